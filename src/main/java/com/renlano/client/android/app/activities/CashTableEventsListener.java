@@ -1,0 +1,112 @@
+package com.renlano.client.android.app.activities;
+
+import com.renlano.client.android.services.gameservice.ITableInfo;
+
+import unnamed.CountAction;
+import unnamed.IdAction;
+import unnamed.IdTextAction;
+import unnamed.InfoAction;
+import unnamed.PendingAction;
+import unnamed.PlayerInfo;
+import unnamed.QueueEntry;
+import unnamed.TableEventQueue;
+import unnamed.TableEventsListenerStub;
+import unnamed.UpdateRunnable;
+
+/**
+ * Every table event is wrapped in a runnable and posted to the queue. None is handled inline.
+ */
+public final class CashTableEventsListener extends TableEventsListenerStub {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final CashTablesListActivity.CashTablesListFragment fragment;
+    public final CashTablesListActivity.CashTablesListFragment tablesFragment;
+    public final TableEventQueue queue;
+    public final long tableId;
+    {
+        // The instance initializer runs before the constructor body and registers this stub under
+        // the listener descriptor string.
+        attachInterface(this, "com.renlano.client.android.services.gameservice.TableEventsListener");
+    }
+
+    public CashTableEventsListener(CashTablesListActivity.CashTablesListFragment tablesFragment, TableEventQueue queue, long tableId, CashTablesListActivity.CashTablesListFragment fragment) {
+        this.fragment = fragment;
+        this.tablesFragment = tablesFragment;
+        this.queue = queue;
+        this.tableId = tableId;
+        queue.enabled = false;
+    }
+
+    @Override
+    public void onCleared() {
+        postToQueue(new PendingAction(this, 13));
+    }
+
+    public void postToQueue(Runnable r) {
+        queue.post(r);
+    }
+
+    @Override
+    public void onPlayerActive(long playerUid) {
+        postToQueue(new UpdateRunnable(this, playerUid, true, DEFAULT_FLAGS));
+    }
+
+    @Override
+    public void onPlayerInactive(long playerUid) {
+        postToQueue(new UpdateRunnable(this, playerUid, false, DEFAULT_FLAGS));
+    }
+
+    public PlayerInfo findTableInfo(long tableId) {
+        // Probe entry holding only the id, with info null. A match is found only if QueueEntry
+        // equality ignores info.
+        QueueEntry entry = createEntry(tableId, null);
+        int pos = queue.indexOf(entry);
+        // Returns null when no entry with this id is queued.
+        if (pos >= 0) {
+            entry = (QueueEntry) queue.get(pos);
+            return entry.info;
+        }
+        return null;
+    }
+
+    public QueueEntry createEntry(long id, PlayerInfo info) {
+        QueueEntry entry = new QueueEntry();
+        entry.id = id;
+        entry.info = info;
+        return entry;
+    }
+
+    @Override
+    public void onPlayerRemoved(long playerUid) {
+        postToQueue(new IdAction(this, playerUid, DEFAULT_FLAGS));
+    }
+
+    @Override
+    public void onUpdated() {
+        // Unlike onCleared, this action gets the queue rather than this listener.
+        postToQueue(new PendingAction(queue, 14));
+    }
+
+    @Override
+    public void onTableInfoChanged(long timestamp, ITableInfo status) {
+        postToQueue(new InfoAction(17, this, status, false));
+    }
+
+    @Override
+    public void onPlayerLeft(int place, long playerUid, long sessionId) {
+        // Leaving posts a delta of -1 with the session id. Joining posts +1 with -1 in the session
+        // slot.
+        postToQueue(new CountAction(this, playerUid, -1, place, sessionId));
+    }
+
+    @Override
+    public void onPlayerJoined(int place, long playerUid) {
+        postToQueue(new CountAction(this, playerUid, 1, place, -1));
+    }
+
+    @Override
+    public void onNameChanged(long siteId, String tournamentName) {
+        postToQueue(new IdTextAction(this, siteId, tournamentName, DEFAULT_FLAGS));
+    }
+}

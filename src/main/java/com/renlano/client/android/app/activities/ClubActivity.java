@@ -1,0 +1,185 @@
+package com.renlano.client.android.app.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlano.client.android.services.clubs.IClubMemberInfo;
+import com.renlano.client.android.views.ImageServiceView;
+
+import unnamed.ClubMemberStatus;
+import unnamed.GoogleTasks;
+import unnamed.ImageService;
+import unnamed.IntentFactory;
+import unnamed.MultiTaskRunnable;
+import unnamed.OnToggleListener;
+import unnamed.OperationResultLoaderCallbacks;
+import unnamed.RequestState;
+import unnamed.StringUtils;
+import unnamed.ViewUtils;
+import unnamed.VipStatusListener;
+import unnamed.IAppService;
+import unnamed.AppUtils;
+import unnamed.ClubMessage;
+import unnamed.OptionsMessage;
+
+/**
+ * Club overview: image, name, rating, VIP points and member status, plus buttons that open the
+ * club's other screens.
+ */
+public class ClubActivity extends BaseClubActivity implements VipStatusListener, View.OnClickListener, OnToggleListener {
+
+    public ImageServiceView clubImageView;
+    public TextView nameView;
+    public TextView statusView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558484);
+        clubImageView = (ImageServiceView) findViewById(2131361897);
+        nameView = (TextView) findViewById(2131362507);
+        statusView = (TextView) findViewById(2131362658);
+
+        int[] buttonIds = new int[] { 2131362699, 2131362157, 2131362871, 2131362714, 2131362717, 2131362713,
+                2131362716, 2131362710, 2131362718, 2131362715, 2131362024 };
+        // Every id here needs a branch in onClick; an id without one is registered but does
+        // nothing.
+        for (int buttonId : buttonIds) {
+            addClickListener(buttonId);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        int id = view.getId();
+        // Shares the club's name, id and link as text.
+        if (id == 2131362699) {
+            ClubMessage message = (ClubMessage) clubInfo.message;
+            AppUtils.shareText(this, getString(2131820906),
+                    getString(2131820905, message.name, message.id, message.link));
+        } else if (id == 2131362714) {
+            intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_MEMBERS");
+            intent.putExtra("clubId", clubId);
+            startActivity(intent);
+        } else if (id == 2131362717) {
+            intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_MEMBERS_RATING");
+            intent.putExtra("clubId", clubId);
+            startActivity(intent);
+        } else if (id == 2131362713) {
+            intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_MEMBERS_INVITED");
+            intent.putExtra("clubId", clubId);
+            startActivity(intent);
+        } else if (id == 2131362716) {
+            intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_NEWS");
+            intent.putExtra("clubId", clubId);
+            startActivity(intent);
+        } else if (id == 2131362157) {
+            intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_PROFILE");
+            intent.putExtra("clubId", clubId);
+            startActivity(intent);
+        } else if (id == 2131362710) {
+            intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_CASH_TABLES");
+            intent.putExtra("clubId", clubId);
+            startActivity(intent);
+        } else if (id == 2131362718) {
+            intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_SNG_TOURNAMENTS");
+            intent.putExtra("clubId", clubId);
+            startActivity(intent);
+        } else if (id == 2131362715) {
+            intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_MTT_TOURNAMENTS");
+            intent.putExtra("clubId", clubId);
+            startActivity(intent);
+        } else if (id == 2131362871) {
+            OptionsMessage memberInfo = ((ClubMessage) clubInfo.message).memberInfo;
+            // Statistics are not opened for invited members, matching onClubReady, which shows
+            // them the join button instead.
+            if (memberInfo.status != ClubMemberStatus.INVITED) {
+                IClubMemberInfo info = new IClubMemberInfo(memberInfo);
+                ClubMemberStatisticsDialog dialog = new ClubMemberStatisticsDialog();
+                Bundle bundle = new Bundle();
+                bundle.putLong("clubId", clubId);
+                bundle.putParcelable("clubMemberInfo", info);
+                dialog.setArguments(bundle);
+                dialog.show(getFragmentManager(), "user_club_statistics");
+            }
+        } else if (id == 2131362024) {
+            // initLoader with id 0 reuses the existing loader on later clicks rather than starting
+            // a new one.
+            getLoaderManager().initLoader(
+                    0,
+                    null,
+                    new OperationResultLoaderCallbacks(this,
+                            appService, clubId, null, this));
+        }
+    }
+
+    @Override
+    public final void onServiceBound(IAppService service) {
+        super.onServiceBound(service);
+        ImageService imageService = service.getImageService();
+        clubImageView.setImageService(imageService);
+    }
+
+    @Override
+    public final void onServiceUnbound() {
+        super.onServiceUnbound();
+        clubImageView.setImageService(null);
+    }
+
+    @Override
+    public final void onClubReady() {
+        // Nothing is filled in until clubInfo is set.
+        if (clubInfo != null) {
+            ClubMessage message = (ClubMessage) clubInfo.message;
+            clubImageView.setImageId(message.imageId);
+            View root = getWindow().getDecorView();
+            ViewUtils.setText(root, 2131362495, message.name);
+            ViewUtils.setText(
+                    root, 2131362189,
+                    getString(2131820826, StringUtils.formatNumber(2, message.rating)));
+            ViewUtils.setText(
+                    root, 2131362689,
+                    getString(2131820828,
+                            StringUtils.formatNumber(2, message.vipPoints),
+                            StringUtils.formatNumber(2, message.vipPointsLimit)));
+
+            // Listener is added on each call here and removed only in onDestroy.
+            RequestState nameState = app.getNameState();
+            nameView.setText(nameState.value);
+            nameState.addListener(this);
+
+            OptionsMessage memberInfo = message.memberInfo;
+            statusView.setText(GoogleTasks.getStatusText(this, memberInfo.status));
+            ViewUtils.setText(root, 2131362618,
+                    getString(2131820827, memberInfo.hasVip ? memberInfo.vip.level : 0));
+
+            View statisticsButton = findViewById(2131362871);
+            View bJoin = findViewById(2131362369);
+            // Invited members see the join button; everyone else sees the statistics button.
+            if (message.memberInfo.status == ClubMemberStatus.INVITED) {
+            	ViewUtils.switchVisibility(bJoin, View.VISIBLE, View.GONE);
+            } else {
+                ViewUtils.switchVisibility(statisticsButton, View.VISIBLE, View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        app.getNameState().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onValueChanged(Object attachment, String value) {
+        // The name value can change off the UI thread, so the view update is posted to it.
+        runOnUiThread(new MultiTaskRunnable(this, value, attachment, 4));
+    }
+
+    @Override
+    public final void onToggle(boolean isChecked) {
+    }
+}

@@ -1,0 +1,345 @@
+package com.renlano.client.android.app.activities;
+
+import android.app.FragmentTransaction;
+import android.content.Loader;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.facebook.R;
+import com.renlano.client.android.fragments.AbstractEditableListFragment;
+
+import java.util.List;
+
+import unnamed.ActivityClickListener;
+import unnamed.AppService2;
+import unnamed.BaseRemoteSession;
+import unnamed.CallbackOwner;
+import unnamed.ClickListener;
+import unnamed.ClubMemberEntry;
+import unnamed.ClubMemberRow;
+import unnamed.ClubMembersListType;
+import unnamed.ClubUtils;
+import unnamed.EditableListAdapter;
+import unnamed.EditableSectionBase;
+import unnamed.EventFilter;
+import unnamed.IStorageService;
+import unnamed.InvitedRowFactory;
+import unnamed.MembersLoader;
+import unnamed.MembersRowFactory;
+import unnamed.MemberBadge;
+import unnamed.MultiCallback;
+import unnamed.RowActionListener;
+import unnamed.RowFactory;
+import unnamed.TaskBase;
+import unnamed.TypedDelegate;
+import unnamed.ViewUtils;
+
+/**
+ * Lists one club's members in one of four modes, chosen by the launching intent's action. The
+ * manage buttons follow the club info once it arrives.
+ */
+public class ClubMembersListActivity extends BaseClubActivity {
+
+    public View topButton;
+    public View inviteButton;
+    public View bottomButton;
+    public ToggleButton ratingToggle;
+    public View ratingPanel;
+    public View membersPanel;
+
+    public MultiCallback multiCallback;
+    public ClubMembersListFragment membersFragment;
+
+    /**
+     * Uses membersFragment, so call it only after onCreate. In rating mode rows become checkable
+     * and adapter events go to multiCallback; otherwise the adapter has no listener.
+     */
+    public final void setRatingMode(boolean ratingMode) {
+        membersFragment.editableAdapter.setEditMode(ratingMode);
+        if (ratingMode) {
+            membersFragment.setAdapterListener(multiCallback);
+            ViewUtils.switchVisibility(ratingPanel, 0, 8);
+        } else {
+            membersFragment.setAdapterListener(null);
+            ViewUtils.switchVisibility(membersPanel, 0, 8);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558491);
+
+        // Actions are matched by suffix, so any package prefix is accepted. A null action throws
+        // here, and any other suffix throws below, so the activity cannot run without one of the
+        // four actions.
+        String action = getIntent().getAction();
+        boolean sInitializeQuery = false;
+        ClubMembersListType listType;
+        if (action.endsWith("ACTION_SHOW_CLUB_MEMBERS")) {
+            listType = ClubMembersListType.MEMBERS;
+        } else if (action.endsWith("ACTION_SHOW_CLUB_MEMBERS_RATING")) {
+            listType = ClubMembersListType.RATING;
+            sInitializeQuery = true;
+        } else if (action.endsWith("ACTION_SHOW_CLUB_MEMBERS_RATING_PREV_SEASON")) {
+            listType = ClubMembersListType.RATING_PREV_SEASON;
+            sInitializeQuery = true;
+        } else if (action.endsWith("ACTION_SHOW_CLUB_MEMBERS_INVITED")) {
+            listType = ClubMembersListType.INVITED;
+        } else {
+            throw new RuntimeException("Unknown club members list type");
+        }
+        setListTitle(listType);
+        // The two rating lists show one panel; the members and invited lists show the other.
+        membersPanel = findViewById(sInitializeQuery ? 2131362834 : 2131362833);
+        ViewUtils.switchVisibility(membersPanel, 0, 8);
+
+        ToggleButton sortToggle = (ToggleButton)findViewById(2131362058);
+        sortToggle.setOnCheckedChangeListener(new ClubMembersRatingToggleListener(this));
+
+        membersFragment = new ClubMembersListFragment();
+        Bundle args = new Bundle();
+        // The fragment reads these two keys back in its own onCreate, so the names must match on
+        // both sides.
+        args.putLong("clubId", clubId);
+        args.putSerializable("membersListType", listType);
+        membersFragment.setArguments(args);
+        // A freshly built fragment may have no adapter yet. The delegate is therefore also stored
+        // in dataListener, so it can still reach the adapter once one is set.
+        TypedDelegate delegate = new TypedDelegate(this, 8);
+        EditableListAdapter adapter = membersFragment.editableAdapter;
+        if (adapter != null) {
+            ((EditableSectionBase) adapter).setDataListener(delegate);
+        }
+        membersFragment.dataListener = delegate;
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        // commit() only schedules the transaction, so the fragment's lifecycle runs after this
+        // method returns.
+        ft.add(2131362469, membersFragment);
+        ft.commit();
+
+        topButton = findViewById(2131362055);
+        topButton.setOnClickListener(new ActivityClickListener(this, 0));
+
+        findViewById(2131361994).setOnClickListener(new ClubMembersResetClickListener(this));
+
+        inviteButton = findViewById(2131362045);
+        inviteButton.setOnClickListener(new ClickListener(1, this, listType));
+
+        ratingToggle = (ToggleButton)findViewById(2131362052);
+        ratingToggle.setOnClickListener(new ClubMembersCheckboxClickListener(this));
+
+        // multiCallback is handed to the fragment only while rating mode is on.
+        multiCallback = new MultiCallback(this, 8);
+
+        ratingPanel = findViewById(2131362832);
+
+        bottomButton = findViewById(2131362021);
+        bottomButton.setOnClickListener(new ActivityClickListener(this, 1));
+    }
+
+    @Override
+    public final void onClubReady() {
+        // clubInfo may still be null here; the buttons then keep their layout visibility.
+        if (clubInfo != null) {
+            ViewUtils.setVisible(topButton, ClubUtils.canManageClub(clubInfo, getUserId()));
+            ViewUtils.setVisible(bottomButton, ClubUtils.canManageClub(clubInfo, getUserId()));
+        }
+    }
+
+    /**
+     * Each list type needs its own title case. A new enum constant without one throws.
+     */
+    public final void setListTitle(ClubMembersListType listType) {
+        int textRes;
+        switch (listType) {
+            case MEMBERS:
+                textRes = 2131820854;
+                break;
+            case RATING:
+                textRes = 2131820858;
+                break;
+            case RATING_PREV_SEASON:
+                textRes = 2131820855;
+                break;
+            case INVITED:
+                textRes = 2131820850;
+                break;
+            default:
+                throw new RuntimeException("Unsupported list type: " + listType);
+        }
+        ((TextView)findViewById(R.id.title)).setText(textRes);
+    }
+
+    /**
+     * The invited list gets no row action listener, no CallbackOwner and no roster listener; other
+     * code checks rosterListener for null.
+     */
+    public static class ClubMembersListFragment extends AbstractEditableListFragment
+        implements RowActionListener {
+
+        public static final ClubMemberRatingComparator RATING_COMPARATOR = new ClubMemberRatingComparator();
+
+        public IStorageService storageService;
+        public long clubId;
+        public CallbackOwner callbackOwner;
+        public ClubMembersListType listType;
+        public ClubMemberRow memberAdapter;
+        public ClubMembersRosterListener rosterListener;
+        public TaskBase loaderTask;
+
+        @Override
+        public final void onCreate(Bundle savedInstanceState) {
+            // The arguments are read before super.onCreate, so clubId and listType are already set
+            // when the base class runs.
+            clubId = getArguments().getLong("clubId");
+            listType = (ClubMembersListType) getArguments().getSerializable("membersListType");
+            super.onCreate(savedInstanceState);
+            boolean isInvitedTab = listType == ClubMembersListType.INVITED;
+            int layoutId = isInvitedTab ? 2131558490 : 2131558493;
+            // Invited rows get no RowActionListener, so onRowAction is reached only from the other
+            // lists, where callbackOwner is non-null.
+            memberAdapter = new ClubMemberRow(getActivity(), isInvitedTab ? null : this, layoutId, listType, getSelectionState());
+            RowFactory factory;
+            if (isInvitedTab) {
+                factory = new InvitedRowFactory(9);
+            } else {
+                factory = new MembersRowFactory(9);
+            }
+            memberAdapter.filter = new EventFilter(memberAdapter, RATING_COMPARATOR,
+                    factory);
+            if (listType != ClubMembersListType.INVITED) {
+                callbackOwner = new CallbackOwner((BaseAppServiceActivity)getActivity());
+                rosterListener = new ClubMembersRosterListener(this);
+            }
+        }
+
+        @Override
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                Bundle savedInstanceState) {
+            View view = inflater.inflate(2131558492, container, false);
+            if (listType == ClubMembersListType.INVITED) {
+                // Only the invited list replaces the empty-view text; the other lists keep the
+                // layout's text.
+                TextView emptyText = (TextView)view.findViewById(android.R.id.empty);
+                if (emptyText != null) {
+                    emptyText.setText(view.getContext().getText(2131820846));
+                }
+            }
+            return view;
+        }
+
+        @Override
+        public final void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
+            setEditableAdapter(memberAdapter);
+            // Installs the refresh callback after the adapter is set on the list.
+            memberAdapter.refreshCallback = new ClubMembersRefreshCallback(this);
+        }
+
+        /**
+         * Services go into the adapter before super.onServiceBound. A RemoteException keeps
+         * whatever was assigned so far, and super is still called.
+         */
+        @Override
+        public final void onServiceBound(AppService2 service) {
+            try {
+                storageService = service.getStorageService();
+                service.getClubService();
+                memberAdapter.imageService = service.getImageService();
+                memberAdapter.setProfileService(service.getProfileService());
+                memberAdapter.socialService = service.getSocialService();
+                memberAdapter.storageService = storageService;
+                if (rosterListener != null) {
+                    storageService.addListener(rosterListener);
+                }
+            } catch (RemoteException ex) {
+            }
+            super.onServiceBound(service);
+        }
+
+        @Override
+        public final Loader onCreateLoader(int arg0, Bundle arg1) {
+            // The task is built once and reused by every later loader, so it keeps the first
+            // adapter and roster listener.
+            if (loaderTask == null) {
+                loaderTask = new TaskBase(clubId, memberAdapter, rosterListener);
+            }
+            return new MembersLoader(getActivity(), appService, loaderTask);
+        }
+
+        @Override
+        public final void onLoadFinished(Loader loader, Object result) {
+            List data = (List) result;
+            super.onLoadFinished(loader, data);
+            if (data != null) {
+                throw new RuntimeException();
+            }
+        }
+
+        @Override
+        public final void onLoaderReset(Loader loader) {
+            // A reset loader takes its rows with it.
+            memberAdapter.clearItems();
+        }
+
+        @Override
+        public final void onServiceUnbound() {
+            // Clears the service references so the adapter stops using them after unbind. A
+            // failure to remove the listener is ignored.
+            appService = null;
+            memberAdapter.imageService = null;
+            memberAdapter.setProfileService(null);
+            memberAdapter.socialService = null;
+            memberAdapter.storageService = null;
+            try {
+                if (rosterListener != null) {
+                    storageService.removeListener(rosterListener);
+                }
+            } catch (RemoteException ex) {
+            }
+        }
+
+        @Override
+        public final void onListItemClicked(AdapterView parent, View view, int position, long id) {
+            ClubMemberEntry clubMember = (ClubMemberEntry)parent.getItemAtPosition(position);
+            // In edit mode a click toggles the row's checked state instead of opening the member.
+            if (memberAdapter.editMode) {
+                memberAdapter.setItemChecked(clubMember, !clubMember.checked);
+            } else {
+                memberAdapter.onItemClick(parent, view, position, id);
+            }
+        }
+
+        @Override
+        public final void onRowAction(View view, BaseRemoteSession member) {
+            ClubMemberEntry memberEntry = (ClubMemberEntry) member;
+
+            // The statistics button opens a dialog. Every other button id goes to callbackOwner
+            // together with the member's nickname and id.
+            switch (view.getId()) {
+                case 2131361999:
+                    // no statistics dialog for invited members
+                    if (memberEntry.badge != MemberBadge.INVITED) {
+                        ClubMemberStatisticsDialog dialog = new ClubMemberStatisticsDialog();
+                        Bundle args = new Bundle();
+                        args.putLong("clubId", clubId);
+                        // ClubMemberStatisticsDialog reads its input from these two keys.
+                        args.putParcelable("clubMemberInfo", memberEntry.memberInfo);
+                        dialog.setArguments(args);
+                        dialog.show(getFragmentManager(), "user_club_statistics");
+                    }
+                    break;
+                default:
+                    callbackOwner.onMemberAction(memberEntry.getNickname(), view.getId(), memberEntry.memberId);
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.renlano.client.android.app.activities;
+
+import android.widget.CompoundButton;
+
+import unnamed.ClubMembersListMode;
+import unnamed.ClubMemberRow;
+
+public final class ClubMembersRatingToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ClubMembersListActivity activity;
+
+    public ClubMembersRatingToggleListener(final ClubMembersListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        // Checked shows RATING_PREV_SEASON and unchecked shows RATING.
+        final ClubMembersListMode newValue = isChecked ? ClubMembersListMode.RATING_PREV_SEASON
+                : ClubMembersListMode.RATING;
+        activity.setListMode(newValue);
+        final ClubMemberRow adapter = activity.membersFragment.membersAdapter;
+        // The adapter is re-sorted and redrawn only when its mode actually changes.
+        if (adapter.mode != newValue) {
+            adapter.mode = newValue;
+            adapter.updateSorting();
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

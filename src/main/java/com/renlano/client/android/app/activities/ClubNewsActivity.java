@@ -1,0 +1,210 @@
+package com.renlano.client.android.app.activities;
+
+import android.app.LoaderManager;
+import android.content.Loader;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ToggleButton;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import unnamed.AdapterListener;
+import unnamed.AppService2;
+import unnamed.ClubNewsDialogOwner;
+import unnamed.ClubNewsListenerStub;
+import unnamed.ClubNewsSection;
+import unnamed.ClubService;
+import unnamed.ClubUtils;
+import unnamed.MultiTypeHolder2;
+import unnamed.QuickJoinState;
+import unnamed.RefreshListener2;
+import unnamed.RemoteCallLoader;
+import unnamed.ViewUtils;
+
+public class ClubNewsActivity extends BaseClubActivity {
+
+    public View topButton;
+    public View panel;
+    public View middleButton;
+    public View bottomButton;
+    public ToggleButton newsToggle;
+    public ClubNewsFragment newsFragment;
+    public MultiTypeHolder2 multiTypeHolder;
+
+    /**
+     * The multi-type holder gets adapter events only while edit mode is on. The listener is also
+     * kept on the fragment, so a section created later in the fragment's onCreate picks it up.
+     */
+    public final void setHolderEnabled(boolean enable) {
+        newsFragment.section.setEditMode(enable);
+        if (enable) {
+            if (newsFragment.section != null) {
+                newsFragment.section.setAdapterListener(multiTypeHolder);
+            }
+            newsFragment.adapterListener = multiTypeHolder;
+            // The visibility arguments are swapped between the two branches: (0, 8) when enabling,
+            // (8, 0) when disabling.
+            ViewUtils.switchVisibility(panel, 0, 8);
+        } else {
+            if (newsFragment.section != null) {
+                newsFragment.section.setAdapterListener(null);
+            }
+            newsFragment.adapterListener = null;
+            ViewUtils.switchVisibility(panel, 8, 0);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558494);
+
+        // The fragment is declared in the layout, so it exists right after setContentView. clubId
+        // must be set before its loader is created.
+        newsFragment = (ClubNewsFragment)getFragmentManager().findFragmentById(2131362503);
+        newsFragment.clubId = clubId;
+
+        topButton = findViewById(2131362055);
+        topButton.setOnClickListener(new ClubNewsDialogOwner(this, 0));
+
+        findViewById(2131361994).setOnClickListener(new ClubNewsClickListener(this));
+
+        middleButton = findViewById(2131362045);
+        middleButton.setOnClickListener(new ClubNewsDialogOwner(this, 1));
+
+        newsToggle = (ToggleButton)findViewById(2131362052);
+        newsToggle.setOnClickListener(new ClubNewsCheckboxListener(this));
+
+        multiTypeHolder = new MultiTypeHolder2((Object) this, 9);
+        panel = findViewById(2131362832);
+
+        bottomButton = findViewById(2131361987);
+        bottomButton.setOnClickListener(new ClubNewsDialogOwner(this, 2));
+
+        // Kept on the fragment as well, so a section built after this point still gets the data
+        // listener.
+        QuickJoinState quickJoinState = new QuickJoinState(this, 9);
+        if (newsFragment.section != null) {
+            newsFragment.section.setDataListener(quickJoinState);
+        }
+        newsFragment.quickJoinState = quickJoinState;
+    }
+
+    @Override
+    public final void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // Starts in non-edit mode once all views and the fragment exist.
+        setHolderEnabled(false);
+    }
+
+    @Override
+    public final void onClubReady() {
+        if (clubInfo != null) {
+            ViewUtils.setVisible(topButton, ClubUtils.canManageClub(clubInfo, getUserId()));
+            ViewUtils.setVisible(bottomButton, ClubUtils.canManageClub(clubInfo, getUserId()));
+        }
+    }
+
+    public static class ClubNewsFragment extends AppServiceFragment implements
+            LoaderManager.LoaderCallbacks,
+            RefreshListener2 {
+
+        public ClubService clubService;
+        public ClubNewsSection section;
+        public ClubNewsListenerStub listenerStub;
+        public QuickJoinState quickJoinState;
+        public long clubId;
+        public int pageLimit;
+        public AdapterListener adapterListener;
+        public PullToRefreshListView listView;
+
+        @Override
+        public final void onCreate(Bundle savedInstanceState) {
+            // The page size is read before super.onCreate, so it is set before the base class
+            // runs.
+            pageLimit = getResources().getInteger(2131427362);
+            super.onCreate(savedInstanceState);
+            section = new ClubNewsSection(getActivity(), 2131558496);
+            section.setAdapterListener(adapterListener);
+            section.setDataListener(quickJoinState);
+        }
+
+        @Override
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = inflater.inflate(2131558495, container, false);
+
+            listView = (PullToRefreshListView) view.findViewById(android.R.id.list);
+            listView.setAdapter(section);
+            listView.setOnRefreshListener(this);
+            listView.setOnItemClickListener(section);
+
+            return view;
+        }
+
+        @Override
+        public final void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
+            section.refreshCallback = new ClubNewsRefreshCallback(this);
+        }
+
+        @Override
+        public final void onServiceUnbound() {
+            // Removal happens only if both exist; a RemoteException is ignored.
+            if (clubService != null && listenerStub != null) {
+                try {
+                    clubService.removeClubInfoListener(listenerStub);
+                } catch (RemoteException ex) {
+                }
+            }
+            appService = null;
+            clubService = null;
+        }
+
+        @Override
+        public final void onServiceBound(AppService2 service) {
+            // Every bind restarts loader 0, which discards the running load and fetches again.
+            appService = service;
+            try {
+                clubService = service.getClubService();
+                getLoaderManager().restartLoader(0, null, this);
+            } catch (RemoteException ex) {
+            }
+        }
+
+        @Override
+        public final Loader onCreateLoader(int arg0, Bundle arg1) {
+            // The listener stub is created once and shared by all later loaders.
+            if (listenerStub == null) {
+                listenerStub = new ClubNewsListenerStub(clubId, section);
+            }
+            // The offset is the number of rows already held; filteredItems wins when present. With
+            // 20 rows loaded and pageLimit 20, the next request covers items 20 to 39.
+            int offset = section.filteredItems != null ? section.filteredItems.size() : section.items.size();
+            RemoteCallLoader loader = new RemoteCallLoader(getActivity());
+            loader.appService = appService;
+            loader.callback = listenerStub;
+            loader.offset = offset;
+            loader.limit = pageLimit;
+            return loader;
+        }
+
+        @Override
+        public final void onLoadFinished(Loader arg0, Object arg1) {
+            // Complete the pull-to-refresh-action
+            listView.onRefreshComplete();
+        }
+
+        @Override
+        public final void onLoaderReset(Loader arg0) {
+        }
+
+        @Override
+        public final void onRefresh(PullToRefreshBase refreshView) {
+            getLoaderManager().restartLoader(0, null, this);
+        }
+    }
+}

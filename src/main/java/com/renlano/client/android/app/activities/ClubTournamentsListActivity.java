@@ -1,0 +1,248 @@
+package com.renlano.client.android.app.activities;
+
+import android.content.Intent;
+import android.content.Loader;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.facebook.R;
+import com.renlano.client.android.fragments.AbstractEditableListFragment;
+
+import java.util.List;
+
+import unnamed.AppService2;
+import unnamed.ClubTournamentsActionClickListener;
+import unnamed.GoogleTasks;
+import unnamed.IntentFactory;
+import unnamed.MultiTypeHolder2;
+import unnamed.QuickJoinState;
+import unnamed.SelectableAdapter;
+import unnamed.TournamentDataSource;
+import unnamed.TournamentItem;
+import unnamed.TournamentListAdapter2;
+import unnamed.TournamentLoader;
+import unnamed.TournamentType;
+import unnamed.ViewUtils;
+
+/**
+ * Lists a club's MTT or SNG tournaments, chosen by the intent action. The list fragment comes from
+ * the layout and is configured in onCreate.
+ */
+public class ClubTournamentsListActivity extends BaseClubActivity {
+	public static class ClubTournamentsListFragment extends AbstractEditableListFragment {
+		public TournamentType tournamentType;
+		public TournamentListAdapter2 adapter;
+		public TournamentDataSource dataSource;
+		public long clubId;
+
+		@Override
+		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			return inflater.inflate(2131558501, container, false);
+		}
+
+		@Override
+		public final void onActivityCreated(Bundle savedInstanceState) {
+			super.onActivityCreated(savedInstanceState);
+			setListAdapter(adapter);
+			adapter.progressDataListener = new EmptyCallback();
+		}
+
+		@Override
+		public final void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			// The adapter is created here so it exists before onActivityCreated attaches it and
+			// before onCreateLoader hands it to the data source.
+			adapter = new TournamentListAdapter2(getActivity(), 2131558503, 1);
+		}
+
+		@Override
+		public final void onStart() {
+			super.onStart();
+			// Any type other than POKER_MTT, null included, gets the second empty text.
+			int emptyMessageId = tournamentType == TournamentType.POKER_MTT ?
+				2131820859 : 2131820907;
+			View v = getView();
+			TextView emptyTextView = (TextView) v.findViewById(android.R.id.empty);
+			if (emptyTextView != null) {
+				emptyTextView.setText(v.getContext().getText(emptyMessageId));
+			}
+		}
+
+		@Override
+		public final void onItemClick(AdapterView l, View v, int position, long id) {
+			TournamentItem item = (TournamentItem) l.getItemAtPosition(position);
+			// In selection mode a tap toggles the item's checked state instead of opening the
+			// tournament.
+			if (adapter.selectionMode) {
+				adapter.setChecked(item, !item.selected);
+				return;
+			}
+			Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENT_INFO");
+			intent.putExtra("tournamentId", item.tournamentId);
+			startActivity(intent);
+		}
+
+		@Override
+		public final Loader onCreateLoader(int id, Bundle args) {
+			// The data source is created once and reused across loader restarts. clubId must
+			// already be set, which the activity does right after finding the fragment.
+			if (dataSource == null) {
+				dataSource = new TournamentDataSource(clubId, adapter);
+			}
+			TournamentLoader loader = new TournamentLoader(getActivity(), 0);
+			loader.service = service;
+			loader.dataSource = dataSource;
+			loader.tournamentType = tournamentType;
+			return loader;
+		}
+
+		@Override
+		public final void onLoadFinished(Loader loader, Object data) {
+			List tournaments = (List) data;
+			super.onLoadFinished(loader, tournaments);
+			adapter.refresh();
+			if (tournaments != null) {
+				throw new RuntimeException();
+			}
+		}
+
+		@Override
+		public final void onLoaderReset(Loader loader) {
+			adapter.refresh();
+		}
+
+		@Override
+		public final void onServiceBound2(AppService2 service) {
+			try {
+				service.getClubService();
+			} catch (RemoteException e) { }
+			super.onServiceBound2(service);
+		}
+
+		@Override
+		public final void onServiceUnbound2() {
+			service = null;
+		}
+	}
+
+	public ClubTournamentsListFragment listFragment;
+	public Button firstButton;
+	public Button secondButton;
+	public View selectionPanel;
+	public TournamentType tournamentType;
+	public int titleRid;
+	public String emptyText;
+	public ToggleButton toggleButton;
+	public View footerView;
+	public MultiTypeHolder2 presenter;
+	public View actionButton;
+
+	@Override
+	public final void onClubReady() {
+		if (clubInfo != null) {
+			// The first button and the action button are shown only to users who may manage the
+			// club.
+			boolean enabled = GoogleTasks.canManageClub(clubInfo, getUserId());
+			ViewUtils.setVisible(firstButton, enabled);
+			ViewUtils.setVisible(actionButton, enabled);
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(2131558500);
+
+		listFragment = (ClubTournamentsListFragment) getFragmentManager().findFragmentById(2131362850);
+		// Must be set before the loader is created, because onCreateLoader reads it.
+		listFragment.clubId = clubId;
+
+		QuickJoinState callback = new QuickJoinState(this, 10);
+		// If editableAdapter is still null here, only dataListener receives the callback.
+		if (listFragment.editableAdapter != null) {
+			((SelectableAdapter) listFragment.editableAdapter).setSelectionListener(callback);
+		}
+		listFragment.dataListener = callback;
+
+		selectionPanel = findViewById(2131362851);
+		firstButton = (Button) findViewById(2131362055);
+		firstButton.setOnClickListener(new ClubTournamentsActionClickListener(this, 0));
+
+		secondButton = (Button) findViewById(2131362045);
+		secondButton.setOnClickListener(new ClubTournamentsActionClickListener(this, 1));
+
+		String action = getIntent().getAction();
+
+		// устанавливаем тип турниров и заголовок окна
+		if (action.endsWith("ACTION_SHOW_CLUB_MTT_TOURNAMENTS")) {
+			tournamentType = TournamentType.POKER_MTT;
+			titleRid = 2131820863;
+			emptyText = getString(2131820862);
+
+			firstButton.setText(2131820860);
+			secondButton.setText(2131820860);
+		} else if (action.endsWith("ACTION_SHOW_CLUB_SNG_TOURNAMENTS")) {
+			tournamentType = TournamentType.POKER_SNG;
+			titleRid = 2131820910;
+			emptyText = getString(2131820909);
+		} else {
+			tournamentType = null;
+		}
+
+		int headerTextId = -1;
+		if (tournamentType == TournamentType.POKER_SNG) {
+			headerTextId = 2131820911;
+		} else if (tournamentType == TournamentType.POKER_MTT) {
+			headerTextId = 2131820864;
+		}
+		if (headerTextId != -1) {
+			((TextView) findViewById(R.id.title)).setText(headerTextId);
+		}
+
+		listFragment.tournamentType = tournamentType;
+
+		// This child of the selection panel is shown only for MTT lists.
+		ViewUtils.setChildVisible(selectionPanel, 2131362748, tournamentType == TournamentType.POKER_MTT);
+		findViewById(2131361994).setOnClickListener(new ClubTournamentsClearClickListener(this));
+		toggleButton = (ToggleButton) findViewById(2131362052);
+		toggleButton.setOnClickListener(new ClubTournamentsFilterClickListener(this));
+
+		presenter = new MultiTypeHolder2((Object) this, 10);
+		footerView = findViewById(2131362832);
+
+		actionButton = findViewById(2131361990);
+		actionButton.setOnClickListener(new ClubTournamentsActionClickListener(this, 2));
+	}
+
+	@Override
+	public final void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+		// Starts outside selection mode. This is done here because the fragment's views exist by
+		// then.
+		setSelectionMode(false);
+	}
+
+	public final void setSelectionMode(boolean enabled) {
+		listFragment.editableAdapter.setEditMode(enabled);
+		if (enabled) {
+			listFragment.setActionCallback(presenter);
+			// 0 and 8 are View.VISIBLE and View.GONE. The footer switches between them together
+			// with selection mode.
+			ViewUtils.changeVisibility(footerView, 0, 8);
+		} else {
+			listFragment.setActionCallback(null);
+			ViewUtils.changeVisibility(footerView, 8, 0);
+		}
+
+		View checkIcon = selectionPanel.findViewById(R.id.checkbox);
+		checkIcon.setVisibility(enabled ? View.VISIBLE : View.GONE);
+	}
+}

@@ -1,0 +1,13 @@
+package com.renlano.client.android.app.activities;
+
+import unnamed.ClubMembersCallback;
+
+/**
+ * Completion callback that only reads the log level.
+ */
+public final class EmptyCallback implements ClubMembersCallback {
+    @Override
+    public void onComplete() {
+        int logLevel = AppServiceFragment.logLevel;
+    }
+}

@@ -1,0 +1,31 @@
+package com.renlano.client.android.app.activities;
+
+import android.content.DialogInterface;
+import android.location.Location;
+import android.os.RemoteException;
+
+/**
+ * OK handler that sends the picked location to the location service. With nothing picked, the
+ * click does nothing.
+ */
+public final class PickLocationOkListener implements DialogInterface.OnClickListener {
+
+    public final PickLocationActivity activity;
+
+    public PickLocationOkListener(PickLocationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Location l = activity.pickedLocation;
+        if (l != null) {
+            PickLocationActivity a = activity;
+            // A RemoteException is swallowed without any notice.
+            try {
+                a.locationService.updateLocation(l,
+                        new PickLocationActivity.ChooseLocationListener(a, a.requestCode));
+            } catch (RemoteException ex) {}
+        }
+    }
+}

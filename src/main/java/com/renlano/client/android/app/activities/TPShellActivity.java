@@ -1,0 +1,90 @@
+package com.renlano.client.android.app.activities;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.views.VipCardView;
+import com.renlano.client.android.views.VipStatusProgressView;
+
+import unnamed.AppService2;
+import unnamed.AppUtils;
+import unnamed.HandHistoryEntry;
+import unnamed.ImageService;
+import unnamed.StringUtils;
+
+/**
+ * Shell screen that also shows the VIP card, the card time text and VIP status progress.
+ */
+public class TPShellActivity extends ShellActivity {
+
+	public VipCardView vipCardView;
+	public TextView expiryDateView;
+	public VipStatusProgressView vipStatusProgressView;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		vipCardView = (VipCardView) findViewById(R.id.vipCard);
+		expiryDateView = (TextView) findViewById(R.id.vipCardTime);
+
+		vipStatusProgressView = (VipStatusProgressView) findViewById(R.id.vipProgress);
+		// The user id is set in onCreate, before any service is bound.
+		vipStatusProgressView.setUserId(getUserId());
+
+		HandHistoryEntry vipStatusProgress = baseApp.getUserInfo().vipStatus;
+		// With no VIP status the card time text keeps what the layout gives it.
+		if (vipStatusProgress != null) {
+			expiryDateView.setText(StringUtils.NUMBER_FORMAT.format(vipStatusProgress.rank));
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (view.getId() == R.id.button_share_invitation) {
+			// The referrer value is already URL-encoded: %3D is '=' and %26 is '&'. That keeps
+			// both utm pairs inside the one referrer parameter.
+			AppUtils.shareInvite(this, getUserId(),
+					baseApp.getUserInfo().nickname, "&referrer=utm_source%3Dshare%26utm_medium%3Dlobby", null);
+		} else {
+			super.onClick(view);
+		}
+	}
+
+	@Override
+	public final void onServiceBound2(AppService2 service) {
+		super.onServiceBound2(service);
+		// If a service call throws, the remaining views in this block get no service, and the
+		// error is dropped.
+		try {
+			ImageService imageService = service.getImageService();
+			vipStatusProgressView.setVipService(service.getVipService());
+			vipCardView.setImageService(imageService);
+		} catch (RemoteException e) {
+		}
+	}
+
+	@Override
+	public final void onServiceUnbound2() {
+		// Services are cleared from the views before the base class unbinds.
+		avatarView.setImageService(null);
+		vipStatusProgressView.setVipService(null);
+		vipCardView.setImageService(null);
+		super.onServiceUnbound2();
+	}
+
+	@Override
+	public final void updateProfileField(Object value, String fieldName) {
+		super.updateProfileField(value, fieldName);
+		if ("vipStatus".equals(fieldName)) {
+			HandHistoryEntry vipStatus = (HandHistoryEntry) value;
+			// A null status leaves the card time text unchanged.
+			if (vipStatus != null) {
+				expiryDateView.setText(StringUtils.NUMBER_FORMAT.format(vipStatus.rank));
+			}
+		}
+	}
+}

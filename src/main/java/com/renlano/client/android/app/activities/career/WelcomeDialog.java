@@ -1,0 +1,104 @@
+package com.renlano.client.android.app.activities.career;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.AppServiceDialogFragment;
+import com.renlano.client.android.app.activities.BaseActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+
+import unnamed.PendingDialogListener;
+import unnamed.StringUtils;
+import unnamed.ViewUtils;
+import unnamed.VipStatusListener;
+import unnamed.DispatchRunnable9;
+import unnamed.AlertDialogBuilder;
+import unnamed.DialogButtonListener;
+
+/**
+ * Intro dialog that shows the VIP expiry and follows VIP status changes while it exists.
+ */
+public class WelcomeDialog extends AppServiceDialogFragment implements VipStatusListener, PendingDialogListener {
+
+    public TextView expiryText;
+    public PendingDialogActivity pendingActivity;
+
+    public boolean dismissed = false;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        View v = ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(2131558761, null);
+        expiryText = (TextView) v.findViewById(2131362146);
+        updateExpiryText();
+        // This listener is removed in onDestroy. Adding it without that removal would keep the
+        // fragment registered.
+        getServices().getVipStatus().addListener(this);
+
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), 2131886548);
+        alertDialogBuilder.view = v;
+        alertDialogBuilder.setTitle(2131821998);
+        alertDialogBuilder.setPositiveButton(2131820675, new DialogButtonListener(this, 14));
+        Dialog dialog = alertDialogBuilder.create();
+        dialog.setCanceledOnTouchOutside(false);
+        // Neither back nor outside touches close the dialog, so only the positive button dismisses
+        // it.
+        setCancelable(false);
+
+        return dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Set before anything else so that onServiceUnbound2 can tell whether the user got past
+        // the intro.
+        dismissed = true;
+        super.onDismiss(dialogInterface);
+        // pendingActivity is null unless setPendingActivity was called, and it is told only after
+        // this fragment's own dismiss handling.
+        DialogInterface.OnDismissListener onDismissListener = pendingActivity;
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialogInterface);
+        }
+        Activity activity = getActivity();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).app.trackEvent("Intro_Passed", new Object[0]);
+        }
+    }
+
+    @Override
+    public final void onVipStatusChanged(Object obj, String type) {
+        postRunnable(new DispatchRunnable9(21, this, type, false));
+    }
+
+    @Override
+    public final void setPendingActivity(PendingDialogActivity activity) {
+        this.pendingActivity = activity;
+    }
+
+    @Override
+    public final void onServiceUnbound2() {
+        // If the service unbinds before the dialog was dismissed, the intro stays pending.
+        if (dismissed) {
+            getServices().setIntroPending(false);
+        }
+        appService = null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        getServices().getVipStatus().removeListener(this);
+        super.onDestroy();
+    }
+
+    public final void updateExpiryText() {
+        long expiryTime = getServices().getVipStatus().expiryTime;
+        // An expiry of 0 or below passes null instead of a formatted time.
+        String expiryTimeText = expiryTime > 0 ? getString(2131821994, StringUtils.decimalFormat.format(expiryTime)) : null;
+        ViewUtils.setTextOrHide(expiryText, expiryTimeText);
+    }
+}

@@ -1,0 +1,144 @@
+package com.renlano.client.android.app.activities.registration;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.LoaderManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Loader;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.renlano.client.android.app.activities.AppServiceDialogFragment;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.services.ProtoParcelable;
+import com.renlano.client.android.services.registration.ICaptchaResponse;
+
+import unnamed.StringUtils;
+import unnamed.ViewUtils;
+import unnamed.AppUtils;
+import unnamed.CaptchaLoader;
+import unnamed.CaptchaListener;
+import unnamed.AlertDialogBuilder;
+import unnamed.CaptchaResponseProto;
+
+/**
+ * Asks for captcha text. On any dismissal, a non-blank entry is passed to the hosting
+ * RegistrationActivity.
+ */
+public class CaptchaDialog extends AppServiceDialogFragment implements LoaderManager.LoaderCallbacks, View.OnClickListener {
+
+    public EditText captchaEditor;
+    public ImageView captchaImage;
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The captcha loads only while the service is bound. Otherwise the image stays empty until
+        // it is tapped while bound.
+        if (appService != null) {
+            getLoaderManager().restartLoader(0, null, this);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The style is set before super.onCreate so that it is in place when the dialog is built.
+        setStyle(0, R$style.Theme_Dialog);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        View v = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R$layout.captcha_dialog, null, false);
+
+        captchaEditor = (EditText) v.findViewById(R$id.captchaEditor);
+        View imageView = v.findViewById(R$id.captchaImage);
+        if (imageView != null) {
+            imageView.setOnClickListener(this);
+        }
+        captchaImage = (ImageView) imageView;
+
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
+        alertDialogBuilder.view = v;
+        alertDialogBuilder.setTitle(R$string.captcha_dialog_title);
+        // Both buttons only dismiss. onDismiss cannot tell them apart, so text in the field starts
+        // registration after either button.
+        alertDialogBuilder.setPositiveButton(R$string.btn_ok, null);
+        alertDialogBuilder.setNegativeButton(R$string.btn_cancel, null);
+        Dialog dialog = alertDialogBuilder.create();
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        Activity activity = getActivity();
+        if (activity != null) {
+            // The host activity must be a RegistrationActivity. Any other host makes these casts
+            // throw ClassCastException.
+            CaptchaListener captchaListener = (CaptchaListener) activity;
+            Editable text = captchaEditor.getText();
+            // Blank or whitespace-only input becomes null, and then no registration starts.
+            String captcha = text != null ? StringUtils.trimToNull(text.toString()) : null;
+            RegistrationActivity registrationActivity = (RegistrationActivity) captchaListener;
+            // Registration also waits for the register button to be enabled.
+            if (captcha != null && registrationActivity.registerButton.isEnabled()) {
+                registrationActivity.startRegistration(captcha);
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        // Tapping the image fetches a new captcha, but only while the service is bound.
+        if (id == R$id.captchaImage && appService != null) {
+            getLoaderManager().restartLoader(0, null, this);
+        }
+    }
+
+    @Override
+    public final Loader onCreateLoader(int id, Bundle args) {
+        // The old answer is cleared because it belongs to the previous image.
+        captchaEditor.getEditableText().clear();
+        ViewUtils.switchVisibility(captchaImage, 4, 0);
+        CaptchaLoader loader = new CaptchaLoader(getActivity(), 0);
+        try {
+            // If this throws, the loader is returned without a registration service.
+            loader.registrationService = appService.getRegistrationService();
+        } catch (RemoteException e) {
+        }
+        return loader;
+    }
+
+    @Override
+    public final void onLoadFinished(Loader loader, Object data) {
+        Bitmap image = null;
+        ProtoParcelable protoParcelable = (ICaptchaResponse) data;
+        ViewUtils.switchVisibility(captchaImage, 0, 4);
+        if (protoParcelable != null) {
+            CaptchaResponseProto captchaResponse = (CaptchaResponseProto) protoParcelable.message;
+            if (captchaResponse.success) {
+                // A null or unsuccessful response leaves image null, which clears the ImageView.
+                image = AppUtils.decodeBitmap(captchaResponse.image.toByteArray());
+            }
+        }
+        captchaImage.setImageBitmap(image);
+    }
+
+    @Override
+    public final void onLoaderReset(Loader loader) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.renlano.client.android.services.action;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.JmPurchaseTournamentBonusMessage;
+import unnamed.ProtoMessage;
+import unnamed.ProtoParcelableCreator;
+
+/**
+ * Parcel wrapper for a JmPurchaseTournamentBonusMessage, which the base class sends as bytes.
+ */
+public class IJmPurchaseTournamentBonusInfo extends ProtoParcelable<JmPurchaseTournamentBonusMessage> {
+    public IJmPurchaseTournamentBonusInfo(
+            ProtoMessage jmPurchaseBonusInfoResponse) {
+        super(jmPurchaseBonusInfoResponse);
+    }
+
+    public IJmPurchaseTournamentBonusInfo(Parcel in) throws InvalidProtocolBufferMicroException {
+        super(in);
+    }
+
+    @Override
+    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+        // The receiver always parses this type, so the sender must wrap the same one. Malformed
+        // bytes throw.
+        JmPurchaseTournamentBonusMessage result = new JmPurchaseTournamentBonusMessage();
+        result.mergeFrom(buf);
+        return result;
+    }
+
+    /**
+     * Parcelable needs this static CREATOR field to rebuild the object from a Parcel.
+     */
+    public static final Parcelable.Creator<IJmPurchaseTournamentBonusInfo> CREATOR =
+        new ProtoParcelableCreator(IJmPurchaseTournamentBonusInfo.class);
+}

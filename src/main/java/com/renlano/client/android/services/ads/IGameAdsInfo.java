@@ -1,0 +1,39 @@
+package com.renlano.client.android.services.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.GameAdsMessage;
+import unnamed.ProtoMessage;
+import unnamed.ProtoParcelableCreator;
+
+/**
+ * Parcel wrapper for a GameAdsMessage, which travels as its serialized bytes.
+ */
+public class IGameAdsInfo extends ProtoParcelable<GameAdsMessage> {
+
+    public IGameAdsInfo(ProtoMessage gameAdsMessage) {
+        super(gameAdsMessage);
+    }
+
+    public IGameAdsInfo(Parcel in) throws InvalidProtocolBufferMicroException {
+        super(in);
+    }
+
+    @Override
+    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+        // A fresh message per parse, so no fields remain from before. Bad bytes throw.
+        GameAdsMessage result = new GameAdsMessage();
+        result.mergeFrom(buf);
+        return result;
+    }
+
+    /**
+     * Static CREATOR field that Parcelable requires to rebuild the object.
+     */
+    public static final Parcelable.Creator<IGameAdsInfo> CREATOR = new ProtoParcelableCreator(
+            IGameAdsInfo.class);
+}

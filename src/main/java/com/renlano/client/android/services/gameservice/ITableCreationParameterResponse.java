@@ -1,0 +1,39 @@
+package com.renlano.client.android.services.gameservice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.ProtoParcelableCreator;
+import unnamed.Session;
+import unnamed.ge1;
+
+/**
+ * Wraps a Session. If the type parameter changes, the class created in parseMessage must change
+ * with it.
+ */
+public class ITableCreationParameterResponse extends ProtoParcelable<Session> {
+
+    public static final Parcelable.Creator<ITableCreationParameterResponse> CREATOR =
+            new ProtoParcelableCreator<ITableCreationParameterResponse>(ITableCreationParameterResponse.class);
+
+    public ITableCreationParameterResponse(ge1 protoMessage) {
+        super(protoMessage);
+    }
+
+    /**
+     * May throw when the parcel does not hold a valid message, and nothing here catches it.
+     */
+    public ITableCreationParameterResponse(Parcel in) throws InvalidProtocolBufferMicroException {
+        super(in);
+    }
+
+    @Override
+    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+        Session response = new Session();
+        response.d(data);
+        return response;
+    }
+}

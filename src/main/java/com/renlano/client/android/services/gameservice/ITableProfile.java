@@ -1,0 +1,31 @@
+package com.renlano.client.android.services.gameservice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.ListContainerMessage;
+import unnamed.ProtoParcelableCreator;
+import unnamed.ge1;
+
+/**
+ * Has no constructor taking a message, so instances are only made from a Parcel. Its type
+ * parameter must match the class built in parseMessage.
+ */
+public class ITableProfile extends ProtoParcelable<ListContainerMessage> {
+
+    public static final Parcelable.Creator<ITableProfile> CREATOR = new ProtoParcelableCreator<ITableProfile>(ITableProfile.class);
+
+    public ITableProfile(Parcel in) throws InvalidProtocolBufferMicroException {
+        super(in);
+    }
+
+    @Override
+    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+        ListContainerMessage response = new ListContainerMessage();
+        response.d(data);
+        return response;
+    }
+}

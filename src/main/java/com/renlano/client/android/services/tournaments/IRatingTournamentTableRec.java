@@ -1,0 +1,38 @@
+package com.renlano.client.android.services.tournaments;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.MessageMicro;
+import unnamed.ProtoParcelableCreator;
+import unnamed.RatingTournamentTableRecMessage;
+
+/**
+ * Parcelable wrapper whose payload is a RatingTournamentTableRecMessage.
+ */
+public class IRatingTournamentTableRec extends ProtoParcelable<RatingTournamentTableRecMessage> {
+
+    public static final Parcelable.Creator<IRatingTournamentTableRec> CREATOR = new ProtoParcelableCreator<>(IRatingTournamentTableRec.class);
+
+    public IRatingTournamentTableRec(MessageMicro message) {
+        super(message);
+    }
+
+    /**
+     * A new message per call matters, because mergeFrom adds onto existing fields and reusing one
+     * would mix payloads. Malformed bytes throw.
+     */
+    @Override
+    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+        RatingTournamentTableRecMessage message = new RatingTournamentTableRecMessage();
+        message.mergeFrom(data);
+        return message;
+    }
+
+    public IRatingTournamentTableRec(Parcel source) throws InvalidProtocolBufferMicroException {
+        super(source);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AsyncProvider {
+    int getStage();
+
+    ConversionResult createFuture();
+}

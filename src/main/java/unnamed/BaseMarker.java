@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to MessageMarker.
+ */
+public interface BaseMarker extends MessageMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Build;
+
+public abstract class BuildCompat {
+	public static final boolean isAtLeastP = Build.VERSION.SDK_INT >= 28;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single no-argument callback that is signalled through onFinished.
+ */
+public interface Callback4 {
+	void onFinished();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface CursorSource {
+
+	Cursor query(Uri uri, String[] projection, String[] selectionArgs);
+
+	void close();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DerivedMessageThree extends GeneratedBuilderLite {
+    public DerivedMessageThree(LiteMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class FailureSource
+{
+	/**
+	 * Subclasses choose which Throwable this returns.
+	 */
+	public abstract Throwable getThrowable();
+}

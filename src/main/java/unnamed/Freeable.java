@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Freeable {
+	void setFree(boolean value);
+}

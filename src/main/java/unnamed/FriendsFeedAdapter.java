@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.facebook.R;
+import com.renlano.client.android.app.activities.FriendsFeedFragment;
+import com.renlano.client.android.views.AvatarView;
+
+public final class FriendsFeedAdapter extends BaseExpandableAdapter implements ExpandableListView.OnGroupClickListener {
+    public FriendsFeedFragment feedFragment;
+    public ImageService imageService;
+    public GroupItem groupItem;
+    public ItemRef childItem;
+
+    public FriendsFeedAdapter(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final boolean areAllItemsEnabled() {
+        return false;
+    }
+
+    @Override
+    public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        convertView = inflateView(2131558530, convertView, parent);
+        ((ExpandableListView) parent).expandGroup(groupPosition);
+
+        GroupItem group = (GroupItem) getGroup(groupPosition);
+        if (group.formattedDate == null) {
+            group.formattedDate = DateUtils.formatDateTime(this.context, group.date, DateUtils.FORMAT_ABBREV_ALL |
+                    DateUtils.FORMAT_ABBREV_RELATIVE);
+        }
+        ViewUtils.setText(convertView, 2131362495, group.formattedDate);
+        return convertView;
+    }
+
+    @Override
+    public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        View itemView = inflateView(2131558529, convertView, parent);
+        ItemRef child = (ItemRef) getChild(groupPosition, childPosition);
+
+        if (this.feedFragment != null) {
+            View button = itemView.findViewById(2131362009);
+            button.setTag(2131362809, child);
+            // Only freshly inflated views need the listener
+            if (convertView == null) {
+                button.setOnClickListener(this.feedFragment);
+            }
+        }
+
+        UserSummary user = child.summary;
+        ViewUtils.setText(itemView, 2131362495, user.text);
+        if (child.formattedDate == null) {
+            child.formattedDate = DateUtils.formatDateTime(this.context, child.summary.timestamp, DateUtils.FORMAT_ABBREV_RELATIVE |
+                    DateUtils.FORMAT_SHOW_TIME);
+        }
+
+        ViewUtils.setText(itemView, 2131362190, child.formattedDate);
+        ViewUtils.setOptionalText(itemView, R.id.info, user.info);
+
+        AvatarView avatarView = (AvatarView) itemView.findViewById(2131361908);
+        avatarView.setImageService(this.imageService);
+        avatarView.setUserId(user.userId);
+
+        return itemView;
+    }
+
+    @Override
+    public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class GeneratedWrapper extends GeneratedBuilderLite {
+
+    public GeneratedWrapper(LiteMessage liteMessage) {
+        super(liteMessage);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class HeaderedEntriesMessage extends ProtoMessage2 {
+    public int cachedSize;
+    public ByteArrayValue header;
+    public boolean hasHeader;
+    public List entries;
+
+    @Override
+    public final int getCachedSize() {
+        if (this.cachedSize < 0) {
+            computeSize();
+        }
+        return this.cachedSize;
+    }
+
+    @Override
+    public final int computeSize() {
+        int size;
+        if (this.hasHeader) {
+            ByteArrayValue value = this.header;
+            size = ProtoWriter.computeMessageSize(1, value) + 0;
+        } else {
+            size = 0;
+        }
+        Iterator it = this.entries.iterator();
+        while (it.hasNext()) {
+            EntryMessage entry = (EntryMessage) it.next();
+            size += ProtoWriter.computeMessageSize(2, entry);
+        }
+        this.cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader protoReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int k = protoReader.readTag();
+            if (k == 0) {
+                return this;
+            }
+            if (k != 10) {
+                if (k == 18) {
+                    EntryMessage entry = new EntryMessage();
+                    protoReader.readMessage(entry);
+                    if (this.entries.isEmpty()) {
+                        this.entries = new ArrayList();
+                    }
+                    this.entries.add(entry);
+                } else if (!protoReader.skipField(k)) {
+                    return this;
+                }
+            } else {
+                ByteArrayValue headerValue = EventFormatter.readByteArrayValue(protoReader);
+                this.hasHeader = true;
+                this.header = headerValue;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+        if (this.hasHeader) {
+            ByteArrayValue value = this.header;
+            protoWriter.writeMessage(1, value);
+        }
+        Iterator it = this.entries.iterator();
+        while (it.hasNext()) {
+            EntryMessage entry = (EntryMessage) it.next();
+            protoWriter.writeMessage(2, entry);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IntListener {
+
+	void onValue(int value);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ItemInfo {
+    public int index;
+    public String label;
+    public int count;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleListener {
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+}

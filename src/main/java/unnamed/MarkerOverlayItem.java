@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+public final class MarkerOverlayItem extends MapMarkerPresenter {
+    public MarkerOverlayItem(Activity activity, PlayerStatsMessage app, MarkerListener googleMaps) {
+        super(activity, app, googleMaps);
+    }
+
+    @Override
+    public final MarkerOptions buildMarkerOptions() {
+        // markerInfo.limit becomes the latitude and markerInfo.rate the longitude. The marker is
+        // titled with markerInfo.count.
+        return new MarkerOptions().position(new LatLng(this.markerInfo.limit, this.markerInfo.rate)).title(String.valueOf(this.markerInfo.count));
+    }
+}

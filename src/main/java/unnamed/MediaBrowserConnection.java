@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.media.MediaBrowserServiceCompat;
+
+import java.util.HashMap;
+
+public final class MediaBrowserConnection implements IBinder.DeathRecipient {
+    public final HashMap connections;
+    public final String packageName;
+    public final MediaBrowserServiceCompat service;
+    public final TypedDelegate delegate;
+
+    public MediaBrowserConnection(MediaBrowserServiceCompat mediaBrowserServiceCompat, String str, int i, int i2, TypedDelegate typedDelegate) {
+        this.service = mediaBrowserServiceCompat;
+        this.connections = new HashMap();
+        this.packageName = str;
+        if (Build.VERSION.SDK_INT >= 28) {
+            ApiHelper.createRemoteUserInfo(i, str, i2);
+        }
+        this.delegate = typedDelegate;
+    }
+
+    @Override // android.os.IBinder.DeathRecipient
+    public final void binderDied() {
+        MediaBrowserServiceCompat mediaBrowserServiceCompat = this.service;
+        mediaBrowserServiceCompat.mHandler.post(new DispatchRunnable2(this, 6));
+    }
+}

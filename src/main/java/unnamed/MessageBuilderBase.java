@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilderBase extends GeneratedBuilderLite {
+    public MessageBuilderBase(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.LocalMenuDialogFragment;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.gameservice.IPlayerInfo;
+import com.renlano.client.android.views.AvatarView;
+import com.renlano.client.android.views.ImageServiceView;
+
+public final class MixedItemAdapter extends BaseListAdapter implements ViewBinder
+{
+	public final int mode;
+	public Object owner;
+
+	public MixedItemAdapter(Context context, int itemLayoutId, int mode)
+	{
+		super(context, itemLayoutId);
+		this.mode = mode;
+	}
+
+	public MixedItemAdapter(LocalMenuDialogFragment LocalMenuDialogFragment, Activity activity)
+	{
+		super(activity, 2131558545);
+		mode = 2;
+		owner = LocalMenuDialogFragment;
+	}
+
+	@Override
+	public long getItemId(int position)
+	{
+		switch (mode)
+		{
+		case 2:
+			return ((LocalMenuItem)items.get(position)).id;
+		}
+		return super.getItemId(position);
+	}
+
+	@Override
+	public boolean isEnabled(int position)
+	{
+		switch (mode)
+		{
+		case 2:
+			return ((LocalMenuItem)items.get(position)).enabled;
+		}
+		return super.isEnabled(position);
+	}
+
+	@Override
+	public final void bindView(int position, View v, Object dataProvider)
+	{
+		switch (mode)
+		{
+		default:
+			LocalMenuItem item = (LocalMenuItem)dataProvider;
+
+			TextView titleView = (TextView)v.findViewById(R.id.title);
+
+			titleView.setText(item.title);
+			titleView.setCompoundDrawablesWithIntrinsicBounds(item.iconId, 0, 0, 0);
+
+			if (item.enabled)
+			{
+				v.setAlpha(1.0f);
+			}
+			else
+			{
+				v.setAlpha(((LocalMenuDialogFragment)owner).disabledAlpha);
+			}
+			break;
+		case 1:
+			IPlayerInfo playerInfo = (IPlayerInfo)dataProvider;
+			ViewUtils.setTextById(v, R.id.name, ((PayloadMessage2)playerInfo.message).name);
+			AvatarView avatarView = (AvatarView)v.findViewById(R.id.avatar);
+			avatarView.setImageService((ImageService)owner);
+			avatarView.setUserId(((PayloadMessage2)playerInfo.message).userId);
+			break;
+		case 0:
+			ClubInfoHolder item2 = (ClubInfoHolder)dataProvider;
+			Context context = this.context;
+			SubscriptionMessage2 proto = (SubscriptionMessage2)item2.clubInfo.message;
+
+			ImageServiceView clubImage = (ImageServiceView)v.findViewById(R.id.clubImage);
+			clubImage.setImageService((ImageService)owner);
+			clubImage.setImageId(proto.imageId);
+			ViewUtils.setTextById(v, R.id.clubName, proto.name);
+			String perks = context.getString(2131821399, Integer.valueOf(proto.level));
+			ViewUtils.setTextById(v, R.id.status, perks);
+			String deposit = GoogleTasks.formatValue(context, proto.config.amount);
+			ViewUtils.setTextById(v, R.id.deposit, deposit);
+			String income = context.getString(2131821398, Long.valueOf(proto.income));
+			ViewUtils.setTextById(v, R.id.income, income);
+			ViewUtils.setRowPosition(position, v);
+		}
+	}
+}

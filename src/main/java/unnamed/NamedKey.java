@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Equality and hash use only name, so a null name makes hashCode throw NullPointerException.
+ */
+public final class NamedKey {
+    public final String name;
+
+    public NamedKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof NamedKey) {
+            return q21.e(name, ((NamedKey) other).name);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NativeLoaderHolder implements NativeLoader {
+    static {
+        NativeLibraries.load();
+    }
+}

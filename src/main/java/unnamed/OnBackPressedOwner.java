@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OnBackPressedOwner extends LifecycleHolder {
+
+    androidx.activity.OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

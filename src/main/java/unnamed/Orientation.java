@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Layout axis, either vertical or horizontal.
+ */
+public enum Orientation {
+    VERTICAL,
+
+    HORIZONTAL,
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PairListener {
+    void onPair(String state, String selection);
+}

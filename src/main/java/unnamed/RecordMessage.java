@@ -1,0 +1,977 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+
+/**
+ * Message with optional embedded-message fields numbered 1–6, 10–18 and 21–58. Every field is
+ * length-delimited. Each value has a hasFieldN flag, and the same set of fields is sized, written
+ * and read in ascending field-number order.
+ */
+public final class RecordMessage extends ProtoMessage2 {
+    /**
+     * The hasFieldN flag, not whether the value is null, decides if a field is sized and written.
+     * A value assigned without setting its flag is left out of the encoding, so set both together.
+     */
+    public boolean hasField1;
+    public ListedEntryMessage field1 = null;
+    public boolean hasField2;
+    public ItemListMessage field2 = null;
+    public boolean hasField3;
+    public ListMessage field3 = null;
+    public boolean hasField4;
+    public TournamentEvent field4 = null;
+    public boolean hasField5;
+    public EmbeddedMessage field5 = null;
+    public boolean hasField6;
+    public GroupListMessage field6 = null;
+    public boolean hasField10;
+    public EventRecord field10 = null;
+    public boolean hasField11;
+    public Status2 field11 = null;
+    public boolean hasField12;
+    public ProtoRecordMicro field12 = null;
+    public boolean hasField13;
+    public CheckOrderRequest field13 = null;
+    public boolean hasField14;
+    public PlayerDecisionMessage field14 = null;
+    public boolean hasField15;
+    public ChoiceMessage field15 = null;
+    public boolean hasField16;
+    public OptionalFieldMessage field16 = null;
+    public boolean hasField17;
+    public EmbeddedMessage field17 = null;
+    public boolean hasField18;
+    public BodyMessage field18 = null;
+    public boolean hasField21;
+    public AppendixMessage field21 = null;
+    public boolean hasField22;
+    public ReferenceMessage field22 = null;
+    public boolean hasField23;
+    public ListMessage field23 = null;
+    public boolean hasField24;
+    public TrailerMessage field24 = null;
+    public boolean hasField25;
+    public VarintPairMessage field25 = null;
+    public boolean hasField26;
+    public ConfigMessage field26 = null;
+    public boolean hasField27;
+    public FlagMessage field27 = null;
+    public boolean hasField28;
+    public StatusMessage field28 = null;
+    public boolean hasField29;
+    public EmbeddedMessage field29 = null;
+    public boolean hasField30;
+    public ContainerMessage field30 = null;
+    public boolean hasField31;
+    public SimpleMessage field31 = null;
+    public boolean hasField32;
+    public ShootOutResult field32 = null;
+    public boolean hasField33;
+    public EmbeddedMessage field33 = null;
+    public boolean hasField34;
+    public NotifyMessage field34 = null;
+    public boolean hasField35;
+    public AccountCashRequest field35 = null;
+    public boolean hasField36;
+    public EntryListMessage field36 = null;
+    public boolean hasField37;
+    public LongFieldMessage field37 = null;
+    public boolean hasField38;
+    public ItemBatch field38 = null;
+    public boolean hasField39;
+    public AnnotationMessage field39 = null;
+    public boolean hasField40;
+    public NamedListMessage field40 = null;
+    public boolean hasField41;
+    public ToggleMessage field41 = null;
+    public boolean hasField42;
+    public UserInfoMessage field42 = null;
+    public boolean hasField43;
+    public ReportMessage field43 = null;
+    public boolean hasField44;
+    public KeyedListMessage field44 = null;
+    public boolean hasField45;
+    public LongFieldMessage field45 = null;
+    public boolean hasField46;
+    public PayloadMessage field46 = null;
+    public boolean hasField47;
+    public LongFieldMessage field47 = null;
+    public boolean hasField48;
+    public OptionalFieldMessage field48 = null;
+    public boolean hasField49;
+    public ExtraMessage field49 = null;
+    public boolean hasField50;
+    public OneofValueField field50 = null;
+    public boolean hasField51;
+    public SimpleRequest field51 = null;
+    public boolean hasField52;
+    public ProtoListMessage field52 = null;
+    public boolean hasField53;
+    public VarintPairMessage field53 = null;
+    public boolean hasField54;
+    public CountMessage field54 = null;
+    public boolean hasField55;
+    public EmbeddedMessage field55 = null;
+    public boolean hasField56;
+    public IndexedListMessage field56 = null;
+    public boolean hasField57;
+    public FindUsersByNickRequest field57 = null;
+    public boolean hasField58;
+    public TimestampedMessage field58 = null;
+    /**
+     * -1 means no size has been computed yet. Nothing in this class resets it when a field
+     * changes, so call computeSize after any change before relying on getSerializedSize.
+     */
+    public int cachedSize = -1;
+
+    /**
+     * Returns the cached size if one exists. After fields are changed, this still returns the old
+     * total until computeSize runs again.
+     */
+    @Override
+    public final int getSerializedSize() {
+        // Any negative value counts as "not computed". 0 is a valid cached result: it is the size
+        // of a message with no flags set, so it must not trigger a recompute.
+        if (this.cachedSize < 0) {
+            computeSize();
+        }
+        return this.cachedSize;
+    }
+
+    /**
+     * Always recomputes from the flags and stores the total in cachedSize, replacing any stale
+     * value. Only flagged fields contribute. The order of the additions does not affect the sum,
+     * but the set of fields summed here must match the set writeTo writes, or the stored size will
+     * not match the bytes produced.
+     */
+    @Override
+    public final int computeSize() {
+        int size;
+        // The first field starts the running total. When no flag is set anywhere, the total stays
+        // 0, so an empty message encodes to zero bytes.
+        if (this.hasField1) {
+            size = 0 + ProtoWriter.computeMessageSize(1, this.field1);
+        } else {
+            size = 0;
+        }
+        if (this.hasField2) {
+            size += ProtoWriter.computeMessageSize(2, this.field2);
+        }
+        if (this.hasField3) {
+            size += ProtoWriter.computeMessageSize(3, this.field3);
+        }
+        if (this.hasField4) {
+            size += ProtoWriter.computeMessageSize(4, this.field4);
+        }
+        if (this.hasField5) {
+            size += ProtoWriter.computeMessageSize(5, this.field5);
+        }
+        if (this.hasField6) {
+            size += ProtoWriter.computeMessageSize(6, this.field6);
+        }
+        if (this.hasField10) {
+            size += ProtoWriter.computeMessageSize(10, this.field10);
+        }
+        if (this.hasField11) {
+            size += ProtoWriter.computeMessageSize(11, this.field11);
+        }
+        if (this.hasField12) {
+            size += ProtoWriter.computeMessageSize(12, this.field12);
+        }
+        if (this.hasField13) {
+            size += ProtoWriter.computeMessageSize(13, this.field13);
+        }
+        if (this.hasField14) {
+            size += ProtoWriter.computeMessageSize(14, this.field14);
+        }
+        if (this.hasField15) {
+            size += ProtoWriter.computeMessageSize(15, this.field15);
+        }
+        if (this.hasField16) {
+            size += ProtoWriter.computeMessageSize(16, this.field16);
+        }
+        if (this.hasField17) {
+            size += ProtoWriter.computeMessageSize(17, this.field17);
+        }
+        if (this.hasField18) {
+            size += ProtoWriter.computeMessageSize(18, this.field18);
+        }
+        if (this.hasField21) {
+            size += ProtoWriter.computeMessageSize(21, this.field21);
+        }
+        if (this.hasField22) {
+            size += ProtoWriter.computeMessageSize(22, this.field22);
+        }
+        if (this.hasField23) {
+            size += ProtoWriter.computeMessageSize(23, this.field23);
+        }
+        if (this.hasField24) {
+            size += ProtoWriter.computeMessageSize(24, this.field24);
+        }
+        if (this.hasField25) {
+            size += ProtoWriter.computeMessageSize(25, this.field25);
+        }
+        if (this.hasField26) {
+            size += ProtoWriter.computeMessageSize(26, this.field26);
+        }
+        if (this.hasField27) {
+            size += ProtoWriter.computeMessageSize(27, this.field27);
+        }
+        if (this.hasField28) {
+            size += ProtoWriter.computeMessageSize(28, this.field28);
+        }
+        if (this.hasField29) {
+            size += ProtoWriter.computeMessageSize(29, this.field29);
+        }
+        if (this.hasField30) {
+            size += ProtoWriter.computeMessageSize(30, this.field30);
+        }
+        if (this.hasField31) {
+            size += ProtoWriter.computeMessageSize(31, this.field31);
+        }
+        if (this.hasField32) {
+            size += ProtoWriter.computeMessageSize(32, this.field32);
+        }
+        if (this.hasField33) {
+            size += ProtoWriter.computeMessageSize(33, this.field33);
+        }
+        if (this.hasField34) {
+            size += ProtoWriter.computeMessageSize(34, this.field34);
+        }
+        if (this.hasField35) {
+            size += ProtoWriter.computeMessageSize(35, this.field35);
+        }
+        if (this.hasField36) {
+            size += ProtoWriter.computeMessageSize(36, this.field36);
+        }
+        if (this.hasField37) {
+            size += ProtoWriter.computeMessageSize(37, this.field37);
+        }
+        if (this.hasField38) {
+            size += ProtoWriter.computeMessageSize(38, this.field38);
+        }
+        if (this.hasField39) {
+            size += ProtoWriter.computeMessageSize(39, this.field39);
+        }
+        if (this.hasField40) {
+            size += ProtoWriter.computeMessageSize(40, this.field40);
+        }
+        if (this.hasField41) {
+            size += ProtoWriter.computeMessageSize(41, this.field41);
+        }
+        if (this.hasField42) {
+            size += ProtoWriter.computeMessageSize(42, this.field42);
+        }
+        if (this.hasField43) {
+            size += ProtoWriter.computeMessageSize(43, this.field43);
+        }
+        if (this.hasField44) {
+            size += ProtoWriter.computeMessageSize(44, this.field44);
+        }
+        if (this.hasField45) {
+            size += ProtoWriter.computeMessageSize(45, this.field45);
+        }
+        if (this.hasField46) {
+            size += ProtoWriter.computeMessageSize(46, this.field46);
+        }
+        if (this.hasField47) {
+            size += ProtoWriter.computeMessageSize(47, this.field47);
+        }
+        if (this.hasField48) {
+            size += ProtoWriter.computeMessageSize(48, this.field48);
+        }
+        if (this.hasField49) {
+            size += ProtoWriter.computeMessageSize(49, this.field49);
+        }
+        if (this.hasField50) {
+            size += ProtoWriter.computeMessageSize(50, this.field50);
+        }
+        if (this.hasField51) {
+            size += ProtoWriter.computeMessageSize(51, this.field51);
+        }
+        if (this.hasField52) {
+            size += ProtoWriter.computeMessageSize(52, this.field52);
+        }
+        if (this.hasField53) {
+            size += ProtoWriter.computeMessageSize(53, this.field53);
+        }
+        if (this.hasField54) {
+            size += ProtoWriter.computeMessageSize(54, this.field54);
+        }
+        if (this.hasField55) {
+            size += ProtoWriter.computeMessageSize(55, this.field55);
+        }
+        if (this.hasField56) {
+            size += ProtoWriter.computeMessageSize(56, this.field56);
+        }
+        if (this.hasField57) {
+            size += ProtoWriter.computeMessageSize(57, this.field57);
+        }
+        if (this.hasField58) {
+            size += ProtoWriter.computeMessageSize(58, this.field58);
+        }
+
+        // The total is cached so that later getSerializedSize calls skip the full pass over every
+        // field.
+        this.cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        // Every recognised case ends with continue. The loop is left only through the return
+        // below, after tag 0 or after skipField returns false.
+        while (true) {
+            // every field is length-delimited: tag = (field number << 3) | 2
+            int tag = input.readTag();
+            switch (tag) {
+                // A tag of 0 marks the end of the input. The break leaves the switch and reaches
+                // the return, ending the read.
+                case 0:
+                    break;
+                // 10 is 1 << 3 | 2, field 1 as a length-delimited value. A different wire type for
+                // the same number, such as tag 8 (1 << 3 | 0), does not match here and goes to the
+                // default branch.
+                case 10:
+                    // A new instance per occurrence, so a repeated field 1 replaces the earlier
+                    // value rather than adding to it.
+                    ListedEntryMessage listedEntry = new ListedEntryMessage();
+                    input.readMessage(listedEntry);
+                    this.hasField1 = true;
+                    this.field1 = listedEntry;
+                    continue;
+                case 18:
+                    ItemListMessage itemList = new ItemListMessage();
+                    // Fields are set to their defaults before reading, so any field absent from
+                    // the nested bytes reads back as null or an empty list rather than leftover
+                    // state.
+                    itemList.header = null;
+                    // Collections.emptyList() is immutable and shared. Code that later fills this
+                    // list has to assign a new list; adding to this one throws
+                    // UnsupportedOperationException.
+                    itemList.items = Collections.emptyList();
+                    // -1 marks the nested message's size as not yet computed, so its first size
+                    // request recomputes it.
+                    itemList.cachedSize = -1;
+
+                    input.readMessage(itemList);
+                    this.hasField2 = true;
+                    this.field2 = itemList;
+                    continue;
+                case 26:
+                    ListMessage listMessage = new ListMessage(29);
+                    input.readMessage(listMessage);
+                    this.hasField3 = true;
+                    this.field3 = listMessage;
+                    continue;
+                case 34:
+                    TournamentEvent tournamentEvent = new TournamentEvent();
+                    tournamentEvent.eventId = 0L;
+                    tournamentEvent.info = null;
+                    tournamentEvent.state = 0;
+                    tournamentEvent.startTime = 0L;
+                    tournamentEvent.endTime = 0L;
+                    tournamentEvent.cachedSize = -1;
+                    input.readMessage(tournamentEvent);
+                    this.hasField4 = true;
+                    this.field4 = tournamentEvent;
+                    continue;
+                case 42:
+                    EmbeddedMessage embeddedMessage = new EmbeddedMessage(4, false);
+                    input.readMessage(embeddedMessage);
+                    this.hasField5 = true;
+                    this.field5 = embeddedMessage;
+                    continue;
+                case 50:
+                    GroupListMessage groupList = new GroupListMessage();
+                    groupList.header = null;
+                    groupList.items = Collections.emptyList();
+                    groupList.cachedSize = -1;
+
+                    input.readMessage(groupList);
+                    this.hasField6 = true;
+                    this.field6 = groupList;
+                    continue;
+                case 82:
+                    // Every field of the record is reset before reading. Numbers absent from the
+                    // input end up as 0, 0L, "", false, null or an empty list, and never carry
+                    // values from elsewhere.
+                    EventRecord eventRecord = new EventRecord();
+                    eventRecord.id = 0L;
+                    eventRecord.type = 0;
+                    eventRecord.status = 0;
+                    eventRecord.createdAt = 0L;
+                    eventRecord.name = "";
+                    eventRecord.updatedAt = 0L;
+                    eventRecord.active = false;
+                    eventRecord.items = Collections.emptyList();
+                    eventRecord.ownerId = 0L;
+                    eventRecord.owner = null;
+                    eventRecord.startTime = 0L;
+                    eventRecord.details = null;
+                    eventRecord.description = "";
+                    eventRecord.endTime = 0L;
+                    eventRecord.count = 0;
+                    eventRecord.settings = null;
+                    eventRecord.parentId = 0L;
+                    eventRecord.entries = Collections.emptyList();
+                    eventRecord.extra = null;
+                    eventRecord.level = 0;
+                    eventRecord.metadata = null;
+                    eventRecord.options = null;
+                    eventRecord.flags = 0;
+                    eventRecord.cachedSize = -1;
+
+                    input.readMessage(eventRecord);
+                    this.hasField10 = true;
+                    this.field10 = eventRecord;
+                    continue;
+                case 90:
+                    Status2 status2 = new Status2(1);
+                    input.readMessage(status2);
+                    this.hasField11 = true;
+                    this.field11 = status2;
+                    continue;
+                case 98:
+                    ProtoRecordMicro protoRecordMicro = new ProtoRecordMicro();
+                    input.readMessage(protoRecordMicro);
+                    this.hasField12 = true;
+                    this.field12 = protoRecordMicro;
+                    continue;
+                case 106:
+                    CheckOrderRequest checkOrderRequest = new CheckOrderRequest(1);
+                    input.readMessage(checkOrderRequest);
+                    this.hasField13 = true;
+                    this.field13 = checkOrderRequest;
+                    continue;
+                case 114:
+                    PlayerDecisionMessage playerDecisionMessage = new PlayerDecisionMessage();
+                    playerDecisionMessage.payload = null;
+                    playerDecisionMessage.timestamp = 0L;
+                    playerDecisionMessage.cachedSize = -1;
+
+                    input.readMessage(playerDecisionMessage);
+                    this.hasField14 = true;
+                    this.field14 = playerDecisionMessage;
+                    continue;
+                case 122:
+                    ChoiceMessage choiceMessage = new ChoiceMessage();
+                    choiceMessage.kind = 0;
+                    choiceMessage.index = 0;
+                    choiceMessage.options = Collections.emptyList();
+                    choiceMessage.selection = null;
+                    choiceMessage.cachedSize = -1;
+
+                    input.readMessage(choiceMessage);
+                    this.hasField15 = true;
+                    this.field15 = choiceMessage;
+                    continue;
+                // 130 is 16 << 3 | 2. From field 16 onward the tag exceeds 127, so its varint
+                // takes two bytes instead of one.
+                case 130:
+                    OptionalFieldMessage optionalFieldMessage = new OptionalFieldMessage(1);
+                    optionalFieldMessage.value = null;
+                    optionalFieldMessage.timestamp = 0L;
+                    optionalFieldMessage.cachedSize = -1;
+
+                    input.readMessage(optionalFieldMessage);
+                    this.hasField16 = true;
+                    this.field16 = optionalFieldMessage;
+                    continue;
+                case 138:
+                    EmbeddedMessage embeddedMessage1 = new EmbeddedMessage(3);
+                    embeddedMessage1.kind = 0;
+                    embeddedMessage1.count = 0;
+                    embeddedMessage1.cachedSize = -1;
+
+                    input.readMessage(embeddedMessage1);
+                    this.hasField17 = true;
+                    this.field17 = embeddedMessage1;
+                    continue;
+                case 146:
+                    BodyMessage bodyMessage = new BodyMessage(3);
+                    bodyMessage.header = null;
+                    bodyMessage.items = Collections.emptyList();
+                    bodyMessage.cachedSize = -1;
+
+                    input.readMessage(bodyMessage);
+                    this.hasField18 = true;
+                    this.field18 = bodyMessage;
+                    continue;
+                case 170:
+                    AppendixMessage appendixMessage = new AppendixMessage(5);
+                    input.readMessage(appendixMessage);
+                    this.hasField21 = true;
+                    this.field21 = appendixMessage;
+                    continue;
+                case 178:
+                    ReferenceMessage referenceMessage = new ReferenceMessage();
+                    referenceMessage.target = null;
+                    referenceMessage.cachedSize = -1;
+
+                    input.readMessage(referenceMessage);
+                    this.hasField22 = true;
+                    this.field22 = referenceMessage;
+                    continue;
+                case 186:
+                    ListMessage listMessage1 = new ListMessage(28, false);
+                    listMessage1.cachedSize = -1;
+
+                    input.readMessage(listMessage1);
+                    this.hasField23 = true;
+                    this.field23 = listMessage1;
+                    continue;
+                case 194:
+                    TrailerMessage trailerMessage = new TrailerMessage(5);
+                    trailerMessage.content = null;
+                    trailerMessage.cachedSize = -1;
+
+                    input.readMessage(trailerMessage);
+                    this.hasField24 = true;
+                    this.field24 = trailerMessage;
+                    continue;
+                case 202:
+                    VarintPairMessage varintPairMessage = new VarintPairMessage(12);
+                    input.readMessage(varintPairMessage);
+                    this.hasField25 = true;
+                    this.field25 = varintPairMessage;
+                    continue;
+                case 210:
+                    ConfigMessage configMessage = new ConfigMessage();
+                    configMessage.key = null;
+                    configMessage.value = null;
+                    configMessage.cachedSize = -1;
+
+                    input.readMessage(configMessage);
+                    this.hasField26 = true;
+                    this.field26 = configMessage;
+                    continue;
+                case 218:
+                    FlagMessage flagMessage = new FlagMessage();
+                    input.readMessage(flagMessage);
+                    this.hasField27 = true;
+                    this.field27 = flagMessage;
+                    continue;
+                case 226:
+                    StatusMessage statusMessage = new StatusMessage();
+                    statusMessage.status = null;
+                    statusMessage.cachedSize = -1;
+
+                    input.readMessage(statusMessage);
+                    this.hasField28 = true;
+                    this.field28 = statusMessage;
+                    continue;
+                case 234:
+                    EmbeddedMessage embeddedMessage2 = new EmbeddedMessage(6, false);
+                    input.readMessage(embeddedMessage2);
+                    this.hasField29 = true;
+                    this.field29 = embeddedMessage2;
+                    continue;
+                case 242:
+                    ContainerMessage containerMessage = new ContainerMessage();
+                    containerMessage.header = null;
+                    containerMessage.items = Collections.emptyList();
+                    containerMessage.children = Collections.emptyList();
+                    containerMessage.cachedSize = -1;
+
+                    input.readMessage(containerMessage);
+                    this.hasField30 = true;
+                    this.field30 = containerMessage;
+                    continue;
+                case 250:
+                    SimpleMessage simpleMessage = new SimpleMessage();
+                    input.readMessage(simpleMessage);
+                    this.hasField31 = true;
+                    this.field31 = simpleMessage;
+                    continue;
+                case 258:
+                    ShootOutResult shootOutResult = new ShootOutResult();
+                    input.readMessage(shootOutResult);
+                    this.hasField32 = true;
+                    this.field32 = shootOutResult;
+                    continue;
+                case 266:
+                    EmbeddedMessage embeddedMessage3 = new EmbeddedMessage(5, false);
+                    input.readMessage(embeddedMessage3);
+                    this.hasField33 = true;
+                    this.field33 = embeddedMessage3;
+                    continue;
+                case 274:
+                    NotifyMessage notifyMessage = new NotifyMessage();
+                    input.readMessage(notifyMessage);
+                    this.hasField34 = true;
+                    this.field34 = notifyMessage;
+                    continue;
+                case 282:
+                    AccountCashRequest accountCashRequest = new AccountCashRequest(2);
+                    input.readMessage(accountCashRequest);
+                    this.hasField35 = true;
+                    this.field35 = accountCashRequest;
+                    continue;
+                case 290:
+                    EntryListMessage entryListMessage = new EntryListMessage();
+                    entryListMessage.header = null;
+                    entryListMessage.entries = Collections.emptyList();
+                    entryListMessage.cachedSize = -1;
+
+                    input.readMessage(entryListMessage);
+                    this.hasField36 = true;
+                    this.field36 = entryListMessage;
+                    continue;
+                case 298:
+                    LongFieldMessage longFieldMessage = new LongFieldMessage(25);
+                    input.readMessage(longFieldMessage);
+                    this.hasField37 = true;
+                    this.field37 = longFieldMessage;
+                    continue;
+                case 306:
+                    ItemBatch itemBatch = new ItemBatch();
+                    input.readMessage(itemBatch);
+                    this.hasField38 = true;
+                    this.field38 = itemBatch;
+                    continue;
+                case 314:
+                    AnnotationMessage annotationMessage = new AnnotationMessage(3);
+                    input.readMessage(annotationMessage);
+                    this.hasField39 = true;
+                    this.field39 = annotationMessage;
+                    continue;
+                case 322:
+                    NamedListMessage namedListMessage = new NamedListMessage();
+                    namedListMessage.name = null;
+                    namedListMessage.items = Collections.emptyList();
+                    namedListMessage.cachedSize = -1;
+
+                    input.readMessage(namedListMessage);
+                    this.hasField40 = true;
+                    this.field40 = namedListMessage;
+                    continue;
+                case 330:
+                    ToggleMessage toggleMessage = new ToggleMessage();
+                    input.readMessage(toggleMessage);
+                    this.hasField41 = true;
+                    this.field41 = toggleMessage;
+                    continue;
+                case 338:
+                    UserInfoMessage userInfoMessage = new UserInfoMessage();
+                    userInfoMessage.user = null;
+                    userInfoMessage.info = null;
+                    userInfoMessage.cachedSize = -1;
+
+                    input.readMessage(userInfoMessage);
+                    this.hasField42 = true;
+                    this.field42 = userInfoMessage;
+                    continue;
+                case 346:
+                    ReportMessage reportMessage = new ReportMessage();
+                    input.readMessage(reportMessage);
+                    this.hasField43 = true;
+                    this.field43 = reportMessage;
+                    continue;
+                case 354:
+                    KeyedListMessage keyedListMessage = new KeyedListMessage();
+                    keyedListMessage.key = null;
+                    keyedListMessage.items = Collections.emptyList();
+                    keyedListMessage.cachedSize = -1;
+
+                    input.readMessage(keyedListMessage);
+                    this.hasField44 = true;
+                    this.field44 = keyedListMessage;
+                    continue;
+                case 362:
+                    LongFieldMessage longFieldMessage1 = new LongFieldMessage(23);
+                    input.readMessage(longFieldMessage1);
+                    this.hasField45 = true;
+                    this.field45 = longFieldMessage1;
+                    continue;
+                case 370:
+                    PayloadMessage payloadMessage = new PayloadMessage();
+                    payloadMessage.header = null;
+                    payloadMessage.payload = null;
+                    payloadMessage.cachedSize = -1;
+
+                    input.readMessage(payloadMessage);
+                    this.hasField46 = true;
+                    this.field46 = payloadMessage;
+                    continue;
+                case 378:
+                    LongFieldMessage longFieldMessage2 = new LongFieldMessage(24);
+                    input.readMessage(longFieldMessage2);
+                    this.hasField47 = true;
+                    this.field47 = longFieldMessage2;
+                    continue;
+                case 386:
+                    OptionalFieldMessage optionalFieldMessage1 = new OptionalFieldMessage(0);
+                    optionalFieldMessage1.value = null;
+                    optionalFieldMessage1.timestamp = 0L;
+                    optionalFieldMessage1.cachedSize = -1;
+
+                    input.readMessage(optionalFieldMessage1);
+                    this.hasField48 = true;
+                    this.field48 = optionalFieldMessage1;
+                    continue;
+                case 394:
+                    ExtraMessage extraMessage = new ExtraMessage();
+                    input.readMessage(extraMessage);
+                    this.hasField49 = true;
+                    this.field49 = extraMessage;
+                    continue;
+                case 402:
+                    OneofValueField oneofValueField = new OneofValueField(6, false);
+                    input.readMessage(oneofValueField);
+                    this.hasField50 = true;
+                    this.field50 = oneofValueField;
+                    continue;
+                case 410:
+                    SimpleRequest simpleRequest = new SimpleRequest(0);
+                    input.readMessage(simpleRequest);
+                    this.hasField51 = true;
+                    this.field51 = simpleRequest;
+                    continue;
+                case 418:
+                    ProtoListMessage protoListMessage = new ProtoListMessage();
+                    protoListMessage.header = null;
+                    protoListMessage.items = Collections.emptyList();
+                    protoListMessage.cachedSize = -1;
+
+                    input.readMessage(protoListMessage);
+                    this.hasField52 = true;
+                    this.field52 = protoListMessage;
+                    continue;
+                case 426:
+                    VarintPairMessage varintPairMessage1 = new VarintPairMessage(11);
+                    input.readMessage(varintPairMessage1);
+                    this.hasField53 = true;
+                    this.field53 = varintPairMessage1;
+                    continue;
+                case 434:
+                    CountMessage countMessage = new CountMessage();
+                    countMessage.value = null;
+                    countMessage.cachedSize = -1;
+
+                    input.readMessage(countMessage);
+                    this.hasField54 = true;
+                    this.field54 = countMessage;
+                    continue;
+                case 442:
+                    EmbeddedMessage embeddedMessage4 = new EmbeddedMessage(7, false);
+                    input.readMessage(embeddedMessage4);
+                    this.hasField55 = true;
+                    this.field55 = embeddedMessage4;
+                    continue;
+                case 450:
+                    IndexedListMessage indexedListMessage = new IndexedListMessage();
+                    indexedListMessage.header = null;
+                    indexedListMessage.items = Collections.emptyList();
+                    indexedListMessage.cachedSize = -1;
+
+                    input.readMessage(indexedListMessage);
+                    this.hasField56 = true;
+                    this.field56 = indexedListMessage;
+                    continue;
+                case 458:
+                    FindUsersByNickRequest findUsersByNickRequest = new FindUsersByNickRequest(0);
+                    input.readMessage(findUsersByNickRequest);
+                    this.hasField57 = true;
+                    this.field57 = findUsersByNickRequest;
+                    continue;
+                // 466 is 58 << 3 | 2, the highest tag handled here. Like every tag from 130
+                // upward, it is encoded in two bytes.
+                case 466:
+                    TimestampedMessage timestampedMessage = new TimestampedMessage();
+                    timestampedMessage.value = null;
+                    timestampedMessage.timestamp = 0L;
+                    timestampedMessage.cachedSize = -1;
+
+                    input.readMessage(timestampedMessage);
+                    this.hasField58 = true;
+                    this.field58 = timestampedMessage;
+                    continue;
+                // Tags with no case here go to skipField. These include field numbers such as 7–9
+                // and 19–20, numbers above 58, and known numbers with a wire type other than 2.
+                // Skipped data is not stored in this message, so writing the message back out
+                // drops it. When skipField returns false, reading stops and the fields read so far
+                // are kept.
+                default:
+                    if (input.skipField(tag)) {
+                        continue;
+                    }
+            }
+            // Returns this same instance with the merged fields, so calls can be chained.
+            return this;
+        }
+    }
+
+    /**
+     * Writes each flagged field in ascending field-number order, matching computeSize. A field
+     * whose flag is clear is never written, whatever its value. If the output lacks room for the
+     * bytes, the write fails with CodedOutputStreamMicro$OutOfSpaceException, and the fields
+     * already written stay in the output.
+     */
+    @Override
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+        if (this.hasField1) {
+            output.writeMessage(1, this.field1);
+        }
+        if (this.hasField2) {
+            output.writeMessage(2, this.field2);
+        }
+        if (this.hasField3) {
+            output.writeMessage(3, this.field3);
+        }
+        if (this.hasField4) {
+            output.writeMessage(4, this.field4);
+        }
+        if (this.hasField5) {
+            output.writeMessage(5, this.field5);
+        }
+        if (this.hasField6) {
+            output.writeMessage(6, this.field6);
+        }
+        if (this.hasField10) {
+            output.writeMessage(10, this.field10);
+        }
+        if (this.hasField11) {
+            output.writeMessage(11, this.field11);
+        }
+        if (this.hasField12) {
+            output.writeMessage(12, this.field12);
+        }
+        if (this.hasField13) {
+            output.writeMessage(13, this.field13);
+        }
+        if (this.hasField14) {
+            output.writeMessage(14, this.field14);
+        }
+        if (this.hasField15) {
+            output.writeMessage(15, this.field15);
+        }
+        if (this.hasField16) {
+            output.writeMessage(16, this.field16);
+        }
+        if (this.hasField17) {
+            output.writeMessage(17, this.field17);
+        }
+        if (this.hasField18) {
+            output.writeMessage(18, this.field18);
+        }
+        if (this.hasField21) {
+            output.writeMessage(21, this.field21);
+        }
+        if (this.hasField22) {
+            output.writeMessage(22, this.field22);
+        }
+        if (this.hasField23) {
+            output.writeMessage(23, this.field23);
+        }
+        if (this.hasField24) {
+            output.writeMessage(24, this.field24);
+        }
+        if (this.hasField25) {
+            output.writeMessage(25, this.field25);
+        }
+        if (this.hasField26) {
+            output.writeMessage(26, this.field26);
+        }
+        if (this.hasField27) {
+            output.writeMessage(27, this.field27);
+        }
+        if (this.hasField28) {
+            output.writeMessage(28, this.field28);
+        }
+        if (this.hasField29) {
+            output.writeMessage(29, this.field29);
+        }
+        if (this.hasField30) {
+            output.writeMessage(30, this.field30);
+        }
+        if (this.hasField31) {
+            output.writeMessage(31, this.field31);
+        }
+        if (this.hasField32) {
+            output.writeMessage(32, this.field32);
+        }
+        if (this.hasField33) {
+            output.writeMessage(33, this.field33);
+        }
+        if (this.hasField34) {
+            output.writeMessage(34, this.field34);
+        }
+        if (this.hasField35) {
+            output.writeMessage(35, this.field35);
+        }
+        if (this.hasField36) {
+            output.writeMessage(36, this.field36);
+        }
+        if (this.hasField37) {
+            output.writeMessage(37, this.field37);
+        }
+        if (this.hasField38) {
+            output.writeMessage(38, this.field38);
+        }
+        if (this.hasField39) {
+            output.writeMessage(39, this.field39);
+        }
+        if (this.hasField40) {
+            output.writeMessage(40, this.field40);
+        }
+        if (this.hasField41) {
+            output.writeMessage(41, this.field41);
+        }
+        if (this.hasField42) {
+            output.writeMessage(42, this.field42);
+        }
+        if (this.hasField43) {
+            output.writeMessage(43, this.field43);
+        }
+        if (this.hasField44) {
+            output.writeMessage(44, this.field44);
+        }
+        if (this.hasField45) {
+            output.writeMessage(45, this.field45);
+        }
+        if (this.hasField46) {
+            output.writeMessage(46, this.field46);
+        }
+        if (this.hasField47) {
+            output.writeMessage(47, this.field47);
+        }
+        if (this.hasField48) {
+            output.writeMessage(48, this.field48);
+        }
+        if (this.hasField49) {
+            output.writeMessage(49, this.field49);
+        }
+        if (this.hasField50) {
+            output.writeMessage(50, this.field50);
+        }
+        if (this.hasField51) {
+            output.writeMessage(51, this.field51);
+        }
+        if (this.hasField52) {
+            output.writeMessage(52, this.field52);
+        }
+        if (this.hasField53) {
+            output.writeMessage(53, this.field53);
+        }
+        if (this.hasField54) {
+            output.writeMessage(54, this.field54);
+        }
+        if (this.hasField55) {
+            output.writeMessage(55, this.field55);
+        }
+        if (this.hasField56) {
+            output.writeMessage(56, this.field56);
+        }
+        if (this.hasField57) {
+            output.writeMessage(57, this.field57);
+        }
+        if (this.hasField58) {
+            output.writeMessage(58, this.field58);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class RenderingTimeoutFlags {
+    public static final FlagDefinition renderTimeoutMillis = FlagDefinition.longFlag(60000L, "gads:rendering:timeout_ms");
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.location.Location;
+
+import com.renlano.client.android.services.messaging.IPresence;
+import com.renlano.client.android.services.messaging.IRosterEntry;
+
+public final class RosterContactItem extends ContactListItem {
+    public PlayerStatsMessage contact;
+    public Float distanceMeters;
+    public String pendingLocation;
+    public ChatSession session;
+
+    public RosterContactItem(ContactListHost host) {
+        super(host);
+    }
+
+    @Override
+    public final boolean supportsChat() {
+        return true;
+    }
+
+    @Override
+    public final String getJid() {
+        return this.contact.name;
+    }
+
+    @Override
+    public final boolean isOnline() {
+        boolean z = false;
+        IRosterEntry entry = this.session.service.getRosterEntry(this.userId);
+        IPresence presence;
+        if (entry != null && (presence = entry.presence) != null && !presence.resources.isEmpty()) {
+            z = true;
+        }
+        if (this.online != z) {
+            setOnline(z);
+        }
+        return z;
+    }
+
+    @Override
+    public final boolean isMuted() {
+        return this.session.service.isUserMuted(this.userId);
+    }
+
+    @Override
+    public final boolean isBlocked() {
+        return this.session.service.isUserBlocked(this.userId);
+    }
+
+    public final void updateDistance(Location location) {
+        float[] fArr = new float[1];
+        Float f = null;
+        if (location != null) {
+            Location.distanceBetween(location.getLatitude(), location.getLongitude(), this.contact.limit, this.contact.rate, fArr);
+            f = fArr[0];
+        }
+        this.distanceMeters = f;
+        this.pendingLocation = null;
+    }
+}

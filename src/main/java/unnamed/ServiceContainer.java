@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ServiceContainer {
+    public static final ServiceContainer INSTANCE = new ServiceContainer();
+    public final KeyData primaryCache;
+    public final BitmapPool secondaryCache;
+    public final EventTracker tracker;
+
+    public ServiceContainer() {
+        KeyData primaryCache = new KeyData(13);
+        BitmapPool secondaryCache = new BitmapPool(24);
+        EventTracker tracker = new EventTracker();
+
+        this.primaryCache = primaryCache;
+        this.secondaryCache = secondaryCache;
+        this.tracker = tracker;
+    }
+}

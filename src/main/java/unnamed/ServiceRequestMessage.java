@@ -1,0 +1,153 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+
+public final class ServiceRequestMessage extends ProtoMessage2 {
+	public boolean hasFirst;
+	public PayloadMessage first;
+	public boolean hasSecond;
+	public ChildMessage second;
+	public boolean hasThird;
+	public TrailerMessage third;
+	public boolean hasFourth;
+	public PayloadMessage fourth;
+	public boolean hasFifth;
+	public ListMessage fifth;
+	public boolean hasSixth;
+	public Count sixth;
+	public boolean hasSeventh;
+	public ExtraListMessage seventh;
+	public boolean hasEighth;
+	public SimpleRequest eighth;
+	public boolean hasNinth;
+	public DetailMessage ninth;
+	public int cachedSize;
+
+	public ServiceRequestMessage() {
+		first = null;
+		second = null;
+		third = null;
+		fourth = null;
+		fifth = null;
+		sixth = null;
+		seventh = null;
+		eighth = null;
+		ninth = null;
+		cachedSize = -1;
+	}
+
+	@Override
+	public final int getCachedSize() {
+		if (cachedSize < 0) {
+			computeSerializedSize();
+		}
+		return cachedSize;
+	}
+
+	@Override
+	public final int computeSerializedSize() {
+		int size = 0;
+		if (hasFirst) size += ProtoWriter.i(1, first);
+		if (hasSecond) size += ProtoWriter.i(2, second);
+		if (hasThird) size += ProtoWriter.i(3, third);
+		if (hasFourth) size += ProtoWriter.i(4, fourth);
+		if (hasFifth) size += ProtoWriter.i(5, fifth);
+		if (hasSixth) size += ProtoWriter.i(6, sixth);
+		if (hasSeventh) size += ProtoWriter.i(7, seventh);
+		if (hasEighth) size += ProtoWriter.i(8, eighth);
+		if (hasNinth) size += ProtoWriter.i(9, ninth);
+		cachedSize = size;
+		return size;
+	}
+
+	@Override
+	public final ProtoMessage2 mergeFrom(ProtoReader reader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+		while (true) {
+			int tag = reader.k();
+			if (tag == 0) {
+				break;
+			} else if (tag == 10) {
+				PayloadMessage fld = new PayloadMessage(0);
+				reader.e(fld);
+				hasFirst = true;
+				first = fld;
+			} else if (tag == 18) {
+				ChildMessage fld = new ChildMessage();
+				fld.first = null;
+				fld.second = 0L;
+				fld.third = null;
+				fld.cachedSize = -1;
+				reader.e(fld);
+				hasSecond = true;
+				second = fld;
+			} else if (tag == 26) {
+				TrailerMessage fld = new TrailerMessage(7);
+				fld.first = null;
+				fld.cachedSize = -1;
+				reader.e(fld);
+				hasThird = true;
+				third = fld;
+			} else if (tag == 34) {
+				PayloadMessage fld = new PayloadMessage(1);
+				reader.e(fld);
+				hasFourth = true;
+				fourth = fld;
+			} else if (tag == 42) {
+				ListMessage fld = new ListMessage();
+				fld.first = null;
+				fld.items = Collections.emptyList();
+				fld.cachedSize = -1;
+				reader.e(fld);
+				hasFifth = true;
+				fifth = fld;
+			} else if (tag == 50) {
+				Count fld = new Count(26, (byte)0);
+				reader.e(fld);
+				hasSixth = true;
+				sixth = fld;
+			} else if (tag == 58) {
+				ExtraListMessage fld = new ExtraListMessage();
+				fld.first = null;
+				fld.items = Collections.emptyList();
+				fld.cachedSize = -1;
+				reader.e(fld);
+				hasSeventh = true;
+				seventh = fld;
+			} else if (tag == 66) {
+				SimpleRequest fld = new SimpleRequest(7);
+				reader.e(fld);
+				hasEighth = true;
+				eighth = fld;
+			} else if (tag == 74) {
+				DetailMessage fld = new DetailMessage();
+				fld.first = null;
+				fld.items = Collections.emptyList();
+				fld.second = null;
+				fld.cachedSize = -1;
+				reader.e(fld);
+				hasNinth = true;
+				ninth = fld;
+			} else if (!reader.n(tag)) {
+				break;
+			}
+		}
+		return this;
+	}
+
+	@Override
+	public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException {
+		if (hasFirst) writer.t(1, first);
+		if (hasSecond) writer.t(2, second);
+		if (hasThird) writer.t(3, third);
+		if (hasFourth) writer.t(4, fourth);
+		if (hasFifth) writer.t(5, fifth);
+		if (hasSixth) writer.t(6, sixth);
+		if (hasSeventh) writer.t(7, seventh);
+		if (hasEighth) writer.t(8, eighth);
+		if (hasNinth) writer.t(9, ninth);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SessionSource
+{
+    boolean isReady();
+    
+    boolean zzb();
+    
+    SessionToken getSessionToken();
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.renlano.client.android.app.activities.TPGameFragment;
+
+/**
+ * Popup with three check boxes, opened from the settings button and kept in step with
+ * TableSettings and the current seat.
+ */
+public final class TableSettingsPopup extends FragmentOverlay {
+    public final View anchorView;
+    public final CheckBox checkBoxFirst;
+    public final CheckBox checkBoxSecond;
+    public final CheckBox checkBoxThird;
+    public final View contentView;
+    public boolean initialized = false;
+    public ImmersivePopup popupWindow;
+    public final TableSettings settings;
+
+    public TableSettingsPopup(TPGameFragment tPGameFragment, TableSettings tableSettings) {
+        super(tPGameFragment, -1, true);
+        this.contentView = ((LayoutInflater) tPGameFragment.getActivity().getSystemService("layout_inflater")).inflate(R.layout.tp_table_settings_popup, null, false);
+        this.settings = tableSettings;
+        this.checkBoxFirst = (CheckBox) this.contentView.findViewById(R.id.check_box_first);
+        this.checkBoxSecond = (CheckBox) this.contentView.findViewById(R.id.check_box_second);
+        this.checkBoxThird = (CheckBox) this.contentView.findViewById(R.id.check_box_third);
+        // Tournaments show only the first box; 8 is View.GONE, so the hidden boxes take no space.
+        if (tPGameFragment.isTournament) {
+            this.checkBoxSecond.setVisibility(8);
+            this.checkBoxThird.setVisibility(8);
+        }
+        this.anchorView = tPGameFragment.getView().findViewById(R.id.settings_btn);
+        // Hidden before the listeners are attached.
+        hide();
+        this.anchorView.setOnClickListener(new DialogDismissListener(this, 5));
+        this.checkBoxFirst.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        this.checkBoxSecond.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        this.checkBoxThird.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+    }
+
+    @Override // unnamed.FragmentOverlay
+    public final void onHide() {
+    }
+
+    @Override // unnamed.FragmentOverlay
+    public final void onShow() {
+        // setChecked notifies the listeners attached in the constructor whenever a box's state
+        // changes, so restoring the boxes here can fire them.
+        TableSettings tableSettings = this.settings;
+        this.checkBoxFirst.setChecked(tableSettings.firstOptionChecked);
+        this.checkBoxThird.setChecked(tableSettings.thirdOptionChecked);
+        SeatViewBase currentSeat = this.fragment.getCurrentSeat();
+        // With no current seat, the second box keeps its previous state.
+        if (currentSeat != null) {
+            this.checkBoxSecond.setChecked(currentSeat.visible);
+        }
+        // Built once on first show and reused afterwards. It wraps its content, has a transparent
+        // background, takes focus and accepts touches outside its bounds.
+        if (this.popupWindow == null) {
+            View view = this.contentView;
+            ImmersivePopup immersivePopup = new ImmersivePopup(view.getContext());
+            immersivePopup.setWidth(-2);
+            immersivePopup.setHeight(-2);
+            immersivePopup.setBackgroundDrawable(new ColorDrawable(0));
+            immersivePopup.setFocusable(true);
+            immersivePopup.setOutsideTouchable(true);
+            immersivePopup.setContentView(view);
+            this.popupWindow = immersivePopup;
+        }
+        ViewUtils.showAt(this.popupWindow, this.anchorView, 51, 51, 0);
+    }
+}

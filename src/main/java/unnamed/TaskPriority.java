@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() and compareTo().
+ */
+public enum TaskPriority
+{
+	DEFAULT,
+	VERY_LOW,
+	HIGHEST;
+}

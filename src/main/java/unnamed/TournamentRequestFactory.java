@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TournamentRequestFactory {
+    SchemaResult create(SchemaRequest request);
+}

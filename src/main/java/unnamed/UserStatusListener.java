@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps the latest on/off status per user in statusStore and forwards status events to the
+ * registered PlayerStatusListener objects.
+ */
+public final class UserStatusListener extends RemoteListenerRegistry {
+    public final UserStatusTracker tracker;
+    public final TableSnapshot statusStore = new TableSnapshot();
+
+    public UserStatusListener(UserStatusTracker owner) {
+        super(0);
+        this.tracker = owner;
+    }
+
+    @Override
+    public final long getListenerId(Object listener) throws RemoteException {
+        return ((PlayerStatusListener) listener).getId();
+    }
+
+    @Override
+    public final long getUserId(ProtoMessage2 eventContainer) {
+        Document document = (Document) eventContainer;
+        return document.userId;
+    }
+
+    @Override
+    public final boolean notifyEventReceived(ProtoMessage2 eventContainer, List listeners) {
+        Document document = (Document) eventContainer;
+        // Only containers with a status event are handled; anything else returns false.
+        if (document.hasStatusEvent) {
+            int eventType = document.eventType;
+            TableSnapshot store = this.statusStore;
+
+            try {
+                if (eventType == 42) {
+                    // The store is updated before any listener is called, so it changes even if a
+                    // listener call fails.
+                    store.setStatus(document.userId, Boolean.TRUE);
+                    Iterator iterator = listeners.iterator();
+
+                    while(iterator.hasNext()) {
+                        PlayerStatusListener listenerObj = (PlayerStatusListener)iterator.next();
+                        listenerObj.onStatusOn();
+                    }
+                } else if (eventType == 43) {
+                    store.clearStatus(document.userId);
+                    Iterator iterator = listeners.iterator();
+
+                    while(iterator.hasNext()) {
+                        PlayerStatusListener listenerObj = (PlayerStatusListener)iterator.next();
+                        listenerObj.onStatusOff();
+                    }
+                } else {
+                    // Event types other than 42 and 43 are not handled and return false.
+                    return false;
+                }
+            } catch (RemoteException e) {
+                Log.e("j0", "Error during handling user status event (eventType=" + LogUtils.eventName(eventType) + ")");
+            }
+
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean checkListener(Object listenerObj) {
+        PlayerStatusListener listener = (PlayerStatusListener) listenerObj;
+        // Always returns false, whatever listener is passed.
+        return false;
+    }
+}

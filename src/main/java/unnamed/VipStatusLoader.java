@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.text.format.Time;
+import android.util.Log;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.VipCardReceivedCongratulationsDialogFragment;
+import com.renlano.client.android.services.JagServiceBase;
+import com.renlano.client.android.services.vip.IVipStatus;
+
+import java.util.Date;
+import java.util.List;
+
+public final class VipStatusLoader extends AppServiceBase {
+
+	public static final int DEFAULT_ID = 0;
+
+	public Object lock;
+	public HandHistoryEntry vipStatus;
+	public VipStatusCache vipCache;
+	public ServiceTask refreshTask;
+
+	public VipStatusLoader(AppService service, int id, String name, boolean refreshInBackground) {
+		super(service, id, name, refreshInBackground);
+	}
+
+	@Override
+	public final Object createRequest() {
+		return new VipStatusRequest(this);
+	}
+
+	@Override
+	public final boolean handleMessage(ProtoMessage2 msg) {
+		ServiceRequestMessage load = (ServiceRequestMessage) msg;
+		TrailerMessage trailer = null;
+		VipStatusNotification opr = null;
+
+		if (load.hasThird) {
+			trailer = load.third;
+			if (trailer.hasValue) {
+				updateVipStatus((VipStatusMessage) trailer.value, true);
+			}
+		} else if (load.hasSecond) {
+			opr = load.second;
+			if (opr.hasStatus) {
+				if (opr.hasResult && opr.result.code == 1) {
+					if (opr.userId == getSession().userId) {
+						updateVipStatus(opr.vipStatus, false);
+					}
+				}
+			}
+			deliverResponse(opr);
+		} else if (load.hasFifth) {
+			deliverResponse(load.fifth);
+		} else if (load.hasSeventh) {
+			deliverResponse(load.seventh);
+		} else if (load.hasNinth) {
+			deliverResponse(load.ninth);
+		} else {
+			return false;
+		}
+
+		return true;
+	}
+
+	@Override
+	public final void cancelRequest() {
+		VipStatusRequest vsReq = (VipStatusRequest) getRequest();
+		vsReq.loader.getSession().unregister(vsReq);
+	}
+
+	@Override
+	public final ProtoMessage2 parseResponse(ByteBlob responseBody) throws InvalidProtocolBufferMicroException {
+		byte[] responseData = responseBody.toByteArray();
+		ProtoMessage2 result = new ServiceRequestMessage();
+		result.parseFrom(responseData);
+		return result;
+	}
+
+	@Override
+	public final boolean isReady() {
+		return true;
+	}
+
+	@Override
+	public final void setRefreshing(boolean refreshing) {
+		synchronized (lock) {
+			if (refreshing) {
+				if (refreshTask == null) {
+					refreshTask = new ServiceTask(this, 3);
+					scheduleTask(refreshTask);
+				}
+			} else {
+				refreshTask = null;
+			}
+		}
+	}
+
+	public final void updateVipStatus(VipStatusMessage vipStatus2, boolean notify) {
+		VipStatusRequest req = (VipStatusRequest) getRequest();
+		req.listeners.delete(DEFAULT_ID);
+
+		synchronized (lock) {
+			if (this.vipStatus != null) {
+				int prevCount = this.vipStatus.count;
+				applyStatus(vipStatus, vipStatus2);
+				long userId = getSession().userId;
+				IVipStatus iVipStatus = (IVipStatus) vipCache.statuses.get(userId);
+				if (iVipStatus != null) {
+					iVipStatus.message = vipStatus2;
+				} else {
+					iVipStatus = new IVipStatus(vipStatus2);
+				}
+				vipCache.statuses.put(userId, iVipStatus);
+
+				BaseApplication app = (BaseApplication) service.getApplication();
+				RequestState requestState = app.getState();
+				requestState.notifyChanged(requestState.vipStatus = vipStatus, "vipStatus");
+
+				if (notify) {
+					if (this.vipStatus.count > prevCount) {
+						AppService service = this.service;
+						Resources res = service.getResources();
+						service.notificationHelper.showDialog(VipCardReceivedCongratulationsDialogFragment.class, null,
+								res.getString(R.string.vip_card_received_congratulations_dialog_title),
+								res.getString(R.string.vip_card_received_congratulations_dialog_msg, vipStatus2.count),
+								EventFormatter.forCode(10), Long.MAX_VALUE);
+					}
+				}
+			}
+		}
+		EventDumper.dump(vipStatus2);
+	}
+
+	public static void applyStatus(HandHistoryEntry vipStatus, VipStatusMessage vipStatusInfo) {
+		final int DEFAULT_RANK = 0;
+		final int DEFAULT_COUNT = 1;
+		final int DEFAULT_MIN_BET = 1;
+		final int DEFAULT_MAX_BET = 1;
+
+		int rank;
+		int count;
+		int minBet;
+
+		if (vipStatusInfo != null) {
+			rank = vipStatusInfo.rank;
+			count = vipStatusInfo.count;
+			minBet = vipStatusInfo.minBet;
+		} else {
+			rank = DEFAULT_RANK;
+			count = DEFAULT_COUNT;
+			minBet = DEFAULT_MIN_BET;
+		}
+
+		int maxBet = DEFAULT_MAX_BET;
+
+		vipStatus.rank = rank;
+		vipStatus.count = count;
+		vipStatus.minBet = minBet;
+
+		if (vipStatus.players != null) {
+			for (VipLevel vipLevel : (List<VipLevel>) vipStatus.players) {
+				if (vipLevel.minRank <= 0) {
+					continue;
+				}
+				if (vipStatus.rank >= vipLevel.minRank) {
+					maxBet = vipLevel.maxBet;
+				}
+			}
+		}
+
+		vipStatus.maxBet = maxBet;
+		if (vipStatus.count >= 1) {
+			Time time = new Time("GMT");
+			time.setToNow();
+			if (vipStatus.maxBet >= vipStatus.minBet) {
+				time.month++;
+				time.normalize(false);
+			}
+			time.monthDay = time.getActualMaximum(Time.MONTH_DAY);
+			time.normalize(false);
+			vipStatus.createdAt = new Date(time.toMillis(false));
+		} else {
+			vipStatus.createdAt = null;
+		}
+	}
+
+	public final VipStatusLevelsResponse requestVipStatusLevels() {
+		final SimpleRequest vs = new SimpleRequest(7);
+
+		try {
+			ServiceRequestMessage req = new ServiceRequestMessage();
+			req.hasEighth = true;
+			req.eighth = vs;
+			VipStatusLevelsResponse vipResponse = (VipStatusLevelsResponse) super.sendRequest(req, VipStatusLevelsResponse.class);
+			if ((vipResponse == null) || (vipResponse.result.code != 1)) {
+				vipResponse = null;
+			}
+			return vipResponse;
+		} catch (JagServiceBase.ChannelBusyException e) {
+			Log.w("", "Can't request the vip status levels");
+			return null;
+		}
+	}
+}

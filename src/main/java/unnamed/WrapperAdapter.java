@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrapperAdapter extends GeneratedBuilderLite {
+    public WrapperAdapter(GeneratedMessageLite delegate) {
+        super(delegate);
+    }
+}
