@@ -1,0 +1,105 @@
+#!/usr/bin/env python3
+"""Developer tool: keeps the build's list of left-out sources (pom.xml, between the
+BEGIN/END excluded sources markers) at its fixed point.
+
+  tools/fixpoint.py            start from no exclusions, compile, leave out every file of
+                               src/main/java that fails, repeat until the rest compiles,
+                               then write the list into pom.xml
+  tools/fixpoint.py --check F  compile the included set plus the given files and print
+                               the errors of the given files only (pom.xml unchanged)
+
+Needs `mvn generate-sources` first (R.java, unpacked AAR classes in target/classes).
+"""
+import os, re, subprocess, sys
+
+top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(top)
+SRC = 'src/main/java'
+ROOTS = [SRC, 'stubs/java', 'target/generated-sources/aapt']
+BEGIN = '<!-- BEGIN excluded sources: see README, "Left out of the build" -->'
+END = '<!-- END excluded sources -->'
+
+
+def classpath():
+    cache = 'target/fixpoint.cp'
+    if not os.path.exists(cache):
+        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=runtime',
+                        '-Dmdep.outputFile=' + cache], check=True)
+        # provided scope (android-all) is not in runtime scope
+        out = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=provided',
+                              '-Dmdep.outputFile=' + cache + '.p'], check=True)
+        with open(cache) as a, open(cache + '.p') as b:
+            cp = a.read().strip() + ':' + b.read().strip()
+        with open(cache, 'w') as f:
+            f.write(cp)
+    cp = [p for p in open(cache).read().strip().split(':') if p.endswith('.jar')]
+    return ':'.join(['target/classes'] + cp)
+
+
+def sources(excluded):
+    out = []
+    for root in ROOTS:
+        for dp, dn, fn in os.walk(root):
+            for f in fn:
+                if f.endswith('.java'):
+                    p = os.path.join(dp, f)
+                    if p.startswith(SRC + '/') and p[len(SRC) + 1:] in excluded:
+                        continue
+                    out.append(p)
+    return out
+
+
+def compile(files):
+    with open('target/fixpoint.args', 'w') as f:
+        f.write('\n'.join(files))
+    r = subprocess.run(['javac', '-J-Xmx3g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8',
+                        '-d', 'target/fixpoint-out', '-cp', classpath(), '@target/fixpoint.args'],
+                       capture_output=True, text=True)
+    return r.stdout + r.stderr
+
+
+def error_files(log):
+    return sorted(set(m.group(1) for m in re.finditer(r'^(\S+\.java):\d+: error:', log, re.M)))
+
+
+def read_excluded():
+    pom = open('pom.xml').read()
+    body = pom[pom.index(BEGIN) + len(BEGIN):pom.index(END)]
+    return set(re.findall(r'<exclude>(.*?)</exclude>', body))
+
+
+def write_excluded(excluded):
+    pom = open('pom.xml').read()
+    a = pom.index(BEGIN) + len(BEGIN)
+    b = pom.index(END)
+    indent = '\n            '
+    body = ''.join(indent + '<exclude>' + e + '</exclude>' for e in sorted(excluded)) + indent
+    open('pom.xml', 'w').write(pom[:a] + body + pom[b:])
+
+
+if len(sys.argv) > 2 and sys.argv[1] == '--check':
+    want = [os.path.relpath(os.path.abspath(p), top) for p in sys.argv[2:]]
+    excluded = read_excluded() - set(w[len(SRC) + 1:] for w in want if w.startswith(SRC + '/'))
+    log = compile(sources(excluded))
+    blocks = re.split(r'(?m)^(?=\S+\.java:\d+: error:)', log)
+    shown = [b for b in blocks if any(b.startswith(w + ':') for w in want)]
+    print(''.join(shown) or 'no errors in the given files')
+    others = [f for f in error_files(log) if f not in want]
+    if others:
+        print('(errors also in %d other files, e.g. %s)' % (len(others), ', '.join(others[:5])))
+    sys.exit(0)
+
+excluded = set()
+while True:
+    log = compile(sources(excluded))
+    bad = error_files(log)
+    if not bad:
+        break
+    outside = [b for b in bad if not b.startswith(SRC + '/')]
+    if outside:
+        print(log[:20000])
+        sys.exit('errors outside ' + SRC + ': ' + ', '.join(outside))
+    excluded |= set(b[len(SRC) + 1:] for b in bad)
+    print('left out %d files (%d in all)' % (len(bad), len(excluded)), flush=True)
+write_excluded(excluded)
+print('compiles: %d files left out' % len(excluded))
