@@ -3,10 +3,10 @@
 BEGIN/END excluded sources markers) at its fixed point.
 
   tools/fixpoint.py            start from no exclusions, compile, leave out every file of
-                               src/main/java that fails, repeat until the rest compiles,
+                               src/main/java and stubs/java that fails, repeat until the rest compiles,
                                then write the list into pom.xml
-  tools/fixpoint.py --check F  compile the included set plus the given files and print
-                               the errors of the given files only (pom.xml unchanged)
+  tools/fixpoint.py --check F  compile every source (no exclusions) and print the errors
+                               of the given files only (pom.xml unchanged)
 
 Needs `mvn generate-sources` first (R.java, unpacked AAR classes in target/classes).
 """
@@ -43,18 +43,21 @@ def sources(excluded):
             for f in fn:
                 if f.endswith('.java'):
                     p = os.path.join(dp, f)
-                    if p.startswith(SRC + '/') and p[len(SRC) + 1:] in excluded:
+                    if root != ROOTS[-1] and p[len(root) + 1:] in excluded:
                         continue
                     out.append(p)
     return out
 
 
 def compile(files):
-    with open('target/fixpoint.args', 'w') as f:
+    args = 'target/fixpoint-%d.args' % os.getpid()
+    with open(args, 'w') as f:
         f.write('\n'.join(files))
-    r = subprocess.run(['javac', '-J-Xmx3g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8',
-                        '-d', 'target/fixpoint-out', '-cp', classpath(), '@target/fixpoint.args'],
+    r = subprocess.run(['javac', '-J-Xmx2500m', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8',
+                        '-d', 'target/fixpoint-out-%d' % os.getpid(), '-cp', classpath(), '@' + args],
                        capture_output=True, text=True)
+    os.remove(args)
+    subprocess.run(['rm', '-rf', 'target/fixpoint-out-%d' % os.getpid()])
     return r.stdout + r.stderr
 
 
@@ -79,8 +82,7 @@ def write_excluded(excluded):
 
 if len(sys.argv) > 2 and sys.argv[1] == '--check':
     want = [os.path.relpath(os.path.abspath(p), top) for p in sys.argv[2:]]
-    excluded = read_excluded() - set(w[len(SRC) + 1:] for w in want if w.startswith(SRC + '/'))
-    log = compile(sources(excluded))
+    log = compile([f for f in sources(set()) if not f.endswith('.2.java')])
     blocks = re.split(r'(?m)^(?=\S+\.java:\d+: error:)', log)
     shown = [b for b in blocks if any(b.startswith(w + ':') for w in want)]
     print(''.join(shown) or 'no errors in the given files')
@@ -95,11 +97,11 @@ while True:
     bad = error_files(log)
     if not bad:
         break
-    outside = [b for b in bad if not b.startswith(SRC + '/')]
+    outside = [b for b in bad if b.startswith(ROOTS[-1] + '/')]
     if outside:
         print(log[:20000])
-        sys.exit('errors outside ' + SRC + ': ' + ', '.join(outside))
-    excluded |= set(b[len(SRC) + 1:] for b in bad)
+        sys.exit('errors in generated sources: ' + ', '.join(outside))
+    excluded |= set(b.split('/', 3)[-1] if b.startswith('stubs/') else b[len(SRC) + 1:] for b in bad)
     print('left out %d files (%d in all)' % (len(bad), len(excluded)), flush=True)
 write_excluded(excluded)
 print('compiles: %d files left out' % len(excluded))

@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GameButtonsPanel panel = (GameButtonsPanel) this.owner;
                 TPGameFragment fragment = (TPGameFragment) panel.fragment;
 
-                TimerHolder timerHolder = (TimerHolder) fragment.getCurrentSeat().placeViews.timers;
+                TimerHolder timerHolder = (TimerHolder) fragment.getCurrentSeat().seatRegistry.timers;
                 // With no timer the dialog gets a timeout of 0.
                 ListenerCountDownTimer timer = (ListenerCountDownTimer) timerHolder.get(1, null);
                 timeout = (timer == null) ? 0L : timer.remainingMillis;
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         TPGameFragment fragment2 = (TPGameFragment) this.owner;
                         BonusPurchaseRequest request = new BonusPurchaseRequest(
                                 fragment2, endTime, moveType, actionCode, amount);
-                        fragment2.getTournamentService().send(request);
+                        fragment2.getBaseApplication().execute(request);
                         // Human actions are shown again only after the request is sent.
                         fragment2.showHumanActions();
                     }

@@ -7,11 +7,11 @@ import android.os.Binder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.app.FcmService;
+import com.renlano.client.android.app.GcmIntentService;
 import com.renlano.client.android.app.activities.LaunchActivity;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.services.gameservice.IParameter;
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 /**
  * Runs one of three tasks chosen by kind; primary and payload must have the types that branch
@@ -58,20 +58,20 @@ public final class ActionRunnable implements Runnable {
                         message.hasName = true;
                         message.name = paramName;
 
-                        ParameterMessagesContainer$ParamType paramType =
-                                ParameterMessagesContainer$ParamType.BOOLEAN;
+                        ParameterMessagesContainer.ParamType paramType =
+                                ParameterMessagesContainer.ParamType.BOOLEAN;
                         paramType.getClass();
                         message.hasType = true;
                         message.type = paramType;
 
-                        ParameterValue paramDetails = new ParameterValue();
+                        ParameterDetails paramDetails = new ParameterDetails();
                         paramDetails.hasBoolValue = true;
                         paramDetails.boolValue = flag;
 
                         message.hasDetails = true;
                         message.details = paramDetails;
 
-                        tableService.setSessionParameter(fragment.tableId, new IParameter(message));
+                        tableService.changeTableParameter(fragment.tableId, new IParameter(message));
                     } catch (RemoteException e) {
                         Log.w("su0", "Can't send human session parameter");
                     }
@@ -87,9 +87,9 @@ public final class ActionRunnable implements Runnable {
                 // "ACTION_PUSH"; a null payload skips the copy.
                 boolean issuedByService = !flag && payload != null
                         && ((String) payload).endsWith("ACTION_PUSH");
-                Intent loginIntent = IntentFactory.createActionIntent("ACTION_LOGIN");
+                Intent loginIntent = IntentFactory.createIntent("ACTION_LOGIN");
                 if (issuedByService) {
-                    FcmService.copyPushExtras(activity.getIntent(), loginIntent);
+                    GcmIntentService.copyPushExtras(activity.getIntent(), loginIntent);
                 }
                 activity.startActivity(loginIntent);
                 return;

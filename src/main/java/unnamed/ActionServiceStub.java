@@ -84,7 +84,7 @@ public final class ActionServiceStub extends Binder implements IActionService {
 			if (!actionService.giftInfoListeners.contains(listener)) {
 				actionService.giftInfoListeners.add(listener);
 				try {
-					listener.onGiftRejected(actionService.giftInfo);
+					listener.onGiftInfoUpdated(actionService.giftInfo);
 				} catch (RemoteException e) {
 					Log.e("q4", "Error during subscribing gift info listener: " + listener);
 				}
@@ -158,7 +158,7 @@ public final class ActionServiceStub extends Binder implements IActionService {
 						} else
 							actionService.giftInfo = null;
 					}
-					actionService.updateGiftState(false);
+					actionService.onGiftInfoChanged(false);
 				}
 			} catch (JagServiceBase.ChannelBusyException ex) {
 				Log.w("q4", "Can't take the gift");
@@ -181,7 +181,7 @@ public final class ActionServiceStub extends Binder implements IActionService {
 			if (!actionService.jmPurchaseTournamentListeners.contains(listener)) {
 				actionService.jmPurchaseTournamentListeners.add(listener);
 				try {
-					listener.onJmPurchaseTournamentBonusInfo(actionService.jmPurchaseTournamentInfo);
+					listener.onInfoReceived(actionService.jmPurchaseTournamentInfo);
 				} catch (RemoteException e) {
 					Log.e("q4", "Error during subscribing JmPurchaseTournamentBonus info listener: " + listener);
 				}
@@ -194,7 +194,7 @@ public final class ActionServiceStub extends Binder implements IActionService {
     	synchronized (actionService.jmPurchaseTournamentListeners) {
 			if (actionService.jmPurchaseTournamentListeners.remove(listener)) {
 				try {
-					listener.onJmPurchaseTournamentBonusRefreshed();
+					listener.onInfoCleared();
 				} catch (RemoteException e) {
 					Log.e("q4", "Error during unsubscribing JmPurchaseTournamentBonus info listener: " + listener);
 				}
@@ -268,7 +268,7 @@ public final class ActionServiceStub extends Binder implements IActionService {
 	    		request.spinFortuneWheel = body;
 	    		SizedMessage response = (SizedMessage) actionService.sendRequest(request, SizedMessage.class);
 	    		if (response != null) {
-	    			if (ActionServiceImpl.isSuccess(response.status))
+	    			if (ActionServiceImpl.isSuccess(response.code))
 	    				result = response.count;
 		    		// update fortune wheel state
 		    		synchronized (actionService.lock) {
@@ -289,7 +289,7 @@ public final class ActionServiceStub extends Binder implements IActionService {
     	if (actionService.fortuneWheelState != null) {
     		AppService appService = actionService.appService;
     		Resources resources = appService.getResources();
-    		appService.dialogQueue.show(FortuneWheelDialogFragment.class, null,
+    		appService.notificationHelper.showDialog(FortuneWheelDialogFragment.class, null,
     				resources.getString(R.string.fortune_wheel_dialog_title),
     				resources.getString(R.string.fortune_wheel_dialog_msg,
     						Integer.valueOf(actionService.fortuneWheelState.getCurrentSpins()),

@@ -10,7 +10,7 @@ import com.renlano.client.android.services.gameservice.entities.Table;
 /**
  * <p>Тип интерфейса: Listener
  */
-public final class ActiveTablesListListenerStub extends android.os.Binder implements ActiveTablesListListenerInterface {
+public final class ActiveTablesListListenerStub extends android.os.Binder implements ActiveTablesListListener {
 
     /**
      * Must match the token the sender writes; enforceInterface rejects any call carrying a
@@ -93,7 +93,7 @@ public final class ActiveTablesListListenerStub extends android.os.Binder implem
         // variant hands the array to the GameplayActivity UI thread.
         switch (this.variant) {
             case 0: {
-                ActiveTablesController controller = (ActiveTablesController) host;
+                ActiveTablesList controller = (ActiveTablesList) host;
                 controller.tables = tables;
                 controller.onTablesUpdated();
                 for (int i = 0; i < tables.length; i++) {
@@ -120,7 +120,7 @@ public final class ActiveTablesListListenerStub extends android.os.Binder implem
         ActiveTablesHost host = this.host;
         switch (this.variant) {
             case 0: {
-                ActiveTablesController controller = (ActiveTablesController) host;
+                ActiveTablesList controller = (ActiveTablesList) host;
                 Table[] tables = (Table[]) controller.tables;
                 if (tables != null) {
                     // index must lie within the stored array. The slot is replaced even when it is

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.os.RemoteException;
 
 /**
- * Loader whose result carries a privacy summary and details fetched from the bound service.
+ * Loads a user's profile and, for another user's profile, his privacy properties (what he lets
+ * others do) from the bound service; the result is a ProfileLoadResult.
  */
 public final class AdInfoLoader extends BaseLoader {
     public AppService2 service;
-    public long cacheTime;
-    public boolean useFallback;
+    public long userId;
+    public boolean ownProfile;
 
     public AdInfoLoader(Context context) {
         super(context);
@@ -21,23 +22,23 @@ public final class AdInfoLoader extends BaseLoader {
      */
     @Override
     public final Object loadInBackground() {
-        long desiredTimestamp = this.cacheTime;
-        AdInfoResult stats = new AdInfoResult();
+        long desiredTimestamp = this.userId;
+        ProfileLoadResult stats = new ProfileLoadResult();
         AppService2 appService = this.service;
         if (appService != null) {
             PrivacyService privacyService = null;
             try {
-                privacyService = appService.getPrivacyService();
+                privacyService = appService.getUserProfileService();
                 if (privacyService != null) {
-                    stats.summary = privacyService.fetchSummary(desiredTimestamp);
+                    stats.userProfile = privacyService.getUserProfile(desiredTimestamp);
                 }
             } catch (RemoteException e) {
             }
-            // Details are skipped when useFallback is set. They are still fetched after a failed
-            // summary call, as long as a privacy service was obtained.
-            if (!this.useFallback && privacyService != null) {
+            // Privacy properties are skipped for the user's own profile. They are still fetched after
+            // a failed profile call, as long as the service was obtained.
+            if (!this.ownProfile && privacyService != null) {
                 try {
-                    stats.details = privacyService.fetchDetails(desiredTimestamp);
+                    stats.privacyProperties = privacyService.getPrivacyProperties(desiredTimestamp);
                 } catch (RemoteException e2) {
                 }
             }

@@ -29,7 +29,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
     }
 
     @Override
-    public final Object createState() {
+    public final Object createStub() {
         return new AdsState(this);
     }
 
@@ -53,7 +53,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
             EventDumper.checkNotNull(frame);
             // Settings are applied only when the frame type is 1.
             if (frame.type == 1) {
-                BaseApplication app = getApplication();
+                BaseApplication app = getBaseApplication();
                 boolean premium = frame.premium;
 
                 // commit writes synchronously, so the premium flag is stored before accountState
@@ -61,12 +61,12 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
                 app.preferences.edit().putBoolean("key_settings_is_premium_account", premium)
                         .commit();
 
-                getApplication().accountState = frame.state;
+                getBaseApplication().accountState = frame.state;
             }
         } else if (adsMessage.hasCount) {
             Count count = adsMessage.count;
             EventDumper.checkNotNull(count);
-            BaseApplication app2 = getApplication();
+            BaseApplication app2 = getBaseApplication();
             int countValue = count.count;
             app2.getClass();
         } else if (adsMessage.hasGameAds) {
@@ -98,7 +98,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
         } else if (adsMessage.hasVip) {
             VipInfo vipInfo = adsMessage.vip;
             EventDumper.checkNotNull(vipInfo);
-            BaseApplication app3 = getApplication();
+            BaseApplication app3 = getBaseApplication();
             int level = vipInfo.level;
             app3.getClass();
         } else {
@@ -110,11 +110,11 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
     }
 
     @Override
-    public final ProtoMessage2 parseMessage(ByteBlob blob)
+    public final ProtoMessage2 parseResponse(ByteBlob blob)
             throws InvalidProtocolBufferMicroException {
         byte[] bytes = blob.toByteArray();
         ProtoMessage2 message = new AdsMessage();
-        message.parseFrom(bytes);
+        message.mergeFrom(bytes);
         return message;
     }
 
@@ -122,8 +122,8 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
      * The class argument is ignored, and the ads descriptor is always used.
      */
     @Override
-    public final ProtoMessage2 resolveMessage(ProtoMessage2 message, Class name) {
-        return super.resolveMessage(message, AdsMessageDescriptor.class);
+    public final ProtoMessage2 castResponse(ProtoMessage2 message, Class name) {
+        return super.castResponse(message, AdsMessageDescriptor.class);
     }
 
     @Override
@@ -131,16 +131,22 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
         return true;
     }
 
+    /** The user state whose changes (the locale) this service follows while active. */
+    public final RequestState getListenerRegistry() {
+        return getBaseApplication().getRequestState();
+    }
+
     @Override
-    public final void setAdsEnabled(boolean z) {
-        AppService service = this.service;
+    public final void setActive(boolean z) {
+        super.setActive(z);
+        AppService service = this.appService;
         // Disabling unregisters this listener and removes every queued dialog whose class is
         // PendingHomeAdsDialogFragment or a supertype of it.
         if (!z) {
-            getListenerRegistry().unregister(this);
-            DialogQueue dialogQueue = service.dialogQueue;
+            getListenerRegistry().removeListener(this);
+            DialogQueue dialogQueue = service.notificationHelper.dialogQueue;
             // Drop queued home ads dialogs
-            ArrayList pending = (ArrayList) dialogQueue.pending.entries;
+            ArrayList pending = dialogQueue.pending;
             Iterator iterator = pending.iterator();
             while (iterator.hasNext()) {
                 PendingDialog dialog = (PendingDialog) iterator.next();
@@ -156,7 +162,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
         } else {
             // Enabling registers, retries any pending subscribe, then sends three requests in
             // order: name, list and tag. The name and tag requests both carry the app name id.
-            getListenerRegistry().register(this);
+            getListenerRegistry().addListener(this);
             flushPending();
             StringFieldMessage stringFieldMessage = new StringFieldMessage(2);
             String appNameId = AppUtils.getAppNameId(service);
@@ -188,7 +194,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
      */
     public final void flushPending() {
         boolean z = this.subscribePending;
-        if (z && this.attached) {
+        if (z && this.active) {
             ImageStateRunnable runnable = this.pendingListener;
             if (runnable == null) {
                 runnable = new ImageStateRunnable(this);
@@ -198,7 +204,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
             // The single shared runnable is not submitted again while it is already queued.
             boolean flushed = runnable2.queued;
             if (!flushed) {
-                submit(runnable2);
+                runOnQueue(runnable2);
             }
             // The flag is cleared before recursing, so the nested call sees false and returns at
             // once.
@@ -211,7 +217,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
     }
 
     @Override
-    public final void onSettingChanged(Object obj, String str) {
+    public final void onPropertyChanged(Object obj, String str) {
         // A locale change discards cached ads info until the next game ads message arrives.
         if ("locale".equals(str)) {
             this.adsInfo = null;

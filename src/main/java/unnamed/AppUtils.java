@@ -67,8 +67,6 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lombok.SneakyThrows;
-
 public abstract class AppUtils {
 	
 	public static final Time time;
@@ -143,7 +141,7 @@ public abstract class AppUtils {
     }
 
     public static void logout(BaseAppServiceActivity activity) {
-        BaseApplication application = activity.baseApplication;
+        BaseApplication application = activity.app;
         BaseApplication.AuthStrategy authStrategy = application.getAuthStrategy();
         // For VK with no active VK login, this returns before the server logout and before the
         // session is cleared.
@@ -157,7 +155,7 @@ public abstract class AppUtils {
             LoginManager.getInstance().logOut();
         }
 
-        AppService2 service = activity.appService;
+        AppService2 service = activity.service;
         if (service != null) {
             activity.executeOnAppService(new AppServiceTask(service, 14));
         } else {
@@ -193,7 +191,7 @@ public abstract class AppUtils {
                 Log.w("sq2", "Can't set custom background for toast", ex);
             }
             
-            ArrayList textViews = ViewUtils.findChildrenOfType(toast.getView(), TextView.class);
+            ArrayList textViews = ViewUtils.findViewsOfType(toast.getView(), TextView.class);
             if (!textViews.isEmpty()) {
                 TextView textView = (TextView) textViews.get(0);
                 // Android 8.1 and above use R.style.Toast. Older versions use
@@ -348,8 +346,8 @@ public abstract class AppUtils {
         builder.setIcon(android.R.drawable.ic_dialog_info);
         builder.title = title;
         builder.message = message;
-        builder.positiveText = ok;
-        builder.positiveListener = onDismiss;
+        builder.positiveButtonText = ok;
+        builder.positiveButtonListener = onDismiss;
 
         AlertDialogController dialog = builder.create();
         dialog.show();
@@ -375,6 +373,25 @@ public abstract class AppUtils {
         // starts.
         quit.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(quit);
+    }
+
+    /**
+     * Back on a screen that starts the task quits the application (service stopped, session
+     * cleared); on any other screen it just closes the screen.
+     */
+    public static void handleBackPressed(Activity activity) {
+        if (activity.isTaskRoot()) {
+            quitApp(activity);
+        } else {
+            activity.finish();
+        }
+    }
+
+    /** A percentage with at most two decimals and the sign: 2.5f gives "2.5%". */
+    public static String formatPercent(float percent) {
+        java.text.NumberFormat format = java.text.NumberFormat.getNumberInstance();
+        format.setMaximumFractionDigits(2);
+        return format.format(percent) + "%";
     }
 
     public static void playOnce(MediaPlayer mp, boolean reset) {
@@ -540,8 +557,7 @@ public abstract class AppUtils {
         return a == b ? 0 : (a > b ? 1 : -1);
     }
     
-    @SneakyThrows
-    public static boolean copyToFile(InputStream inputStream, FileOutputStream outputStream) {
+    public static boolean copyToFile(InputStream inputStream, FileOutputStream outputStream) throws IOException {
         try {
           try {
             byte[] buf = new byte[4096];

@@ -30,33 +30,24 @@ public final class ApplicationUpdateStub
     public IApplicationUpdateResponse getApplicationUpdate() {
         IApplicationUpdateResponse appUpdate = null;
         ProtoRequest service = this.service;
-        ClientConnectionProxy connectionService = service.appService.connectionService;
+        ClientConnectionBinder connectionService = service.appService.clientConnection;
         boolean isConnected;
         if (connectionService != null) {
-            ConnectionStatus status = connectionService.status;
-            if (status != null && status.connected) {
-                isConnected = true;
-            } else {
-                try {
-                    isConnected = connectionService.isConnected(
-                            IConnectionConfiguration.of(service.getConnectionConfiguration()));
-                } catch (RemoteException e) {
-                    isConnected = false;
-                }
-            }
+            // connects and authenticates when not connected yet
+            isConnected = connectionService.isConnected();
         } else {
             isConnected = false;
         }
         if (isConnected) {
             AppService appService = service.appService;
-            NavigationService navigationService = (ServiceRegistryEntry) appService.serviceRegistry.get(1);
+            ServicesManager navigationService = (ServicesManager) appService.serviceRegistry.getService(1);
             ListMessage tagsList = new ListMessage(25);
             IntListMessage response = null;
             try {
                 ProfileUpdateMessage requestMessage = new ProfileUpdateMessage();
                 requestMessage.hasTags = true;
                 requestMessage.tags = tagsList;
-                response = (IntListMessage) navigationService.call(requestMessage, IntListMessage.class);
+                response = (IntListMessage) navigationService.sendRequest(requestMessage, IntListMessage.class);
             } catch (JagServiceBase.ChannelBusyException e) {
             }
             if ((response != null) && (response.values.contains(6))) {
@@ -66,7 +57,7 @@ public final class ApplicationUpdateStub
                     String appName = AppUtils.getAppNameId(context);
                     String app_version = AppUtils.getVersionName(context);
                     String platform = context.getString(R.string.app_platform);
-                    String clientId = service.getClientInfo().getClientId();
+                    String clientId = IConnectionConfiguration.getInstance(service.getBaseApplication()).getClientId();
 
                     PlainAuthRequest plainAuthRequest = new PlainAuthRequest(0);
                     plainAuthRequest.hasAppName = true;

@@ -55,7 +55,7 @@ public final class AuthManager extends AppServiceBase {
 
     public final void trackSignUp(String method) {
         trackEvent("sign_up", "method", method);
-        getBaseApplication().logEvent("Sign-Up", new Object[]{"method", method});
+        getBaseApplication().trackEvent("Sign-Up", new Object[]{"method", method});
     }
 
     /**
@@ -224,7 +224,7 @@ public final class AuthManager extends AppServiceBase {
                             }
 
                             storeSessionToken(howEver.payload);
-                            UserProfile userProfile = ((BaseApplication) appService.getApplication()).getUserProfile();
+                            RequestState userProfile = ((BaseApplication) appService.getApplication()).getRequestState();
                             userProfile.setNickname(realNick);
                             userProfile.setUserId(howEver.timestamp);
                             userProfile.avatarUri = avatarUri;
@@ -233,7 +233,7 @@ public final class AuthManager extends AppServiceBase {
                 }
             } else if (strategy == BaseApplication.AuthStrategy.OK) {
                 Context context = appService.getApplicationContext();
-                OkClient okClient = AuthManagerProvider.getInstance(context);
+                OkAuthManager okClient = AuthManagerProvider.getOkAuthManager(context);
                 String accessToken = okClient.accessToken;
 
                 if (accessToken != null) {
@@ -340,7 +340,7 @@ public final class AuthManager extends AppServiceBase {
                             }
 
                             storeSessionToken(howEver.payload);
-                            UserProfile userProfile = ((BaseApplication) appService.getApplication()).getUserProfile();
+                            RequestState userProfile = ((BaseApplication) appService.getApplication()).getRequestState();
                             userProfile.setNickname(realNick);
                             userProfile.setUserId(howEver.timestamp);
                             userProfile.avatarUri = avatarUri;
@@ -424,7 +424,7 @@ public final class AuthManager extends AppServiceBase {
                                         null);
 
                         storeSessionToken(howEver.payload);
-                        UserProfile userProfile = ((BaseApplication) appService.getApplication()).getUserProfile();
+                        RequestState userProfile = ((BaseApplication) appService.getApplication()).getRequestState();
                         userProfile.setNickname(realNick);
                         userProfile.setUserId(howEver.timestamp);
                         userProfile.avatarUri = photoUrl;
@@ -527,7 +527,7 @@ public final class AuthManager extends AppServiceBase {
                             }
 
                             storeSessionToken(howEver.payload);
-                            UserProfile userProfile = ((BaseApplication) appService.getApplication()).getUserProfile();
+                            RequestState userProfile = ((BaseApplication) appService.getApplication()).getRequestState();
                             userProfile.setNickname(realNick);
                             userProfile.setUserId(howEver.timestamp);
                             userProfile.avatarUri = avatarUri;
@@ -575,7 +575,7 @@ public final class AuthManager extends AppServiceBase {
 
                 if (authenticationSuccessful) {
                     storeSessionToken(plainResponse.sessionToken);
-                    UserProfile userProfile = ((BaseApplication) appService.getApplication()).getUserProfile();
+                    RequestState userProfile = ((BaseApplication) appService.getApplication()).getRequestState();
                     userProfile.setNickname(plainResponse.nickname);
                     userProfile.setUserId(plainResponse.userId);
                     userProfile.avatarUri = null;
@@ -606,7 +606,7 @@ public final class AuthManager extends AppServiceBase {
     public final void showAccountInactiveDialog(long userId, long accountDeleteDate, String accountRestoreToken) {
         AppService appService = this.appService;
         Context context = appService.getApplicationContext();
-        Intent intent = IntentFactory.create("ACTION_SHOW_ACCOUNT_INACTIVE_DIALOG");
+        Intent intent = IntentFactory.createIntent("ACTION_SHOW_ACCOUNT_INACTIVE_DIALOG");
 
         intent.putExtra("userId", userId);
         intent.putExtra("accountRestoreToken", accountRestoreToken);
@@ -632,7 +632,7 @@ public final class AuthManager extends AppServiceBase {
 
         AppService appService = this.appService;
         Context context = appService.getApplicationContext();
-        Intent intent = IntentFactory.create("ACTION_SHOW_KICK_DIALOG");
+        Intent intent = IntentFactory.createIntent("ACTION_SHOW_KICK_DIALOG");
 
         intent.putExtra("kickCauseMessage", kickCauseMessage);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -656,35 +656,35 @@ public final class AuthManager extends AppServiceBase {
     }
 
     @Override
-    public final Object createEmptyResult() {
+    public final Object createStub() {
         return null;
     }
 
     @Override
-    public final boolean handleResponse(ProtoMessage message) {
+    public final boolean handleMessage(ProtoMessage2 message) {
         AuthRequest response = (AuthRequest) message;
         if (response.hasSessionResponse) {
-            applyResult(response.sessionResponse);
+            deliverResponse(response.sessionResponse);
         } else if (response.hasPlainResponse) {
-            applyResult(response.plainResponse);
+            deliverResponse(response.plainResponse);
         } else if (!response.hasAuthPayloadResponse) {
             return false;
         } else {
-            applyResult(response.authPayloadResponse);
+            deliverResponse(response.authPayloadResponse);
         }
         return true;
     }
 
     @Override
-    public final ProtoMessage parseResponse(ByteBlob blob) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseResponse(ByteBlob blob) throws InvalidProtocolBufferMicroException {
         byte[] bytes = blob.toByteArray();
-        ProtoMessage message = new AuthRequest();
+        ProtoMessage2 message = new AuthRequest();
         message.mergeFrom(bytes);
         return message;
     }
 
     @Override
-    public final boolean isAuthRequired() {
+    public final boolean isEnabled() {
         return true;
     }
 
@@ -698,7 +698,7 @@ public final class AuthManager extends AppServiceBase {
         ProtoParcelable uniqueNickResponse = null;
         AppService appService = this.appService;
         try {
-            uniqueNickResponse = ((AuthService) ((RequestLoader) appService.services.get(7)).getService())
+            uniqueNickResponse = ((IRegistrationService) ((RequestLoader) appService.serviceRegistry.getService(7)).getService())
                     .prepareUniqueNick(null, nickName);
         } catch (RemoteException e4) {
         }
@@ -722,7 +722,7 @@ public final class AuthManager extends AppServiceBase {
         }
         if (avatarUri != null) {
             try {
-                ((ImageService) ((DataServiceHolder) appService.services.get(13)).getService()).setAvatarUri(avatarUri);
+                ((ImageService) ((DataServiceHolder) appService.serviceRegistry.getService(13)).getService()).setAvatarUri(avatarUri);
             } catch (RemoteException e4) {
             }
         }

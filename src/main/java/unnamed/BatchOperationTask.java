@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.renlano.client.android.services.clubs.IOperationResult;
 
-public final class BatchOperationTask extends ServiceTask {
+public final class BatchOperationTask extends ClubServiceTask {
   public final int operationType;
   public long[] ids;
 
@@ -32,7 +32,7 @@ public final class BatchOperationTask extends ServiceTask {
       case 2:
         result = null;
         for (long id : ids) {
-          result = ((ClubService) service).kickClubMember(clubId, id);
+          result = ((ClubService) service).deleteClubNewsPost(clubId, id);
         }
         return result;
       default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -111,7 +111,7 @@ public final class BinaryRecord extends ProtoMessage2 {
     * overwritten, records are appended.
     */
    @Override
-   public final ProtoMessage2 mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+   public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
       while (true) {
          int tag = input.readTag();
          if (tag == 0) {
@@ -133,13 +133,6 @@ public final class BinaryRecord extends ProtoMessage2 {
          } else if (tag == 42) {
             // Defaults are set before reading so fields absent from the wire keep them.
             SessionRecord record = new SessionRecord();
-            record.details = null;
-            record.status = 0;
-            record.data = ByteBlob.EMPTY;
-            record.timestamp1 = 0L;
-            record.timestamp2 = 0L;
-            record.timestamp3 = 0L;
-            record.timestamp4 = 0L;
             record.cachedSize = -1;
             input.readMessage(record);
             // The initial list is the shared immutable empty list, so a mutable one replaces it
@@ -180,7 +173,7 @@ public final class BinaryRecord extends ProtoMessage2 {
     * Fields are written in ascending field-number order.
     */
    @Override
-   public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+   public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
       if (this.hasFirst) {
          output.writeBytes(2, this.first);
       }

@@ -16,17 +16,17 @@ public final class BoolIntMessage extends ProtoMessage2 {
    public boolean hasField5;
 
    @Override
-   public int serializedSize() {
+   public int getCachedSize() {
       int size = this.cachedSize;
       if (size < 0) {
-         this.computeSize();
+         this.computeSerializedSize();
       }
 
       return this.cachedSize;
    }
 
    @Override
-   public int computeSize() {
+   public int computeSerializedSize() {
       boolean hasFirst = this.hasField1;
       int size = 0;
       if (hasFirst) {

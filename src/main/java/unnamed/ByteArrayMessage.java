@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -45,7 +45,7 @@ public final class ByteArrayMessage extends ProtoMessage2 {
                 // Tag 10 is field 1 with length-delimited wire type. Any other tag is skipped,
                 // including field 1 with another wire type.
                 if (tag == 10) {
-                    ByteArrayValue parsed = EventFormatter.readByteArrayValue(protoReader);
+                    ByteArrayValue parsed = new ByteArrayValue(); protoReader.readMessage(parsed);
                     // A repeated field 1 replaces the earlier value instead of merging into it.
                     this.hasValue = true;
                     this.value = parsed;
@@ -59,7 +59,7 @@ public final class ByteArrayMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasValue) {
             protoWriter.writeMessage(1, this.value);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -15,7 +15,7 @@ public final class BytesMessage extends ProtoMessage2 {
     public ByteArrayValue payload;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (cachedSize < 0) {
             computeSerializedSize();
         }
@@ -26,7 +26,7 @@ public final class BytesMessage extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasPayload) {
-            size = 0 + ProtoWriter.i(1, payload);
+            size = 0 + ProtoWriter.computeMessageSize(1, payload);
         }
         cachedSize = size;
         return size;
@@ -35,15 +35,15 @@ public final class BytesMessage extends ProtoMessage2 {
     @Override
     public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while (true) {
-            int tag = input.k();
+            int tag = input.readTag();
             if (tag != 0) {
                 // Tag 10 is field 1 with wire type 2, length-delimited (1 << 3 | 2). A repeated
                 // field replaces the earlier payload.
                 if (tag == 10) {
-                    ByteArrayValue value = LogUtils.n(input);
+                    ByteArrayValue value = new ByteArrayValue(); input.readMessage(value);
                     hasPayload = true;
                     payload = value;
-                } else if (!input.n(tag)) {
+                } else if (!input.skipField(tag)) {
                     return this;
                 }
             } else {
@@ -53,9 +53,9 @@ public final class BytesMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasPayload) {
-            output.t(1, payload);
+            output.writeMessage(1, payload);
         }
     }
 

@@ -116,14 +116,14 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
 
     @Override
     public final int getItemViewType(int positionParam) {
-        return ArrayUtils.viewTypeOf(((CashierItem) items.get(positionParam)).type);
+        return ArrayUtils.ordinal(((CashierItem) items.get(positionParam)).type);
     }
 
     @Override
     public final int getViewTypeCount() {
         // Every value getItemViewType returns must be below this count, as the Android adapter
         // contract requires.
-        return ArrayUtils.ofSize(7).length;
+        return ArrayUtils.range(7).length;
     }
 
     @Override
@@ -139,20 +139,20 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
         }
         IPaymentSystemPrice price = cashierItem.price;
 
-        ProtoMessageRecord object = (ProtoMessageRecord) price.skuDetails;
+        ProtoMessageRecord object = (ProtoMessageRecord) price.message;
 
         View cashImage = paramView.findViewById(R.id.cashImage);
         cashImage.setBackgroundResource(cashierItem.iconResId);
 
         NumberFormat numberFormat = StringUtils.numberFormat;
-        ViewUtils.setTextById(paramView, R.id.cashAmount, numberFormat.format(object.offset));
-        ViewUtils.setTextById(paramView, R.id.cashAmountWithBonus, numberFormat.format(object.index));
+        ViewUtils.setText(paramView, R.id.cashAmount, numberFormat.format(object.offset));
+        ViewUtils.setText(paramView, R.id.cashAmountWithBonus, numberFormat.format(object.index));
 
         // The formatted price is cached on the item and built only once.
         if (cashierItem.priceLabel == null) {
             cashierItem.priceLabel = price.formatPrice(this.context);
         }
-        ViewUtils.setTextById(paramView, R.id.costLabel, cashierItem.priceLabel);
+        ViewUtils.setText(paramView, R.id.costLabel, cashierItem.priceLabel);
 
         String bonusLabel = null;
         if ((object.hasLimit) && (object.limit > 0)) {
@@ -171,15 +171,15 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
 
         View bonus = paramView.findViewById(R.id.bonusLabel);
         if (bonus != null) {
-            ViewUtils.setVisibleIf(bonus, bonusVisibility == View.VISIBLE);
+            ViewUtils.setVisible(bonus, bonusVisibility == View.VISIBLE);
         }
 
         String text = null;
         // The VIP points text stays null unless count is positive.
         if (object.count > 0) {
-            text = this.context.getString(R.string.cashier_fragment_vip_points_label, StringUtils.formatNumber(this.context, object.count, 1));
+            text = this.context.getString(R.string.cashier_fragment_vip_points_label, StringUtils.formatAmount(this.context, object.count, 1));
         }
-        ViewUtils.setTextById(paramView, R.id.vipPoints, text);
+        ViewUtils.setText(paramView, R.id.vipPoints, text);
 
         int resId;
         // Types 5 and 6 get a badge label; any other type hides specialText.
@@ -197,7 +197,7 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
     }
 
     @Override
-    public final View createView(LayoutInflater paramLayoutInflater, int paramInt1, ViewGroup paramViewGroup, int paramInt2) {
+    public final View newView(LayoutInflater paramLayoutInflater, int paramInt1, ViewGroup paramViewGroup, int paramInt2) {
         // The item at paramInt2 picks the layout, so each row type inflates its own layout.
         CashierItem item = (CashierItem) this.items.get(paramInt2);
         View paramView = paramLayoutInflater.inflate(item.layoutId, paramViewGroup, false);
@@ -229,6 +229,17 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
             }
         }
         return paramView;
+    }
+
+    /**
+     * Puts the row first in the list, where the user sees it (the fortune wheel row once the
+     * wheel can be spun).
+     */
+    public final void selectItem(CashierItem item) {
+        if (items.remove(item)) {
+            items.add(0, item);
+            notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import com.renlano.client.android.app.activities.CashierActivity;
 
 /**
- * Opens order details (kind 0) or order status (any other kind) for a Long order id.
+ * Shows a new balance on the cashier: JM (kind 0) or chips (any other kind), a Long.
  */
 public final class CashierCallback implements Runnable {
    public final int kind;
@@ -22,17 +22,15 @@ public final class CashierCallback implements Runnable {
       CashierActivity activity = this.activity;
       switch (this.kind) {
          case 0:
-            int actionId = CashierActivity.REQUEST_CODE;
-            // Does nothing while the service is disconnected.
-            if (activity.service.getState().connected) {
-               activity.showOrder((Long)value);
+            // Does nothing while the service is unbound.
+            if (activity.service != null) {
+               activity.setJmBalance((Long) value);
             }
             break;
          default:
-            int fragmentListener = CashierActivity.REQUEST_CODE;
-            // Same connection check as kind 0.
-            if (activity.service.getState().connected) {
-               activity.showOrderStatus((Long)value);
+            // Same check as kind 0.
+            if (activity.service != null) {
+               activity.setChipsBalance((Long) value);
             }
       }
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -31,14 +31,14 @@ public final class ChainListMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            this.computeSize();
+            this.computeSerializedSize();
         }
 
         return this.cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (this.hasHeader) {
             // Each entry counts its tag and length prefix too. Example: a 5-byte item in field 2
@@ -71,7 +71,7 @@ public final class ChainListMessage extends ProtoMessage2 {
 				case 10:
 					// The header is decoded by GenderCodec.readNestedValue, not readMessage. A
 					// second field-1 occurrence replaces the header instead of merging.
-					value = GenderCodec.readNestedValue(reader);
+					value = new NestedValue(); reader.readMessage(value);
 					this.hasHeader = true;
 					this.header = value;
 					break;
@@ -99,7 +99,7 @@ public final class ChainListMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException {
         // Header is written before items, the same order computeSize uses.
         if (this.hasHeader) {
             writer.writeMessage(1, this.header);

@@ -144,7 +144,7 @@ public final class ChatNotice extends ProtoMessage2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0)
             computeSerializedSize();
 

@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 
 // One class for three message layouts, selected by type.
 public final class CheckOrderRequest
-extends ProtoMessage {
+extends ProtoMessage2 {
     public boolean hasId;
     public long id;
     public boolean hasName;
@@ -42,7 +42,7 @@ extends ProtoMessage {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         switch (this.type) {
             default: {
                 if (this.cachedSize < 0) {
@@ -90,7 +90,7 @@ extends ProtoMessage {
                 }
                 if (this.hasName) {
                     // A set flag with a null enum here throws NullPointerException.
-                    n += ProtoWriter.computeEnumSize(2, ((PlayerActionType)this.name).value);
+                    n += ProtoWriter.computeEnumSize(2, ((PlayerActionType)this.name).number);
                 }
                 if (this.hasPayload) {
                     n += ProtoWriter.computeEnumSize(3, ((ResponseAction)this.payload).number);
@@ -116,7 +116,7 @@ extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInputReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         int n;
         switch (this.type) {
             case 0: {
@@ -196,7 +196,7 @@ extends ProtoMessage {
         while ((n = codedInputReader.readTag()) != 0) {
             // Tag 10 is field 1, length-delimited, and tag 16 is field 2 varint.
             if (n == 10) {
-                PurchaseData purchaseData = ProtoReaders.readPurchaseData(codedInputReader);
+                PurchaseData purchaseData = new PurchaseData(); codedInputReader.readMessage(purchaseData);
                 this.hasId = true;
                 this.name = purchaseData;
                 continue;
@@ -242,7 +242,7 @@ extends ProtoMessage {
                 }
                 if (this.hasName) {
                     // Writes the constant's value field, not its ordinal.
-                    writer.writeEnum(2, ((PlayerActionType)this.name).value);
+                    writer.writeEnum(2, ((PlayerActionType)this.name).number);
                 }
                 if (this.hasPayload) {
                     writer.writeEnum(3, ((ResponseAction)this.payload).number);

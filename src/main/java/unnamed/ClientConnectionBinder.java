@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,7 +20,7 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 	
 	public ServerConnection connection;
 	public PingTask pingTask;
-	public AtomicBoolean connected;
+	public AtomicBoolean connected = new AtomicBoolean();
 	public boolean active;
 	public boolean secure;
 	public boolean online;
@@ -31,6 +32,19 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 	public IConnectionConfiguration configuration;
 	public int retryCount;
 	public long lastActivityTime;
+	// set while a reconnect runs
+	public AtomicBoolean connecting;
+	// the connection a reconnect is building
+	public ServerConnection activeConnection;
+	// set by disconnect: no automatic reconnect
+	public boolean stopped;
+	// the scheduled reconnect attempt, if any
+	public Runnable pendingReconnect;
+	// pause between reconnect attempts, and how long to keep trying (milliseconds)
+	public int nextReconnectDelay;
+	public int autoReconnectDuration;
+	// when the connection was lost (0 while connected)
+	public long connectionLostTime;
 	
 	@Override
 	public final IBinder asBinder() {
@@ -192,6 +206,7 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 	public final boolean disconnect() {
 		synchronized (lock) {
 			online = false;
+			stopped = true;
 			sessionToken = null;
 			setActive(false);
 			disposeConnection();
@@ -202,7 +217,8 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 	
 	@Override
 	public final int getConnectionState() {
-		return AppUtils.numberOrZero(((AuthManager) appService.serviceRegistry.getService(3)).authResult);
+		AuthResult authResult = ((AuthManager) appService.serviceRegistry.getService(3)).authResult;
+		return authResult == null ? 0 : authResult.number;
 	}
 	
 	public final void disposeConnection() {
@@ -220,9 +236,29 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 				}
 			}
 			
+			boolean hadConnection = connection != null;
 			// Runs even when there was no connection, so the disconnected state is always applied.
 			setConnected(false);
 			connection = null;
+			if (hadConnection) {
+				notifyServicesClosed();
+			}
+		}
+	}
+
+	/** Tells every service that the connection is gone (their requests end, they go inactive). */
+	public final void notifyServicesClosed() {
+		ServiceRegistry serviceRegistry = appService.serviceRegistry;
+		if (serviceRegistry == null) {
+			return;
+		}
+		for (int id = 0; id < serviceRegistry.services.size(); ++id) {
+			JagServiceBase holder = serviceRegistry.services.valueAt(id);
+			try {
+				holder.onConnectionClosed();
+			} catch (Exception e) {
+				Log.e("AppService", "dispatch onConnectionClosed() to " + holder, e);
+			}
 		}
 	}
 	
@@ -304,7 +340,7 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 		ServiceRegistry serviceRegistry = appService.serviceRegistry;
 		
 		for (int id = 0; id < serviceRegistry.services.size(); ++id) {
-			AppServiceHolder holder = (AppServiceHolder) serviceRegistry.services.valueAt(id);
+			JagServiceBase holder = serviceRegistry.services.valueAt(id);
 			
 			try {
 				// Each holder's failure is logged so the remaining holders still get the callback.
@@ -314,11 +350,88 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 			}
 		}
 		
-		serviceRegistry.owner.connectionBinder.postStateChange(false);
+		serviceRegistry.owner.clientConnection.postStateChange(false);
 	}
 	
 	@Override
 	public final String getLastError() {
 		return ((AuthManager) appService.serviceRegistry.getService(3)).errorMessage;
+	}
+
+	/**
+	 * Drops the connection and builds it again from the same configuration, then authenticates.
+	 * With force the attempt runs even after disconnect(). Runs on a background thread; a second
+	 * call while one runs does nothing.
+	 */
+	public final void reconnect(boolean force) {
+		if (!force && stopped) {
+			return;
+		}
+		if (!connecting.compareAndSet(false, true)) {
+			return;
+		}
+		stopped = false;
+		Thread thread = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					synchronized (lock) {
+						disposeConnection();
+					}
+					boolean ok = ensureConnection() && isConnected();
+					if (ok) {
+						connectionLostTime = 0L;
+						postStateChange(true);
+					} else {
+						scheduleReconnect();
+					}
+				} catch (Exception e) {
+					Log.e("pr", "reconnect failed", e);
+					scheduleReconnect();
+				} finally {
+					connecting.set(false);
+				}
+			}
+		}, "Reconnect");
+		thread.setDaemon(true);
+		thread.start();
+	}
+
+	/**
+	 * Plans the next automatic attempt after nextReconnectDelay, as long as autoReconnectDuration
+	 * has not passed since the connection was lost. Returns false when the attempts are over.
+	 */
+	public final boolean scheduleReconnect() {
+		synchronized (lock) {
+			if (stopped || configuration == null) {
+				return false;
+			}
+			long now = System.currentTimeMillis();
+			if (connectionLostTime == 0L) {
+				connectionLostTime = now;
+			}
+			if (now - connectionLostTime > autoReconnectDuration) {
+				return false;
+			}
+			if (pendingReconnect != null) {
+				appService.handler.removeCallbacks(pendingReconnect);
+			}
+			pendingReconnect = new IndexedRunnable(this, 17);
+			appService.handler.postDelayed(pendingReconnect, nextReconnectDelay);
+			return true;
+		}
+	}
+
+	/** The state after a change: with the connection lost, automatic reconnects start. */
+	public final void onStateChange(boolean connected) {
+		if (!connected && online && !stopped) {
+			if (!scheduleReconnect()) {
+				// the attempts are over: the screens offer a manual reconnect
+				setUiLocked(true);
+			}
+		} else if (connected) {
+			setUiLocked(false);
+		}
+		application.notifyStateChanged();
 	}
 }

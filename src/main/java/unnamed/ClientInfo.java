@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -20,7 +20,7 @@ public final class ClientInfo extends ProtoMessage2 {
     public int cachedSize = -1;
 
     @Override
-    public int getSerializedSize() {
+    public int getCachedSize() {
         if (cachedSize < 0) {
             computeSerializedSize();
         }
@@ -31,7 +31,7 @@ public final class ClientInfo extends ProtoMessage2 {
     public int computeSerializedSize() {
         // id goes through ArrayUtils.toNumber here and in writeTo, so the size and the output use
         // the same number.
-        int size = (((this.hasKey ? ProtoWriter.computeMessageSize(1, key) : 0) + (this.hasId ? ProtoWriter.computeEnumSize(2, ArrayUtils.toNumber(id)) : 0)) + (this.hasName ? ProtoWriter.computeStringSize(3, name) : 0)) + (this.hasCount ? ProtoWriter.computeInt32Size(4, count) : 0);
+        int size = (((this.hasKey ? ProtoWriter.computeMessageSize(1, key) : 0) + (this.hasId ? ProtoWriter.computeEnumSize(2, id) : 0)) + (this.hasName ? ProtoWriter.computeStringSize(3, name) : 0)) + (this.hasCount ? ProtoWriter.computeInt32Size(4, count) : 0);
         cachedSize = size;
         return size;
     }
@@ -55,7 +55,7 @@ public final class ClientInfo extends ProtoMessage2 {
                     if (tag == 16) {
                     	// If LevelEnum.fromNumber gives 0, the field is dropped and hasId and id
                     	// keep their previous values.
-                    	int value = LevelEnum.fromNumber(input.readInt32());
+                    	int value = input.readInt32();
                         if (value != 0) {
                             this.hasId = true;
                             this.id = value;
@@ -75,12 +75,12 @@ public final class ClientInfo extends ProtoMessage2 {
     }
 
     @Override
-    public void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasKey) {
             output.writeMessage(1, key);
         }
         if (hasId) {
-            output.writeEnum(2, ArrayUtils.toNumber(id));
+            output.writeEnum(2, id);
         }
         if (hasName) {
             output.writeString(3, name);

@@ -24,7 +24,7 @@ public final class ClientStatus extends ProtoMessage2 {
     public int cachedSize = -1;
 
 	@Override
-	public int getSerializedSize() {
+	public int getCachedSize() {
 		if (this.cachedSize < 0) {
 			computeSerializedSize();
 		}
@@ -34,7 +34,7 @@ public final class ClientStatus extends ProtoMessage2 {
 	@Override
 	public int computeSerializedSize() {
 		// code is sized through statusToNumber, the same mapping writeTo uses.
-		int size = ((((this.hasCode ? ProtoWriter.computeEnumSize(1, EventFormatter.statusToNumber(code)) : 0) + (this.hasRevision ? ProtoWriter.computeInt32Size(2, revision) : 0)) + (this.hasRetries ? ProtoWriter.computeInt32Size(3, retries) : 0)) + (this.hasTimeout ? ProtoWriter.computeInt32Size(4, timeout) : 0)) + (this.hasUrl ? ProtoWriter.computeStringSize(5, url) : 0) + (this.hasUserAgent ? ProtoWriter.computeStringSize(6, userAgent) : 0);
+		int size = ((((this.hasCode ? ProtoWriter.computeEnumSize(1, code) : 0) + (this.hasRevision ? ProtoWriter.computeInt32Size(2, revision) : 0)) + (this.hasRetries ? ProtoWriter.computeInt32Size(3, retries) : 0)) + (this.hasTimeout ? ProtoWriter.computeInt32Size(4, timeout) : 0)) + (this.hasUrl ? ProtoWriter.computeStringSize(5, url) : 0) + (this.hasUserAgent ? ProtoWriter.computeStringSize(6, userAgent) : 0);
 		this.cachedSize = size;
 		return size;
 	}
@@ -86,7 +86,7 @@ public final class ClientStatus extends ProtoMessage2 {
 	@Override
 	public void writeTo(ProtoWriter output)  {
 		if (this.hasCode) {
-			output.writeEnum(1, EventFormatter.statusToNumber(this.code));
+			output.writeEnum(1, this.code);
 		}
 		if (this.hasRevision) {
 			output.writeInt32(2, this.revision);

@@ -20,11 +20,11 @@ import java.io.UnsupportedEncodingException;
 
         public boolean hasTimestamp;
 
-        public ClubEventSource source = null;
+        public SubscriptionMessage2 source = null;
 
         public boolean hasSource;
 
-        public ClubEventTarget target = null;
+        public OptionsMessage target = null;
 
         public boolean hasTarget;
 
@@ -32,7 +32,7 @@ import java.io.UnsupportedEncodingException;
 
         public boolean hasCount;
 
-        public ClubEventDetail detail = null;
+        public ClubNewsThreadMessage detail = null;
 
         public boolean hasDetail;
 
@@ -40,7 +40,7 @@ import java.io.UnsupportedEncodingException;
 
         public boolean hasExtra;
 
-        public ClubEventMeta meta = null;
+        public ClubTableInfoMessage meta = null;
 
         public boolean hasMeta;
 
@@ -48,7 +48,7 @@ import java.io.UnsupportedEncodingException;
 
         public boolean hasStamp;
 
-        public ClubEventPayload payload = null;
+        public ClubTournamentInfoMessage payload = null;
 
         public boolean hasPayload;
 
@@ -173,14 +173,14 @@ import java.io.UnsupportedEncodingException;
                     case 26:
                         // Each occurrence builds a fresh message, so a repeated field 3 replaces
                         // the earlier value instead of merging into it.
-                        ClubEventSource sourceValue   = new ClubEventSource();
+                        SubscriptionMessage2 sourceValue   = new SubscriptionMessage2();
 
                         reader.readMessage(sourceValue);
                         hasSource    = true;
                         source       = sourceValue;
                         break;
                     case 34:
-                        ClubEventTarget targetValue = new ClubEventTarget();
+                        OptionsMessage targetValue = new OptionsMessage();
 
                         reader.readMessage(targetValue);
                         hasTarget   = true;
@@ -192,7 +192,7 @@ import java.io.UnsupportedEncodingException;
                         count       = countValue;
                         break;
                     case 50:
-                        ClubEventDetail detailValue = new ClubEventDetail();
+                        ClubNewsThreadMessage detailValue = new ClubNewsThreadMessage();
                         reader.readMessage(detailValue);
                         hasDetail   = true;
                         detail      = detailValue;
@@ -203,7 +203,7 @@ import java.io.UnsupportedEncodingException;
                         extra       = extraValue;
                         break;
                     case 66:
-                        ClubEventMeta metaValue = new ClubEventMeta();
+                        ClubTableInfoMessage metaValue = new ClubTableInfoMessage();
                         reader.readMessage(metaValue);
                         hasMeta     = true;
                         meta        = metaValue;
@@ -214,7 +214,7 @@ import java.io.UnsupportedEncodingException;
                         stamp        = stampValue;
                         break;
                     case 82:
-                        ClubEventPayload payloadValue = new ClubEventPayload();
+                        ClubTournamentInfoMessage payloadValue = new ClubTournamentInfoMessage();
                         reader.readMessage(payloadValue);
                         hasPayload   = true;
                         payload      = payloadValue;
@@ -338,7 +338,7 @@ import java.io.UnsupportedEncodingException;
         }
 
         @Override
-        public final int getSerializedSize() {
+        public final int getCachedSize() {
             // Computes only once. Later calls return the cached value.
             if (this.cachedSize < 0)
                 computeSerializedSize();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -89,7 +89,7 @@ public final class ClubEventMessage extends ProtoMessage2 {
     public VariantMessage2 field31 = null;
     public ProtoMessage13 field32 = null;
     public VarintPairMessage field33 = null;
-    public PurchaseRecord field34 = null;
+    public PurchaseRecordMessage field34 = null;
     public VarintPairMessage field35 = null;
     public ProtoMessage14 field36 = null;
     public boolean hasField31 = false;
@@ -367,7 +367,6 @@ public final class ClubEventMessage extends ProtoMessage2 {
                     break;
                 case 18:
                     MessageWithList value2 = new MessageWithList();
-                    value2.value = null;
                     // Collections.emptyList() is immutable, so code that appends an entry must
                     // first replace items with a mutable list.
                     value2.items = Collections.emptyList();
@@ -427,8 +426,6 @@ public final class ClubEventMessage extends ProtoMessage2 {
                     break;
                 case 98:
                     HeaderedEntriesMessage value10 = new HeaderedEntriesMessage();
-                    value10.value = null;
-                    value10.items = Collections.emptyList();
                     value10.cachedSize = -1;
                     input.readMessage(value10);
                     hasField12 = true;
@@ -455,7 +452,6 @@ public final class ClubEventMessage extends ProtoMessage2 {
                 // Tag 130 is field 16, the first tag read as two varint bytes.
                 case 130:
                     PresenceMessage value14 = new PresenceMessage();
-                    value14.value = null;
                     value14.cachedSize = -1;
                     input.readMessage(value14);
                     hasField16 = true;
@@ -574,9 +570,7 @@ public final class ClubEventMessage extends ProtoMessage2 {
                     field33 = value29;
                     break;
                 case 274:
-                    PurchaseRecord value30 = new PurchaseRecord();
-                    value30.value = null;
-                    value30.cachedSize = -1;
+                    PurchaseRecordMessage value30 = new PurchaseRecordMessage();
                     input.readMessage(value30);
                     hasField34 = true;
                     field34 = value30;
@@ -670,7 +664,6 @@ public final class ClubEventMessage extends ProtoMessage2 {
                     break;
                 case 418:
                     BytesMessage value44 = new BytesMessage();
-                    value44.value = null;
                     value44.cachedSize = -1;
                     input.readMessage(value44);
                     hasField52 = true;
@@ -725,7 +718,6 @@ public final class ClubEventMessage extends ProtoMessage2 {
                     break;
                 case 490:
                     ProtoMessage value52 = new ProtoMessage();
-                    value52.value = null;
                     value52.cachedSize = -1;
                     input.readMessage(value52);
                     hasField61 = true;
@@ -764,7 +756,7 @@ public final class ClubEventMessage extends ProtoMessage2 {
      * match computeSerializedSize.
      */
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         // An absent field writes nothing at all. No default value is encoded for it.
         if (hasField1) {
             output.writeMessage(1, field1);

@@ -20,17 +20,17 @@ public final class ClubGoodsEventHandler extends AbstractIndexer {
     }
 
     @Override
-    public final long extractKey(Object obj) throws RemoteException {
+    public final long keyOf(Object obj) throws RemoteException {
         switch (this.kind) {
             case 0:
                 return ((IClubManager) obj).getVersion();
             default:
-                return ((UserGoodsInfoHandler) obj).getKey();
+                return ((UserGoodsInfoHandler) obj).getUserId();
         }
     }
 
     @Override
-    public final long extractTimestamp(ProtoMessage2 protoMessage2) {
+    public final long extractId(ProtoMessage2 protoMessage2) {
         switch (this.kind) {
             case 0:
                 return UserClubsEventHandler.getEventClubId((ClubEvent) protoMessage2);
@@ -40,7 +40,7 @@ public final class ClubGoodsEventHandler extends AbstractIndexer {
     }
 
     @Override
-    public final boolean onEvent(ProtoMessage2 protoMessage2, List list) {
+    public final boolean dispatch(ProtoMessage2 protoMessage2, List list) {
         switch (this.kind) {
             case 0:
                 ClubEvent clubEvent = (ClubEvent) protoMessage2;
@@ -103,7 +103,7 @@ public final class ClubGoodsEventHandler extends AbstractIndexer {
     }
 
     @Override
-    public final boolean shouldIgnore(Object obj) {
+    public final boolean canDispatch(Object obj) {
         switch (this.kind) {
             case 0:
                 IClubManager iClubManager = (IClubManager) obj;
@@ -119,7 +119,7 @@ public final class ClubGoodsEventHandler extends AbstractIndexer {
         try {
             long version = iClubManager.getVersion();
             if (t) {
-                List list = (List) ((HashMap) this.listenerMap).get(version);
+                List list = (List) ((HashMap) this.map).get(version);
                 if ((list == null ? 0 : list.size()) == 0) {
                     ((HashMap) this.state).remove(Long.valueOf(version));
                 }
@@ -128,7 +128,7 @@ public final class ClubGoodsEventHandler extends AbstractIndexer {
         }
     }
 
-    public ClubGoodsEventHandler(GoodsPurchaseContext purchaseContext) {
+    public ClubGoodsEventHandler(GoodsStoreService purchaseContext) {
         super(0);
         this.kind = 1;
         this.state = purchaseContext;

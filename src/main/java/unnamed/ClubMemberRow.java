@@ -14,10 +14,10 @@ import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
  * other mode also binds the action icons, the online indicator and the per-mode text.
  */
 public final class ClubMemberRow extends ClubMemberRowBase {
-    public ClubMembersMode mode;
+    public ClubMembersListType mode;
     public final long clubId;
 
-    public ClubMemberRow(Activity context, ClubMembersListActivity.ClubMembersListFragment owner, int layid, ClubMembersMode mode, long clubId) {
+    public ClubMemberRow(Activity context, ClubMembersListActivity.ClubMembersListFragment owner, int layid, ClubMembersListType mode, long clubId) {
         super(context, layid, clubId, owner);
         this.mode = mode;
         this.clubId = clubId;
@@ -38,9 +38,9 @@ public final class ClubMemberRow extends ClubMemberRowBase {
     @Override
     public final void bindData(int pos, View v, Object data) {
         ClubMemberEntry entry = (ClubMemberEntry) data;
-        if (this.mode == ClubMembersMode.PICK_MEMBERS) {
+        if (this.mode == ClubMembersListType.PICK_MEMBERS) {
             bindBasicInfo(v, entry);
-        } else if (this.mode == ClubMembersMode.INVITED) {
+        } else if (this.mode == ClubMembersListType.INVITED) {
             bindBasicInfo(v, entry);
             bindInvitedState(v, entry);
         } else {
@@ -79,12 +79,12 @@ public final class ClubMemberRow extends ClubMemberRowBase {
                     canAddFriend = false;
                     canInviteToTable = false;
                 } else {
-                    PrivacyLevel messagesPrivacyLevel = privacyProperties.getPropertyValue(PrivacyKey.TEXT_MESSAGES);
+                    PrivacyLevel messagesPrivacyLevel = privacyProperties.getPropertyValue(PrivacyPropertyType.TEXT_MESSAGES);
                     // ACCEPT_FRIEND counts only when entry.isFriend() is true. ACCEPT_ALL always
                     // counts.
                     canMessage = messagesPrivacyLevel == PrivacyLevel.ACCEPT_ALL || (messagesPrivacyLevel == PrivacyLevel.ACCEPT_FRIEND && ownClub);
-                    canAddFriend = privacyProperties.getPropertyValue(PrivacyKey.ADD_TO_FRIENDS) == PrivacyLevel.ACCEPT_ALL;
-                    PrivacyLevel inviteToTable = privacyProperties.getPropertyValue(PrivacyKey.INVITE_TO_TABLES);
+                    canAddFriend = privacyProperties.getPropertyValue(PrivacyPropertyType.ADD_TO_FRIENDS) == PrivacyLevel.ACCEPT_ALL;
+                    PrivacyLevel inviteToTable = privacyProperties.getPropertyValue(PrivacyPropertyType.INVITE_TO_TABLES);
                     canInviteToTable = inviteToTable == PrivacyLevel.ACCEPT_ALL || (inviteToTable == PrivacyLevel.ACCEPT_FRIEND && ownClub);
                 }
                 boolean canMessage2 = i2 != 0 && canMessage;
@@ -114,14 +114,14 @@ public final class ClubMemberRow extends ClubMemberRowBase {
             }
             // The layout must contain online_indicator, because there is no null check here.
             statusView.setVisibility(statusViewVisibility);
-            if (this.mode == ClubMembersMode.RATING || this.mode == ClubMembersMode.RATING_PREV_SEASON) {
+            if (this.mode == ClubMembersListType.RATING || this.mode == ClubMembersListType.RATING_PREV_SEASON) {
                 // In the rating modes, clubMemberInfo.info must be an OptionsMessage or the cast
                 // throws.
                 OptionsMessage rating = (OptionsMessage) entry.clubMemberInfo.info;
                 // Ranks are 1-based: pos 0 shows 1.
-                ViewUtils.setNumberText(2131362708, v, pos + 1);
-                ViewUtils.setNumberText(R.id.rating, v, this.mode == ClubMembersMode.RATING ? rating.ratingValue : rating.prevSeasonValue);
-            } else if (this.mode == ClubMembersMode.MEMBERS) {
+                ViewUtils.setValueText(2131362708, v, pos + 1);
+                ViewUtils.setValueText(R.id.rating, v, this.mode == ClubMembersListType.RATING ? rating.ratingValue : rating.prevSeasonValue);
+            } else if (this.mode == ClubMembersListType.MEMBERS) {
                 Context context = entry.owner.context;
                 CharSequence charSeq = "";
                 if (entry.isMember) {
@@ -135,6 +135,6 @@ public final class ClubMemberRow extends ClubMemberRowBase {
             }
         }
         // Runs in every mode, including the early basic-info branches.
-        ViewUtils.setPosition(pos, v);
+        ViewUtils.setRowBackground(pos, v);
     }
 }

@@ -14,12 +14,12 @@ import java.util.Iterator;
 /**
  * Saves club details, then reconciles the member list. A clubId of 0 means the club is new.
  */
-public final class ClubMemberSyncTask extends ServiceTask {
+public final class ClubMemberSyncTask extends ClubServiceTask {
    public ArrayList originalMembers;
    public String clubName;
    public String clubDescription;
    public String clubUrl;
-   public ClubSettings settings;
+   public SubscriptionPeriod settings;
    public ArrayList updatedMembers;
    public boolean hasChanges;
 

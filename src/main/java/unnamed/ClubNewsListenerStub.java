@@ -107,7 +107,12 @@ public final class ClubNewsListenerStub extends Binder implements ClubNewsServic
     public void setLastNewsId(long lastNewsId) {
         // Posted like publishNews, so the id is applied on the handler, not on the calling binder
         // thread.
-        handler.post(new DispatchRunnable8(this, lastNewsId, 4));
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.setLastNewsId(lastNewsId);
+            }
+        });
     }
 
     @Override

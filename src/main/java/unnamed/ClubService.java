@@ -23,38 +23,43 @@ public interface ClubService extends IInterface {
     IOperationResult updateClubProfiles(long id, String table, int type,
         IClubGameProfile gameProfile, IClubTournamentProfile tournamentProfile, boolean createTournamentTable) throws RemoteException;
     IOperationResult setClubMemberRole(long clubId, long userId) throws RemoteException;
-    IOperationResult kickClubMember(long clubId, long userId) throws RemoteException;
+    IOperationResult deleteClubNewsPost(long clubId, long postId) throws RemoteException;
 
     IOperationResult getClubInfo(long clubId) throws RemoteException;
-    void addClubInfoListener(IClubManager listener) throws RemoteException;
-    void removeClubInfoListener(ClubNewsService listener) throws RemoteException;
+    /**
+     * Subscribes the listener to the info of the club whose id its getVersion returns; cached info is
+     * delivered at once.
+     */
+    boolean addClubInfoListener(IClubManager listener) throws RemoteException;
+    void removeClubNewsListener(ClubNewsService listener) throws RemoteException;
 
     /**
      * Returns a raw ArrayList with no element type declared here, so callers must cast the
      * elements.
      */
     ArrayList getClubList(int page) throws RemoteException;
-    void registerClubListener(ClubMemberListener listener) throws RemoteException;
+    void removeClubMemberListener(ClubMemberListener listener) throws RemoteException;
     void unsubscribeClub(long id) throws RemoteException;
 
     IOperationResult joinClub(long id, long time) throws RemoteException;
     IOperationResult acceptClubInvite(long id, long time) throws RemoteException;
     IOperationResult leaveClub(long id) throws RemoteException;
 
-    void subscribeClubEvents(ClubEventListener listener) throws RemoteException;
-    boolean isClubSubscribed(ClubEventListener listener) throws RemoteException;
+    void unsubscribeFromUserClubsList(UserClubsListListener listener) throws RemoteException;
+    boolean subscribeToUserClubsList(UserClubsListListener listener) throws RemoteException;
 
     /**
-     * Both trailing arguments are ints; keep minRole before installationId.
+     * Both trailing arguments are ints: the offset of the first news thread, then their count; 0 leaves
+     * either out.
      */
-    boolean checkClubAccess(ClubNewsService listener, int minRole, int installationId) throws RemoteException;
-    boolean hasClubPermission(ClubTournamentListener listener, int permission) throws RemoteException;
-    boolean hasClubProfileListener(ClubMemberListener listener) throws RemoteException;
+    boolean addClubNewsListener(ClubNewsService listener, int offset, int count) throws RemoteException;
+    boolean addClubTournamentListener(ClubTournamentListener listener, int tournamentType) throws RemoteException;
+    boolean addClubMemberListener(ClubMemberListener listener) throws RemoteException;
     /**
      * Takes the same IClubManager type that addClubInfoListener registers.
      */
-    boolean hasClubInfoListener(IClubManager listener) throws RemoteException;
-    boolean hasTournamentPermission(ClubTableListener listener, int permission) throws RemoteException;
+    void removeClubInfoListener(IClubManager listener) throws RemoteException;
+    boolean addClubTableListener(ClubTableListener listener, int kind) throws RemoteException;
 
     IOperationResult sendClubMessage(long clubId, String event) throws RemoteException;
     /**
@@ -62,12 +67,12 @@ public interface ClubService extends IInterface {
      */
     ITournamentCreationParametersResponse getTournamentCreationParameters(int gameInstallationId, int tournamentInstallationId) throws RemoteException;
 
-    void removeClubMember(ClubTournamentListener listener) throws RemoteException;
-    void unregisterTournamentListener(ClubTableListener listener) throws RemoteException;
+    void removeClubTournamentListener(ClubTournamentListener listener) throws RemoteException;
+    void removeClubTableListener(ClubTableListener listener) throws RemoteException;
     IOperationResult banClubMember(long clubId, long userId) throws RemoteException;
 
     /**
-     * Unlike the other club calls, clubId comes last here, after type and amount.
+     * Unlike the other club calls, the role comes first, before the club and the member.
      */
-    IOperationResult transferClubCoins(int type, long amount, long clubId) throws RemoteException;
+    IOperationResult transferClubCoins(int role, long clubId, long userId) throws RemoteException;
 }

@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * Each call writes the interface token, transacts a fixed code, and then reads any remote
- * exception. The codes must match the stub: 1 tables changed, 2 closed, 3 timestamp, 4 complete, 5
- * added, 6 count, 7 updated.
+ * exception. The codes must match the stub: 1 tables changed, 2 closed, 3 id, 4 subscribed, 5
+ * added, 6 removed, 7 updated.
  */
 public final class ClubTablesListListenerProxy implements ClubTableListener {
 
@@ -39,7 +39,7 @@ public final class ClubTablesListListenerProxy implements ClubTableListener {
     }
 
     @Override
-    public final boolean isComplete()
+    public final boolean isSubscribed()
             throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
@@ -58,7 +58,7 @@ public final class ClubTablesListListenerProxy implements ClubTableListener {
     }
 
     @Override
-    public final long getTimestamp()
+    public final long getId()
             throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
@@ -76,7 +76,7 @@ public final class ClubTablesListListenerProxy implements ClubTableListener {
     }
 
     @Override
-    public final void onTableCountChanged(long tableCount)
+    public final void onTableRemoved(long tableCount)
             throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();

@@ -64,7 +64,7 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public void unsubscribeClubEvents(ClubEventListener listener) throws RemoteException {
+    public void removeClubInfoListener(IClubManager listener) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -73,7 +73,7 @@ public final class ClubsServiceProxy implements ClubService {
             // object to the matching add call and remove call gives the remote side the same
             // binder both times.
             _data.writeStrongInterface(listener);
-            remote.transact(7, _data, _reply, 0);
+            remote.transact(12, _data, _reply, 0);
             // No result is read for void calls, but readException still surfaces remote failures
             // as exceptions here.
             _reply.readException();
@@ -106,7 +106,7 @@ public final class ClubsServiceProxy implements ClubService {
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeStrongInterface(listener);
-            remote.transact(12, _data, _reply, 0);
+            remote.transact(7, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
@@ -115,7 +115,7 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public void removeClubManager(IClubManager listener) throws RemoteException {
+    public void unsubscribeFromUserClubsList(UserClubsListListener listener) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -130,7 +130,7 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public void removeClubInfoListener(ClubInfoListener listener) throws RemoteException {
+    public void removeClubNewsListener(ClubNewsService listener) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -145,14 +145,14 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public boolean subscribeClubEvents(ClubEventListener listener) throws RemoteException {
+    public boolean addClubInfoListener(IClubManager listener) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         boolean _result;
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeStrongInterface(listener);
-            remote.transact(1, _data, _reply, 0);
+            remote.transact(5, _data, _reply, 0);
             _reply.readException();
             // Booleans come back as an int; any nonzero value reads as true, not only 1.
             _result = (0 != _reply.readInt());
@@ -164,7 +164,7 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public boolean addClubManager(IClubManager listener) throws RemoteException {
+    public boolean subscribeToUserClubsList(UserClubsListListener listener) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         boolean _result;
@@ -189,7 +189,7 @@ public final class ClubsServiceProxy implements ClubService {
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeStrongInterface(listener);
-            remote.transact(5, _data, _reply, 0);
+            remote.transact(1, _data, _reply, 0);
             _reply.readException();
             _result = (0 != _reply.readInt());
         } finally {
@@ -200,7 +200,7 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public boolean addClubTournamentListener(ClubTournamentListener listener, int type) throws RemoteException {
+    public boolean addClubTournamentListener(ClubTournamentListener listener, int tournamentType) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         boolean _result;
@@ -209,7 +209,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeStrongInterface(listener);
             // The type is written after the binder, so the remote side reads the binder first and
             // then the int.
-            _data.writeInt(type);
+            _data.writeInt(tournamentType);
             remote.transact(3, _data, _reply, 0);
             _reply.readException();
             _result = (0 != _reply.readInt());
@@ -221,14 +221,14 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public boolean addClubTableListener(ClubTableListener listener, int type) throws RemoteException {
+    public boolean addClubTableListener(ClubTableListener listener, int kind) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         boolean _result;
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeStrongInterface(listener);
-            _data.writeInt(type);
+            _data.writeInt(kind);
             remote.transact(2, _data, _reply, 0);
             _reply.readException();
             _result = (0 != _reply.readInt());
@@ -240,15 +240,15 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public boolean addClubInfoListener(ClubInfoListener listener, int clubId, int tournamentId) throws RemoteException {
+    public boolean addClubNewsListener(ClubNewsService listener, int offset, int count) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         boolean _result;
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeStrongInterface(listener);
-            _data.writeInt(clubId);
-            _data.writeInt(tournamentId);
+            _data.writeInt(offset);
+            _data.writeInt(count);
             remote.transact(4, _data, _reply, 0);
             _reply.readException();
             _result = (0 != _reply.readInt());
@@ -284,7 +284,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubId);
             // Ids here are written with writeLong (8 bytes). Changing one to writeInt would shift
             // every field after it on the remote side.
-            remote.transact(18, _data, _reply, 0);
+            remote.transact(16, _data, _reply, 0);
             _reply.readException();
             _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
@@ -346,7 +346,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeLong(clubId);
             _data.writeLong(profId);
-            remote.transact(19, _data, _reply, 0);
+            remote.transact(20, _data, _reply, 0);
             _reply.readException();
             _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
@@ -357,7 +357,7 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public IOperationResult kickClubMember(long clubId, long profId) throws RemoteException {
+    public IOperationResult deleteClubNewsPost(long clubId, long profId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         IOperationResult _result;
@@ -365,7 +365,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeLong(clubId);
             _data.writeLong(profId);
-            remote.transact(20, _data, _reply, 0);
+            remote.transact(23, _data, _reply, 0);
             _reply.readException();
             _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
@@ -384,7 +384,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeLong(clubId);
             _data.writeLong(roleId);
-            remote.transact(23, _data, _reply, 0);
+            remote.transact(19, _data, _reply, 0);
             _reply.readException();
             _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
@@ -402,7 +402,7 @@ public final class ClubsServiceProxy implements ClubService {
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeLong(clubId);
-            remote.transact(16, _data, _reply, 0);
+            remote.transact(15, _data, _reply, 0);
             _reply.readException();
             _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
@@ -420,7 +420,7 @@ public final class ClubsServiceProxy implements ClubService {
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeLong(clubId);
-            remote.transact(15, _data, _reply, 0);
+            remote.transact(18, _data, _reply, 0);
             _reply.readException();
             _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
@@ -587,7 +587,7 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public void refreshClub(long clubId) throws RemoteException {
+    public void unsubscribeClub(long clubId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {

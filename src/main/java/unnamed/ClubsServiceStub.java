@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.clubs.IClubGameProfile;
 import com.renlano.client.android.services.clubs.IClubInfo;
 import com.renlano.client.android.services.clubs.IClubTournamentInfo;
@@ -45,7 +45,7 @@ public final class ClubsServiceStub extends Binder
     }
 
     @Override
-    public final boolean checkClubAccess(ClubNewsService clubnewslistener, int i, int j) throws RemoteException
+    public final boolean addClubNewsListener(ClubNewsService clubnewslistener, int i, int j) throws RemoteException
     {
         // Subscribes the listener to club news with an optional offset and count. Returns true
         // only when the reply is true. A busy channel, a null reply and a false reply all end in
@@ -53,7 +53,7 @@ public final class ClubsServiceStub extends Binder
         UserClubsEventHandler handler = service;
         try {
             ClubNewsSubscribeRequest request = new ClubNewsSubscribeRequest(0);
-            long listenerId = clubnewslistener.getTimestamp();
+            long listenerId = clubnewslistener.getLastNewsId();
             request.hasListenerId = true;
             request.listenerId = listenerId;
             // An offset or count of 0 is left out of the request, so an explicit zero cannot be
@@ -67,7 +67,7 @@ public final class ClubsServiceStub extends Binder
                 request.count = j;
             }
             // The listener is registered before the request is sent and is unregistered again when
-            // the reply is null or false. removeClubInfoListener later sends getTimestamp() again
+            // the reply is null or false. removeClubNewsListener later sends getLastNewsId() again
             // as the id to drop, so that value has to stay the same for as long as the listener is
             // registered.
             handler.clubNewsListeners.register(clubnewslistener);
@@ -80,37 +80,37 @@ public final class ClubsServiceStub extends Binder
             if (subscribed != null && subscribed)
                 return true;
             handler.clubNewsListeners.unregister(clubnewslistener);
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
         }
         Log.w("sv", "Can't subscribe to club news events");
         return false;
     }
 
     @Override
-    public final void removeClubMember(ClubTournamentListener clubtournamentslistlistener)
+    public final void removeClubTournamentListener(ClubTournamentListener clubtournamentslistlistener)
         throws RemoteException
     {
         // The unsubscribe event is posted before the local listener is dropped, even if the
         // listener was never registered. onClosed runs only when unregister returns true, so
         // removing the same listener twice calls it once.
-        sendListenerEvent(3, clubtournamentslistlistener.getTimestamp());
+        sendListenerEvent(3, clubtournamentslistlistener.getId());
         if(service.clubTournamentsListeners.unregister(clubtournamentslistlistener))
             clubtournamentslistlistener.onClosed();
     }
 
     @Override
-    public final void removeClubInfoListener(ClubNewsService clubnewslistener)
+    public final void removeClubNewsListener(ClubNewsService clubnewslistener)
         throws RemoteException
     {
         // Same order as the other removals: post the unsubscribe event, then call onClosed only if
         // unregister returns true.
-        sendListenerEvent(4, clubnewslistener.getTimestamp());
+        sendListenerEvent(4, clubnewslistener.getLastNewsId());
         if(service.clubNewsListeners.unregister(clubnewslistener))
-            clubnewslistener.onClosed();
+            clubnewslistener.clearCache();
     }
 
     @Override
-    public final boolean hasClubProfileListener(ClubMemberListener clubmemberslistlistener)
+    public final boolean addClubMemberListener(ClubMemberListener clubmemberslistlistener)
         throws RemoteException
     {
         // Subscribes the listener to club member list events. It is registered before sending and
@@ -118,7 +118,7 @@ public final class ClubsServiceStub extends Binder
         UserClubsEventHandler handler = service;
         try {
             LongFieldMessage request = new LongFieldMessage(1);
-            long listenerId = clubmemberslistlistener.getTimestamp();
+            long listenerId = clubmemberslistlistener.getId();
             request.hasValue = true;
             request.value = listenerId;
             handler.clubMembersListeners.register(clubmemberslistlistener);
@@ -129,7 +129,7 @@ public final class ClubsServiceStub extends Binder
             if (subscribed != null && subscribed)
                 return true;
             handler.clubMembersListeners.unregister(clubmemberslistlistener);
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
         }
         Log.w("sv", "Can't subscribe to club members list events");
         return false;
@@ -142,7 +142,7 @@ public final class ClubsServiceStub extends Binder
             // Subscribes a new ClubInfoListener for this club id. The Boolean reply is discarded
             // and a busy channel is swallowed, so the caller gets no sign of failure.
             subscribeToClubInfo(new ClubInfoListener(this, l), l);
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
         }
     }
 
@@ -152,7 +152,7 @@ public final class ClubsServiceStub extends Binder
      * the caller.
      */
     public final Boolean subscribeToClubInfo(IClubManager iclublistener, long clubId)
-        throws JagServiceBase$ChannelBusyException
+        throws JagServiceBase.ChannelBusyException
     {
         LongFieldMessage request = new LongFieldMessage(2);
         request.hasValue = true;
@@ -164,34 +164,34 @@ public final class ClubsServiceStub extends Binder
     }
 
     @Override
-    public final void unregisterTournamentListener(ClubTableListener clubtablelistener)
+    public final void removeClubTableListener(ClubTableListener clubtablelistener)
         throws RemoteException
     {
         // Posts the unsubscribe event first. onClosed is called only when unregister returns true.
-        sendListenerEvent(2, clubtablelistener.getTimestamp());
+        sendListenerEvent(2, clubtablelistener.getId());
         if(service.clubTablesListeners.unregister(clubtablelistener))
             clubtablelistener.onClosed();
     }
 
     @Override
-    public final void unregisterClubListener(ClubMemberListener clubmemberslistlistener)
+    public final void removeClubMemberListener(ClubMemberListener clubmemberslistlistener)
         throws RemoteException
     {
         // Posts the unsubscribe event first. onClosed is called only when unregister returns true.
-        sendListenerEvent(1, clubmemberslistlistener.getTimestamp());
+        sendListenerEvent(1, clubmemberslistlistener.getId());
         if(service.clubMembersListeners.unregister(clubmemberslistlistener))
             clubmemberslistlistener.onClosed();
     }
 
     @Override
-    public final void addClubInfoListener(IClubManager iclublistener)
+    public final void removeClubInfoListener(IClubManager iclublistener)
     {
         // Takes the listener off the club info list. No message goes to the server here.
-        service.clubInfoListeners.removeListener(iclublistener);
+        service.clubInfoListeners.unregister(iclublistener);
     }
 
     @Override
-    public final boolean hasClubInfoListener(IClubManager iclublistener)
+    public final boolean addClubInfoListener(IClubManager iclublistener)
         throws RemoteException
     {
         UserClubsEventHandler handler = service;
@@ -202,12 +202,12 @@ public final class ClubsServiceStub extends Binder
             handler.clubInfoListeners.register(iclublistener);
             // The long is boxed to a Long for the lookup, so the map must be keyed by Long. When
             // info is cached it is delivered at once and no server request is made.
-            IClubInfo info = (IClubInfo) ((HashMap) handler.clubInfoListeners.cachedInfos).get(version);
+            IClubInfo info = (IClubInfo) ((HashMap) handler.clubInfoListeners.state).get(version);
             if (info != null) {
                 try {
                     // A failure to deliver the cached info is ignored. The call still returns true
                     // and the listener stays registered.
-                    iclublistener.onClubInfoChanged(info);
+                    iclublistener.addClub(info);
                 } catch (RemoteException e) {
                 }
                 return true;
@@ -217,8 +217,8 @@ public final class ClubsServiceStub extends Binder
                 return true;
             // Reached when the subscribe reply is null or false; the listener registered above is
             // taken out again.
-            handler.clubInfoListeners.removeListener(iclublistener);
-        } catch (JagServiceBase$ChannelBusyException e) {
+            handler.clubInfoListeners.unregister(iclublistener);
+        } catch (JagServiceBase.ChannelBusyException e) {
         }
         Log.w("sv", "Can't subscribe to club info");
         return false;
@@ -232,15 +232,15 @@ public final class ClubsServiceStub extends Binder
             EmptyMessage request = new EmptyMessage(6);
             // Attached before the request goes out and detached again when the reply is null or
             // false.
-            handler.userClubsListeners.attach(listener);
+            handler.userClubsListeners.register(listener);
             ClubEventMessage message = new ClubEventMessage();
             message.hasUserClubsListSubscribe = true;
             message.userClubsListSubscribe = request;
             Boolean subscribed = (Boolean) handler.sendClubRequest(message, UserClubsListSubscribeReply.class, new UserClubsListResponseHandler(listener, 11));
             if (subscribed != null && subscribed)
                 return true;
-            handler.userClubsListeners.detach(listener);
-        } catch (JagServiceBase$ChannelBusyException e) {
+            handler.userClubsListeners.unregister(listener);
+        } catch (JagServiceBase.ChannelBusyException e) {
         }
         Log.w("sv", "Can't subscribe to user clubs list events");
         return false;
@@ -252,7 +252,7 @@ public final class ClubsServiceStub extends Binder
     {
         // onClosed runs only when detach returns true. A listener that was not attached is left
         // alone, and no message is sent to the server.
-        if(service.userClubsListeners.detach(listener))
+        if(service.userClubsListeners.unregister(listener))
             listener.onClosed();
     }
 
@@ -297,7 +297,7 @@ public final class ClubsServiceStub extends Binder
                         proxy.remote = binder;
                     }
                 }
-                int subscribed = hasClubProfileListener(listener) ? 1 : 0;
+                int subscribed = addClubMemberListener(listener) ? 1 : 0;
                 // The exception header must come before the result because the reading side takes
                 // it first. The boolean goes over as 1 or 0.
                 reply.writeNoException();
@@ -314,12 +314,12 @@ public final class ClubsServiceStub extends Binder
                     if (local != null && local instanceof ClubTableListener) {
                         listener = (ClubTableListener) local;
                     } else {
-                        ClubTableListenerProxy proxy = new ClubTableListenerProxy();
+                        ClubTablesListListenerProxy proxy = new ClubTablesListListenerProxy();
                         listener = proxy;
                         proxy.remote = binder;
                     }
                 }
-                int subscribed = hasTournamentPermission(listener, data.readInt()) ? 1 : 0;
+                int subscribed = addClubTableListener(listener, data.readInt()) ? 1 : 0;
                 reply.writeNoException();
                 reply.writeInt(subscribed);
                 break;
@@ -339,7 +339,7 @@ public final class ClubsServiceStub extends Binder
                         proxy.remote = binder;
                     }
                 }
-                int subscribed = hasClubPermission(listener, data.readInt()) ? 1 : 0;
+                int subscribed = addClubTournamentListener(listener, data.readInt()) ? 1 : 0;
                 reply.writeNoException();
                 reply.writeInt(subscribed);
                 break;
@@ -359,7 +359,7 @@ public final class ClubsServiceStub extends Binder
                         proxy.remote = binder;
                     }
                 }
-                int subscribed = checkClubAccess(listener, data.readInt(), data.readInt()) ? 1 : 0;
+                int subscribed = addClubNewsListener(listener, data.readInt(), data.readInt()) ? 1 : 0;
                 reply.writeNoException();
                 reply.writeInt(subscribed);
                 break;
@@ -374,12 +374,12 @@ public final class ClubsServiceStub extends Binder
                     if (local != null && local instanceof IClubManager) {
                         listener = (IClubManager) local;
                     } else {
-                        ClubInfoListenerProxy proxy = new ClubInfoListenerProxy();
+                        ClubInfoChangeListenerProxy proxy = new ClubInfoChangeListenerProxy();
                         listener = proxy;
                         proxy.remote = binder;
                     }
                 }
-                int subscribed = hasClubInfoListener(listener) ? 1 : 0;
+                int subscribed = addClubInfoListener(listener) ? 1 : 0;
                 reply.writeNoException();
                 reply.writeInt(subscribed);
                 break;
@@ -419,7 +419,7 @@ public final class ClubsServiceStub extends Binder
                         proxy.remote = binder;
                     }
                 }
-                unregisterClubListener(listener);
+                removeClubMemberListener(listener);
                 reply.writeNoException();
                 break;
             }
@@ -433,12 +433,12 @@ public final class ClubsServiceStub extends Binder
                     if (local != null && local instanceof ClubTableListener) {
                         listener = (ClubTableListener) local;
                     } else {
-                        ClubTableListenerProxy proxy = new ClubTableListenerProxy();
+                        ClubTablesListListenerProxy proxy = new ClubTablesListListenerProxy();
                         listener = proxy;
                         proxy.remote = binder;
                     }
                 }
-                unregisterTournamentListener(listener);
+                removeClubTableListener(listener);
                 reply.writeNoException();
                 break;
             }
@@ -457,7 +457,7 @@ public final class ClubsServiceStub extends Binder
                         proxy.remote = binder;
                     }
                 }
-                removeClubMember(listener);
+                removeClubTournamentListener(listener);
                 reply.writeNoException();
                 break;
             }
@@ -476,7 +476,7 @@ public final class ClubsServiceStub extends Binder
                         proxy.remote = binder;
                     }
                 }
-                removeClubInfoListener(listener);
+                removeClubNewsListener(listener);
                 reply.writeNoException();
                 break;
             }
@@ -509,12 +509,12 @@ public final class ClubsServiceStub extends Binder
                     if (local != null && local instanceof IClubManager) {
                         listener = (IClubManager) local;
                     } else {
-                        ClubInfoListenerProxy proxy = new ClubInfoListenerProxy();
+                        ClubInfoChangeListenerProxy proxy = new ClubInfoChangeListenerProxy();
                         listener = proxy;
                         proxy.remote = binder;
                     }
                 }
-                addClubInfoListener(listener);
+                removeClubInfoListener(listener);
                 reply.writeNoException();
                 break;
             }
@@ -553,7 +553,7 @@ public final class ClubsServiceStub extends Binder
                         	result.add(new IClubTournamentInfo(data2));
                         
                     }
-                } catch (JagServiceBase$ChannelBusyException e) {
+                } catch (JagServiceBase.ChannelBusyException e) {
                     Log.w("sv", "Can't request the list of finished tournament of the given club #" + clubId + " tournamentType=" + clubTournamentType + " limit=" + limit);
                 }
                 reply.writeNoException();
@@ -669,7 +669,7 @@ public final class ClubsServiceStub extends Binder
                     if (markPostReadReply != null) {
                         result = new IOperationResult(markPostReadReply.result);
                     }
-                } catch (JagServiceBase$ChannelBusyException e) {
+                } catch (JagServiceBase.ChannelBusyException e) {
                     Log.w("sv", (new StringBuilder()).append("Can't mark the given post with id #").append(postId).append(" in news as read (club #").append(clubId).append(")").toString());
                 }
                 reply.writeNoException();
@@ -696,7 +696,7 @@ public final class ClubsServiceStub extends Binder
                     if (memberStatisticsReply != null) {
                         response = new IMemberStatisticsResponse(memberStatisticsReply);
                     }
-                } catch (JagServiceBase$ChannelBusyException e) {
+                } catch (JagServiceBase.ChannelBusyException e) {
                     Log.w("sv", (new StringBuilder()).append("Can't request the statistics of the given member with id #").append(userId).append(" (club #").append(clubId).append(")").toString());
                 }
                 reply.writeNoException();
@@ -762,7 +762,7 @@ public final class ClubsServiceStub extends Binder
                     IdValueMessage request = new IdValueMessage(0);
                     request.hasValue = true;
                     request.id = clubId;
-                    ByteBlock image = ByteBlock.of(0, imageData.length, imageData);
+                    ByteBlob image = ByteBlob.wrap(0, imageData.length, imageData);
                     request.hasId = true;
                     request.value = image;
                     ClubEventMessage message = new ClubEventMessage();
@@ -774,7 +774,7 @@ public final class ClubsServiceStub extends Binder
                     if (uploadArmsReply != null && UserClubsEventHandler.isConfirmed(uploadArmsReply.result)) {
                         uploadResult = 1;
                     }
-                } catch (JagServiceBase$ChannelBusyException e) {
+                } catch (JagServiceBase.ChannelBusyException e) {
                     Log.w("sv", "Can't upload club's arms image to server");
                 }
                 reply.writeNoException();
@@ -816,7 +816,7 @@ public final class ClubsServiceStub extends Binder
             if (deleteTableReply != null) {
                 result = new IOperationResult(deleteTableReply.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't delete the table with id #").append(memberId).append(" (club #").append(clubId).append(")").toString());
         }
         return result;
@@ -840,7 +840,7 @@ public final class ClubsServiceStub extends Binder
             if (deletePostReply != null) {
                 result = new IOperationResult(deletePostReply.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't delete the post with id #").append(postId).append(" from news of the given club #").append(clubId).toString());
         }
         return result;
@@ -864,7 +864,7 @@ public final class ClubsServiceStub extends Binder
             if (deleteTournamentReply != null) {
                 result = new IOperationResult(deleteTournamentReply.value);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't delete the tournament with id #").append(userId).append(" (club #").append(clubId).append(")").toString());
         }
         return result;
@@ -874,17 +874,17 @@ public final class ClubsServiceStub extends Binder
     public final ICreateOrUpdateClubResponse createOrUpdateClub(final long clubId, final String name, final String description, final String motto, final int periodType) {
         ICreateOrUpdateClubResponse response = null;
         try {
-            ClubPeriod period;
+            SubscriptionPeriod period;
             // periodType 1 maps to MONTH and 2 maps to QUARTER. Any other value, for example 0 or
             // 3, sends no period.
             if (periodType != 1) {
                 if (periodType != 2) {
                     period = null;
                 } else {
-                    period = ClubPeriod.QUARTER;
+                    period = SubscriptionPeriod.QUARTER;
                 }
             } else {
-                period = ClubPeriod.MONTH;
+                period = SubscriptionPeriod.MONTH;
             }
             CreateOrUpdateClubRequest request = new CreateOrUpdateClubRequest();
             // A club id of 0 is left out of the request entirely.
@@ -918,7 +918,7 @@ public final class ClubsServiceStub extends Binder
             if (createOrUpdateClubReply != null) {
                 response = new ICreateOrUpdateClubResponse(createOrUpdateClubReply);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", "Can't request create/update of the club");
         }
         return response;
@@ -940,7 +940,7 @@ public final class ClubsServiceStub extends Binder
 			if (deleteRequest != null) {
 				result = new IOperationResult(deleteRequest.result);
 			}
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
         	LogUtils.logWarning(clubId, "Can't leave the given club #", "sv");
         }
         return result;
@@ -962,7 +962,7 @@ public final class ClubsServiceStub extends Binder
 			if (leaveRequest != null) {
 				result = new IOperationResult(leaveRequest.message);
 			}
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
         	LogUtils.logWarning(clubId, "Can't change join code of the club #", "sv");
         }
         return result;
@@ -985,7 +985,7 @@ public final class ClubsServiceStub extends Binder
 	        if (getRequest != null) {
 	            result = new IOperationResult(getRequest.body);
 	        }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             LogUtils.logWarning(clubId, "Can't destroy the given club #", "sv");
         }
         return result;
@@ -1012,7 +1012,7 @@ public final class ClubsServiceStub extends Binder
 	        if (optionalBytesMessage2 != null) {
 	            result = new IOperationResult(optionalBytesMessage2.value);
 	        }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             LogUtils.logWarning(clubId, "Can't join the given club #", "sv");
         }
         return result;
@@ -1043,7 +1043,7 @@ public final class ClubsServiceStub extends Binder
 	        if (postNewsReply != null) {
 	            result = new IOperationResult(postNewsReply.result);
 	        }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             LogUtils.logWarning(clubId, "Can't make a post to news of club with id #", "sv");
         }
     	return result;
@@ -1067,7 +1067,7 @@ public final class ClubsServiceStub extends Binder
             if (inviteMemberReply != null) {
                 result = new IOperationResult(inviteMemberReply.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't invite the given user with id #").append(userId).append(" to the given club #").append(clubId).toString());
         }
         return result;
@@ -1091,7 +1091,7 @@ public final class ClubsServiceStub extends Binder
             if (joinClubReply != null) {
             	result = new IOperationResult(joinClubReply.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't kick the given member with id #").append(joinCode).append(" from the given club #").append(clubId).toString());
         }
         return result;
@@ -1120,20 +1120,20 @@ public final class ClubsServiceStub extends Binder
             if (updateMemberReply != null) {
                 result = new IOperationResult(updateMemberReply.value);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't change the role of member with id #").append(userId).append(" of the given club #").append(clubId).append(" to role: ").append(clubMemberRole).toString());
         }
         return result;
     }
 
     @Override
-    public final boolean hasTournamentPermission(final ClubTableListener clubtablelistener, final int permissionId) throws RemoteException
+    public final boolean addClubTableListener(final ClubTableListener clubtablelistener, final int permissionId) throws RemoteException
     {
         // Registered before the request is sent and unregistered when the reply is null or false.
         UserClubsEventHandler handler = service;
         try {
             ClubTablesSubscribeRequest request = new ClubTablesSubscribeRequest(0, false);
-            long listenerId = clubtablelistener.getTimestamp();
+            long listenerId = clubtablelistener.getId();
             request.hasListenerId = true;
             request.listenerId = listenerId;
             request.hasKind = true;
@@ -1148,7 +1148,7 @@ public final class ClubsServiceStub extends Binder
             if (subscribed != null && subscribed)
                 return true;
             handler.clubTablesListeners.unregister(clubtablelistener);
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
         }
         Log.w("sv", "Can't subscribe to club tables list events");
         return false;
@@ -1174,7 +1174,7 @@ public final class ClubsServiceStub extends Binder
                 	result.add(new IGeneralizedParameters(next));
                 }
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", "Can't request the list of club's table creation parameters");
         }
         return result;
@@ -1209,7 +1209,7 @@ public final class ClubsServiceStub extends Binder
 			if (createClubGameReply != null) {
 				result = new IOperationResult(createClubGameReply.result);
 			}
-		} catch (JagServiceBase$ChannelBusyException e) {
+		} catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", "Can't create the club's table");
 		}
 		return result;
@@ -1235,7 +1235,7 @@ public final class ClubsServiceStub extends Binder
             if (parametersReply != null) {
                 response = new ITournamentCreationParametersResponse(parametersReply);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", "Can't request the list of club's tournament creation parameters");
         }
         return response;
@@ -1278,20 +1278,20 @@ public final class ClubsServiceStub extends Binder
 	            // Returns null on a busy channel or when no reply arrives.
 	            result = new IOperationResult(updateClubProfilesReply.payload);
 	        }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", "Can't create the club's tournament");
         }
         return result;
     }
 
     @Override
-    public final boolean hasClubPermission(ClubTournamentListener clubtournamentslistlistener, int clubRoleId)
+    public final boolean addClubTournamentListener(ClubTournamentListener clubtournamentslistlistener, int clubRoleId)
         throws RemoteException
     {
         UserClubsEventHandler handler = service;
         try {
             IdValueMessage request = new IdValueMessage(1, false);
-            long listenerId = clubtournamentslistlistener.getTimestamp();
+            long listenerId = clubtournamentslistlistener.getId();
             request.hasId = true;
             request.id = listenerId;
             // The int goes through ClubTournamentType.fromNumber. An unknown number subscribes
@@ -1310,7 +1310,7 @@ public final class ClubsServiceStub extends Binder
             if (subscribed != null && subscribed)
                 return true;
             handler.clubTournamentsListeners.unregister(clubtournamentslistlistener);
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
         }
         Log.w("sv", "Can't subscribe to club active tournaments list events");
         return false;

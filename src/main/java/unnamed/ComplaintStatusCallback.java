@@ -23,7 +23,7 @@ public final class ComplaintStatusCallback implements OperationCallback
     }
     
     @Override
-    public final boolean isCancelled() {
+    public final boolean isSilent() {
         // Never reports cancellation.
         return false;
     }
@@ -52,7 +52,7 @@ public final class ComplaintStatusCallback implements OperationCallback
             else if (complaintStatusResponse2.complaintsLeft > 0) {
                 // With complaints left, the complaint screen opens with the user id, nick and
                 // count as extras, and no toast is shown.
-                final Intent q = IntentFactory.createActionIntent("ACTION_COMPLAINT_TO_USER");
+                final Intent q = IntentFactory.createIntent("ACTION_COMPLAINT_TO_USER");
                 q.putExtra("userId", this.userId);
                 q.putExtra("userNick", this.userNick);
                 q.putExtra("complaintsLeft", complaintStatusResponse2.complaintsLeft);

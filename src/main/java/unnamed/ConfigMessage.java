@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -32,13 +32,13 @@ public final class ConfigMessage extends ProtoMessage2 {
     @Override
     public int getCachedSize() {
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         if (hasFlagA) {
             size += ProtoWriter.computeInt32Size(1, valueB);
@@ -86,7 +86,7 @@ public final class ConfigMessage extends ProtoMessage2 {
                 hasValueD = true;
                 valueD = value;
             } else if (tag == 26) {
-                ParameterMessage2 value = MessageReaders.readParameter(in);
+                ParameterMessage2 value = new ParameterMessage2(); in.readMessage(value);
                 // The empty list is replaced before the first add. A non-empty list is appended to
                 // in place.
                 if (items.isEmpty()) {
@@ -114,7 +114,7 @@ public final class ConfigMessage extends ProtoMessage2 {
     }
 
     @Override
-    public void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasFlagA) {
             out.writeInt32(1, valueB);
         }

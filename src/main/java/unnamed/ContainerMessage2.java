@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * Wraps one optional ResultCodeMessage as field 1.
  */
-public final class ContainerMessage2 extends ProtoMessage {
+public final class ContainerMessage2 extends ProtoMessage2 {
     public boolean hasPayload;
     public ResultCodeMessage payload;
     public int cachedSize;
@@ -25,14 +25,14 @@ public final class ContainerMessage2 extends ProtoMessage {
     public final int computeSerializedSize() {
         int i = 0;
         if (this.hasPayload) {
-            i = 0 + CodedOutputWriter.computeMessageSize(1, this.payload);
+            i = 0 + ProtoWriter.computeMessageSize(1, this.payload);
         }
         this.cachedSize = i;
         return i;
     }
 
     @Override // unnamed.ProtoMessage
-    public final ProtoMessage mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while (true) {
             int readTag = input.readTag();
             if (readTag != 0) {
@@ -56,7 +56,7 @@ public final class ContainerMessage2 extends ProtoMessage {
     }
 
     @Override // unnamed.ProtoMessage
-    public final void writeTo(CodedOutputWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasPayload) {
             output.writeMessage(1, this.payload);
         }

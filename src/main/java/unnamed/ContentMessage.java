@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -32,14 +32,14 @@ public final class ContentMessage extends ProtoMessage2 {
 	@Override
 	public final int getCachedSize() {
 		if (this.cachedSize < 0) {
-			this.getSerializedSize();
+			this.computeSerializedSize();
 		}
 
 		return this.cachedSize;
 	}
 
 	@Override
-	public final int getSerializedSize() {
+	public final int computeSerializedSize() {
 		int size = 0;
 		if (this.hasSection) {
 			size = ProtoWriter.computeMessageSize(1, this.section);
@@ -118,8 +118,6 @@ public final class ContentMessage extends ProtoMessage2 {
 				}
 				case 34: {
 					ListMessage2 message = new ListMessage2();
-					message.value = null;
-					message.entries = Collections.emptyList();
 					message.cachedSize = -1;
 					input.readMessage(message);
 					this.hasFooter = true;
@@ -135,7 +133,6 @@ public final class ContentMessage extends ProtoMessage2 {
 				}
 				case 50: {
 					SinglePayloadMessage message = new SinglePayloadMessage();
-					message.value = null;
 					message.cachedSize = -1;
 					input.readMessage(message);
 					this.hasLabel = true;
@@ -187,7 +184,7 @@ public final class ContentMessage extends ProtoMessage2 {
 	}
 
 	@Override
-	public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+	public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
 		if (this.hasSection) {
 			output.writeMessage(1, this.section);
 		}

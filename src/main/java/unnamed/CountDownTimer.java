@@ -17,6 +17,18 @@ public abstract class CountDownTimer {
         this.countDownInterval = countDownInterval;
     }
 
+    /**
+     * Stops the countdown: no more ticks and no onFinish. Subclasses learn of it in onCancel.
+     */
+    public final synchronized void cancel() {
+        this.handler.removeMessages(1);
+        onCancel();
+    }
+
+    /** Called when the countdown is cancelled; does nothing unless overridden. */
+    public void onCancel() {
+    }
+
     public final synchronized void start() {
         // Zero or negative durations call onFinish immediately and schedule no message.
         if (this.millisInFuture <= 0) {

@@ -74,7 +74,7 @@ public final class CreatorFactory implements Parcelable.Creator {
         switch (this.type) {
             case 0:
                 ParameterChecks.checkNotNull(parcel, "parcel");
-                return new ActivityResult(parcel);
+                return ActivityResult.CREATOR.createFromParcel(parcel);
             case 1:
                 // Two URIs, a serialized exception, a float array, two rects and two ints, in this
                 // order.
@@ -148,10 +148,8 @@ public final class CreatorFactory implements Parcelable.Creator {
             case 3:
                 HandDescriptor handDescriptor = new HandDescriptor();
                 handDescriptor.dealerIndex = parcel.readInt();
-                handDescriptor.handA.value = parcel.readInt();
-                handDescriptor.handA.type = parcel.readInt();
-                handDescriptor.handB.value = parcel.readInt();
-                handDescriptor.handB.type = parcel.readInt();
+                handDescriptor.handA = new Card(parcel.readInt(), parcel.readInt());
+                handDescriptor.handB = new Card(parcel.readInt(), parcel.readInt());
                 return handDescriptor;
             case 4:
                 HumanMove humanMove = new HumanMove();
@@ -193,8 +191,8 @@ public final class CreatorFactory implements Parcelable.Creator {
                     // The protobuf bytes come first, then the list of current values that
                     // restoreValues applies on top of the decoded message.
                     byte[] createByteArray = parcel.createByteArray();
-                    GeneralizedParametersMessage message = new GeneralizedParametersMessage();
-                    message.readFrom(createByteArray);
+                    ItemListMessage2 message = new ItemListMessage2();
+                    message.mergeFrom(createByteArray);
                     iGeneralizedParameters = new IGeneralizedParameters(message);
                     ArrayList readArrayList = parcel.readArrayList(IGeneralizedParameters.class.getClassLoader());
                     IGeneralizedParameters.restoreValues(iGeneralizedParameters.values, readArrayList, 0);
@@ -280,7 +278,7 @@ public final class CreatorFactory implements Parcelable.Creator {
                 return new IUserPrivacyProperty(parcel);
             case 14:
                 ParameterChecks.checkNotNull(parcel, "inParcel");
-                return new IntentSenderRequest(parcel);
+                return IntentSenderRequest.CREATOR.createFromParcel(parcel);
             case 15:
                 return new MediaBrowserCompat.MediaItem(parcel);
             case 16:
@@ -340,7 +338,7 @@ public final class CreatorFactory implements Parcelable.Creator {
             case 20:
                 return new MediaSessionCompat.Token(parcel.readParcelable(null), null);
             case 21:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 22:
                 ParcelableObject parcelableObject = new ParcelableObject();
                 parcelableObject.parcelable = parcel.readParcelable(ParcelableObject.class.getClassLoader());
@@ -374,32 +372,13 @@ public final class CreatorFactory implements Parcelable.Creator {
                 MapFactory.checkAtEnd(end, parcel);
                 return new RemoteMessage(bundle);
             case 27:
-                android.support.v4.os.ResultReceiver resultReceiver = new android.support.v4.os.ResultReceiver();
-                IBinder readStrongBinder = parcel.readStrongBinder();
-                int code = RemoteCallbackStub.code;
-                RemoteCallback remoteCallback = null;
-                // A null binder leaves the callback null; a binder whose local interface is a
-                // RemoteCallback is used directly, any other is wrapped in a proxy.
-                if (readStrongBinder != null) {
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(RemoteCallback.DESCRIPTOR);
-                    if (queryLocalInterface == null || !(queryLocalInterface instanceof RemoteCallback)) {
-                        RemoteCallbackProxy proxy = new RemoteCallbackProxy();
-                        remoteCallback = proxy;
-                        proxy.remote = readStrongBinder;
-                    } else {
-                        remoteCallback = (RemoteCallback) queryLocalInterface;
-                    }
-                }
-                resultReceiver.a = remoteCallback;
-                return resultReceiver;
+                // The receiver's binder, read and wrapped by the support library's own creator.
+                return android.support.v4.os.ResultReceiver.CREATOR.createFromParcel(parcel);
             case 28:
-                Object lock = TPTable.LOCK;
                 long readLong2 = parcel.readLong();
-                // Only the long is read; callback and listener are created fresh for each
-                // unparcelled table.
+                // Only the long is read; the constructor creates the seat listener and the dealer
+                // notifier fresh for each unparcelled table.
                 TPTable tpTable = new TPTable(readLong2, null);
-                tpTable.callback = new TableCallback(tpTable, 27);
-                tpTable.listener = new TableListener(tpTable, 1);
                 return tpTable;
             // Same tagged layout as type 26: tag 1 fills the first constructor int, tag 2 the
             // second, tag 3 the bundle; absent ints stay 0 and an absent bundle stays null.

@@ -42,7 +42,7 @@ import kotlin.math.abs
 class DelegatingAdapter(
     var target: Any?,
     val type: Int
-) : MenuPanelListener, PageChangeListener, RosterEntryConverter, ActivityListener, ResourceCloser, OperationCallback, MenuOpenListener, ResultCallback, CursorSource, TransitionView, JoinListener, ClubMembersCallback, FragmentViewListener, RandomSource {
+) : MenuPanelListener, PageChangeListener, RosterEntryConverter, ActivityListener, ResourceCloser, OperationCallback, MenuOpenListener, CursorSource, TransitionView, JoinListener, FragmentViewListener, RandomSource {
 
     /**
      * A submenu is resolved to its root menu, because panels are matched by identity against root
@@ -85,11 +85,11 @@ class DelegatingAdapter(
     /**
      * A null entry yields an item that was never bound.
      */
-    override fun convert(entry: IRosterEntry?): ContactItem = ContactItemImpl((target as BuddiesFragment).appContext).also {
+    override fun convert(entry: IRosterEntry?): ContactItem = ContactItemImpl((target as BuddiesFragment).activity).also {
         entry?.let(it::bind)
     }
 
-    override fun finishDeepLink() {
+    override fun onJoinFinished() {
         ((target as DispatchRunnable).target as HandleDeepLinkingActivity).finish()
     }
 
@@ -131,11 +131,11 @@ class DelegatingAdapter(
         // no-op
     }
 
-    override fun checkProfileState(profileMessage: MessageMicro?): Any? {
-        val message = profileMessage as ProfileMessage?
-        if (message != null && UserClubsEventHandler.isConfirmed(message.payload)) {
+    override fun checkProfileState(profileMessage: ProtoMessage2?): Any? {
+        val message = profileMessage as ByteArrayValue?
+        if (message != null && UserClubsEventHandler.isConfirmed(message)) {
             try {
-                (target as ClubMemberListener).refresh(null)
+                (target as ClubMemberListener).onClosed()
                 return true
             } catch (e: RemoteException) {
             }
@@ -176,7 +176,7 @@ class DelegatingAdapter(
         queue.handler.postAtTime(task, request, 200 + SystemClock.uptimeMillis())
     }
 
-    override fun onOperationResult(result: Any?) {
+    override fun onResult(result: Any?) {
         when (type) {
             10 -> (target as ClubProfileActivity).showOperationResult(result as IOperationResult?, 2131821570, 2131821566)
             22 -> {
@@ -189,7 +189,7 @@ class DelegatingAdapter(
                 }
                 if (equals) {
                     // The confirmed flag is set only on success, and only for a NEED_REBUY dialog.
-                    if (dialog.dialogType == DialogKind.NEED_REBUY) {
+                    if (dialog.dialogType == AddonOrRebuyDialogType.NEED_REBUY) {
                         dialog.confirmed = true
                     }
                 }
@@ -198,7 +198,7 @@ class DelegatingAdapter(
             }
 
             else -> {
-                val protoParcelable: ProtoParcelable? = result as com.renlano.client.android.services.money.IOperationResult?
+                val protoParcelable: ProtoParcelable<*>? = result as com.renlano.client.android.services.money.IOperationResult?
                 val i = if (protoParcelable != null) (protoParcelable.message as ResultProto).resultCode else 0
                 val activity: Context = target as Activity
                 val str = when (i) {
@@ -220,7 +220,7 @@ class DelegatingAdapter(
     /**
      * Returns false only for types 10 and 22.
      */
-    override fun isSupported() = when (type) {
+    override fun isSilent() = when (type) {
         10 -> false
         22 -> false
         else -> true
@@ -229,18 +229,19 @@ class DelegatingAdapter(
     override fun onFragmentViewCreated(owner: Any?) {
         if (owner as ViewOwner? != null) {
             val dialogFragment = target as DialogFragment
-            if (dialogFragment.mShowsDialog) {
+            if (dialogFragment.showsDialog) {
                 val requireView = dialogFragment.requireView()
                 // The view goes into the dialog window, so it must not already sit in a parent
                 // container.
                 if (requireView.parent != null) {
                     throw IllegalStateException("DialogFragment can not be attached to a container view")
                 }
-                if (dialogFragment.mDialog != null) {
+                val dialog = dialogFragment.dialog
+                if (dialog != null) {
                     if (Log.isLoggable("FragmentManager", 3)) {
-                        Objects.toString(dialogFragment.mDialog)
+                        Objects.toString(dialog)
                     }
-                    dialogFragment.mDialog!!.setContentView(requireView)
+                    dialog.setContentView(requireView)
                 }
             }
         }
@@ -248,7 +249,7 @@ class DelegatingAdapter(
 
     override fun refreshNearbyPlayers() {
         val loaderId = NearbyPlayersListFragment.LOADER_ID
-        (target as NearbyPlayersListFragment).nearbyLoader.forceLoad()
+        (target as NearbyPlayersListFragment).loaderManager.getLoader<Any>(loaderId)?.forceLoad()
     }
 
     constructor(type: Int) : this(target = null as Any?, type = type) {
@@ -270,7 +271,7 @@ class DelegatingAdapter(
             }
 
             // A set backed by a WeakHashMap does not keep its members alive.
-            21 -> target = Collections.newSetFromMap(WeakHashMap())
+            21 -> target = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
             27 -> { // no-op
             }
 
@@ -351,7 +352,7 @@ class DelegatingAdapter(
         }
     }
 
-    override suspend fun collectFlow(collector: ValueCollector) {
+    suspend fun collectFlow(collector: ValueCollector?) {
         val blocker = TransitionBlocker(collector, coroutineContext)
         try {
             (target as SuspendBlock).invoke(blocker)
@@ -363,8 +364,8 @@ class DelegatingAdapter(
 
     override fun updateCashTablesControls(count: Int, toggle: Boolean, locked: Boolean) {
         val temp = target as ClubCashTablesListActivity
-        temp.toggleButton.isEnabled = !locked;
-        temp.toggleButton.isChecked = toggle;
+        temp.editToggle.isEnabled = !locked;
+        temp.editToggle.isChecked = toggle;
         (target as ClubCashTablesListActivity).sideButton.isEnabled = count > 0;
     }
 
@@ -540,13 +541,13 @@ class DelegatingAdapter(
         // The flag is cleared before the readiness check, so a new screenshot can start even when
         // no dialog is shown.
         fragment.screenshotInProgress = false
-        if (fragment.isReady()) {
+        if (fragment.isActive()) {
             val dialog = SaveScreenshotDialog()
             dialog.screenshot = screenshot
             dialog.screenshotBytes = null
             dialog.shareUri = null
             dialog.screenshotView?.setImageBitmap(screenshot)
-            val fragmentManager: androidx.fragment.app.FragmentManager? = fragment.fragmentManager
+            val fragmentManager = fragment.fragmentManager
             dialog.show(fragmentManager!!, "save_screenshot_dialog")
         }
     }

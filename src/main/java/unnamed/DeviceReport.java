@@ -109,7 +109,7 @@ public final class DeviceReport extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
@@ -120,7 +120,7 @@ public final class DeviceReport extends ProtoMessage2 {
      * flags set the result is 0.
      */
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int dataSize = 0;
         if (this.hasField1) {
             // Plain assignment equals += here because dataSize is still 0.
@@ -247,7 +247,7 @@ public final class DeviceReport extends ProtoMessage2 {
      * previous values and flags.
      */
     @Override
-    public final ProtoMessage2 mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while (true) {
             // A tag is (field number << 3) | wire type. All known fields use wire type 2, so field
             // 1 gives 10, field 12 gives 98, field 19 gives 154 and field 43 gives 346.
@@ -308,7 +308,6 @@ public final class DeviceReport extends ProtoMessage2 {
                     break;
                 case 42:
                     OneofValueField message5 = new OneofValueField(5, (byte) 0);
-                    message5.number = 0;
                     message5.value = null;
                     message5.cachedSize = -1;
                     input.readMessage(message5);
@@ -326,7 +325,6 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 58:
                     OneofValueField message7 = new OneofValueField(4, (byte) 0);
                     message7.value = null;
-                    message7.number = 0;
                     message7.cachedSize = -1;
                     input.readMessage(message7);
                     this.hasField7 = true;

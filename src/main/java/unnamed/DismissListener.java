@@ -21,7 +21,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 		switch (this.actionId) {
 
 			case 0:
-				((BaseLoginActivity)target_).onDialogDismissed(true);
+				((BaseLoginActivity)target_).setProgressVisible(true);
 				break;
 
 			default:

@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
               TournamentListEventsListenerStub stub = (TournamentListEventsListenerStub) this.target;
               TournamentEvent event = new TournamentEvent(this.value);
               stub.listStore.addEvent(event);
-              stub.activity.refreshList();
+              stub.activity.applyFilter();
               return;
           }
 
@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
               try {
                  TournamentInfoActivity activity = (TournamentInfoActivity) this.target;
                  // A RemoteException leaves joinTask as it was.
-                 activity.joinTask = JoinTableTask.execute(activity.joinTask, this.value, activity, activity.service.getGameService(), null, false);
+                 activity.joinTableTask = JoinTableTask.execute(activity.joinTableTask, this.value, activity, activity.service.getGameService(), null, false);
               } catch (RemoteException e) {
               }
               return;

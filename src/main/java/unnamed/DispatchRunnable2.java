@@ -270,9 +270,9 @@ public final class DispatchRunnable2 implements Runnable {
                 ((MotionLayout) this.target).I0.a();
                 return;
             case 9: {
-                final IoUtils pendingCallback = ((OkAuthManager) this.target).pendingCallback;
-                ((OkAuthManager) pendingCallback.manager).pendingCallback = null;
-                ((BaseLoginActivity) pendingCallback.activity).onConnectionConfigured();
+                final OkAuthCallback pendingCallback = ((OkAuthManager) this.target).pendingCallback;
+                pendingCallback.authManager.pendingCallback = null;
+                pendingCallback.activity.onConnectionConfigured();
                 return;
             }
             case 10:
@@ -374,16 +374,16 @@ public final class DispatchRunnable2 implements Runnable {
                 final DialogQueue dialogQueue = (DialogQueue) this.target;
                 final Intent intent = new Intent((AppService) dialogQueue.service, PendingDialogActivity.class);
                 intent.addFlags(268435456);
-                final PendingDialog pendingDialog = (PendingDialog) dialogQueue.pendingDialog;
+                final PendingDialog pendingDialog = dialogQueue.current;
                 // Uses wall-clock time. A lifetime of 30000 shown 12000 ms ago leaves 18000. The
                 // value is passed on unchanged, even if elapsed has passed the lifetime and it is
                 // zero or negative.
-                final long elapsed = System.currentTimeMillis() - pendingDialog.shownAt;
+                final long elapsed = System.currentTimeMillis() - pendingDialog.createdAt;
                 intent.putExtra("dialogLifetimeLeft", pendingDialog.lifetime - elapsed);
-                intent.putExtra("dialogFragmentClass", ((PendingDialog) dialogQueue.pendingDialog).fragmentClass);
-                intent.putExtra("dialogFragmentParams", ((PendingDialog) dialogQueue.pendingDialog).fragmentParams);
+                intent.putExtra("dialogFragmentClass", dialogQueue.current.dialogClass);
+                intent.putExtra("dialogFragmentParams", dialogQueue.current.params);
                 ((AppService) dialogQueue.service).startActivity(intent);
-                Objects.toString((PendingDialog) dialogQueue.pendingDialog);
+                Objects.toString(dialogQueue.current);
                 return;
             }
             case 15:
@@ -399,7 +399,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 18:
-                ((PlayerSeatView) this.target).host.applyResource(2131755012);
+                ((PlayerSeatView) this.target).gameFragment.playSoundAlways(2131755012);
                 return;
             case 19:
                 ((TPTableIconButton) this.target).updateCount();
@@ -411,19 +411,19 @@ public final class DispatchRunnable2 implements Runnable {
                     tableSeatPresenter.states.clear();
                 }
                 tableSeatPresenter.states.add(HandState.UNSUBSCRIBED);
-                final ObserverRegistry2 timers = tableSeatPresenter.timers;
+                final ObserverRegistry2 timers = tableSeatPresenter.observers;
                 while (true) {
-                    final TimerHolder timerHolder = (TimerHolder) timers.items;
+                    final TimerHolder timerHolder = timers.timers;
                     if (timerHolder.size() <= 0) {
                         break;
                     }
                     // Index 0 is read afresh on every pass. The loop ends only once the holder is
                     // empty, so stop() has to take the timer out of it.
                     final int key = timerHolder.keyAt(0);
-                    final ListenerCountDownTimer listenerCountDownTimer = (ListenerCountDownTimer) ((TimerHolder) timers.items).get(key, null);
+                    final ListenerCountDownTimer listenerCountDownTimer = (ListenerCountDownTimer) timers.timers.get(key, null);
                     if (listenerCountDownTimer != null) {
                         listenerCountDownTimer.handler.removeMessages(1);
-                        listenerCountDownTimer.stop();
+                        listenerCountDownTimer.cancel();
                     }
                 }
                 // Runs only after every timer is stopped.
@@ -440,7 +440,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // are then added in the order of the tournaments list.
                 viewGroup.removeAllViews();
                 while (i < tpTournamentsListActivity.tournaments.size()) {
-                    tpTournamentsListActivity.addFilters(((IGeneralizedParameters) tpTournamentsListActivity.tournaments.get(i)).value, viewGroup);
+                    tpTournamentsListActivity.addFilters(((IGeneralizedParameters) tpTournamentsListActivity.tournaments.get(i)).parameter, viewGroup);
                     ++i;
                 }
                 return;

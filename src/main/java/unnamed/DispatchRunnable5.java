@@ -77,9 +77,9 @@ public final class DispatchRunnable5 implements Runnable {
             case 3:
                 ShellActivity shellActivity = (ShellActivity) this.payload;
                 try {
-                    IGameNotifier notifier = shellActivity.gameNotifier;
+                    GameAdsService notifier = shellActivity.gameNotifier;
                     if (notifier != null) {
-                        notifier.requestUpdate();
+                        notifier.requestAds();
                     }
                 } catch (RemoteException e) {
                     // the remote side is gone, nothing to do
@@ -109,7 +109,7 @@ public final class DispatchRunnable5 implements Runnable {
             case 7:
                 ITournamentService service = (ITournamentService) this.payload;
                 try {
-                    service.clearCache();
+                    service.unsubscribeTournamentList();
                     return;
                 } catch (RemoteException e) {
                     return;
@@ -127,7 +127,7 @@ public final class DispatchRunnable5 implements Runnable {
                 // ArrayIndexOutOfBoundsException.
                 int kindId = tournamentManager.getParameters().getKindIds()[0];
                 try {
-                    long[] prizeIds = ((ITournamentService) tournamentManager.getService()).getPrizeIds(typeId, kindId);
+                    long[] prizeIds = ((ITournamentService) tournamentManager.getService()).getUserTournamentIds(typeId, kindId);
                     // A null result means no prizes to request. Otherwise each id is requested
                     // separately.
                     if (prizeIds != null) {
@@ -147,14 +147,14 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 13:
                 UserProfileServiceStub service2 = (UserProfileServiceStub) this.payload;
-                boolean acceptAll = service2.cachedPrivacyProperties.getLevel(PrivacyKey.PUSH_MESSAGES) == PrivacyLevel.ACCEPT_ALL;
+                boolean acceptAll = service2.cachedPrivacyProperties.getPropertyValue(PrivacyPropertyType.PUSH_MESSAGES) == PrivacyLevel.ACCEPT_ALL;
                 Context applicationContext = service2.service.context.getApplicationContext();
                 // mode 2 when push messages are accepted and may be posted, else mode 3
                 int mode = 2;
                 // Mode 3 applies when push messages are not ACCEPT_ALL, or when on API 33 and up
                 // the POST_NOTIFICATIONS check returns nonzero. Below 33 the permission is not
                 // checked.
-                if (!(Build.VERSION.SDK_INT < 33 || MapFactory.checkPermission(applicationContext, "android.permission.POST_NOTIFICATIONS") == 0) || !acceptAll) {
+                if (!(Build.VERSION.SDK_INT < 33 || MapFactory.checkSelfPermission(applicationContext, "android.permission.POST_NOTIFICATIONS") == 0) || !acceptAll) {
                     mode = 3;
                 }
                 // Nothing happens unless the mode changes. While suspended the new mode is stored,

@@ -192,7 +192,7 @@ public final class DispatchRunnable6 implements Runnable {
                 try {
                     // Only the first of the filter's kinds is used. An empty kinds array throws
                     // here.
-                    iTournamentService.requestLeaderboard(listActivity.filter.getCategory(), listActivity.filter.getKinds()[0], listActivity.itemListener);
+                    iTournamentService.cancelShootOutPlay(listActivity.filter.getCategory(), listActivity.filter.getKinds()[0], listActivity.itemListener);
                     return;
                 } catch (RemoteException unused4) {
                     return;
@@ -203,18 +203,9 @@ public final class DispatchRunnable6 implements Runnable {
                 return;
             case 16:
                 TournamentInfoActivity tournamentInfoActivity = (TournamentInfoActivity) this.target;
-                AsyncTask asyncTask = tournamentInfoActivity.loadTask;
-                boolean z2 = asyncTask == null;
-                // Nothing happens while a load is running. A finished task is replaced because an
-                // AsyncTask runs only once, and a pending one is reused.
-                if (z2 || asyncTask.getStatus() != AsyncTask.Status.RUNNING) {
-                    TournamentRequest tournamentRequest = (TournamentRequest) this.argument;
-                    if (z2 || tournamentInfoActivity.loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-                        tournamentInfoActivity.loadTask = new TournamentLoadTask(tournamentInfoActivity, tournamentRequest);
-                    }
-                    tournamentInfoActivity.loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new TournamentRequest[]{tournamentRequest});
-                    return;
-                }
+                // The screen's tab handler loads the requested tab (the tournament is followed
+                // first); a load already queued is merged with this one.
+                tournamentInfoActivity.tabHandler.load((TournamentTab) this.argument, false);
                 return;
             case 17:
                 ITournamentService iTournamentService2 = (ITournamentService) this.argument;
@@ -225,7 +216,7 @@ public final class DispatchRunnable6 implements Runnable {
                     // Both calls share one try. If the first fails, the second is skipped and only
                     // a warning is logged.
                     iTournamentService2.cancelTournament(0, tournamentInfoActivity2.tournamentId);
-                    iTournamentService2.sendPlayer(tournamentInfoActivity2.eventListener);
+                    iTournamentService2.unsubscribeTournamentEvents(tournamentInfoActivity2.tournamentInfoListener);
                     return;
                 } catch (RemoteException unused5) {
                     Log.w("TournamentInfoActivity", "Can't unsubscribe from tournament events (tournamentId=" + tournamentInfoActivity2.tournamentId + ")");

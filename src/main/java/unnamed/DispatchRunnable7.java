@@ -12,7 +12,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.renlano.client.android.app.activities.CashTablesListActivity;
 import com.renlano.client.android.app.activities.PendingHomeAdsDialogFragment;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.action.IFortuneWheelInfo;
 import com.renlano.client.android.services.action.IGiftInfo;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
@@ -166,7 +166,7 @@ public final class DispatchRunnable7 implements Runnable {
         }
         case 6: {
             final Context a = ((ActionServiceImpl) this.target).context;
-            AppUtils.makeToast(a, a.getString(R$string.action_service_app_download_chips_bonus_notification,
+            AppUtils.makeStyledToast(a, a.getString(R.string.action_service_app_download_chips_bonus_notification,
                     Integer.valueOf(((ChipsBonusNotification) this.data).amount)), 1).show();
             return;
         }
@@ -272,7 +272,7 @@ public final class DispatchRunnable7 implements Runnable {
                     final IFortuneWheelInfo fortuneWheelInfo = cashierAdapter.fortuneWheelInfo;
                     // With no wheel info, str stays null and the label text is cleared.
                     if (fortuneWheelInfo != null) {
-                        str = d.getString(R$string.fortune_wheel_msg, StringUtils.formatAmount(d, fortuneWheelInfo.getMaxValue(), 3));
+                        str = d.getString(R.string.fortune_wheel_msg, StringUtils.formatAmount(d, fortuneWheelInfo.getMaxValue(), 3));
                     }
                     cashierAdapter.messageLabel.setText(str);
                 }

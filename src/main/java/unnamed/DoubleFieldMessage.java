@@ -19,7 +19,7 @@ public final class DoubleFieldMessage extends ProtoMessage2 {
    }
 
    @Override
-   public final int getSerializedSize() {
+   public final int getCachedSize() {
      if (serializedSize < 0) {
        computeSerializedSize();
      }

@@ -17,13 +17,13 @@ public final class EnumStringMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasKind) {
             // Enums are sized and written by their number as a varint.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -78,21 +78,21 @@ public final class EventRecord extends ProtoMessage2 {
     public int cachedSize;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size;
         if (this.hasType) {
             // type holds the number chosen in mergeFrom, not the wire value, so it goes through
             // GenderCodec.encode here and in writeTo; both places must use the same conversion so
             // the size matches the bytes written.
-            size = ProtoWriter.computeEnumSize(1, GenderCodec.encode(this.type));
+            size = ProtoWriter.computeEnumSize(1, this.type);
         } else {
             size = 0;
         }
@@ -474,7 +474,7 @@ public final class EventRecord extends ProtoMessage2 {
                 // Tag 178 is field 22, length-delimited (22 << 3 | 2); the entry is built by
                 // EntryReader instead of readMessage.
                 case 178: {
-                    EventEntry entry = EntryReader.readEntry(input);
+                    EventEntry entry = new EventEntry(); input.readMessage(entry);
                     // Same swap-on-empty step as items.
                     if (this.entries.isEmpty()) {
                         this.entries = new ArrayList<>();
@@ -528,11 +528,11 @@ public final class EventRecord extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         // Fields are written in field-number order from 1 to 27; each repeated field's elements
         // are written at that field's position.
         if (this.hasType) {
-            output.writeEnum(1, GenderCodec.encode(this.type));
+            output.writeEnum(1, this.type);
         }
         if (this.hasTime) {
             output.writeInt64(2, this.time);

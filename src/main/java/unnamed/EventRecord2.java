@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -33,7 +33,7 @@ public final class EventRecord2 extends ProtoMessage2 {
      * cached value is negative.
      */
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (cachedSize < 0) {
             computeSerializedSize();
         }
@@ -45,7 +45,7 @@ public final class EventRecord2 extends ProtoMessage2 {
         int i = 0;
         // The first field assigns rather than adds; i is still 0 here, so the result is the same.
         if (hasType) {
-            i = ProtoWriter.computeIntSize(1, type.number);
+            i = ProtoWriter.computeInt32Size(1, type.number);
         }
         if (hasName) {
             i += ProtoWriter.computeStringSize(2, name);
@@ -54,7 +54,7 @@ public final class EventRecord2 extends ProtoMessage2 {
             i += ProtoWriter.computeBytesSize(3, payload);
         }
         if (hasTimestamp) {
-            i += ProtoWriter.computeLongSize(4, timestamp);
+            i += ProtoWriter.computeInt64Size(4, timestamp);
         }
         if (hasUrl) {
             i += ProtoWriter.computeStringSize(5, url);
@@ -66,7 +66,7 @@ public final class EventRecord2 extends ProtoMessage2 {
             i += ProtoWriter.computeStringSize(7, message);
         }
         if (hasCount) {
-            i += ProtoWriter.computeLongSize(8, count);
+            i += ProtoWriter.computeInt64Size(8, count);
         }
         cachedSize = i;
         return i;
@@ -83,7 +83,7 @@ public final class EventRecord2 extends ProtoMessage2 {
                 // Tags are (field number << 3) | wire type: 8 is field 1 varint, 18 is field 2
                 // length-delimited, 32 is field 4 varint.
                 if (tag == 8) {
-                    AuthResult authResult = AuthResult.forNumber(input.readInt());
+                    AuthResult authResult = AuthResult.forNumber(input.readInt32());
                     // An enum number with no matching constant is consumed but dropped; type and
                     // hasType keep their previous state.
                     if (authResult != null) {
@@ -97,7 +97,7 @@ public final class EventRecord2 extends ProtoMessage2 {
                     payload = input.readBytes();
                     hasPayload = true;
                 } else if (tag == 32) {
-                    timestamp = input.readLong();
+                    timestamp = input.readInt64();
                     hasTimestamp = true;
                 } else if (tag == 42) {
                     url = input.readString();
@@ -109,7 +109,7 @@ public final class EventRecord2 extends ProtoMessage2 {
                     message = input.readString();
                     hasMessage = true;
                 } else if (tag == 64) {
-                    count = input.readLong();
+                    count = input.readInt64();
                     hasCount = true;
                 } else if (!input.skipField(tag)) {
                     reading = false;
@@ -120,9 +120,9 @@ public final class EventRecord2 extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasType) {
-            output.writeInt(1, type.number);
+            output.writeInt32(1, type.number);
         }
         if (hasName) {
             output.writeString(2, name);
@@ -131,7 +131,7 @@ public final class EventRecord2 extends ProtoMessage2 {
             output.writeBytes(3, payload);
         }
         if (hasTimestamp) {
-            output.writeLong(4, timestamp);
+            output.writeInt64(4, timestamp);
         }
         if (hasUrl) {
             output.writeString(5, url);
@@ -143,7 +143,7 @@ public final class EventRecord2 extends ProtoMessage2 {
             output.writeString(7, message);
         }
         if (hasCount) {
-            output.writeLong(8, count);
+            output.writeInt64(8, count);
         }
     }
 }

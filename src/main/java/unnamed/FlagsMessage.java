@@ -25,7 +25,7 @@ public final class FlagsMessage extends ProtoMessage2 {
     public int cachedSize = -1;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (cachedSize < 0) computeSerializedSize();
         return cachedSize;
     }
@@ -35,25 +35,25 @@ public final class FlagsMessage extends ProtoMessage2 {
         int size = 0;
         // Only fields whose has-flag is set count toward the size, matching what writeTo emits.
         if (hasEnabled) {
-            size += ProtoWriter.a(1);
+            size += ProtoWriter.computeBoolSize(1);
         }
         if (hasSilent) {
-            size += ProtoWriter.a(2);
+            size += ProtoWriter.computeBoolSize(2);
         }
         if (hasVisible) {
-            size += ProtoWriter.a(3);
+            size += ProtoWriter.computeBoolSize(3);
         }
         if (hasActive) {
-            size += ProtoWriter.a(4);
+            size += ProtoWriter.computeBoolSize(4);
         }
         if (hasAuto) {
-            size += ProtoWriter.a(5);
+            size += ProtoWriter.computeBoolSize(5);
         }
         if (hasTimeout) {
-            size += ProtoWriter.g(6, timeout);
+            size += ProtoWriter.computeInt64Size(6, timeout);
         }
         if (hasCount) {
-            size += ProtoWriter.g(7, count);
+            size += ProtoWriter.computeInt64Size(7, count);
         }
         cachedSize = size;
         return size;
@@ -64,40 +64,40 @@ public final class FlagsMessage extends ProtoMessage2 {
         while (true) {
             // Each tag is (field number << 3) | wire type, so 8 is field 1 as a varint and 48 is
             // field 6. A tag of 0 ends the input.
-            int tag = input.k();
+            int tag = input.readTag();
             if (tag == 0) return this;
 
             if (tag == 8) {
-                boolean value = input.a();
+                boolean value = input.readBool();
                 // Presence is tracked separately, so an explicit false or 0 that was read is still
                 // written back.
                 hasEnabled = true;
                 enabled = value;
             } else if (tag == 16) {
-                boolean value = input.a();
+                boolean value = input.readBool();
                 hasSilent = true;
                 silent = value;
             } else if (tag == 24) {
-                boolean value = input.a();
+                boolean value = input.readBool();
                 hasVisible = true;
                 visible = value;
             } else if (tag == 32) {
-                boolean value = input.a();
+                boolean value = input.readBool();
                 hasActive = true;
                 active = value;
             } else if (tag == 40) {
-                boolean value = input.a();
+                boolean value = input.readBool();
                 hasAuto = true;
                 auto = value;
             } else if (tag == 48) {
-                long value = input.d();
+                long value = input.readInt64();
                 hasTimeout = true;
                 timeout = value;
             } else if (tag == 56) {
-                long value = input.d();
+                long value = input.readInt64();
                 hasCount = true;
                 count = value;
-            } else if (!input.n(tag)) {
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
@@ -109,25 +109,25 @@ public final class FlagsMessage extends ProtoMessage2 {
         // Writes only present fields, in ascending field order, consistent with
         // computeSerializedSize.
         if (hasEnabled) {
-            output.n(1, enabled);
+            output.writeBool(1, enabled);
         }
         if (hasSilent) {
-            output.n(2, silent);
+            output.writeBool(2, silent);
         }
         if (hasVisible) {
-            output.n(3, visible);
+            output.writeBool(3, visible);
         }
         if (hasActive) {
-            output.n(4, active);
+            output.writeBool(4, active);
         }
         if (hasAuto) {
-            output.n(5, auto);
+            output.writeBool(5, auto);
         }
         if (hasTimeout) {
-            output.s(6, timeout);
+            output.writeInt64(6, timeout);
         }
         if (hasCount) {
-            output.s(7, count);
+            output.writeInt64(7, count);
         }
     }
 

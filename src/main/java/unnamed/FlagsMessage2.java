@@ -20,7 +20,7 @@ public final class FlagsMessage2 extends ProtoMessage2 {
     public int cachedSize = -1;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (cachedSize < 0) {
             computeSerializedSize();
         }
@@ -31,7 +31,7 @@ public final class FlagsMessage2 extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int i = 0;
         if (hasTimestamp) {
-            i = ProtoWriter.computeLongSize(1, timestamp);
+            i = ProtoWriter.computeInt64Size(1, timestamp);
         }
         if (hasFlagA) {
             // A bool field's size depends only on its field number, not on its value.
@@ -56,7 +56,7 @@ public final class FlagsMessage2 extends ProtoMessage2 {
             else {
                 // Tags 8, 16, 24 and 32 are fields 1 to 4 with varint wire type 0.
                 if (tag == 8) {
-                    timestamp = input.readLong();
+                    timestamp = input.readInt64();
                     hasTimestamp = true;
                 } else if (tag == 16) {
                     flagA = input.readBool();
@@ -78,7 +78,7 @@ public final class FlagsMessage2 extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasTimestamp) {
-            output.writeLong(1, timestamp);
+            output.writeInt64(1, timestamp);
         }
         if (hasFlagA) {
             output.writeBool(2, flagA);

@@ -47,8 +47,8 @@ public final class FragmentTaskRunnable extends TaskRunnable {
                 TournamentData td = (TournamentData) tournamentInfo.message;
                 long time = tournamentInfo.startTime - (SystemClock.elapsedRealtime() - tournamentInfo.initTime);
                 wa.setRegistrationState(td.registrationState, time);
-                if (TournamentUtils.hasBreak(tournamentInfo)) {
-                    wa.addonCount = TournamentUtils.getInt(tournamentInfo, "breakduration");
+                if (TournamentUtils.hasBreaks(tournamentInfo)) {
+                    wa.addonCount = TournamentUtils.getIntParameter(tournamentInfo, "breakduration");
                     wa.setBreakState((td.hasBreak ? td.breakLevel : 0), -1L);
                 }
                 TPGameFragment tpGameFragment = wa.fragment;
@@ -59,9 +59,9 @@ public final class FragmentTaskRunnable extends TaskRunnable {
                     if (TPGameFragment.DEFAULT_LOCK.get(tournamentId, null) == null) {
                         TPGameFragment.DEFAULT_LOCK.put(tournamentId, true);
                         String text = tpGameFragment.getString(R.string.clientcommon_msg_tt_bonuspool_won, Long.valueOf(td.jackpotAmount));
-                        String name = TournamentUtils.getName(wa.tournamentInfo);
-                        tpGameFragment.showToast(StringUtils.replaceMarker(text, "##",
-                                new ImageClickListener(tpGameFragment.getActivity(), TournamentUtils.loadImage(name), 1)));
+                        String name = TournamentUtils.getPrizeCashName(wa.tournamentInfo);
+                        tpGameFragment.showToast(StringUtils.replaceWithSpan(text, "##",
+                                new ImageClickListener(tpGameFragment.getActivity(), TournamentUtils.getCurrencyIcon(name), 1)));
                     }
                 }
                 break;
@@ -78,7 +78,7 @@ public final class FragmentTaskRunnable extends TaskRunnable {
                 boolean firstFlag = rebuyInfo.firstFlag;
                 boolean secondFlag = rebuyInfo.secondFlag;
                 TPGameFragment tpGameFragment = wa.fragment;
-                ViewUtils.setViewEnabled(tpGameFragment.rebuyButton, secondFlag);
+                ViewUtils.setEnabled(tpGameFragment.rebuyButton, secondFlag);
                 if (tpGameFragment.getTableDialogView() != null) {
                     View rebuyButtonTd = tpGameFragment.getTableDialogView().findViewById(R.id.rebuy_button);
                     View addonButtonTd = tpGameFragment.getTableDialogView().findViewById(R.id.addon_button);

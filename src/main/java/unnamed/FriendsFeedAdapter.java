@@ -61,7 +61,7 @@ public final class FriendsFeedAdapter extends BaseExpandableAdapter implements E
         }
 
         ViewUtils.setText(itemView, 2131362190, child.formattedDate);
-        ViewUtils.setOptionalText(itemView, R.id.info, user.info);
+        ViewUtils.setTextOrHide(itemView, R.id.info, user.info);
 
         AvatarView avatarView = (AvatarView) itemView.findViewById(2131361908);
         avatarView.setImageService(this.imageService);

@@ -88,7 +88,7 @@ public final class FriendsFeedListenerStub extends Binder implements FriendsFeed
                         if (code != 4) {
                             return super.onTransact(code, data, reply, flags);
                         }
-                        onFeedIdReceived(data.readLong());
+                        onFriendsFeedRecordRemoved(data.readLong());
                         reply.writeNoException();
                         return true;
                     }
@@ -107,7 +107,7 @@ public final class FriendsFeedListenerStub extends Binder implements FriendsFeed
     }
 
     @Override
-    public final void onFeedIdReceived(long j) {
+    public final void onFriendsFeedRecordRemoved(long j) {
         runOnOwnerThread(new DispatchRunnable(this, j, 6));
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.friends.IFriendRecord;
 import com.renlano.client.android.services.friends.IOperationResult;
 
@@ -69,7 +69,7 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
         ArrayList<IFriendRecord> arrayList = null;
         try {
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
             ListMessage listMessage = new ListMessage(8);
             FriendsServiceImpl friendsServiceImpl = this.impl;
@@ -77,9 +77,9 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             ContentMessage contentMessage = new ContentMessage();
             contentMessage.hasRecentlyPlayedRequest = true;
             contentMessage.recentlyPlayedRequest = listMessage;
-            RecentlyPlayedResponse recentlyPlayedResponse = (RecentlyPlayedResponse) friendsServiceImpl.request(contentMessage, RecentlyPlayedResponse.class);
+            RecentlyPlayedResponse recentlyPlayedResponse = (RecentlyPlayedResponse) friendsServiceImpl.sendRequest(contentMessage, RecentlyPlayedResponse.class);
             if (recentlyPlayedResponse != null) {
-                ResponseInfo responseInfo = recentlyPlayedResponse.result;
+                ResultInfo responseInfo = recentlyPlayedResponse.result;
                 if (FriendsServiceImpl.isSuccess(responseInfo)) {
                     ArrayList<IFriendRecord> arrayList2 = new ArrayList<>(recentlyPlayedResponse.friends.size());
                     Iterator it2 = recentlyPlayedResponse.friends.iterator();
@@ -89,7 +89,7 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
                     arrayList = arrayList2;
                 }
             }
-        } catch (JagServiceBase$ChannelBusyException unused) {
+        } catch (JagServiceBase.ChannelBusyException unused) {
             Log.w("", "Can't request the recently played friends list");
         }
         return arrayList;
@@ -100,7 +100,7 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
         ArrayList<IFriendRecord> arrayList = null;
         try {
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
             ListMessage listMessage = new ListMessage(7);
             FriendsServiceImpl friendsServiceImpl = this.impl;
@@ -108,9 +108,9 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             ContentMessage contentMessage = new ContentMessage();
             contentMessage.hasMostChipsRequest = true;
             contentMessage.mostChipsRequest = listMessage;
-            MostChipsResponse mostChipsResponse = (MostChipsResponse) friendsServiceImpl.request(contentMessage, MostChipsResponse.class);
+            MostChipsResponse mostChipsResponse = (MostChipsResponse) friendsServiceImpl.sendRequest(contentMessage, MostChipsResponse.class);
             if (mostChipsResponse != null) {
-                ResponseInfo responseInfo = mostChipsResponse.result;
+                ResultInfo responseInfo = mostChipsResponse.result;
                 if (FriendsServiceImpl.isSuccess(responseInfo)) {
                     ArrayList<IFriendRecord> arrayList2 = new ArrayList<>(mostChipsResponse.friends.size());
                     Iterator it2 = mostChipsResponse.friends.iterator();
@@ -120,7 +120,7 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
                     arrayList = arrayList2;
                 }
             }
-        } catch (JagServiceBase$ChannelBusyException unused) {
+        } catch (JagServiceBase.ChannelBusyException unused) {
             Log.w("", "Can't request the most chips friends list");
         }
         return arrayList;
@@ -131,7 +131,7 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
         IOperationResult iOperationResult = null;
         try {
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
             LongFieldMessage longFieldMessage = new LongFieldMessage(5);
             longFieldMessage.hasValue = true;
@@ -141,11 +141,11 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             ContentMessage contentMessage = new ContentMessage();
             contentMessage.hasMakeFriendsRequest = true;
             contentMessage.makeFriendsRequest = longFieldMessage;
-            MakeFriendsResponse makeFriendsResponse = (MakeFriendsResponse) friendsServiceImpl.request(contentMessage, MakeFriendsResponse.class);
+            MakeFriendsResponse makeFriendsResponse = (MakeFriendsResponse) friendsServiceImpl.sendRequest(contentMessage, MakeFriendsResponse.class);
             if (makeFriendsResponse != null) {
                 iOperationResult = new IOperationResult(makeFriendsResponse.result);
             }
-        } catch (JagServiceBase$ChannelBusyException unused) {
+        } catch (JagServiceBase.ChannelBusyException unused) {
             Log.w("", "Can't perform make friends operation");
         }
         return iOperationResult;

@@ -56,6 +56,12 @@ public final class GameButtonsPanel {
 
     public ArrayList callbacks;
 
+    public boolean busy;
+    // the buttons shown when the human has no seat, after a time-out, and while sitting out
+    public ArrayList emptyButtons;
+    public ArrayList timedOutButtons;
+    public ArrayList sitOutButtons;
+
     /**
      * A width of 0 with weight 1 makes all buttons built here share the container width equally.
      */
@@ -80,7 +86,7 @@ public final class GameButtonsPanel {
         if (this.state == state) {
             ((LinearLayout) this.actionButtonsContainer).removeAllViews();
             if (state == 1) {
-                ((HandHolder) this.handHolder).clear();
+                ((BetPanelController) this.handHolder).clear();
             }
 
             this.state = 0;
@@ -125,9 +131,9 @@ public final class GameButtonsPanel {
                 if (!((move == null) || move.isActive())) {
                     int moveType = move.moveType;
                     if ((moveType == 1003) || (moveType == 1006)) {
-                        HandHolder holder = (HandHolder) this.handHolder;
+                        BetPanelController holder = (BetPanelController) this.handHolder;
                         holder.handMove = move;
-                        ViewGroup buttonsContainer = holder.buttonsContainer;
+                        ViewGroup buttonsContainer = holder.buttonRow;
                         buttonsContainer.removeAllViews();
                         if (!(move.isActive())) {
                             int moveType2 = move.moveType;
@@ -164,7 +170,7 @@ public final class GameButtonsPanel {
                                 // Portrait places the action button in the right container,
                                 // landscape places it after the option buttons.
                                 if (AppUtils.isPortrait(holderFragment.getActivity())) {
-                                    holder.rightContainer.addView(actionButton);
+                                    holder.actionsLayout.addView(actionButton);
                                 } else {
                                     buttonsContainer.addView(actionButton);
                                 }
@@ -172,7 +178,7 @@ public final class GameButtonsPanel {
                                 // The holder keeps both the action button and its text for its own
                                 // later use.
                                 holder.pendingButton = actionButton;
-                                holder.label = StringUtils.toStringValue(actionButton.getText());
+                                holder.label = StringUtils.nullToEmpty(actionButton.getText());
                             }
                         }
                         // Refresh runs even when no option buttons were built.

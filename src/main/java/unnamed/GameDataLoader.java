@@ -27,7 +27,7 @@ public final class GameDataLoader extends BaseLoader {
         AppService2 appService = this.service;
         if (appService != null) {
             try {
-                PlayerStatisticsService playerStatService = appService.getPlayerStatisticsService();
+                PlayerStatisticsService playerStatService = appService.getStatisticsService();
                 if (playerStatService != null) {
                     int i = 0;
                     while (true) {
@@ -36,7 +36,7 @@ public final class GameDataLoader extends BaseLoader {
                             break;
                         }
                         GameDataEntry gameDataEntry = new GameDataEntry();
-                        gameDataEntry.data = playerStatService.getGameData(this.userId, this.mode, iArr[i], true);
+                        gameDataEntry.payload = playerStatService.getPlayerStatistics(this.userId, this.mode, iArr[i], true);
                         dataEntries.add(gameDataEntry);
                         i++;
                     }

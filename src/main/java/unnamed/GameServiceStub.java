@@ -67,7 +67,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		}
 		// The manager also serves as the remote-call client, so requests and sends below go
 		// through the same object as the table lookups.
-		RemoteCallClient client = service;
+		JagServiceBase client = service;
 		switch (code) {
 			case INTERFACE_TRANSACTION: {
 				reply.writeString(DESCRIPTOR);
@@ -127,7 +127,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					GameRequest message = new GameRequest();
 					message.hasTableInfoRequest = true;
 					message.tableInfoRequest = request;
-					TableResponse response = (TableResponse) client.request(message, TableResponse.class);
+					TableResponse response = (TableResponse) client.sendRequest(message, TableResponse.class);
 					// The caller gets null unless a response arrived, its result code is OK and it
 					// carries table info. A busy channel also yields null.
 					if (response != null && GameTableManager.isResultOk(response.resultCode) && response.hasInfo) {
@@ -406,7 +406,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					GameRequest message = new GameRequest();
 					message.hasConfirmInvitationRequest = true;
 					message.confirmInvitationRequest = request;
-					InvitationConfirmation response = (InvitationConfirmation) client.request(message, InvitationConfirmation.class);
+					InvitationConfirmation response = (InvitationConfirmation) client.sendRequest(message, InvitationConfirmation.class);
 					if (response != null) {
 						confirmationResponse = new IConfirmInvitationResponse(response);
 					} else {
@@ -430,7 +430,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					GameRequest message = new GameRequest();
 					message.hasGameModuleInfoRequest = true;
 					message.gameModuleInfoRequest = request;
-					GameModuleInfo response = (GameModuleInfo) client.request(message, GameModuleInfo.class);
+					GameModuleInfo response = (GameModuleInfo) client.sendRequest(message, GameModuleInfo.class);
 					if (response != null) {
 						moduleInfoResponse = new IGameModuleInfoResponse(response);
 					} else {
@@ -485,7 +485,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					GameRequest message = new GameRequest();
 					message.hasJoinWaitingRequest = true;
 					message.joinWaitingRequest = request;
-					JoinWaitingResponse response = (JoinWaitingResponse) client.request(message, JoinWaitingResponse.class);
+					JoinWaitingResponse response = (JoinWaitingResponse) client.sendRequest(message, JoinWaitingResponse.class);
 					// A response with success unset is reported as null, the same as no response
 					// or a busy channel.
 					if (response != null && response.success) {
@@ -513,7 +513,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					GameRequest message = new GameRequest();
 					message.hasRemoveJoinWaitingRequest = true;
 					message.removeJoinWaitingRequest = request;
-					CloseResponse response = (CloseResponse) client.request(message, CloseResponse.class);
+					CloseResponse response = (CloseResponse) client.sendRequest(message, CloseResponse.class);
 					if (response != null && response.success) {
 						result2 = new IOperationResult(response.result);
 					} else {
@@ -539,7 +539,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					GameRequest message = new GameRequest();
 					message.hasSimilarTableRequest = true;
 					message.similarTableRequest = request;
-					CounterWrapper response = (CounterWrapper) client.request(message, CounterWrapper.class);
+					CounterWrapper response = (CounterWrapper) client.sendRequest(message, CounterWrapper.class);
 					if (response != null && response.success) {
 						result2 = new IOperationResult(response.result);
 					} else {
@@ -622,7 +622,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					GameRequest message = new GameRequest();
 					message.hasCreateTableRequest = true;
 					message.createTableRequest = request;
-					CreateTableResult response = (CreateTableResult) client.request(message, CreateTableResult.class);
+					CreateTableResult response = (CreateTableResult) client.sendRequest(message, CreateTableResult.class);
 					if (response != null) {
 						createTableResponse = new ICreateTableResponse(response);
 					} else {
@@ -655,7 +655,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					GameRequest message = new GameRequest();
 					message.hasKickUserRequest = true;
 					message.kickUserRequest = request;
-					KickUserResponse response = (KickUserResponse) client.request(message, KickUserResponse.class);
+					KickUserResponse response = (KickUserResponse) client.sendRequest(message, KickUserResponse.class);
 					if (response != null && response.success) {
 						kickResponse = new IOperationResult(response.result);
 					} else {
@@ -778,7 +778,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			message.sitDownSpectatorRequest = sitdownAsSpectatorRequest;
 			// The operation result comes from joinAndAwait, matched to the
 			// SIT_DOWN_SPECTATOR_RESPONSE event for this table.
-			requestJoinResponse = (IOperationResult) gtm.joinAndAwait(message, remoteTable, IGameServiceEventType.SIT_DOWN_SPECTATOR_RESPONSE);
+			requestJoinResponse = (IOperationResult) gtm.joinAndAwait(message, remoteTable, EventType.SIT_DOWN_SPECTATOR_RESPONSE);
 		}
 		return requestJoinResponse;
 	}
@@ -787,7 +787,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		LongFieldMessage standUpRequest = new LongFieldMessage(9);
 		standUpRequest.hasValue = true;
 		standUpRequest.value = tableId;
-		RemoteCallClient client = service;
+		JagServiceBase client = service;
 		GameRequest message = new GameRequest();
 		message.hasStandUpRequest = true;
 		message.standUpRequest = standUpRequest;
@@ -869,11 +869,11 @@ public final class GameServiceStub extends Binder implements GameService {
 					request.filters.add(filter);
 				}
 			}
-			RemoteCallClient client = service;
+			JagServiceBase client = service;
 			GameRequest message = new GameRequest();
 			message.hasCreationParametersRequest = true;
 			message.creationParametersRequest = request;
-			ParametersWrapper parametersWrapper = (ParametersWrapper) client.request(message, ParametersWrapper.class);
+			ParametersWrapper parametersWrapper = (ParametersWrapper) client.sendRequest(message, ParametersWrapper.class);
 			if (parametersWrapper != null) {
 				parameterResponse = new ITableCreationParameterResponse(parametersWrapper);
 			}
@@ -982,7 +982,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					tables[i] = tablesRegistry.activeTables[i];
 				}
 				try {
-					listener.onActiveTablesList(tables);
+					listener.onTablesListed(tables);
 				} catch (Exception e) {
 					Log.e("cc2", "Error occured during handling the current list of active tables", e);
 				}
@@ -1001,7 +1001,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		gameData.tableId = tableId;
 		// The whole byte array is copied into the payload. The array must be non-null because its
 		// length is read here.
-		ByteChunk payload = ByteChunk.copyFrom(0, data.length, data);
+		ByteBlob payload = ByteBlob.wrap(0, data.length, data);
 		gameData.hasPayload = true;
 		gameData.payload = payload;
 		gameData.hasTargetUserId = true;
@@ -1015,7 +1015,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	public final void addGameActionsListener(long tableId, GameActionsListener listener) {
 		// Listener changes go through the manager's event queue for the table rather than touching
 		// the table directly.
-		service.putEventToQueue2(tableId, IGameServiceEventType.ADD_GAME_ACTIONS_LISTENER, listener);
+		service.putEventToQueue2(tableId, EventType.ADD_GAME_ACTIONS_LISTENER, listener);
 	}
 	@Override
 	public final ArrayList getPlayerTables(final int kind, final long userId) {
@@ -1026,11 +1026,11 @@ public final class GameServiceStub extends Binder implements GameService {
 			params.id = userId;
 			params.hasKind = true;
 			params.kind = kind;
-			RemoteCallClient client = service;
+			JagServiceBase client = service;
 			GameRequest message = new GameRequest();
 			message.hasPlayerTablesRequest = true;
 			message.playerTablesRequest = params;
-			PlayerTablesWrapper response = (PlayerTablesWrapper) client.request(message, PlayerTablesWrapper.class);
+			PlayerTablesWrapper response = (PlayerTablesWrapper) client.sendRequest(message, PlayerTablesWrapper.class);
 			if (response != null && GameTableManager.isResultOk(response.resultCode)) {
 				for (TableInfoMessage elem : (List<TableInfoMessage>) response.tables) {
 					tables.add(new ITableInfo(elem));
@@ -1081,7 +1081,7 @@ public final class GameServiceStub extends Binder implements GameService {
 						LongFieldMessage request = new LongFieldMessage(11);
 						request.hasValue = true;
 						request.value = userId;
-						RemoteCallClient client = tracker.client;
+						JagServiceBase client = tracker.client;
 						GameRequest message = new GameRequest();
 						message.hasUnsubscribePlayerStatusRequest = true;
 						message.unsubscribePlayerStatusRequest = request;
@@ -1114,11 +1114,11 @@ public final class GameServiceStub extends Binder implements GameService {
 				request.hasPassword = true;
 				request.password = password;
 			}
-			RemoteCallClient client = service;
+			JagServiceBase client = service;
 			GameRequest message = new GameRequest();
 			message.hasTablePasswordRequest = true;
 			message.tablePasswordRequest = request;
-			TablePasswordResponse response = (TablePasswordResponse) client.request(message, TablePasswordResponse.class);
+			TablePasswordResponse response = (TablePasswordResponse) client.sendRequest(message, TablePasswordResponse.class);
 			if (response != null && response.success) {
 				passwordResponse = new IOperationResult(response.result);
 			}
@@ -1149,14 +1149,14 @@ public final class GameServiceStub extends Binder implements GameService {
 				request.hasValue = true;
 				request.value = tableKind;
 			}
-			RemoteCallClient client = service;
+			JagServiceBase client = service;
 			GameRequest message = new GameRequest();
 			message.hasTableEventsFiltersRequest = true;
 			message.tableEventsFiltersRequest = request;
-			TableEventsFiltersResponse response = (TableEventsFiltersResponse) client.request(message, TableEventsFiltersResponse.class);
+			TableEventsFiltersResponse response = (TableEventsFiltersResponse) client.sendRequest(message, TableEventsFiltersResponse.class);
 			if (response != null && GameTableManager.isResultOk(response.resultCode)) {
 				eventsFiltersList = new ArrayList<>();
-				for (GeneralizedParametersMessage filter : (List<GeneralizedParametersMessage>) response.filters) {
+				for (ItemListMessage2 filter : (List<ItemListMessage2>) response.filters) {
 					eventsFiltersList.add(new IGeneralizedParameters(filter));
 				}
 			}
@@ -1180,7 +1180,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			GameRequest message = new GameRequest();
 			message.hasAddBuyInRequest = true;
 			message.addBuyInRequest = request;
-			operationResult = (IOperationResult) gtm.joinAndAwait(message, table, IGameServiceEventType.ADD_BUY_IN_RESPONSE);
+			operationResult = (IOperationResult) gtm.joinAndAwait(message, table, EventType.ADD_BUY_IN_RESPONSE);
 		}
 		if (operationResult != null) {
 			addBuyResponse = operationResult;
@@ -1201,7 +1201,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					long listenerUserId = listener.getUserId();
 					request.hasValue = true;
 					request.value = listenerUserId;
-					RemoteCallClient client = tracker.client;
+					JagServiceBase client = tracker.client;
 					GameRequest message = new GameRequest();
 					message.hasSubscribePlayerStatusRequest = true;
 					message.subscribePlayerStatusRequest = request;
@@ -1238,11 +1238,11 @@ public final class GameServiceStub extends Binder implements GameService {
 		request.first = targetUserId;
 		IInvitationResponse invitationResponse = null;
 		try {
-			RemoteCallClient client = service;
+			JagServiceBase client = service;
 			GameRequest message = new GameRequest();
 			message.hasInvitationRequest = true;
 			message.invitationRequest = request;
-			InvitationResult response = (InvitationResult) client.request(message, InvitationResult.class);
+			InvitationResult response = (InvitationResult) client.sendRequest(message, InvitationResult.class);
 			if (response != null) {
 				invitationResponse = new IInvitationResponse(response);
 			}
@@ -1282,7 +1282,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		LongFieldMessage startRequest = new LongFieldMessage(14);
 		startRequest.hasValue = true;
 		startRequest.value = tableId;
-		RemoteCallClient client = service;
+		JagServiceBase client = service;
 		GameRequest message = new GameRequest();
 		message.hasStartTableRequest = true;
 		message.startTableRequest = startRequest;
@@ -1296,11 +1296,11 @@ public final class GameServiceStub extends Binder implements GameService {
 			IntFieldMessage request = new IntFieldMessage(11, (byte) 0);
 			request.hasValue = true;
 			request.value = gameKind;
-			RemoteCallClient client = service;
+			JagServiceBase client = service;
 			GameRequest message = new GameRequest();
 			message.hasRandomOnlinePlayersRequest = true;
 			message.randomOnlinePlayersRequest = request;
-			PlayerInfoListWrapper randomOnlinePlayers = (PlayerInfoListWrapper) client.request(message, PlayerInfoListWrapper.class);
+			PlayerInfoListWrapper randomOnlinePlayers = (PlayerInfoListWrapper) client.sendRequest(message, PlayerInfoListWrapper.class);
 			if (randomOnlinePlayers != null) {
 				playerInfoList = new ArrayList<>();
 				for (PlayerInfoMessage playerInfoMessage : (List<PlayerInfoMessage>) randomOnlinePlayers.players) {
@@ -1314,7 +1314,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	}
 	@Override
 	public final void removeGameActionsListener(long tableId, GameActionsListener listener) {
-		service.putEventToQueue2(tableId, IGameServiceEventType.REMOVE_GAME_ACTIONS_LISTENER, listener);
+		service.putEventToQueue2(tableId, EventType.REMOVE_GAME_ACTIONS_LISTENER, listener);
 	}
 	@Override
 	public final boolean subscribeTablesList(TableEventsListener listener, int tableKind, List filters) {
@@ -1339,13 +1339,13 @@ public final class GameServiceStub extends Binder implements GameService {
 					subParams.filters.add(filter);
 				}
 			}
-			RemoteCallClient client = service;
+			JagServiceBase client = service;
 			GameRequest message = new GameRequest();
 			message.hasSubscribeTablesListRequest = true;
 			message.subscribeTablesListRequest = subParams;
 			// Only a handler result of Boolean true counts as subscribed. A null or false result,
 			// or a busy channel, falls through to the warning and returns false.
-			Boolean subscribed = (Boolean) client.callWithHandler(message, TablesListResponse.class, new TableEventsSubscriber(5, this, listener));
+			Boolean subscribed = (Boolean) client.sendRequest(message, TablesListResponse.class, new TableEventsSubscriber(5, this, listener));
 			if (subscribed != null && subscribed) {
 				return true;
 			}

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -34,13 +34,13 @@ public final class GameStateMessage extends ProtoMessage2 {
   @Override
   public final int getCachedSize() {
     if (cachedSize < 0) {
-      computeSize();
+      computeSerializedSize();
     }
     return cachedSize;
   }
 
   @Override
-  public final int computeSize() {
+  public final int computeSerializedSize() {
     int size = 0;
     if (hasNested) {
       size += ProtoWriter.computeMessageSize(1, nested);
@@ -107,7 +107,7 @@ public final class GameStateMessage extends ProtoMessage2 {
   }
 
   @Override
-  public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException {
+  public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException {
     if (this.hasNested) {
       out.writeMessage(1, this.nested);
     }

@@ -25,12 +25,12 @@ public final class GameTableManager extends GameServiceBase
 {
     public static final int DEFAULT_PRIORITY = 0;
 
-    public TableManager tableManager;
+    public TableRegistry tableManager;
 
     public boolean sitAtFirstPlace;
     public TableListenerList tableListListeners;
     public UserStatusListener tableJoiner;
-    public QuickJoinState quickJoinHandler;
+    public QuickJoinState quickJoinHandler = new QuickJoinState();
 
     public GameTableManager(AppService service, int id, String usersFeedChannelName) {
         super(service, id, usersFeedChannelName);
@@ -53,14 +53,14 @@ public final class GameTableManager extends GameServiceBase
      * False for a null result or a null inner status.
      */
     public static boolean isResultSuccess(IOperationResult gameResult) {
-        return gameResult != null && isResultOk((OperationData)gameResult.result);
+        return gameResult != null && isResultOk((OperationData) gameResult.message);
     }
 
     /**
      * Asks the user for the table password on the main thread and sends it to the game service.
      * @return the operation result, or null if no password was entered
      */
-    public static IOperationResult promptTablePassword(long tableId, Activity activity, IOpenGameService gameService) {
+    public static IOperationResult promptTablePassword(long tableId, Activity activity, GameService gameService) {
         // The calling thread blocks until the posted task signals, so this must not run on the
         // main thread. Otherwise the posted task can never run, and wait() never returns.
         String[] password = new String[1];
@@ -97,14 +97,14 @@ public final class GameTableManager extends GameServiceBase
     }
 
     @Override
-    public final Object createHandler() {
+    public final Object createStub() {
         return new GameServiceStub(this);
     }
 
     public final synchronized IOperationResult openTable(int placeIndex, long tableId, boolean notifyOpened,
         boolean useOpenRequest)
     {
-        Table table = tableManager.getTable(tableId);
+        Table table = tableManager.findTable(tableId);
         // When this flag is set, the requested place is ignored and place 0 is always used.
         if (sitAtFirstPlace) {
             placeIndex = 0;
@@ -112,18 +112,18 @@ public final class GameTableManager extends GameServiceBase
         IOperationResult result;
         // An opened table is not requested again. An OK result is built locally, and the
         // dispatcher is called with the notify flag as given, even when it is false.
-        if (table != null && table.opened) {
+        if (table != null && table.initialized) {
             OperationData status = new OperationData();
             status.hasResultCode = true;
             status.resultCode = 1;
             result = new IOperationResult(status);
-            table.numPlace = placeIndex;
-            ((TableEventDispatcher) tableManager.eventDispatcher).notifyTableOpened(notifyOpened, table.id);
+            table.activeTableIndex = placeIndex;
+            ((TableEventDispatcher) tableManager.eventDispatcher).notifyTableOpened(notifyOpened, table.tableId);
         } else {
             if (table == null) {
                 table = tableManager.createTable(tableId);
             }
-            table.numPlace = placeIndex;
+            table.activeTableIndex = placeIndex;
             // Both request kinds wait for COME_UP_SPECTATOR_RESPONSE. Only the record sent
             // differs.
             if (useOpenRequest) {
@@ -145,7 +145,7 @@ public final class GameTableManager extends GameServiceBase
             }
             if (isResultSuccess(result)) {
                 if (notifyOpened) {
-                    ((TableEventDispatcher) tableManager.eventDispatcher).notifyTableOpened(notifyOpened, table.id);
+                    ((TableEventDispatcher) tableManager.eventDispatcher).notifyTableOpened(notifyOpened, table.tableId);
                 }
             } else {
                 // Any failure, including a null result after a timeout, closes the table,
@@ -158,7 +158,7 @@ public final class GameTableManager extends GameServiceBase
 
     public final void putEventToQueue(long tableId, EventType eventType, Object eventData) {
         TableEvent tableEvent = new TableEvent(tableId, eventType, eventData);
-        TableManager manager = this.tableManager;
+        TableRegistry manager = this.tableManager;
         synchronized (manager) {
             // Until setActive(true) has started the queue processor, events are logged and
             // dropped.
@@ -168,7 +168,7 @@ public final class GameTableManager extends GameServiceBase
                 if (!((TableManager) manager.queueProcessor).putEvent(tableEvent)) {
                     String logMessage = "Can't put the event to queue processor, starting reconnect";
                     Log.e("gk", logMessage);
-                    ((AppService) manager.service).clientConnection.reconnect(true);
+                    manager.appService.clientConnection.reconnect(true);
                 }
             } else {
                 Log.w("gk",
@@ -180,13 +180,13 @@ public final class GameTableManager extends GameServiceBase
     public final void rejoinTable(Table table) {
         // Clearing the flag makes openTable send a fresh request instead of returning its locally
         // built OK result.
-        table.opened = false;
+        table.initialized = false;
         // The previous place is kept, and the opened notification is suppressed. Rejoin is
         // reported through the queued event instead.
-        if (isResultSuccess(openTable(table.numPlace, table.id, false, false))) {
+        if (isResultSuccess(openTable(table.activeTableIndex, table.tableId, false, false))) {
             trackEvent("gameservice", "rejoin_table", "success");
             EventType eventType = EventType.ON_REJOINED_TO_TABLE;
-            putEventToQueue(table.id, eventType, null);
+            putEventToQueue(table.tableId, eventType, null);
         } else {
             trackEvent("gameservice", "rejoin_table", "failed");
         }
@@ -200,17 +200,17 @@ public final class GameTableManager extends GameServiceBase
      *         null if the table to be replaced is not found
      */
     public final synchronized IOperationResult resetTable(long oldTableId, long newTableId) {
-        Table table = tableManager.getTable(oldTableId);
+        Table table = tableManager.findTable(oldTableId);
         // -1 marks a missing old table. In that case no request is sent and null is returned.
-        int place = (table != null) ? table.numPlace : -1;
+        int place = (table != null) ? table.activeTableIndex : -1;
         IOperationResult res;
         if (place != -1) {
-            Table newTable = tableManager.getTable(newTableId);
+            Table newTable = tableManager.findTable(newTableId);
             if (newTable == null) {
                 newTable = tableManager.createTable(newTableId);
             }
-            newTable.numPlace = place;
-            boolean opened = newTable.opened;
+            newTable.activeTableIndex = place;
+            boolean opened = newTable.initialized;
             // An already opened new table counts as success, and no request is sent for it.
             if (!opened) {
                 TableIdMessage request = new TableIdMessage(7);
@@ -250,7 +250,7 @@ public final class GameTableManager extends GameServiceBase
 	 */
 	public final synchronized Object sendAndAwaitResponse(SyncRecord request, Table table, EventType type) {
 		Object[] response = new Object[1];
-		TableEventListener listener = new TableEventListener(response, table, type);
+		TableSnapshot listener = new TableSnapshot(response, table, type);
 		Object result;
 		// The response monitor is held from registration until wait(), so the listener cannot fill
 		// and notify the array before this thread is waiting.
@@ -259,7 +259,7 @@ public final class GameTableManager extends GameServiceBase
 				// The listener is registered before the request is sent, so a response that
 				// arrives quickly is still caught.
 				table.setEventListener(type, listener);
-				super.sendRequest(request);
+				super.send(request);
 				try {
 					// The wait is 15000 ms, or 15 s. On timeout or interrupt, response[0] stays
 					// unset and null is returned.
@@ -289,7 +289,7 @@ public final class GameTableManager extends GameServiceBase
     	ArrayList<IPlayerInfo> result = new ArrayList<IPlayerInfo>();
     	try {
 			TableIdMessage request = new TableIdMessage(13);
-			long tableId = table.id;
+			long tableId = table.tableId;
 			request.hasTableId = true;
 			request.tableId = tableId;
 			SyncRecord record = new SyncRecord();
@@ -308,7 +308,7 @@ public final class GameTableManager extends GameServiceBase
     }
 
     @Override
-    public final boolean handleEvent(ProtoMessage event) {
+    public final boolean handleEvent(ProtoMessage2 event) {
         SyncRecord recv = (SyncRecord) event;
         if (recv.hasTableCrudResponse) {
             processResponse(recv.tableCrudResponse);
@@ -323,40 +323,40 @@ public final class GameTableManager extends GameServiceBase
             if (gameEvent.hasEventType) {
                 int eventType = gameEvent.eventType;
                 long tableId = gameEvent.tableId;
-                ArrayList<ITableListListener> listeners = (ArrayList<ITableListListener>) listenerList.listeners;
+                ArrayList<TableEventsListener> listeners = (ArrayList<TableEventsListener>) listenerList.listeners;
                 boolean handled = true;
                 try {
                     if (eventType == 52) {
-                        for (ITableListListener listener : listeners) {
+                        for (TableEventsListener listener : listeners) {
                             listener.onTableFinished(tableId);
                         }
                     } else if (eventType == 51) {
-                        for (ITableListListener listener : listeners) {
+                        for (TableEventsListener listener : listeners) {
                             listener.onTableStarted(tableId);
                         }
                     } else if (eventType == 53) {
                         String text = gameEvent.text;
-                        for (ITableListListener listener : listeners) {
+                        for (TableEventsListener listener : listeners) {
                             listener.onTableChanged(tableId, text);
                         }
                     } else if (eventType == 49) {
                         int placeIndex = gameEvent.placeIndex;
                         long userId = gameEvent.player.userId;
-                        for (ITableListListener listener : listeners) {
+                        for (TableEventsListener listener : listeners) {
                             listener.onPlaceTaken(placeIndex, tableId, userId);
                         }
                     } else if (eventType == 50) {
                         int placeIndex = gameEvent.placeIndex;
-                        for (ITableListListener listener : listeners) {
+                        for (TableEventsListener listener : listeners) {
                             listener.onPlaceFreed(placeIndex, tableId);
                         }
                     } else if (eventType == 47) {
                         ITableInfo info = new ITableInfo(gameEvent.tableInfo);
-                        for (ITableListListener listener : listeners) {
+                        for (TableEventsListener listener : listeners) {
                             listener.onTableAdded(tableId, info);
                         }
                     } else if (eventType == 48) {
-                        for (ITableListListener listener : listeners) {
+                        for (TableEventsListener listener : listeners) {
                             listener.onTableRemoved(tableId);
                         }
                     } else {
@@ -379,7 +379,7 @@ public final class GameTableManager extends GameServiceBase
                     boolean joined = eventType == 44;
                     if (joined || eventType == 41) {
                         try {
-                            IQuickJoinListener listener = (IQuickJoinListener) quickJoin.listener;
+                            QuickGameJoinResultListener listener = (QuickGameJoinResultListener) quickJoin.listener;
                             if (listener != null) {
                                 // The listener is cleared before the call, so each quick-join
                                 // result is delivered at most once.
@@ -596,7 +596,7 @@ public final class GameTableManager extends GameServiceBase
 
             Log.w("lm0", "GameMoveError #" + cmd + " (tableId=" + tableId + "): " + code.errorMessage);
 
-            Table table = tableManager.getTable(tableId);
+            Table table = tableManager.findTable(tableId);
             if (table != null) {
                 // The task is scheduled only for a table still known to the manager.
                 runOnQueue(new TableTask(this, tableId, table, 1));
@@ -651,10 +651,10 @@ public final class GameTableManager extends GameServiceBase
     }
 
     @Override
-    public final ProtoMessage parseEvent(ByteBlob data) throws InvalidProtocolBufferMicroException {
-        byte[] bytes = data.getBytes();
-        ProtoMessage event = new SyncRecord();
-        event.parseFrom(bytes);
+    public final ProtoMessage2 parseResponse(ByteBlob data) throws InvalidProtocolBufferMicroException {
+        byte[] bytes = data.toByteArray();
+        ProtoMessage2 event = new SyncRecord();
+        event.mergeFrom(bytes);
         return event;
     }
 
@@ -665,18 +665,18 @@ public final class GameTableManager extends GameServiceBase
         if (!active) {
             // On deactivation, any pending quick join is dropped first, then tables are cleared
             // and told the service is unavailable, then list subscriptions end.
-            quickJoinHandler.reset();
+            quickJoinHandler.clearListener();
 
-            TableManager manager = this.tableManager;
+            TableRegistry manager = this.tableManager;
             manager.clearTables();
             // Every table still in the map gets GAME_SERVICE_UNAVAILABLE.
             for (Table table : (Collection<Table>) ((ConcurrentHashMap) manager.tables).values()) {
-                table.handleGameEvent(new TableEvent(table.id, EventType.GAME_SERVICE_UNAVAILABLE, null));
+                table.handleGameEvent(new TableEvent(table.tableId, EventType.GAME_SERVICE_UNAVAILABLE, null));
             }
 
             tableListListeners.unsubscribeAll();
         } else {
-            TableManager manager = this.tableManager;
+            TableRegistry manager = this.tableManager;
             synchronized (manager) {
                 // The check and the flag are under the manager lock, so repeated activation starts
                 // only one queue processor thread.
@@ -696,7 +696,7 @@ public final class GameTableManager extends GameServiceBase
             for (Table table : (Collection<Table>) ((ConcurrentHashMap) manager.tables).values()) {
                 // Tables kept across a deactivation are told the service is back. This happens
                 // after the queue processor is running.
-                table.handleGameEvent(new TableEvent(table.id, EventType.GAME_SERVICE_AVAILABLE, null));
+                table.handleGameEvent(new TableEvent(table.tableId, EventType.GAME_SERVICE_AVAILABLE, null));
             }
 
             runOnQueue(new ServiceTask(this, 28));
@@ -704,9 +704,9 @@ public final class GameTableManager extends GameServiceBase
     }
 
     @Override
-    public final ProtoMessage buildRequest() {
+    public final ProtoMessage2 buildRequest() {
         AppendixMessage req = new AppendixMessage(2);
-        int userId = getSessionInfo().getId();
+        int userId = (int) getBaseApplication().getRequestState().userId;
         // The request carries the current session user's id. An empty list is replaced with a new
         // ArrayList before the id is added.
         if (req.ids.isEmpty()) {
@@ -726,30 +726,30 @@ public final class GameTableManager extends GameServiceBase
     }
 
     @Override
-    public final ProtoMessage getEventValue(ProtoMessage event) {
+    public final ProtoMessage2 getEventValue(ProtoMessage2 event) {
         // Returns the spectator event without checking its flag. Callers should check
         // isSpectatorEvent first.
         return ((SyncRecord) event).spectatorEvent;
     }
 
     @Override
-    public final boolean isSuccessfulEvent(ProtoMessage event) {
+    public final boolean isSuccessfulEvent(ProtoMessage2 event) {
         // False for any event that is not an OperationResponse, even a successful one.
         return event instanceof OperationResponse && isResultOk(((OperationResponse) event).result);
     }
 
     @Override
-    public final boolean isPlayerEvent(ProtoMessage event) {
+    public final boolean isPlayerEvent(ProtoMessage2 event) {
         return event instanceof SyncRecord && ((SyncRecord) event).hasPlayerEvent;
     }
 
     @Override
-    public final boolean isSpectatorEvent(ProtoMessage event) {
+    public final boolean isSpectatorEvent(ProtoMessage2 event) {
         return event instanceof SyncRecord && ((SyncRecord) event).hasSpectatorEvent;
     }
 
     @Override
-    public final ProtoMessage getPlayerEvent(ProtoMessage event) {
+    public final ProtoMessage2 getPlayerEvent(ProtoMessage2 event) {
         return ((SyncRecord) event).playerEvent;
     }
 

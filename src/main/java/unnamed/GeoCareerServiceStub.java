@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.util.Log;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.career.ICareerTopResponse;
 import com.renlano.client.android.services.career.IOperationResult;
 import com.renlano.client.android.services.career.IUsersNearbyResponse;
@@ -39,9 +39,9 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
         try {
             // keeps the checked catch clause below legal
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
-            AppServiceHolder appServiceHolder = this.service;
+            GeoCareerServiceImpl appServiceHolder = this.service;
             ListMessage request = new ListMessage(14);
             appServiceHolder.getClass();
 
@@ -49,11 +49,11 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
             message.hasField7 = true;
             message.avatar = request;
 
-            ItemListMessage usersNearby = (ItemListMessage) appServiceHolder.execute(message, ItemListMessage.class);
+            ItemListMessage usersNearby = (ItemListMessage) appServiceHolder.sendRequest(message, ItemListMessage.class);
             if (usersNearby != null) {
                 response = new IUsersNearbyResponse(usersNearby);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             // A busy channel yields a null response rather than an exception, so callers must
             // handle null.
             Log.w("so0", "Can\'t request user nearby");
@@ -68,9 +68,9 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
         try {
             // keeps the checked catch clause below legal
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
-            AppServiceHolder appServiceHolder = this.service;
+            GeoCareerServiceImpl appServiceHolder = this.service;
             CareerTopRequest request = new CareerTopRequest();
             request.hasTop = true;
             request.top = top;
@@ -80,11 +80,11 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
             message.hasField9 = true;
             message.extras = request;
 
-            CareerTopMessage careerTop = (CareerTopMessage) appServiceHolder.execute(message, CareerTopMessage.class);
+            CareerTopMessage careerTop = (CareerTopMessage) appServiceHolder.sendRequest(message, CareerTopMessage.class);
             if (careerTop != null) {
                 response = new ICareerTopResponse(careerTop);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("so0", "Can\'t request the career\'s top");
         }
 
@@ -94,15 +94,15 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
     @Override
     public final void registerLocationListener(LocationCallback listener)
     {
-        GameButtonsPanel panel = this.service.panel;
-        ArrayList callbacks = panel.callbacks;
+        GeoCareerState panel = this.service.careerState;
+        ArrayList callbacks = panel.entries;
         // A repeated registration is ignored. A new listener at once receives the current state
         // and a copy of the stored location, or null. A RemoteException from that first call
         // leaves the listener registered.
         if(!callbacks.contains(listener)) {
             callbacks.add(listener);
             try {
-                listener.onLastLocationChanged(ArrayUtils.stateCode(panel.state), panel.hintView != null ? new Location(((Location)panel.hintView)) : null);
+                listener.onLastLocationChanged(panel.stage, panel.location != null ? new Location(((Location)panel.location)) : null);
             }
             catch(RemoteException e) {
             }
@@ -112,7 +112,7 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
     @Override
     public final void unregisterLocationListener(LocationCallback listener)
     {
-        this.service.panel.callbacks.remove(listener);
+        this.service.careerState.callbacks.remove(listener);
     }
 
     @Override
@@ -138,9 +138,9 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
                 try {
                     // keeps the checked catch clause below legal
                     if (false) {
-                        throw (JagServiceBase$ChannelBusyException) null;
+                        throw (JagServiceBase.ChannelBusyException) null;
                     }
-                    AppServiceHolder appServiceHolder = this.service;
+                    GeoCareerServiceImpl appServiceHolder = this.service;
                     ListMessage request = new ListMessage(13);
                     appServiceHolder.getClass();
 
@@ -148,12 +148,12 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
                     message.hasField5 = true;
                     message.status = request;
 
-                    PrepareCareerMessage prepareMessage = (PrepareCareerMessage) appServiceHolder.execute(message, PrepareCareerMessage.class);
+                    PrepareCareerMessage prepareMessage = (PrepareCareerMessage) appServiceHolder.sendRequest(message, PrepareCareerMessage.class);
                     if(prepareMessage != null) {
                         result = new IOperationResult(prepareMessage.result);
                     }
                 }
-                catch(JagServiceBase$ChannelBusyException e) {
+                catch(JagServiceBase.ChannelBusyException e) {
                     Log.w("so0", "Can\'t finish prepare user\'s career");
                 }
 
@@ -223,10 +223,10 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
                 break;
             }
             case 7: {
-                GameButtonsPanel panel = this.service.panel;
+                GeoCareerState panel = this.service.careerState;
                 // Replies with a copy of the stored location, or null when none is set.
-                if(panel.hintView != null) {
-                    location = new Location(((Location)panel.hintView));
+                if(panel.location != null) {
+                    location = new Location(((Location)panel.location));
                 }
 
                 reply.writeNoException();
@@ -249,6 +249,6 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
 
     @Override
 	public final void reportLocation(Location location, ResultReceiver statusReceiver) {
-        this.service.panel.sendLocation(location, statusReceiver);
+        this.service.careerState.sendLocation(location, statusReceiver);
     }
 }

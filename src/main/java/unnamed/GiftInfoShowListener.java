@@ -24,7 +24,7 @@ public final class GiftInfoShowListener implements DialogInterface.OnShowListene
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        Button button = presenter.button;
+        Button button = presenter.positiveButton;
         GiftInfoDialog giftDialog = dialog;
         giftDialog.actionButton = button;
         giftDialog.getClass();

@@ -101,7 +101,7 @@ public final class GoodsFilterMessage extends ProtoMessage2 {
 
     public int cachedSize;
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         int size = this.cachedSize;
         if (size < 0) {
             size = this.computeSerializedSize();

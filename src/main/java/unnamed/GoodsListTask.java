@@ -3,7 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.store.IGoodsPurchaseInfo;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class GoodsListTask extends AsyncLoader {
 
-    public AppServiceHolder service;
+    public GoodsStoreService service;
     public GoodsRequest requestTemplate;
 
     @Override
@@ -20,7 +20,7 @@ public final class GoodsListTask extends AsyncLoader {
         List goods = (List) data;
         // A RemoteException from one callback is ignored, so the remaining callbacks still get the
         // list.
-        final Iterator<UserGoodsInfoHandler> i = ((ArrayList<UserGoodsInfoHandler>) request.callbacks).iterator();
+        final Iterator<UserGoodsInfoHandler> i = ((ArrayList<UserGoodsInfoHandler>) request.listeners).iterator();
         while (true) {
             if (!i.hasNext()) {
                 return;
@@ -28,19 +28,19 @@ public final class GoodsListTask extends AsyncLoader {
 
             UserGoodsInfoHandler callback = i.next();
             try {
-                callback.onGoodsLoaded(goods);
+                callback.onGoodsPurchasesList(goods);
             } catch (RemoteException ignored) {
             }
         }
     }
 
     @Override
-    public final Object fetchInBackground(LoadRequest request) {
+    public final Object loadInBackground(LoadRequest request) {
         GoodsRequest req = (GoodsRequest) request;
-        RecordKind goodsType = RecordKind.fromValue(req.goodsType);
+        RecordKind goodsType = RecordKind.fromNumber(req.goodsType);
         try {
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
             GoodsListFilter filter = new GoodsListFilter(1);
             // A null type, zero userId and zero limit leave the matching filter fields unset.
@@ -60,7 +60,7 @@ public final class GoodsListTask extends AsyncLoader {
             r.hasRequest = true;
             r.request = filter;
 
-            ServiceResponse res = (ServiceResponse) service.call(r, ServiceResponse.class);
+            ServiceResponse res = (ServiceResponse) service.sendRequest(r, ServiceResponse.class);
             // Only status 1 yields a list. Any other status, a null response or a
             // ChannelBusyException yields null.
             if (res != null && res.header.status == 1) {
@@ -73,7 +73,7 @@ public final class GoodsListTask extends AsyncLoader {
             } else {
                 return null;
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("n22", "Can't request the list of goods of the given user: " + req.userId +
                     " goodsType=" + goodsType + " limit=" + req.limit);
         }
@@ -90,7 +90,7 @@ public final class GoodsListTask extends AsyncLoader {
             tpl.goodsType = type;
             tpl.limit = limit;
 
-            r = (GoodsRequest) findCached(tpl);
+            r = (GoodsRequest) getFromCache(tpl);
         }
         // The template is never submitted. A fresh request is built when nothing is cached.
         if (r == null) {
@@ -99,6 +99,6 @@ public final class GoodsListTask extends AsyncLoader {
             r.goodsType = type;
             r.limit = limit;
         }
-        submit(r, callback);
+        startRequest(r, callback);
     }
 }

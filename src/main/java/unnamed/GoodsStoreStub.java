@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.store.IGoodsBuyResponse;
 import com.renlano.client.android.services.store.IGoodsCategoryInfo;
 import com.renlano.client.android.services.store.IGoodsInfo;
@@ -23,13 +23,13 @@ import java.util.List;
  */
 public final class GoodsStoreStub extends Binder implements StoreService2 {
     public static final int DEFAULT_VALUE;
-    public final StoreService service;
+    public final GoodsStoreService service;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public GoodsStoreStub(StoreService storeService) {
+    public GoodsStoreStub(GoodsStoreService storeService) {
         this.service = storeService;
         attachInterface(this, "com.renlano.client.android.services.store.aidl.IGoodsStoreService");
     }
@@ -46,18 +46,18 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
         ArrayList arrayList = null;
         try {
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
             TrailerMessage trailerMessage = new TrailerMessage();
             if (fromNumber != null) {
                 trailerMessage.hasKind = true;
                 trailerMessage.kind = fromNumber;
             }
-            RemoteCallClient remoteCallClient = this.service;
+            GoodsStoreService remoteCallClient = this.service;
             RequestEnvelope requestEnvelope = new RequestEnvelope();
             requestEnvelope.hasCategoriesRequest = true;
             requestEnvelope.categoriesRequest = trailerMessage;
-            CategoriesResponse categoriesResponse = (CategoriesResponse) remoteCallClient.call(requestEnvelope, CategoriesResponse.class);
+            CategoriesResponse categoriesResponse = (CategoriesResponse) remoteCallClient.sendRequest(requestEnvelope, CategoriesResponse.class);
             // The result is null rather than an empty list when there is no response, when the
             // header result is not 1, or when the channel is busy. Callers must handle null.
             if (categoriesResponse != null && categoriesResponse.header.result == 1) {
@@ -67,7 +67,7 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                 }
                 arrayList = arrayList2;
             }
-        } catch (JagServiceBase$ChannelBusyException unused) {
+        } catch (JagServiceBase.ChannelBusyException unused) {
             Log.w("iq0", "Can't request the list of goods categories of the given type: ".concat(String.valueOf(fromNumber)));
         }
         return arrayList;
@@ -78,16 +78,16 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
         ArrayList arrayList = null;
         try {
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
             StringFieldMessage stringFieldMessage = new StringFieldMessage(4);
             stringFieldMessage.hasString = true;
             stringFieldMessage.stringValue = category;
-            RemoteCallClient remoteCallClient = this.service;
+            GoodsStoreService remoteCallClient = this.service;
             RequestEnvelope requestEnvelope = new RequestEnvelope();
             requestEnvelope.hasGoodsListRequest = true;
             requestEnvelope.goodsListRequest = stringFieldMessage;
-            PlayerRatingsMessage playerRatingsMessage = (PlayerRatingsMessage) remoteCallClient.call(requestEnvelope, PlayerRatingsMessage.class);
+            PlayerRatingsMessage playerRatingsMessage = (PlayerRatingsMessage) remoteCallClient.sendRequest(requestEnvelope, PlayerRatingsMessage.class);
             if (playerRatingsMessage != null && playerRatingsMessage.header.result == 1) {
                 ArrayList arrayList2 = new ArrayList(playerRatingsMessage.entries.size());
                 for (ProtoMessageRecord2 protoMessageRecord2 : (List<ProtoMessageRecord2>) playerRatingsMessage.entries) {
@@ -95,7 +95,7 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                 }
                 arrayList = arrayList2;
             }
-        } catch (JagServiceBase$ChannelBusyException unused) {
+        } catch (JagServiceBase.ChannelBusyException unused) {
             Log.w("iq0", "Can't request the list of goods of the given category: " + category);
         }
         return arrayList;
@@ -106,7 +106,7 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
         int i = 0;
         try {
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
             Palette palette = new Palette(2);
             palette.hasName = true;
@@ -115,12 +115,12 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                 palette.hasRecipient = true;
                 palette.recipient = recipientId;
             }
-            RemoteCallClient remoteCallClient = this.service;
+            GoodsStoreService remoteCallClient = this.service;
             remoteCallClient.getClass();
             RequestEnvelope requestEnvelope = new RequestEnvelope();
             requestEnvelope.hasPurchaseRequest = true;
             requestEnvelope.purchaseRequest = palette;
-            BuyResponse buyResponse = (BuyResponse) remoteCallClient.call(requestEnvelope, BuyResponse.class);
+            BuyResponse buyResponse = (BuyResponse) remoteCallClient.sendRequest(requestEnvelope, BuyResponse.class);
             if (buyResponse != null) {
                 int i2 = buyResponse.response.result;
                 IGoodsBuyResponse iGoodsBuyResponse = new IGoodsBuyResponse(buyResponse);
@@ -137,10 +137,10 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                     i = 1;
                 }
                 objArr[7] = i != 0 ? "success" : "failed";
-                remoteCallClient.logEvent("purchase", objArr);
+                remoteCallClient.trackEvent("purchase", objArr);
                 return iGoodsBuyResponse;
             }
-        } catch (JagServiceBase$ChannelBusyException unused) {
+        } catch (JagServiceBase.ChannelBusyException unused) {
             Log.w("iq0", "Can't buy the given goods \"" + name + "\" for recipient with id #" + recipientId);
         }
         return null;
@@ -151,16 +151,16 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
         if (listen) {
             ClubGoodsEventHandler clubGoodsEventHandler = this.service.events;
             synchronized (clubGoodsEventHandler) {
-                boolean registered = clubGoodsEventHandler.isRegistered(handler);
+                boolean registered = clubGoodsEventHandler.unregister(handler);
                 try {
                     long userId = handler.getUserId();
                     if (registered) {
-                        List list = (List) ((HashMap) clubGoodsEventHandler.listeners).get(userId);
+                        List list = (List) ((HashMap) clubGoodsEventHandler.map).get(userId);
                         if ((list == null ? 0 : list.size()) == 0) {
                             LongFieldMessage longFieldMessage = new LongFieldMessage(16);
                             longFieldMessage.hasValue = true;
                             longFieldMessage.value = userId;
-                            RemoteCallClient remoteCallClient = (StoreService) clubGoodsEventHandler.state;
+                            GoodsStoreService remoteCallClient = (GoodsStoreService) clubGoodsEventHandler.state;
                             RequestEnvelope requestEnvelope = new RequestEnvelope();
                             requestEnvelope.hasListenerRequest = true;
                             requestEnvelope.listenerRequest = longFieldMessage;
@@ -171,7 +171,7 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                 }
             }
         }
-        this.service.handlers.notifyGoodsInfo(null, handler);
+        this.service.goodsList.cancelRequest(null, handler);
     }
 
     @Override // unnamed.StoreService2
@@ -182,12 +182,12 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                 try {
                     long userId = handler.getUserId();
                     // A request is sent only when no listeners are stored yet for this user id.
-                    List list = (List) ((HashMap) clubGoodsEventHandler.listeners).get(userId);
+                    List list = (List) ((HashMap) clubGoodsEventHandler.map).get(userId);
                     if ((list == null ? 0 : list.size()) == 0) {
                         LongFieldMessage longFieldMessage = new LongFieldMessage(15);
                         longFieldMessage.hasValue = true;
                         longFieldMessage.value = userId;
-                        RemoteCallClient remoteCallClient = (StoreService) clubGoodsEventHandler.state;
+                        GoodsStoreService remoteCallClient = (GoodsStoreService) clubGoodsEventHandler.state;
                         RequestEnvelope requestEnvelope = new RequestEnvelope();
                         requestEnvelope.hasPaymentRequest = true;
                         requestEnvelope.paymentRequest = longFieldMessage;
@@ -195,12 +195,12 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                     }
                 } catch (RemoteException unused) {
                 }
-                // This sits after the catch, so the handler is unregistered even when getUserId
+                // This sits after the catch, so the handler is registered even when getUserId
                 // throws.
-                clubGoodsEventHandler.unregister(handler);
+                clubGoodsEventHandler.register(handler);
             }
         }
-        this.service.handlers.notifyRequestPayment(amount, timestamp, refCode, handler);
+        this.service.goodsList.requestGoods(amount, timestamp, refCode, handler);
     }
 
     @Override // android.os.Binder
@@ -220,12 +220,12 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                 int readInt = data.readInt();
                 goodsByCategory = getGoodsByCategory(readInt);
                 reply.writeNoException();
-                CurveFit.writeList(reply, goodsByCategory);
+                ViewUtils.writeTypedList(reply, goodsByCategory, 1);
                 return true;
             case 2:
                 goodsByQuery = getGoodsByQuery(data.readString());
                 reply.writeNoException();
-                CurveFit.writeList(reply, goodsByQuery);
+                ViewUtils.writeTypedList(reply, goodsByQuery, 1);
                 return true;
             case 3:
                 // Arguments are read in the order the caller wrote them: name first, then

@@ -41,9 +41,9 @@ public final class HandEventTask implements Runnable {
                 String eventName = action;
                 // A non-zero error code marks a state event; zero falls through to the move code
                 // below.
-                int errorCode = LevelEnum.getErrorCode(eventName);
+                int errorCode = LevelEnum.parseKind(eventName);
                 if (errorCode != 0) {
-                    int state = Int32Codec.decode(errorCode);
+                    int state = ArrayUtils.ordinal(errorCode);
                     if (state == 5) {
                         table.setStateFlag(HandState.HAND_FOLDED, false);
                         table.setStateFlag(HandState.IS_PARTY_STARTED, true);
@@ -56,7 +56,7 @@ public final class HandEventTask implements Runnable {
                         table.setStateFlag(HandState.BUYIN_REQUESTED, false);
                     }
                 } else {
-                    int move = Int32Codec.decode(LevelEnum.getMoveCode(eventName));
+                    int move = ArrayUtils.ordinal(LevelEnum.parseActionType(eventName));
                     if (move == 0) {
                         // Deal the hole cards of the hand sitting at this place
                         for (HandDescriptor handDescriptor : data.<HandDescriptor>getParcelableArrayList("gettingCardsHands")) {
@@ -94,9 +94,9 @@ public final class HandEventTask implements Runnable {
                 PlayerEvent event = AbstractObservableSet.parseEvent(data);
                 boolean isOwnPlace = event.getPlaceNumber() == table.placeNumber;
                 String eventName = action;
-                int errorCode = LevelEnum.getErrorCode(eventName);
+                int errorCode = LevelEnum.parseKind(eventName);
                 if (errorCode != 0) {
-                    int state = Int32Codec.decode(errorCode);
+                    int state = ArrayUtils.ordinal(errorCode);
                     if (state == 7) {
                         if (isOwnPlace && (GameEventType) data.getSerializable("timerType") == GameEventType.MOVE) {
                             int duration = (int) event.getTimerDuration();
@@ -138,7 +138,7 @@ public final class HandEventTask implements Runnable {
                         table.setStateFlag(HandState.SIT_OUT, ((Bundle) event.payload).getBoolean("isSitOut"));
                     }
                 } else {
-                    int move = Int32Codec.decode(LevelEnum.getMoveCode(eventName));
+                    int move = ArrayUtils.ordinal(LevelEnum.parseActionType(eventName));
                     if (move == 11) {
                         if (isOwnPlace) {
                             int moveType = ((Bundle) event.payload).getInt("move_type");

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -17,13 +17,13 @@ public final class HeaderedEntriesMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size;
         if (this.hasHeader) {
             ByteArrayValue value = this.header;
@@ -59,7 +59,7 @@ public final class HeaderedEntriesMessage extends ProtoMessage2 {
                     return this;
                 }
             } else {
-                ByteArrayValue headerValue = EventFormatter.readByteArrayValue(protoReader);
+                ByteArrayValue headerValue = new ByteArrayValue(); protoReader.readMessage(headerValue);
                 this.hasHeader = true;
                 this.header = headerValue;
             }
@@ -67,7 +67,7 @@ public final class HeaderedEntriesMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasHeader) {
             ByteArrayValue value = this.header;
             protoWriter.writeMessage(1, value);

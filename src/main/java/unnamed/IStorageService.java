@@ -4,9 +4,9 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface IStorageService extends IInterface {
-	public void addListener(IStorageListener listener) throws RemoteException;
+	public void addListener(RosterListener listener) throws RemoteException;
 
-	public void removeListener(IStorageListener listener) throws RemoteException;
+	public void removeListener(RosterListener listener) throws RemoteException;
 
 	public void registerObserver(IStorageObserver observer) throws RemoteException;
 

@@ -17,18 +17,18 @@ public final class InfocenterChildClickListener implements ExpandableListView.On
         ClientRecord clientRecord = (ClientRecord) infocenterActivity.eventsAdapter.getChild(groupPosition, childPosition);
         // Records with count 2 open the user profile, with the user id taken from timeoutMillis.
         if (clientRecord != null && clientRecord.count == 2) {
-            Intent startUserProfileIntent = IntentFactory.create("ACTION_USER_PROFILE");
+            Intent startUserProfileIntent = IntentFactory.createIntent("ACTION_USER_PROFILE");
             startUserProfileIntent.putExtra("userId", clientRecord.timeoutMillis);
             infocenterActivity.startActivity(startUserProfileIntent);
         }
-        InfocenterEventsAdapter infocenterEventsAdapter = infocenterActivity.eventsAdapter;
+        EventsAdapter infocenterEventsAdapter = infocenterActivity.eventsAdapter;
         // Any non-null child has its enabled flag toggled, updates the selection buttons if a
         // listener is set, and redraws. Only then is the click reported as handled.
         ClientRecord link = (ClientRecord) infocenterEventsAdapter.getChild(groupPosition, childPosition);
         boolean isLink = link != null;
         if (isLink) {
             link.enabled = !link.enabled;
-            MultiTypeHolder2 multiTypeHolder2 = infocenterEventsAdapter.selectionListener;
+            MultiTypeHolder2 multiTypeHolder2 = infocenterEventsAdapter.acceptActionListener;
             if (multiTypeHolder2 != null) {
                 ((InfocenterActivity) multiTypeHolder2.target).updateSelectionButtons();
             }

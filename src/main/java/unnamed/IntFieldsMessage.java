@@ -15,15 +15,15 @@ public final class IntFieldsMessage extends ProtoMessage2 {
     public int cachedSize = -1;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasFirst) {
             size += ProtoWriter.computeInt32Size(1, first);

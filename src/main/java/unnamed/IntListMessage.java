@@ -12,16 +12,16 @@ public final class IntListMessage extends ProtoMessage2
 	public int cachedSize;
 
 	@Override
-	public final int getSerializedSize()
+	public final int getCachedSize()
 	{
 		if (this.cachedSize < 0) {
-			computeSize();
+			computeSerializedSize();
 		}
 		return this.cachedSize;
 	}
 
 	@Override
-	public final int computeSize()
+	public final int computeSerializedSize()
 	{
 		int i = 0;
 		Iterator iterator = this.values.iterator();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -8,52 +8,52 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemBatch extends MicroMessage {
+public final class ItemBatch extends ProtoMessage2 {
     public int cachedSize = -1;
     public int count = 0;
     public boolean hasCount;
     public boolean hasPayload;
     public boolean hasTimestamp;
     public List<Item> items = Collections.emptyList();
-    public ByteStringValue payload = null;
+    public OperationData payload = null;
     public int timestamp = 0;
 
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            getSerializedSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int computeSerializedSize() {
         int i;
         if (this.hasPayload) {
-            i = MicroOutputWriter.computeMessageSize(1, this.payload);
+            i = ProtoWriter.computeMessageSize(1, this.payload);
         } else {
             i = 0;
         }
         for (Item item : this.items) {
-            i += MicroOutputWriter.computeMessageSize(2, item);
+            i += ProtoWriter.computeMessageSize(2, item);
         }
         if (this.hasCount) {
-            i += MicroOutputWriter.computeInt32Size(3, this.count);
+            i += ProtoWriter.computeInt32Size(3, this.count);
         }
         if (this.hasTimestamp) {
-            i += MicroOutputWriter.computeInt32Size(4, this.timestamp);
+            i += ProtoWriter.computeInt32Size(4, this.timestamp);
         }
         this.cachedSize = i;
         return i;
     }
 
     @Override
-    public final MicroMessage mergeFrom(CodedInputReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while (true) {
             int tag = codedInputReader.readTag();
             if (tag != 0) {
                 if (tag == 10) {
-                    ByteStringValue bytes = EnumUtil.readByteString(codedInputReader);
+                    OperationData bytes = new OperationData(); codedInputReader.readMessage(bytes);
                     this.hasPayload = true;
                     this.payload = bytes;
                 } else if (tag == 18) {
@@ -81,7 +81,7 @@ public final class ItemBatch extends MicroMessage {
     }
 
     @Override
-    public final void writeTo(MicroOutputWriter microOutputWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter microOutputWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasPayload) {
             microOutputWriter.writeMessage(1, this.payload);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -37,14 +37,14 @@ public final class ItemListMessage extends ProtoMessage2 {
 	{
 		if (this.cachedSize < 0)
 		{
-			this.computeSize();
+			this.computeSerializedSize();
 		}
 
 		return this.cachedSize;
 	}
 
 	@Override
-	public final int computeSize()
+	public final int computeSerializedSize()
 	{
 		int size = 0;
 		if (this.hasHeader)
@@ -112,7 +112,7 @@ public final class ItemListMessage extends ProtoMessage2 {
 	}
 
 	@Override
-	public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException {
+	public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException {
 		// Header before items, in the same order computeSize counts them.
 		if (this.hasHeader)
 		{

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -16,7 +16,7 @@ public final class ItemListMessage2 extends ProtoMessage2 {
     public int cachedSize = -1;
 
     @Override // unnamed.ProtoMessage2
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0) {
             computeSerializedSize();
         }
@@ -65,7 +65,7 @@ public final class ItemListMessage2 extends ProtoMessage2 {
     }
 
     @Override // unnamed.ProtoMessage2
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasHeader) {
             output.writeMessage(1, this.header);
         }

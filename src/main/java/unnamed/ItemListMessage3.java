@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -42,7 +42,7 @@ public final class ItemListMessage3 extends ProtoMessage2
     public int serializedSize = -1;
 
     @Override
-    public final int getSerializedSize()
+    public final int getCachedSize()
     {
         if (serializedSize < 0) computeSerializedSize();
         return serializedSize;
@@ -55,7 +55,7 @@ public final class ItemListMessage3 extends ProtoMessage2
         int memoizedSerializedSize = 0;
         int size1;
         if (hasType)
-            memoizedSerializedSize += ProtoWriter.computeEnumSize(1, GenderCodec.toNumber(type));
+            memoizedSerializedSize += ProtoWriter.computeEnumSize(1, type);
 
         size1 = items.size();
         for (int i = 0; i < size1; i++)
@@ -183,11 +183,11 @@ public final class ItemListMessage3 extends ProtoMessage2
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException
     {
         // Fields are written in the same order they are sized in computeSerializedSize.
         if (hasType)
-            output.writeEnum(1, GenderCodec.toNumber(type));
+            output.writeEnum(1, type);
 
         int size = items.size();
         for (int i = 0; i < size; i++)

@@ -12,12 +12,12 @@ import java.util.List;
  * and merging all read it.
  */
 public final class ItemsMessage
-extends ProtoMessage {
+extends ProtoMessage2 {
     public List items;
     public int cachedSize;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0) {
             this.computeSerializedSize();
         }
@@ -36,7 +36,7 @@ extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInputReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         int n;
         while ((n = codedInputReader.readTag()) != 0) {
             // Tag 10 is field 1, length-delimited. Each occurrence appends one entry, so merging

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 
 public final class JoinTableTask extends AsyncTask<Object, Void, Boolean> {
@@ -101,7 +101,7 @@ public final class JoinTableTask extends AsyncTask<Object, Void, Boolean> {
             if (!Boolean.TRUE.equals(result) && shouldShowError) {
                 String message = errorMessage;
                 // A missing or empty server message falls back to table_join_failed.
-                message = StringUtils.isEmpty(message) ? activity.getString(R$string.table_join_failed) : message;
+                message = StringUtils.isEmpty(message) ? activity.getString(R.string.table_join_failed) : message;
                 AppUtils.makeStyledToast(activity, message, Toast.LENGTH_LONG).show();
             }
 
@@ -115,7 +115,7 @@ public final class JoinTableTask extends AsyncTask<Object, Void, Boolean> {
     public final void onPreExecute() {
         if (!activity.isFinishing()) {
             progressDialog = new CustomProgressDialog(activity);
-            CharSequence message = progressDialog.message = activity.getResources().getText(R$string.progress_join_table);
+            CharSequence message = progressDialog.message = activity.getResources().getText(R.string.progress_join_table);
             TextView messageView = progressDialog.messageView;
             if (messageView != null) {
                 ViewHelper.setText(messageView, message);

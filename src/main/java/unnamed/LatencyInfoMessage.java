@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -24,7 +24,7 @@ public final class LatencyInfoMessage extends ProtoMessage2 {
     public int cachedSize = -1;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         // The size is computed once and then reused until computeSerializedSize runs again.
         if (cachedSize < 0) {
             computeSerializedSize();
@@ -96,7 +96,7 @@ public final class LatencyInfoMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter os) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter os) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasMessage) {
             os.writeMessage(1, message);
         }

@@ -70,19 +70,19 @@ public final class ListContainerMessage extends ProtoMessage2 {
             // Tag = field number * 8 + wire type 2: 10, 18, 26 and 34 are fields 1 to 4. A second
             // tag 10 replaces the header instead of merging into it.
             if (tag == 10) {
-                ParameterMessage2 param = LogUtils.readParameter(reader);
+                ParameterMessage2 param = new ParameterMessage2(); reader.readMessage(param);
                 hasHeader = true;
                 header = param;
             } else if (tag == 18) {
-                ParameterMessage2 param = LogUtils.readParameter(reader);
+                ParameterMessage2 param = new ParameterMessage2(); reader.readMessage(param);
                 if (entries.isEmpty()) entries = new ArrayList();
                 entries.add(param);
             } else if (tag == 26) {
-                ParameterMessage2 param = LogUtils.readParameter(reader);
+                ParameterMessage2 param = new ParameterMessage2(); reader.readMessage(param);
                 if (details.isEmpty()) details = new ArrayList();
                 details.add(param);
             } else if (tag == 34) {
-                ParameterMessage2 param = LogUtils.readParameter(reader);
+                ParameterMessage2 param = new ParameterMessage2(); reader.readMessage(param);
                 if (notes.isEmpty()) notes = new ArrayList();
                 notes.add(param);
             } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -69,7 +69,7 @@ public final class ListMessage2 extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasHeader) {
             out.writeMessage(1, header);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -38,12 +38,12 @@ public final class ListMessageMicro extends ProtoMessage2
     @Override
     public final int getCachedSize()
     {
-        if (cachedSize < 0) computeSize();
+        if (cachedSize < 0) computeSerializedSize();
         return cachedSize;
     }
 
     @Override
-    public final int computeSize()
+    public final int computeSerializedSize()
     {
         int size = 0;
         if (hasFlag) size = 0 + ProtoWriter.computeMessageSize(1, header);
@@ -118,7 +118,7 @@ public final class ListMessageMicro extends ProtoMessage2
     }
 
     @Override
-    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException
+    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException
     {
         // Fields are written in ascending field-number order, matching computeSize.
         if (hasFlag) writer.writeMessage(1, header);

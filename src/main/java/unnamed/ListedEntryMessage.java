@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -18,7 +18,7 @@ public final class ListedEntryMessage extends ProtoMessage2 {
     public int cachedSize = -1;
 
     @Override // unnamed.ProtoMessage2
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0) {
             computeSerializedSize();
         }
@@ -40,7 +40,7 @@ public final class ListedEntryMessage extends ProtoMessage2 {
     }
 
     @Override // unnamed.ProtoMessage2
-    public final ProtoMessage2 mergeFrom(CodedInputReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while (true) {
             int readTag = codedInputReader.readTag();
             if (readTag == 0) {
@@ -55,7 +55,7 @@ public final class ListedEntryMessage extends ProtoMessage2 {
                 this.hasCount = true;
                 this.count = readInt32;
             } else if (readTag == 26) {
-                ParameterMessage2 readParameter = EventFormatter.readParameter(codedInputReader);
+                ParameterMessage2 readParameter = new ParameterMessage2(); codedInputReader.readMessage(readParameter);
                 if (this.items.isEmpty()) {
                     this.items = new ArrayList();
                 }
@@ -67,7 +67,7 @@ public final class ListedEntryMessage extends ProtoMessage2 {
     }
 
     @Override // unnamed.ProtoMessage2
-    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasId) {
             protoWriter.writeInt32(1, this.id);
         }

@@ -6,18 +6,27 @@ import java.util.ArrayList;
  * Counts down from endTime minus startTime in 1000 ms ticks and reports each tick and the finish
  * to the owner's listeners under this timer's index.
  */
-public final class ListenerCountDownTimer extends TickTimer {
+public final class ListenerCountDownTimer extends CountDownTimer {
     public long remainingMillis;
     public final long endTime;
     public final int index;
     public final ObserverRegistry2 owner;
 
     public ListenerCountDownTimer(ObserverRegistry2 owner, int index, long startTime, long endTime) {
-        this.owner = owner;
         super(endTime - startTime, 1000L);
+        this.owner = owner;
         this.index = index;
         this.remainingMillis = endTime - startTime;
         this.endTime = endTime;
+    }
+
+    /** A cancelled timer leaves its registry, so the registry holds running timers only. */
+    @Override
+    public final void onCancel() {
+        TimerHolder holder = this.owner.timers;
+        if (holder.get(this.index, null) == this) {
+            holder.remove(this.index);
+        }
     }
 
     @Override
@@ -30,7 +39,7 @@ public final class ListenerCountDownTimer extends TickTimer {
         int[] keys = holder.keys;
         int size = holder.size;
         int key = this.index;
-        int index = Checks.binarySearch(size, key, keys);
+        int index = holder.indexOfKey(key);
         if (index >= 0) {
             Object[] values = holder.values;
             Object value = values[index];

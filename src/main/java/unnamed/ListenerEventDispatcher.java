@@ -46,7 +46,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
             case 3:
                 return ((ClubTournamentListener) obj).getId();
             default:
-                return ((TournamentEventsListener) obj).getId();
+                return ((TournamentEventsListener) obj).getTournamentId();
         }
     }
 
@@ -90,7 +90,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                 EventRecord record = (EventRecord) event;
                 // Tournament events are keyed by their timestamp field. An event without one is
                 // routed to key 0.
-                return record.hasTimestamp ? (long) record.timestamp : 0L;
+                return record.hasTime ? (long) record.time : 0L;
         }
     }
 
@@ -134,7 +134,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long timestamp = optionsMessage.timestamp;
                             // A missing mode is passed as null, leaving the fallback value to
                             // numberOrZero.
-                            int mode = AppUtils.numberOrZero(optionsMessage.hasMode ? Integer.valueOf(optionsMessage.mode) : null);
+                            int mode = AppUtils.numberOrZero(optionsMessage.hasMode ? optionsMessage.mode : null);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((ClubMemberListener) it.next()).onMemberMode(mode, timestamp);
@@ -286,17 +286,17 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                 int num = tournamentCase.type;
                 // Same rule as extractId: a missing timestamp becomes 0, so the routing key and
                 // the value passed to callbacks always agree.
-                long timestamp1 = tournamentCase.hasTimestamp ? (long) tournamentCase.timestamp : 0L;
+                long timestamp1 = tournamentCase.hasTime ? (long) tournamentCase.time : 0L;
                 try {
                     // The raw type number goes through ArrayUtils.toIndex before matching. Cases 0
                     // to 23 return inside the switch and 24 onward break out; both paths return
                     // true.
-                    switch (ArrayUtils.toIndex(num)) {
+                    switch (ArrayUtils.ordinal(num)) {
                         case 0: {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onStarted(timestamp1);
+                                ((TournamentEventsListener) it.next()).onTournamentStarted(timestamp1);
                             }
                             return handled;
                         }
@@ -304,7 +304,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onFinished(timestamp1);
+                                ((TournamentEventsListener) it.next()).onTournamentFinished(timestamp1);
                             }
                             return handled;
                         }
@@ -316,7 +316,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long startTime = tournamentCase.hasDuration ? (long) tournamentCase.duration : 0L;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onDurationChanged(mode, timestamp1, startTime);
+                                ((TournamentEventsListener) it.next()).onPlayerMoved(mode, timestamp1, startTime);
                             }
                             return handled;
                         }
@@ -325,7 +325,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             int state = AppUtils.numberOrZero(tournamentCase.state);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onStateChanged(state, timestamp1);
+                                ((TournamentEventsListener) it.next()).onRoundChanged(state, timestamp1);
                             }
                             return handled;
                         }
@@ -336,7 +336,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             int rank = tournamentCase.rank;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onRankChanged(index, rank, timestamp1, offset);
+                                ((TournamentEventsListener) it.next()).onBlindsUpdated(index, rank, timestamp1, offset);
                             }
                             return handled;
                         }
@@ -344,7 +344,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onPaused(timestamp1);
+                                ((TournamentEventsListener) it.next()).onTournamentPaused(timestamp1);
                             }
                             return handled;
                         }
@@ -352,7 +352,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onResumed(timestamp1);
+                                ((TournamentEventsListener) it.next()).onTournamentResumed(timestamp1);
                             }
                             return handled;
                         }
@@ -360,7 +360,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onCanceled(timestamp1);
+                                ((TournamentEventsListener) it.next()).onTournamentCancelled(timestamp1);
                             }
                             return handled;
                         }
@@ -368,7 +368,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onCompleted(timestamp1);
+                                ((TournamentEventsListener) it.next()).onTournamentEnded(timestamp1);
                             }
                             return handled;
                         }
@@ -379,7 +379,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long duration = tournamentCase.duration;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onDurationUpdated(timestamp1, duration);
+                                ((TournamentEventsListener) it.next()).onPrizeAwarded(timestamp1, duration);
                             }
                             return handled;
                         }
@@ -390,7 +390,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long duration = tournamentCase.duration;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onNamedEnabled(name, enabled, duration);
+                                ((TournamentEventsListener) it.next()).onMessageReceived(name, enabled, duration);
                             }
                             return handled;
                         }
@@ -398,7 +398,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onLevelFlags(tournamentCase.level, tournamentCase.flags, timestamp1);
+                                ((TournamentEventsListener) it.next()).onScoreChanged(tournamentCase.level, tournamentCase.flags, timestamp1);
                             }
                             return handled;
                         }
@@ -409,7 +409,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             int kind = AppUtils.numberOrZero(tournamentCase.kind);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onKindChanged(kind, timestamp1);
+                                ((TournamentEventsListener) it.next()).onLevelChanged(kind, timestamp1);
                             }
                             return handled;
                         }
@@ -418,7 +418,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long startTime = tournamentCase.startTime;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onStartTimeChanged(timestamp1, startTime);
+                                ((TournamentEventsListener) it.next()).onPlayerJoined(timestamp1, startTime);
                             }
                             return handled;
                         }
@@ -429,7 +429,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             ITournamentInfo iTournamentInfo = new ITournamentInfo(tournamentCase.details);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onInfoAdded(marker, label, iTournamentInfo);
+                                ((TournamentEventsListener) it.next()).onTournamentUpdated(marker, label, iTournamentInfo);
                             }
                             return handled;
                         }
@@ -438,7 +438,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             String label = tournamentCase.label;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onLabelChanged(timestamp1, label);
+                                ((TournamentEventsListener) it.next()).onNameChanged(timestamp1, label);
                             }
                             return handled;
                         }
@@ -448,7 +448,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             String name = tournamentCase.name;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onLabelAndName(timestamp1, label, name);
+                                ((TournamentEventsListener) it.next()).onNotification(timestamp1, label, name);
                             }
                             return handled;
                         }
@@ -457,7 +457,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long duration = tournamentCase.duration;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onSpanChanged(timestamp1, duration);
+                                ((TournamentEventsListener) it.next()).onPlayerLeft(timestamp1, duration);
                             }
                             return handled;
                         }
@@ -466,7 +466,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long duration = tournamentCase.duration;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onSpanEnded(timestamp1, duration);
+                                ((TournamentEventsListener) it.next()).onRebuyCompleted(timestamp1, duration);
                             }
                             return handled;
                         }
@@ -474,7 +474,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onEnabled(timestamp1);
+                                ((TournamentEventsListener) it.next()).onRegistrationOpened(timestamp1);
                             }
                             return handled;
                         }
@@ -482,7 +482,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onDisabled(timestamp1);
+                                ((TournamentEventsListener) it.next()).onRegistrationClosed(timestamp1);
                             }
                             return handled;
                         }
@@ -490,7 +490,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onReset(timestamp1);
+                                ((TournamentEventsListener) it.next()).onPlayerEliminated(timestamp1);
                             }
                             return handled;
                         }
@@ -516,7 +516,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             IMemberRebuyInfo iMemberRebuyInfo = new IMemberRebuyInfo(tournamentCase.header);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onRebuyChanged(timestamp1, iMemberRebuyInfo);
+                                ((TournamentEventsListener) it.next()).onMemberRebuy(timestamp1, iMemberRebuyInfo);
                             }
                             return handled;
                         }
@@ -527,7 +527,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             IMemberInfo iMemberInfo = new IMemberInfo(tournamentCase.extra);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onMemberJoined(timestamp1, iMemberInfo);
+                                ((TournamentEventsListener) it.next()).onMemberAdded(timestamp1, iMemberInfo);
                             }
                             break;
                         }
@@ -538,7 +538,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             ITournamentTableInfo iTournamentTableInfo = new ITournamentTableInfo(tournamentCase.config);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onTableAssigned(timestamp1, iTournamentTableInfo);
+                                ((TournamentEventsListener) it.next()).onTableAdded(timestamp1, iTournamentTableInfo);
                             }
                             break;
                         }
@@ -547,7 +547,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long startTime = tournamentCase.startTime;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onTableTime(timestamp1, startTime);
+                                ((TournamentEventsListener) it.next()).onSeatChanged(timestamp1, startTime);
                             }
                             break;
                         }
@@ -557,7 +557,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long endTime = tournamentCase.endTime;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onWindowChanged(timestamp1, startTime, endTime);
+                                ((TournamentEventsListener) it.next()).onChipsUpdated(timestamp1, startTime, endTime);
                             }
                             break;
                         }
@@ -566,7 +566,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long startTime = tournamentCase.startTime;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onStartChanged(timestamp1, startTime);
+                                ((TournamentEventsListener) it.next()).onBalanceChanged(timestamp1, startTime);
                             }
                             break;
                         }
@@ -575,7 +575,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             ITournamentTableInfo iTournamentTableInfo = new ITournamentTableInfo(tournamentCase.config);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onTableInfoChanged(timestamp1, iTournamentTableInfo);
+                                ((TournamentEventsListener) it.next()).onTableUpdated(timestamp1, iTournamentTableInfo);
                             }
                             break;
                         }
@@ -593,7 +593,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long marker = tournamentCase.marker;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onMarkerChanged(timestamp1, marker);
+                                ((TournamentEventsListener) it.next()).onRankChanged(timestamp1, marker);
                             }
                             break;
                         }
@@ -612,7 +612,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long sequence = tournamentCase.sequence;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onMarkerRange(timestamp1, marker, sequence);
+                                ((TournamentEventsListener) it.next()).onTimeUpdated(timestamp1, marker, sequence);
                             }
                             break;
                         }
@@ -622,7 +622,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             long startTime = tournamentCase.startTime;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onMarkerStart(timestamp1, marker, startTime);
+                                ((TournamentEventsListener) it.next()).onStakeChanged(timestamp1, marker, startTime);
                             }
                             break;
                         }
@@ -637,7 +637,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             }
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onPrizePlacesChanged(timestamp1, arrayList);
+                                ((TournamentEventsListener) it.next()).onPrizePlacesUpdated(timestamp1, arrayList);
                             }
                             break;
                         }

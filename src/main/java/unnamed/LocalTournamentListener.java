@@ -29,7 +29,7 @@ public final class LocalTournamentListener extends TournamentEventsListenerStub 
 
     @Override
     public void onShootOutProgress(IShootOutProgress progress) {
-        activity.runOnUiThread(new DispatchRunnable9(6, this, progress, false));
+        activity.runOnUiThread(new ShootOutRunnable(6, this, progress, false));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class LocalTournamentListener extends TournamentEventsListenerStub 
     public void updateRoundView(int round) {
         int tournamentRound;
         if (this.tournamentInfo != null) {
-            tournamentRound = TournamentUtils.getIntExtra(this.tournamentInfo, "shootoutround").intValue();
+            tournamentRound = TournamentUtils.getIntParameter(this.tournamentInfo, "shootoutround").intValue();
         } else {
             tournamentRound = -1;
         }
@@ -56,19 +56,19 @@ public final class LocalTournamentListener extends TournamentEventsListenerStub 
                     }
                 }
                 if (foundRoundView != null) {
-                    ShootOutRoundState state = null;
+                    RoundState state = null;
                     int roundMode = shootOutProgress.mode;
-                    switch (ArrayUtils.getRoundStateIndex(roundMode)) {
+                    switch (ArrayUtils.ordinal(roundMode)) {
                         case 0:
                             if (tournamentRound == sourceRound) {
                                 TournamentData tournamentData = (TournamentData) tournamentInfo.message;
                                 RegistrationState registrationState = tournamentData.registrationState;
                                 if (registrationState == RegistrationState.MEMBER_PLAY_TOURNAMENT) {
-                                    state = ShootOutRoundState.PLAYING;
+                                    state = RoundState.PLAYING;
                                 } else if (registrationState == RegistrationState.CONFIRM_REGISTRATION) {
-                                    state = ShootOutRoundState.WAITING_FOR_PLAY;
+                                    state = RoundState.WAITING_FOR_PLAY;
                                     int membersCount = tournamentData.membersCount;
-                                    foundRoundView.setMembersCount(membersCount, TournamentUtils.countMembers(tournamentData.memberList));
+                                    foundRoundView.setMembersCount(membersCount, TournamentUtils.getMaxMembers(tournamentData.memberList));
                                 } else {
                                     state = foundRoundView.state;
                                 }
@@ -76,17 +76,17 @@ public final class LocalTournamentListener extends TournamentEventsListenerStub 
                             break;
 
                         case 1:
-                            state = ShootOutRoundState.WON;
+                            state = RoundState.WON;
                             break;
 
                         case 2:
-                            state = ShootOutRoundState.SKIPPED;
+                            state = RoundState.SKIPPED;
                             break;
 
                         case 3:
                         case 4:
                         case 5:
-                            state = ShootOutRoundState.AVAILABLE_FOR_PLAY;
+                            state = RoundState.AVAILABLE_FOR_PLAY;
                             ITournamentInfo tournamentRoundInfo = findTournamentByRound(sourceRound);
                             if (tournamentRoundInfo != null) {
                                 foundRoundView.setFee(TournamentUtils.getFeeType(tournamentRoundInfo),
@@ -107,7 +107,7 @@ public final class LocalTournamentListener extends TournamentEventsListenerStub 
     public ITournamentInfo findTournamentByRound(int round) {
         for (ITournamentInfo tournamentInfo : this.tournaments) {
             Integer sround = round;
-            if (sround.equals(TournamentUtils.getIntExtra(tournamentInfo, "shootoutround"))) {
+            if (sround.equals(TournamentUtils.getIntParameter(tournamentInfo, "shootoutround"))) {
                 return tournamentInfo;
             }
         }

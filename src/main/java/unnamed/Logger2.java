@@ -5,4 +5,25 @@ package unnamed;
  */
 public interface Logger2 {
     void log(String string);
+
+    /** The logger of the work pieces; it writes to the Android log. */
+    static Logger2 get() {
+        return message -> android.util.Log.d("WM", message);
+    }
+
+    /** Debug output of the work pieces; nothing is logged without a message. */
+    default void debug() {
+    }
+
+    default void error(String tag, String message) {
+        android.util.Log.e(tag, message);
+    }
+
+    default void info(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
+    default void error(Throwable throwable) {
+        android.util.Log.e("WM", "", throwable);
+    }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
  * method, but all branches, including default, do the same thing, so any int gives identical
  * behaviour.
  */
-public final class LongFieldMessage extends ge1 {
+public final class LongFieldMessage extends ProtoMessage2 {
 
     /**
      * Fixed at construction. No branch reads it for anything but selecting an identical body, so
@@ -21,92 +21,92 @@ public final class LongFieldMessage extends ge1 {
     public boolean hasValue;
     public long value;
     /**
-     * A negative value means the size has not been computed yet; `a()` then runs `b()` to fill it.
+     * A negative value means the size has not been computed yet; `getCachedSize()` then runs `computeSerializedSize()` to fill it.
      */
     public int cachedSize;
 
     public LongFieldMessage(final int variant) {
         this.variant = variant;
         value = 0L;
-        // -1 forces the first `a()` call to compute the size through `b()`.
+        // -1 forces the first `getCachedSize()` call to compute the size through `computeSerializedSize()`.
         cachedSize = -1;
     }
 
     // Leaves value and cached size at their field defaults.
     public LongFieldMessage(final int variant, final boolean noDefaults) {
-        // Here `cachedSize` starts at 0, not -1. So `a()` returns 0 without calling `b()` until
-        // `b()` has been run once.
+        // Here `cachedSize` starts at 0, not -1. So `getCachedSize()` returns 0 without calling `computeSerializedSize()` until
+        // `computeSerializedSize()` has been run once.
         this.variant = variant;
     }
 
     /**
      * Returns the cached encoded size, computing it only when negative. Nothing here resets the
-     * cache when `value` or `hasValue` change, so call `b()` after editing the fields.
+     * cache when `value` or `hasValue` change, so call `computeSerializedSize()` after editing the fields.
      */
     @Override
-    public final int a() {
+    public final int getCachedSize() {
         // Every case below has the same body as default. A new `variant` value needs no branch of
         // its own.
         switch (variant) {
-            case 0: if (cachedSize < 0) b();
+            case 0: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 1: if (cachedSize < 0) b();
+            case 1: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 2: if (cachedSize < 0) b();
+            case 2: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 3: if (cachedSize < 0) b();
+            case 3: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 4: if (cachedSize < 0) b();
+            case 4: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 5: if (cachedSize < 0) b();
+            case 5: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 6: if (cachedSize < 0) b();
+            case 6: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 7: if (cachedSize < 0) b();
+            case 7: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 8: if (cachedSize < 0) b();
+            case 8: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 9: if (cachedSize < 0) b();
+            case 9: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 10: if (cachedSize < 0) b();
+            case 10: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 11: if (cachedSize < 0) b();
+            case 11: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 12: if (cachedSize < 0) b();
+            case 12: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 13: if (cachedSize < 0) b();
+            case 13: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 14: if (cachedSize < 0) b();
+            case 14: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 15: if (cachedSize < 0) b();
+            case 15: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 16: if (cachedSize < 0) b();
+            case 16: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 17: if (cachedSize < 0) b();
+            case 17: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 18: if (cachedSize < 0) b();
+            case 18: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 19: if (cachedSize < 0) b();
+            case 19: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 20: if (cachedSize < 0) b();
+            case 20: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 21: if (cachedSize < 0) b();
+            case 21: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 22: if (cachedSize < 0) b();
+            case 22: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 23: if (cachedSize < 0) b();
+            case 23: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 24: if (cachedSize < 0) b();
+            case 24: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 25: if (cachedSize < 0) b();
+            case 25: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 26: if (cachedSize < 0) b();
+            case 26: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 27: if (cachedSize < 0) b();
+            case 27: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            case 28: if (cachedSize < 0) b();
+            case 28: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
-            default: if (cachedSize < 0) b();
+            default: if (cachedSize < 0) computeSerializedSize();
                 return cachedSize;
         }
     }
@@ -116,8 +116,8 @@ public final class LongFieldMessage extends ge1 {
      * The result is 0 when `hasValue` is false.
      */
     @Override
-    public final int b() {
-        // All branches are identical; keep them in step with `f()` so the counted size matches the
+    public final int computeSerializedSize() {
+        // All branches are identical; keep them in step with `writeTo()` so the counted size matches the
         // bytes written.
         switch (variant) {
             case 0: {
@@ -126,7 +126,7 @@ public final class LongFieldMessage extends ge1 {
                     // In the protobuf wire format, field 1 as a varint holding 300 takes 1 tag
                     // byte plus 2 value bytes, 3 in all. A negative 64-bit varint takes 10 value
                     // bytes, 11 in all.
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -134,7 +134,7 @@ public final class LongFieldMessage extends ge1 {
             case 1: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -142,7 +142,7 @@ public final class LongFieldMessage extends ge1 {
             case 2: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -150,7 +150,7 @@ public final class LongFieldMessage extends ge1 {
             case 3: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -158,7 +158,7 @@ public final class LongFieldMessage extends ge1 {
             case 4: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -166,7 +166,7 @@ public final class LongFieldMessage extends ge1 {
             case 5: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -174,7 +174,7 @@ public final class LongFieldMessage extends ge1 {
             case 6: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -182,7 +182,7 @@ public final class LongFieldMessage extends ge1 {
             case 7: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -190,7 +190,7 @@ public final class LongFieldMessage extends ge1 {
             case 8: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -198,7 +198,7 @@ public final class LongFieldMessage extends ge1 {
             case 9: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -206,7 +206,7 @@ public final class LongFieldMessage extends ge1 {
             case 10: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -214,7 +214,7 @@ public final class LongFieldMessage extends ge1 {
             case 11: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -222,7 +222,7 @@ public final class LongFieldMessage extends ge1 {
             case 12: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -230,7 +230,7 @@ public final class LongFieldMessage extends ge1 {
             case 13: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -238,7 +238,7 @@ public final class LongFieldMessage extends ge1 {
             case 14: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -246,7 +246,7 @@ public final class LongFieldMessage extends ge1 {
             case 15: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -254,7 +254,7 @@ public final class LongFieldMessage extends ge1 {
             case 16: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -262,7 +262,7 @@ public final class LongFieldMessage extends ge1 {
             case 17: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -270,7 +270,7 @@ public final class LongFieldMessage extends ge1 {
             case 18: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -278,7 +278,7 @@ public final class LongFieldMessage extends ge1 {
             case 19: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -286,7 +286,7 @@ public final class LongFieldMessage extends ge1 {
             case 20: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -294,7 +294,7 @@ public final class LongFieldMessage extends ge1 {
             case 21: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -302,7 +302,7 @@ public final class LongFieldMessage extends ge1 {
             case 22: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -310,7 +310,7 @@ public final class LongFieldMessage extends ge1 {
             case 23: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -318,7 +318,7 @@ public final class LongFieldMessage extends ge1 {
             case 24: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -326,7 +326,7 @@ public final class LongFieldMessage extends ge1 {
             case 25: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -334,7 +334,7 @@ public final class LongFieldMessage extends ge1 {
             case 26: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -342,7 +342,7 @@ public final class LongFieldMessage extends ge1 {
             case 27: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -350,7 +350,7 @@ public final class LongFieldMessage extends ge1 {
             case 28: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -358,7 +358,7 @@ public final class LongFieldMessage extends ge1 {
             default: {
                 int size = 0;
                 if (hasValue) {
-                    size += q73.g(1, value);
+                    size += ProtoWriter.computeInt64Size(1, value);
                 }
                 cachedSize = size;
                 return size;
@@ -371,12 +371,12 @@ public final class LongFieldMessage extends ge1 {
      * in both cases. `cachedSize` is not touched, so a size cached before parsing stays as it was.
      */
     @Override
-    public final ge1 c(final xv input) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 mergeFrom(final ProtoReader input) throws InvalidProtocolBufferMicroException {
         // All branches run the same loop; only the default one would be needed for behaviour.
         switch (variant) {
             case 0:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     // Tag 0 is the normal end of input and exits with the fields read so far.
                     if (tag == 0) {
                         return this;
@@ -386,7 +386,7 @@ public final class LongFieldMessage extends ge1 {
                     if (tag == 8) {
                         // If field 1 appears more than once, each read overwrites the previous
                         // one, so the last value wins.
-                        value = input.d();
+                        value = input.readInt64();
                         // Set only after the read returns, so a read that throws leaves both
                         // `value` and `hasValue` unchanged.
                         hasValue = true;
@@ -394,442 +394,442 @@ public final class LongFieldMessage extends ge1 {
                     }
                     // Unknown tags go to `input.n`. When it returns false, parsing stops early and
                     // the partial message is returned without an exception.
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 1:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 2:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 3:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 4:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 5:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 6:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 7:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 8:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 9:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 10:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 11:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 12:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 13:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 14:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 15:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 16:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 17:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 18:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 19:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 20:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 21:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 22:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 23:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 24:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 25:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 26:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 27:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             case 28:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
             default:
                 while (true) {
-                    final int tag = input.k();
+                    final int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        value = input.d();
+                        value = input.readInt64();
                         hasValue = true;
                         continue;
                     }
-                    if (!input.n(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 }
@@ -838,160 +838,160 @@ public final class LongFieldMessage extends ge1 {
 
     /**
      * Writes field 1 only when `hasValue` is set, so an empty message writes nothing. This must
-     * match `b()`, or the precomputed size disagrees with the output.
+     * match `computeSerializedSize()`, or the precomputed size disagrees with the output.
      */
     @Override
-    public final void f(final q73 output) {
+    public final void writeTo(final ProtoWriter output) {
         // Every branch, including default, writes the same single field.
         switch (variant) {
             case 0:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 1:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 2:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 3:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 4:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 5:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 6:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 7:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 8:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 9:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 10:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 11:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 12:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 13:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 14:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 15:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 16:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 17:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 18:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 19:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 20:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 21:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 22:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 23:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 24:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 25:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 26:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 27:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             case 28:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
             default:
                 if (hasValue) {
-                    output.s(1, value);
+                    output.writeInt64(1, value);
                 }
                 break;
         }

@@ -6,7 +6,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
  * Protobuf-micro message with three optional fields: medal (1, enum), timestamp (2, int64) and
  * cupType (3, enum). Only fields whose has-flag is set are sized and written.
  */
-public final class MedalReward extends ProtoMessage {
+public final class MedalReward extends ProtoMessage2 {
     public boolean hasCupType;
     public boolean hasMedal;
     public boolean hasTimestamp;
@@ -31,20 +31,20 @@ public final class MedalReward extends ProtoMessage {
     public final int computeSerializedSize() {
         int i = 0;
         if (this.hasMedal) {
-            i = CodedOutputWriter.computeEnumSize(1, this.medal.number) + 0;
+            i = ProtoWriter.computeEnumSize(1, this.medal.number) + 0;
         }
         if (this.hasTimestamp) {
-            i += CodedOutputWriter.computeInt64Size(2, this.timestamp);
+            i += ProtoWriter.computeInt64Size(2, this.timestamp);
         }
         if (this.hasCupType) {
-            i += CodedOutputWriter.computeEnumSize(3, this.cupType.number);
+            i += ProtoWriter.computeEnumSize(3, this.cupType.number);
         }
         this.cachedSize = i;
         return i;
     }
 
     @Override // unnamed.ProtoMessage
-    public final ProtoMessage mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException {
         while (true) {
             // A tag is the field number shifted left 3, plus the wire type. So 8, 16 and 24 are
             // fields 1, 2 and 3 as varints. Tag 0 marks the end of input.
@@ -103,7 +103,7 @@ public final class MedalReward extends ProtoMessage {
     }
 
     @Override // unnamed.ProtoMessage
-    public final void writeTo(CodedOutputWriter output) {
+    public final void writeTo(ProtoWriter output) {
         if (this.hasMedal) {
             output.writeEnum(1, this.medal.number);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -65,13 +65,13 @@ public final class MessageProto extends ProtoMessage2 {
 					break;
 				}
 				case 10: {
-					final ParameterMessage2 value = EventFormatter.readParameterMessage(input);
+					final ParameterMessage2 value = new ParameterMessage2(); input.readMessage(value);
 					hasPayload = true;
 					payload = value;
 					break;
 				}
 				case 18: {
-					final ParameterMessage2 value = EventFormatter.readParameterMessage(input);
+					final ParameterMessage2 value = new ParameterMessage2(); input.readMessage(value);
 					if (entries.isEmpty()) {
 						entries = new ArrayList();
 					}
@@ -79,7 +79,7 @@ public final class MessageProto extends ProtoMessage2 {
 					break;
 				}
 				case 26: {
-					final ParameterMessage2 value = EventFormatter.readParameterMessage(input);
+					final ParameterMessage2 value = new ParameterMessage2(); input.readMessage(value);
 					if (tags.isEmpty()) {
 						tags = new ArrayList();
 					}
@@ -87,7 +87,7 @@ public final class MessageProto extends ProtoMessage2 {
 					break;
 				}
 				case 34: {
-					final ParameterMessage2 value = EventFormatter.readParameterMessage(input);
+					final ParameterMessage2 value = new ParameterMessage2(); input.readMessage(value);
 					if (ids.isEmpty()) {
 						ids = new ArrayList();
 					}
@@ -100,7 +100,7 @@ public final class MessageProto extends ProtoMessage2 {
 
 	@Override
 	public void writeTo(ProtoWriter output)
-			throws CodedOutputStreamMicro$OutOfSpaceException {
+			throws CodedOutputStreamMicro.OutOfSpaceException {
 		if (hasPayload) {
 			output.writeMessage(1, payload);
 		}

@@ -1,35 +1,35 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageWithList extends ge1 {
+public final class MessageWithList extends ProtoMessage2 {
     public boolean hasMessage;
     public ByteArrayValue message;
     public List items;
     public int cachedSize;
 
     @Override
-    public final int a() {
+    public final int getCachedSize() {
         if (cachedSize < 0) {
-            b();
+            computeSerializedSize();
         }
         return cachedSize;
     }
 
     @Override
-    public final int b() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasMessage) {
-            size += q73.i(1, message);
+            size += ProtoWriter.computeMessageSize(1, message);
         }
-        // `items` must be non-null here and in `f()` and `c()`. The loop throws on null.
+        // `items` must be non-null here and in `writeTo()` and `mergeFrom()`. The loop throws on null.
         for (final SubscriptionMessage2 e : (List<SubscriptionMessage2>) items) {
-            size += q73.i(2, e);
+            size += ProtoWriter.computeMessageSize(2, e);
         }
         cachedSize = size;
         return size;
@@ -40,22 +40,22 @@ public final class MessageWithList extends ge1 {
      * 2. A repeated field 1 overwrites; field 2 entries accumulate.
      */
     @Override
-    public final ge1 c(final xv input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(final ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while (true) {
-            final int tag = input.k();
+            final int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 10) {
-                message = LogUtils.n(input);
+                message = new ByteArrayValue(); input.readMessage(message);
                 hasMessage = true;
             } else if (tag != 18) {
-                if (!input.n(tag)) {
+                if (!input.skipField(tag)) {
                     return this;
                 }
             } else {
                 final SubscriptionMessage2 subscriptionMessage2 = new SubscriptionMessage2();
-                input.e(subscriptionMessage2);
+                input.readMessage(subscriptionMessage2);
                 // An empty list is replaced with a fresh `ArrayList` before adding, so a shared or
                 // fixed empty list is never written to. A non-empty list is appended to.
                 if (items.isEmpty()) {
@@ -68,15 +68,15 @@ public final class MessageWithList extends ge1 {
 
     /**
      * Field 1 is written before every field 2 entry, in list order, matching the order sizes are
-     * summed in `b()`.
+     * summed in `computeSerializedSize()`.
      */
     @Override
-    public final void f(final q73 output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(final ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasMessage) {
-            output.t(1, message);
+            output.writeMessage(1, message);
         }
         for (final SubscriptionMessage2 e : (List<SubscriptionMessage2>) items) {
-            output.t(2, e);
+            output.writeMessage(2, e);
         }
     }
 }

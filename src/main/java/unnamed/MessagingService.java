@@ -60,12 +60,12 @@ public final class MessagingService extends GameServiceBase {
     }
 
     @Override
-    public final Object createListener() {
+    public final Object createStub() {
         return new MessagingBinder(this);
     }
 
     @Override
-    public final boolean dispatchToQueue(ProtoMessage message) {
+    public final boolean handleEvent(ProtoMessage2 message) {
         MessagingEvent messagingEvent = (MessagingEvent) message;
         QueueProcessor processor = this.queueProcessor;
         if (processor != null) {
@@ -78,7 +78,7 @@ public final class MessagingService extends GameServiceBase {
     }
 
     @Override
-    public final void closeDatabase() {
+    public final void clearState() {
         SQLiteDatabase db = messageStore.database;
         // Closing happens only when the database is open, so repeated calls are harmless.
         if (db.isOpen()) {
@@ -98,27 +98,27 @@ public final class MessagingService extends GameServiceBase {
     }
 
     @Override
-    public final Class getStateClass() {
+    public final Class getEventClass() {
         return StateMessage.class;
     }
 
     @Override
-    public final boolean isPendingRequest(ProtoMessage requestMessage) {
+    public final boolean isSuccessfulEvent(ProtoMessage2 requestMessage) {
         return requestMessage instanceof StateMessage && !((StateMessage) requestMessage).complete;
     }
 
     @Override
-    public final boolean isUpdateEvent(ProtoMessage eventMessage) {
+    public final boolean isPlayerEvent(ProtoMessage2 eventMessage) {
         return eventMessage instanceof MessagingEvent && ((MessagingEvent) eventMessage).update;
     }
 
     @Override
-    public final void logStateEvent(ProtoMessage eventMessage) {
+    public final void logStateEvent(ProtoMessage2 eventMessage) {
         Objects.toString(((StateMessage) eventMessage).data);
     }
 
     @Override
-    public final void handleSessionStart(ProtoMessage startMessage) {
+    public final void handleSessionStart(ProtoMessage2 startMessage) {
         // The domain is stored before any roster traffic. Incoming text handling compares senders
         // against it, and ignore JIDs are built from it.
         accountDomain = ((StateMessage) startMessage).accountDomain;
@@ -129,21 +129,21 @@ public final class MessagingService extends GameServiceBase {
         MessagingEvent messagingEvent = new MessagingEvent();
         messagingEvent.hasRosterRequest = true;
         messagingEvent.rosterRequest = rosterRequest;
-        super.sendRequest(messagingEvent);
+        super.send(messagingEvent);
     }
 
     @Override
-    public final ProtoMessage extractState(ProtoMessage updateEvent) {
+    public final ProtoMessage2 getPlayerEvent(ProtoMessage2 updateEvent) {
         return ((MessagingEvent) updateEvent).state;
     }
 
     @Override
-    public final boolean isPresenceEvent(ProtoMessage eventMessage) {
+    public final boolean isSpectatorEvent(ProtoMessage2 eventMessage) {
         return eventMessage instanceof MessagingEvent && ((MessagingEvent) eventMessage).presence;
     }
 
     @Override
-    public final void logPresenceEvent(ProtoMessage eventMessage) {
+    public final void logPresenceEvent(ProtoMessage2 eventMessage) {
         StateReport stateReport = (StateReport) eventMessage;
         Objects.toString(stateReport != null && stateReport.hasPayload
                 ? (ErrorCode) stateReport.payload.value : "unavailable");
@@ -160,7 +160,7 @@ public final class MessagingService extends GameServiceBase {
         MessagingEvent presenceRequest = new MessagingEvent();
         presenceRequest.hasPresenceMessage = true;
         presenceRequest.presenceMessage = deviceInfo;
-        super.sendRequest(presenceRequest);
+        super.send(presenceRequest);
 
         // reset presence may be in denied state
         IRosterEntry rosterEntry = findRosterEntry(contactJid);
@@ -192,7 +192,7 @@ public final class MessagingService extends GameServiceBase {
             MessagingEvent event = new MessagingEvent();
             event.hasRosterRequest = true;
             event.rosterRequest = request;
-            super.sendRequest(event);
+            super.send(event);
         }
 
         // subscribe
@@ -246,13 +246,13 @@ public final class MessagingService extends GameServiceBase {
                             if (privacyProperties == null) {
                                 return;
                             }
-                            PrivacySetting textMessagesPrivacySetting =
-                                    privacyProperties.getPropertyValue(PrivacyType.TEXT_MESSAGES);
+                            PrivacyLevel textMessagesPrivacySetting =
+                                    privacyProperties.getPropertyValue(PrivacyPropertyType.TEXT_MESSAGES);
                             // ACCEPT_ALL lets everything through. ACCEPT_FRIEND requires a roster
                             // entry with mutual (BOTH) subscription. Any other setting, or missing
                             // privacy properties, drops the message without storing it.
-                            if (textMessagesPrivacySetting != PrivacySetting.ACCEPT_ALL) {
-                                if (textMessagesPrivacySetting != PrivacySetting.ACCEPT_FRIEND) {
+                            if (textMessagesPrivacySetting != PrivacyLevel.ACCEPT_ALL) {
+                                if (textMessagesPrivacySetting != PrivacyLevel.ACCEPT_FRIEND) {
                                     return;
                                 }
                                 // In ACCEPT_FRIEND mode we require friend
@@ -336,7 +336,7 @@ public final class MessagingService extends GameServiceBase {
                 Bundle bundle = new Bundle();
                 bundle.putString("subject", msgEntry.subject);
                 bundle.putString("message", msgEntry.body);
-                appService.notificationHelper.showNotification(HeadlineMessageDialogFragment.class, bundle,
+                appService.notificationHelper.showDialog(HeadlineMessageDialogFragment.class, bundle,
                         msgEntry.subject, msgEntry.body, NotificationKind.of(2), Long.MAX_VALUE);
             }
         } else if (event.hasPresenceMessage) {
@@ -357,7 +357,7 @@ public final class MessagingService extends GameServiceBase {
                             contactId = Long.parseLong(j != -1 && j != contactJid.length() - 1
                                     ? contactJid.substring(j + 1) : "");
                         } catch (NumberFormatException nfe) {}
-                        boolean me = contactId == getAccount().accountId;
+                        boolean me = contactId == getBaseApplication().getRequestState().userId;
                         OccupancyState occupancyState = (OccupancyState) pEntry.occupant;
                         int status = occupancyState.status;
                         if (me) {
@@ -459,7 +459,7 @@ public final class MessagingService extends GameServiceBase {
                             IUserPrivacyProperties privacyProperties =
                                     appService.getUserProfileService().getPrivacyProperties();
                             if (privacyProperties == null ||
-                                    privacyProperties.getPropertyValue(PrivacyType.ADD_TO_FRIENDS) != PrivacySetting.ACCEPT_ALL) {
+                                    privacyProperties.getPropertyValue(PrivacyPropertyType.ADD_TO_FRIENDS) != PrivacyLevel.ACCEPT_ALL) {
                                 // The presence is attached before the early return, because no
                                 // later step will attach it. autoRejected suppresses the rejection
                                 // dialog in rejectFriendship.
@@ -559,7 +559,7 @@ public final class MessagingService extends GameServiceBase {
                     MessagingEvent presenceRequest = new MessagingEvent();
                     presenceRequest.hasPresenceMessage = true;
                     presenceRequest.presenceMessage = deviceInfo;
-                    super.sendRequest(presenceRequest);
+                    super.send(presenceRequest);
 
                     RosterRequest bookmarksRequest = new RosterRequest(0);
                     bookmarksRequest.hasTargetType = true;
@@ -567,7 +567,7 @@ public final class MessagingService extends GameServiceBase {
                     MessagingEvent event2 = new MessagingEvent();
                     event2.hasBookmarkRequest = true;
                     event2.bookmarkRequest = bookmarksRequest;
-                    super.sendRequest(event2);
+                    super.send(event2);
 
                     // auto friending with social network friends, only for vk users
                     BaseApplication application = getBaseApplication();
@@ -579,9 +579,9 @@ public final class MessagingService extends GameServiceBase {
                             socialIds.add(String.valueOf(snFriend.id));
                         }
                         IUserProfileService userProfileService =
-                                (IUserProfileService) appService.getUserProfileService().getInterface();
+                                (IUserProfileService) appService.getUserProfileService().getService();
                         IFriendsService friendsService = (IFriendsService)
-                                ((FriendsServiceImpl) appService.serviceRegistry.get(15)).getInterface();
+                                ((FriendsServiceImpl) appService.serviceRegistry.getService(15)).getService();
                         try {
                             ProtoParcelable key = userProfileService.findUsersBySocialId(socialIds,
                                     SocialNetworkTypes.getValue(1));
@@ -796,7 +796,7 @@ public final class MessagingService extends GameServiceBase {
     public final void rejectFriendship(String contactJid) {
         // Does nothing unless the service is ready and the contact is in the roster. UNSUBSCRIBED
         // is sent only if we asked to subscribe or the contact can currently see us.
-        if (ready) {
+        if (sessionStarted) {
             String contact = JidUtils.toBareJid(contactJid);
             IRosterEntry rosterEntry = findRosterEntry(contact);
             if (rosterEntry != null) {
@@ -811,7 +811,7 @@ public final class MessagingService extends GameServiceBase {
                     MessagingEvent eventMessage = new MessagingEvent();
                     eventMessage.hasPresenceMessage = true;
                     eventMessage.presenceMessage = deviceInfo;
-                    super.sendRequest(eventMessage);
+                    super.send(eventMessage);
 
                     // mark presence denied
                     if (contactSubscribed) {
@@ -851,7 +851,7 @@ public final class MessagingService extends GameServiceBase {
                     MessagingEvent messagingEvent = new MessagingEvent();
                     messagingEvent.hasRosterRequest = true;
                     messagingEvent.rosterRequest = removeRosterRequest;
-                    super.sendRequest(messagingEvent);
+                    super.send(messagingEvent);
                 }
                 Bundle eventArgs = new Bundle();
                 eventArgs.putString("contactJid", JidUtils.toBareJid(contact));
@@ -889,7 +889,7 @@ public final class MessagingService extends GameServiceBase {
         MessagingEvent subscribeRequest = new MessagingEvent();
         subscribeRequest.hasPresenceMessage = true;
         subscribeRequest.presenceMessage = deviceInfo;
-        super.sendRequest(subscribeRequest);
+        super.send(subscribeRequest);
     }
 
     public final void showToast(String string) {
@@ -1023,20 +1023,20 @@ public final class MessagingService extends GameServiceBase {
     }
 
     @Override
-    public final ProtoMessage extractPayload(ProtoMessage message) {
+    public final ProtoMessage2 getEventValue(ProtoMessage2 message) {
         return ((MessagingEvent) message).payload;
     }
 
     @Override
-    public final ProtoMessage parseMessage(ByteBlob tmpMessage) throws InvalidProtocolBufferMicroException {
-        byte[] bytes = tmpMessage.getBytes();
-        ProtoMessage msg = new MessagingEvent();
-        msg.parseFrom(bytes);
+    public final ProtoMessage2 parseResponse(ByteBlob tmpMessage) throws InvalidProtocolBufferMicroException {
+        byte[] bytes = tmpMessage.toByteArray();
+        ProtoMessage2 msg = new MessagingEvent();
+        msg.mergeFrom(bytes);
         return msg;
     }
 
     @Override
-    public final ProtoMessage createAuthRequest() {
+    public final ProtoMessage2 buildRequest() {
         StringFieldMessage resourceMessage = new StringFieldMessage(5);
         String resource = appService.getApplication().getResources().getString(R.string.messaging_client_resource);
         resourceMessage.hasResource = true;
@@ -1064,8 +1064,8 @@ public final class MessagingService extends GameServiceBase {
     }
 
     @Override
-    public final void setOnline(boolean online) {
-        super.setOnline(online);
+    public final void setActive(boolean online) {
+        super.setActive(online);
 
         UnreadMessageManager mStorage = messageStore;
         mStorage.isDirty = online;
@@ -1132,7 +1132,7 @@ public final class MessagingService extends GameServiceBase {
     }
 
     @Override
-    public final ProtoMessage callService(ProtoMessage requestMsg, Class messageClass) {
+    public final ProtoMessage2 sendRequest(ProtoMessage2 requestMsg, Class messageClass) {
         throw null;
     }
 }

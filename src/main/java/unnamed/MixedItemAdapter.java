@@ -75,7 +75,7 @@ public final class MixedItemAdapter extends BaseListAdapter implements ViewBinde
 			break;
 		case 1:
 			IPlayerInfo playerInfo = (IPlayerInfo)dataProvider;
-			ViewUtils.setTextById(v, R.id.name, ((PayloadMessage2)playerInfo.message).name);
+			ViewUtils.setText(v, R.id.name, ((PayloadMessage2)playerInfo.message).name);
 			AvatarView avatarView = (AvatarView)v.findViewById(R.id.avatar);
 			avatarView.setImageService((ImageService)owner);
 			avatarView.setUserId(((PayloadMessage2)playerInfo.message).userId);
@@ -88,14 +88,14 @@ public final class MixedItemAdapter extends BaseListAdapter implements ViewBinde
 			ImageServiceView clubImage = (ImageServiceView)v.findViewById(R.id.clubImage);
 			clubImage.setImageService((ImageService)owner);
 			clubImage.setImageId(proto.imageId);
-			ViewUtils.setTextById(v, R.id.clubName, proto.name);
+			ViewUtils.setText(v, R.id.clubName, proto.name);
 			String perks = context.getString(2131821399, Integer.valueOf(proto.level));
-			ViewUtils.setTextById(v, R.id.status, perks);
+			ViewUtils.setText(v, R.id.status, perks);
 			String deposit = GoogleTasks.formatValue(context, proto.config.amount);
-			ViewUtils.setTextById(v, R.id.deposit, deposit);
+			ViewUtils.setText(v, R.id.deposit, deposit);
 			String income = context.getString(2131821398, Long.valueOf(proto.income));
-			ViewUtils.setTextById(v, R.id.income, income);
-			ViewUtils.setRowPosition(position, v);
+			ViewUtils.setText(v, R.id.income, income);
+			ViewUtils.setRowBackground(position, v);
 		}
 	}
 }

@@ -30,7 +30,7 @@ public final class MoneyServiceProxy implements PrivacyRemote {
 	}
 
 	@Override
-	public final IOperationResult processOperation(int operationId, boolean z) throws RemoteException {
+	public final IOperationResult setHideCashInJmTop(int operationId, boolean z) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -47,7 +47,7 @@ public final class MoneyServiceProxy implements PrivacyRemote {
 	}
 
 	@Override
-	public final ArrayList getOperationRecords(int maxRecordsCount) throws RemoteException {
+	public final ArrayList getMoneyOperations(int maxRecordsCount) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -68,7 +68,7 @@ public final class MoneyServiceProxy implements PrivacyRemote {
 	}
 
 	@Override
-	public final IOperationResult transferMoney(long srcBalanceId, long dstBalanceId) throws RemoteException {
+	public final IOperationResult transferJm(long srcBalanceId, long dstBalanceId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -100,7 +100,7 @@ public final class MoneyServiceProxy implements PrivacyRemote {
 	}
 
 	@Override
-	public final IOperationResult getLastOperationResult() throws RemoteException {
+	public final IOperationResult refillChipsAccount() throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {

@@ -44,7 +44,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
     public IChipsRefillInfoResponse getChipsRefillInfo() {
         IChipsRefillInfoResponse resp = null;
         try {
-            ServerRequest req = new ServerRequest(19);
+            ListMessage req = new ListMessage(19);
             DeviceReport pack = new DeviceReport();
             pack.hasChipsRefillInfoRequest = true;
             pack.chipsRefillInfoRequest = req;
@@ -123,7 +123,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                 }
             }
         } catch (JagServiceBase.ChannelBusyException ex) {
-            LogUtils.warnInt(numberPage, "Can't request the money operations for page #", "bf1");
+            LogUtils.logWarning(numberPage, "Can't request the money operations for page #", "bf1");
         }
         return moneyOperations;
     }
@@ -146,7 +146,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                 result = new IOperationResult(resp.status);
                 // The logged result is "success" only for result code 11. Every other code is
                 // logged as "failed".
-                service.logEvent("transfer_jm", "amount", transferSum,
+                service.trackEvent("transfer_jm", "amount", transferSum,
                         "recipient_id", userId,
                         "result", (resultCode == 11 ? "success" : "failed"));
             }
@@ -160,7 +160,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
     public IJmTransferInfoResponse getJmTransferInfo() {
         IJmTransferInfoResponse response = null;
         try {
-            ServerRequest req = new ServerRequest(23);
+            ListMessage req = new ListMessage(23);
             DeviceReport pack = new DeviceReport();
             pack.hasJmTransferInfoRequest = true;
             pack.jmTransferInfoRequest = req;
@@ -213,18 +213,18 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                         }
                     }
                 } catch (JagServiceBase.ChannelBusyException ex) {
-                    LogUtils.warnLong(accountUserId, "Can't request the cash of user with id #", "bf1");
+                    LogUtils.logWarning(accountUserId, "Can't request the cash of user with id #", "bf1");
                 }
                 // Even when the request failed or the channel was busy, the reply reports no
                 // exception. The caller sees a null result, not a RemoteException.
                 reply.writeNoException();
-                Preconditions.writeTypedList(reply, (List) cashAccount);
+                ViewUtils.writeTypedList(reply, (List) cashAccount, 1);
                 return true;
             case 2: // getMoneyOperations(pageNumber)
                 int pageNumber = data.readInt();
                 ArrayList _result2 = getMoneyOperations(pageNumber);
                 reply.writeNoException();
-                Preconditions.writeTypedList(reply, (List) _result2);
+                ViewUtils.writeTypedList(reply, (List) _result2, 1);
                 return true;
             case 3: // getEarnChipsTask
                 IEarnChipsTaskResponse _result3 = null;
@@ -241,7 +241,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                     Log.w("bf1", "Can't request earn chips task");
                 }
                 reply.writeNoException();
-                Preconditions.writeTypedObject(reply, _result3);
+                ViewUtils.writeTypedObject(reply, _result3, 1);
                 return true;
             case 4: // startEarnChipsTask(taskId)
                 long taskId = 0L;
@@ -261,22 +261,22 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                     Log.w("bf1", "Can't start earn chips task");
                 }
                 reply.writeNoException();
-                Preconditions.writeTypedObject(reply, result);
+                ViewUtils.writeTypedObject(reply, result, 1);
                 return true;
             case 5: // refillChipsAccount
                 IOperationResult _result5 = refillChipsAccount();
                 reply.writeNoException();
-                Preconditions.writeTypedObject(reply, _result5);
+                ViewUtils.writeTypedObject(reply, _result5, 1);
                 return true;
             case 6: // getChipsRefillInfo
                 IChipsRefillInfoResponse _result6 = getChipsRefillInfo();
                 reply.writeNoException();
-                Preconditions.writeTypedObject(reply, _result6);
+                ViewUtils.writeTypedObject(reply, _result6, 1);
                 return true;
             case 7: // getExchangeJmRequest
                 IExchangingJmPricesResponse _result7 = null;
                 try {
-                    ServerRequest req = new ServerRequest(22);
+                    ListMessage req = new ListMessage(22);
                     DeviceReport pack = new DeviceReport();
                     pack.hasExchangePricesRequest = true;
                     pack.exchangePricesRequest = req;
@@ -288,7 +288,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                     Log.w("bf1", "Can't request the list of exchange JagMoney to Chips prices");
                 }
                 reply.writeNoException();
-                Preconditions.writeTypedObject(reply, _result7);
+                ViewUtils.writeTypedObject(reply, _result7, 1);
                 return true;
             case 8: // exchangeJmToChips(exchangeValue)
                 long exchangeValue = 0L;
@@ -308,19 +308,19 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                     Log.w("bf1", "Can't exchange JagMoney to Chips");
                 }
                 reply.writeNoException();
-                Preconditions.writeTypedObject(reply, result);
+                ViewUtils.writeTypedObject(reply, result, 1);
                 return true;
             case 9: // getJmTransferInfo
                 IJmTransferInfoResponse _result9 = getJmTransferInfo();
                 reply.writeNoException();
-                Preconditions.writeTypedObject(reply, _result9);
+                ViewUtils.writeTypedObject(reply, _result9, 1);
                 return true;
             case 10: // transferJm(recipientId, transferAmount)
                 long recipientId = data.readLong();
                 long transferAmount = data.readLong();
                 IOperationResult _result10 = transferJm(recipientId, transferAmount);
                 reply.writeNoException();
-                Preconditions.writeTypedObject(reply, _result10);
+                ViewUtils.writeTypedObject(reply, _result10, 1);
                 return true;
             case 11: // setHideCashInJmTop(topId, hide), the flag is read first
                 // Booleans travel as an int, and any nonzero value means true. The flag precedes
@@ -329,7 +329,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                 int topId = data.readInt();
                 IOperationResult _result11 = setHideCashInJmTop(topId, hide);
                 reply.writeNoException();
-                Preconditions.writeTypedObject(reply, _result11);
+                ViewUtils.writeTypedObject(reply, _result11, 1);
                 return true;
             default:
                 // Unknown codes fall back to Binder, which handles the system codes and returns
@@ -342,8 +342,8 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
     public IOperationResult refillChipsAccount() {
         IOperationResult response = null;
         try {
-            // The request carries no fields besides the code passed to ServerRequest.
-            ServerRequest req = new ServerRequest(20);
+            // The request carries no fields besides the code passed to ListMessage.
+            ListMessage req = new ListMessage(20);
             DeviceReport pack = new DeviceReport();
             pack.hasRefillChipsRequest = true;
             pack.refillChipsRequest = req;

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallback, MediationFailureListener, MessageCallback, CompletionListener, ActionCallback, ConfigurationCallback, ColumnFactory {
+public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallback, MediationFailureListener, MessageCallback, CompletionListener, AdActionCallback, ConfigurationCallback, ColumnFactory {
     public static MultiRoleHolder instance;
     public final int kind;
     public Object second;
@@ -204,7 +204,7 @@ public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallbac
             case 18:
                 AdLoadState state = (AdLoadState) value;
                 state.consumed = true;
-                ((LoadRequest) this.second).tracker.record((String) this.first);
+                ((AdLoadRequest) this.second).tracker.record((String) this.first);
                 return;
             default:
                 return;
@@ -238,7 +238,7 @@ public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallbac
                 }
             } else {
                 try {
-                    remoteFlagWrapper.service.showInterstitialInContext(new AdapterRequest(context));
+                    remoteFlagWrapper.service.showInterstitial(new AdapterRequest(context));
                 } catch (Throwable e) {
                     throw new zzfev(e);
                 }

@@ -31,9 +31,7 @@ import com.renlano.client.android.app.activities.CashierActivity;
 import com.renlano.client.android.app.activities.GameAdsActivity;
 import com.renlano.client.android.app.activities.GameAdsDialogFragment;
 import com.renlano.client.android.app.activities.PendingInvitationDialogFragment;
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.ads.IGameAdsInfo;
@@ -154,7 +152,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // If addTablesListener throws, cashTablesService has already been assigned but the
                 // follow-up task is not run. The RemoteException is dropped.
                 try {
-                    (fragment.cashTablesService = service22.getCashTablesService()).addTablesListener(fragment.tablesListener);
+                    fragment.gameService = service22.getGameService();
                     FragmentTask fragmentTask = new FragmentTask(fragment, 1);
                     fragment.runTask(fragmentTask);
                 } catch (RemoteException e) {
@@ -186,13 +184,13 @@ public final class MultiTaskRunnable implements Runnable {
                         } else {
                             textView = activity.chipsBalanceView;
                         }
-                        int imageId = R$id.cashImage;
+                        int imageId = R.id.cashImage;
                         View cashImage = view.findViewById(imageId);
                         int iconId;
                         if (isJm) {
-                            iconId = R$drawable.jm;
+                            iconId = R.drawable.jm;
                         } else {
-                            iconId = R$drawable.chip;
+                            iconId = R.drawable.chip;
                         }
                         CashAnimations.animateTransfer(activity, cashImage, textView, amount, iconId, 0,
                                 new BalanceAnimationListener(activity, textView, isJm));
@@ -317,13 +315,13 @@ public final class MultiTaskRunnable implements Runnable {
                 // If privacy properties are not loaded yet, the invitation is dropped with no
                 // notification.
                 if (properties != null) {
-                    PrivacyMode mode = properties.getPrivacyMode(PrivacyPropertyType.INVITE_TO_TABLES);
-                    PrivacyMode acceptAll = PrivacyMode.ACCEPT_ALL;
+                    PrivacyLevel mode = properties.getPropertyValue(PrivacyPropertyType.INVITE_TO_TABLES);
+                    PrivacyLevel acceptAll = PrivacyLevel.ACCEPT_ALL;
                     InvitationEvent event2 = (InvitationEvent) argument;
                     // ACCEPT_ALL shows every invitation. ACCEPT_FRIEND shows it only if the
                     // inviter's roster entry has subscription BOTH. Any other mode drops it.
                     if (mode != acceptAll) {
-                        if (mode != PrivacyMode.ACCEPT_FRIEND) {
+                        if (mode != PrivacyLevel.ACCEPT_FRIEND) {
                             long ignoredInviterId = event2.inviterUserId;
                             return;
                         }
@@ -345,7 +343,7 @@ public final class MultiTaskRunnable implements Runnable {
                     Resources resources = appService.getResources();
                     helper.showNotification(args2, nick,
                             manager2.getUiHelper().createDialogIntent(PendingInvitationDialogFragment.class),
-                            resources.getString(R$string.notification_text_invitation_to_table));
+                            resources.getString(R.string.notification_text_invitation_to_table));
                 }
                 return;
 
@@ -539,13 +537,13 @@ public final class MultiTaskRunnable implements Runnable {
         ActionServiceImpl task = (ActionServiceImpl) target;
         ActionRequest request = (ActionRequest) argument;
         synchronized (task.lock) {
-            ProtoParcelable state = task.state;
+            ProtoParcelable state = task.fortuneWheelState;
             if (state != null) {
                 FortuneWheelState wheelState = (FortuneWheelState) state.message;
                 int delay = request.delay;
                 wheelState.delayed = true;
                 wheelState.delay = delay;
-                task.onStateUpdated();
+                task.refreshFortuneWheel();
             }
         }
     }

@@ -397,9 +397,9 @@ public final class MultiTaskRunnable2 implements Runnable
                     // A result of 0 means msgClass is not a timer event, and then only table-event
                     // ordinal 11 resets the move. Timer ordinals 7 and 8 act only on MOVE timers:
                     // 7 passes the time left and 8 resets it to 0.
-                    int type = EnumUtil.timerEventOf(msgClass);
+                    int type = LevelEnum.timerEventOf(msgClass);
                     if (type != 0) {
-                        int type2 = ArrayUtils.ordinalOf(type);
+                        int type2 = ArrayUtils.ordinal(type);
                         GameEventType timerType = GameEventType.MOVE;
                         if (type2 != 7) {
                             if (type2 == 8 && (GameEventType) event.getSerializable("timerType") == timerType) {
@@ -409,7 +409,7 @@ public final class MultiTaskRunnable2 implements Runnable
                             int timerDuration = (int) payload.getTimerDuration();
                             iconCallback.updateHumanMove(timerDuration - (int) (timerDuration - payload.getTimerMillisUntilFinished()));
                         }
-                    } else if (ArrayUtils.ordinalOf(EnumUtil.tableEventOf(msgClass)) == 11) {
+                    } else if (ArrayUtils.ordinal(LevelEnum.parseKind(msgClass)) == 11) {
                         int value = TPTableIconButton.DEFAULT_VALUE;
                         iconCallback.updateHumanMove(0);
                     }
@@ -452,7 +452,7 @@ public final class MultiTaskRunnable2 implements Runnable
                                 }
                                 try {
                                     Objects.toString(seatPresenter.pendingAction);
-                                    seatPresenter.serviceStub.subscribe(seatPresenter.pendingAction);
+                                    seatPresenter.serviceStub.subscribeTournamentEvents(seatPresenter.pendingAction);
                                 } catch (RemoteException e) {
                                 }
                             }
@@ -493,10 +493,10 @@ public final class MultiTaskRunnable2 implements Runnable
             }
 
             case 17: {
-                TournamentListener listener = (TournamentListener) owner;
+                LocalTournamentListener listener = (LocalTournamentListener) owner;
                 ArrayList<ITournamentInfo> active = (ArrayList<ITournamentInfo>) receiver;
                 listener.tournaments = active;
-                listener.shootOutProgress = (ArrayList<IShootOutProgress>) argument;
+                listener.shootOutProgresses = (ArrayList<IShootOutProgress>) argument;
                 for (ITournamentInfo t : active) {
                     TournamentData data = (TournamentData) t.message;
                     // activeTournament ends up as the last registered or playing entry. If no
@@ -504,7 +504,7 @@ public final class MultiTaskRunnable2 implements Runnable
                     if (data.registrationState == RegistrationState.CONFIRM_REGISTRATION ||
                             data.registrationState == RegistrationState.MEMBER_PLAY_TOURNAMENT)
                     {
-                        listener.activeTournament = t;
+                        listener.tournamentInfo = t;
                     }
                 }
 
@@ -521,7 +521,7 @@ public final class MultiTaskRunnable2 implements Runnable
                         ttype.setVisibility(View.GONE);
                     }
                     TextView tprize = (TextView) listener.activity.findViewById(2131362704);
-                    String tcurr = TournamentUtils.currencyOf(activeInfo);
+                    String tcurr = TournamentUtils.getPrizeCashName(activeInfo);
                     tprize.setText(String.valueOf(((TournamentData) activeInfo.message).prize.amount));
                     int prizeIcon = "jm".equals(tcurr) ? 2131231439 : "chips".equals(tcurr) ? 2131231173 : 0;
                     tprize.setCompoundDrawablesWithIntrinsicBounds(prizeIcon, 0, 0, 0);

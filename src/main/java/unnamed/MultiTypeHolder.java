@@ -83,7 +83,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
  public final ArrayList getHand() {
   Bundle bundle = (Bundle)this.payload;
   // Returns null, not an empty list, when the bundle says there is no hand.
-  return bundle.getBoolean("hasHand") ? BundleUtils.readList(bundle, "hand") : null;
+  return bundle.getBoolean("hasHand") ? BundleUtils.getCards(bundle, "hand") : null;
  }
 
  public final int getPlaceNumber() {
@@ -234,7 +234,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
      zze errorParcel = MapFactory.toErrorParcel(error);
      String message;
      // Falls back to the error parcel's text when the throwable has no message.
-     if(StringUtils.isNullOrEmpty(error.getMessage())) {
+     if(StringUtils.isEmpty(error.getMessage())) {
       message = errorParcel.b;
      } else {
       message = error.getMessage();

@@ -26,7 +26,7 @@ import com.renlano.client.android.app.activities.ClubNewsActivity;
 import com.renlano.client.android.app.activities.ClubTournamentsListActivity;
 import com.renlano.client.android.app.activities.HandleDeepLinkingActivity;
 import com.renlano.client.android.app.activities.registration.RegistrationActivity;
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.BuddiesFragment;
 import com.renlano.client.android.services.clubs.IClubInfo;
 
@@ -45,8 +45,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallback, OptionSelectedListener, RunnableFactory,
-        SelectionStateListener, LoadingStateListener, ValueSupplier, EnabledCheck, ResponseHandler, InstanceFactory,
-        TaskContinuation, ResultListener, ChangeListener {
+        AdapterListener, DataListener, ValueSupplier, EnabledCheck, ResponseHandler, InstanceFactory,
+        TaskContinuation, ResultListener, ChangeListener, QueuedEventHandler {
     public final int kind;
     public static volatile MultiTypeHolder2 instance;
     public static final GeneratedInfoSource sharedLimiter = new GeneratedInfoSource(1);
@@ -153,22 +153,22 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
         } else if ("Login".equals(str)) {
             activity.getClass();
             activity.setAuthStrategy(BaseApplication.AuthStrategy.INTERNAL);
-            activity.startActivityForResult(IntentFactory.create("ACTION_ENTER_LOGIN_DATA"), 1);
+            activity.startActivityForResult(IntentFactory.createIntent("ACTION_ENTER_LOGIN_DATA"), 1);
         } else {
             if ("Support".equals(str)) {
                 AppUtils.sendSupportEmail(activity);
                 return;
             }
-            if ("".equals(str)) {
-                activity.handleClick(R$id.button_auth_with_ok);
+            if ("Odnoklassniki".equals(str)) {
+                activity.handleClick(R.id.button_auth_with_ok);
                 return;
             }
             if ("VKontact".equals(str)) {
-                activity.handleClick(R$id.button_auth_with_vk);
+                activity.handleClick(R.id.button_auth_with_vk);
                 return;
             }
             if ("GooglePlus".equals(str)) {
-                activity.handleClick(R$id.button_auth_with_gp);
+                activity.handleClick(R.id.button_auth_with_gp);
                 return;
             }
         }
@@ -220,9 +220,9 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
         switch (kind) {
             case 9:
                 activity2 = (ClubNewsActivity) target;
-                activity2.toggleButton.setEnabled(!z2);
-                activity2.toggleButton.setChecked(z);
-                activity2.secondButton.setEnabled(i > 0);
+                activity2.newsToggle.setEnabled(!z2);
+                activity2.newsToggle.setChecked(z);
+                activity2.middleButton.setEnabled(i > 0);
                 break;
             default:
                 activity = (ClubTournamentsListActivity) target;
@@ -380,7 +380,7 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
         final HandleDeepLinkingActivity activity = (HandleDeepLinkingActivity) target;
         activity.finish();
         if (tournamentId > 0) {
-            final Intent intent = IntentFactory.create("ACTION_TOURNAMENT_INFO");
+            final Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENT_INFO");
             intent.putExtra("tournamentId", tournamentId);
             activity.startActivity(intent);
         }
@@ -396,5 +396,15 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
         int i2 = e != null ? e.size() : a.size();
         buddiesFragment.setHasItems(i2 != 0);
         buddiesFragment.searchWatcher.afterTextChanged(buddiesFragment.searchField.getEditableText());
+    }
+
+    /**
+     * Kind 24, the messaging service's event thread: each queued event goes to the service.
+     */
+    @Override
+    public final void onQueuedEvent(ProtoMessage2 event) {
+        if (kind == 24) {
+            ((MessagingService) target).handleIncomingEvent((MessagingEvent) event);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -23,14 +23,14 @@ public final class NamedValueMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if(this.cachedSize < 0) {
-            this.getSerializedSize();
+            this.computeSerializedSize();
         }
 
         return this.cachedSize;
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if(this.hasName) {
             // Counts only flagged fields; the sum is cached.
@@ -46,14 +46,14 @@ public final class NamedValueMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final ProtoMessage2 mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while(true) {
             int tag = input.readTag();
             if(tag == 0) {
                 return this;
 
             } else if(tag == 10) {
-                MessageRef name = LevelEnum.read(input);
+                MessageRef name = new MessageRef(); input.readMessage(name);
                 this.hasName = true;
                 this.name = name;
                 continue;
@@ -78,7 +78,7 @@ public final class NamedValueMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         // Writes the same fields that getSerializedSize counts, in field-number order.
         if(this.hasName) {
             output.writeMessage(1, this.name);

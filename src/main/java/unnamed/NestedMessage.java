@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -15,7 +15,7 @@ public final class NestedMessage extends ProtoMessage2 {
     public int cachedSize;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (cachedSize < 0) {
             computeSerializedSize();
         }
@@ -73,7 +73,7 @@ public final class NestedMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this._hasBody) {
             protoWriter.writeMessage(1, (ProtoMessage2) this.body);
         }

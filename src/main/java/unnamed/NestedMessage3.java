@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -54,7 +54,7 @@ public final class NestedMessage3 extends ProtoMessage2
             // 26 are fields 1, 2 and 3.
             if (k == 10) {
                 // Field 1 is parsed by EventFormatter rather than by readMessage.
-                final OperationData object = EventFormatter.parseOperationData(s);
+                final OperationData object = new OperationData(); s.readMessage(object);
                 this.hasOperationData = true;
                 this.operationData = object;
             }
@@ -82,7 +82,7 @@ public final class NestedMessage3 extends ProtoMessage2
     }
     
     @Override
-    public final void writeTo(final ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(final ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasOperationData) {
             protoWriter.writeMessage(1, this.operationData);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -19,13 +19,13 @@ public final class NestedPairMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasFirst) {
             // Assigned rather than added, which is fine because size starts at 0.
@@ -64,7 +64,7 @@ public final class NestedPairMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException {
         // Only fields with their has flag set are written; a field whose flag is unset is never
         // touched.
         if (hasFirst) {

@@ -17,8 +17,7 @@ import android.util.SparseArray;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.AppNotificationActivity;
 import com.renlano.client.android.app.activities.LaunchActivity;
-import com.renlano.client.android.app.base.R$integer;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,33 +56,53 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
         enqueueDialog(dialogClass, params, title, s, 0, 0L);
     }
 
+    /**
+     * Queues a dialog with a title and a text. The priority is an enum constant (its ordinal) or a
+     * number; a higher one is shown first.
+     */
+    public final void showDialog(Class dialogClass, Bundle params, CharSequence title, CharSequence text, Object priority, long lifetime) {
+        int level = priority instanceof Enum ? ((Enum) priority).ordinal()
+                : priority instanceof Number ? ((Number) priority).intValue() : 0;
+        if (params == null) {
+            params = new Bundle();
+        }
+        if (title != null && !params.containsKey("title")) {
+            params.putCharSequence("title", title);
+        }
+        if (text != null && !params.containsKey("message")) {
+            params.putCharSequence("message", text);
+        }
+        enqueueDialog(dialogClass, params, title, text, level, lifetime);
+    }
+
     public final void enqueueDialog(Class clazz, Bundle params, CharSequence text, CharSequence contentTag, int priority, long lifetime) {
         long l;
         int length;
         Context applicationContext = appService;
         if (lifetime <= 0) {
-            l = applicationContext.getResources().getInteger(R$integer.dialog_default_lifetime);
+            l = applicationContext.getResources().getInteger(R.integer.dialog_default_lifetime);
         } else {
             l = lifetime;
         }
         ArrayList list = (ArrayList) this.dialogQueue.pending;
-        DialogEntry entry = new DialogEntry();
+        PendingDialog entry = new PendingDialog();
         entry.dialogClass = clazz;
         entry.params = params;
         entry.priority = priority;
         entry.lifetime = l;
         entry.createdAt = System.currentTimeMillis();
+        entry.tag = text;
         list.add(entry);
         if (!AppUtils.isAppInForeground(applicationContext)) {
             length = ((ArrayList) this.dialogQueue.pending).size();
             NotificationBuilder builder = getChannelBuilder(NoticeType.DIALOG);
             if (length == 1) {
-                builder.contentTitle = NotificationBuilder.limitText(text);
+                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(text);
                 builder.setContentText(contentTag);
             } else {
                 Resources resources = applicationContext.getResources();
-                builder.contentTitle = NotificationBuilder.limitText(resources.getString(R$string.notification_title_pending_dialogs, new Object[]{Integer.valueOf(length)}));
-                builder.setContentText(resources.getString(R$string.notification_text_pending_dialogs, new Object[]{text}));
+                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(resources.getString(R.string.notification_title_pending_dialogs, new Object[]{Integer.valueOf(length)}));
+                builder.setContentText(resources.getString(R.string.notification_text_pending_dialogs, new Object[]{text}));
             }
             builder.contentIntent = PendingIntent.getActivity(applicationContext, 0, new Intent(applicationContext, AppNotificationActivity.class), (Build.VERSION.SDK_INT >= 31 ? 67108864 : 0) | 134217728);
             Intent cancelIntent = IntentFactory.createIntent("ACTION_SHOW_DIALOG_CANCELED");
@@ -112,7 +131,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
     public final Notification buildAppNotification() {
         NotificationBuilder builder = getChannelBuilder(NoticeType.APPLICATION);
         Context context = appService;
-        String string = context.getResources().getString(R$string.app_notification_status_text);
+        String string = context.getResources().getString(R.string.app_notification_status_text);
         builder.setContentText(string);
         builder.setDefaults(4);
         builder.channelId = "silent_channel";
@@ -132,21 +151,21 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
             return;
         }
         DialogQueue dialogQueue = this.dialogQueue;
-        if (((DialogEntry) dialogQueue.current) != null) {
+        if (dialogQueue.current != null) {
             return;
         }
         // take the highest-priority dialog, dropping those that expire within 5 seconds
         Iterator iterator;
-        DialogEntry rightValue = null;
+        PendingDialog rightValue = null;
         do {
             iterator = ((ArrayList) dialogQueue.pending).iterator();
-            DialogEntry bestEntry = null;
+            PendingDialog bestEntry = null;
             while (true) {
                 if (!iterator.hasNext()) {
                     rightValue = bestEntry;
                     break;
                 }
-                DialogEntry current = (DialogEntry) iterator.next();
+                PendingDialog current = (PendingDialog) iterator.next();
                 if (bestEntry == null || current.priority > bestEntry.priority) {
                     bestEntry = current;
                 }
@@ -184,7 +203,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String path) {
         if ("isAppInForeground".equals(path) && prefs.getBoolean(path, false)) {
             NotificationManager notificationManager = this.notificationManager;
-            Time time = AppUtils.sharedTime;
+            Time time = AppUtils.time;
             if (notificationManager != null) {
                 try {
                     notificationManager.cancelAll();

@@ -137,7 +137,7 @@ public final class OneOfMessage extends ProtoMessage2 {
                 // Tags here are 10 (field 1), 18 (field 2 length-delimited) and 24 (field 3
                 // varint), matching the order used by writeTo in this layout.
                 if (tag == 10) {
-                    NestedValue value = GenderCodec.read(reader);
+                    NestedValue value = new NestedValue(); reader.readMessage(value);
                     hasChild = true;
                     child = value;
                     continue;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -19,7 +19,7 @@ public final class OneofPayload extends ProtoMessage2 {
     public int cachedSize;
 
     @Override
-	public int getSerializedSize() {
+	public int getCachedSize() {
 		// Every kind returns the cached size, computing it first when it is negative.
 		switch (kind) {
 		case 0:
@@ -117,8 +117,8 @@ public final class OneofPayload extends ProtoMessage2 {
 					return this;
 				}
 				if (tag2 == 10) {
-					value = EventFormatter
-							.readOperationData(input);
+					value = new OperationData();
+					input.readMessage((OperationData) value);
 					hasValue = true;
 				} else if (tag2 != 18) {
 					if (!input.skipField(tag2)) {
@@ -259,7 +259,7 @@ public final class OneofPayload extends ProtoMessage2 {
 	}
 
 	@Override
-	public void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+	public void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
 		// Field 1 is always written before field 2 for every kind.
 		switch (kind) {
 		case 0:

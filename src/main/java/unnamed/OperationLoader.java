@@ -95,19 +95,19 @@ public final class OperationLoader extends BaseLoader {
                     try {
                         // A null privacy result is treated like success, so the top-list flag is
                         // still synced.
-                        if (result == null || UserProfileServiceImpl.succeeded(result)) {
-                            PrivacySetting privacySetting = iUserPrivacyProperties.getPropertyValue(PrivacyType.SHOW_IN_JM_TOP);
+                        if (result == null || UserProfileServiceImpl.isSuccess(result)) {
+                            PrivacyLevel privacySetting = iUserPrivacyProperties.getPropertyValue(PrivacyPropertyType.SHOW_IN_JM_TOP);
                             if (privacySetting != null) {
                                 // The user is hidden in the top list only when SHOW_IN_JM_TOP is
                                 // FORBID.
-                                if (privacySetting != PrivacySetting.FORBID) {
+                                if (privacySetting != PrivacyLevel.FORBID) {
                                     z = false;
                                 }
                                 // The remote flag is written only when it differs from the
                                 // hideInTop value already known.
                                 if (z != ((UserSettings) this.argument).hideInTop) {
                                     Time time = TimeHolder.time;
-                                    purchasePaymentResponse = ((IMoneyService) this.keyName).setFlag(EnumConverter.forNumber(1), z);
+                                    purchasePaymentResponse = ((PrivacyRemote) this.keyName).setHideCashInJmTop(EnumConverter.forNumber(1), z);
                                     if (purchasePaymentResponse != null) {
                                         operationResult = (OperationResult) purchasePaymentResponse.message;
                                         if (operationResult != null && operationResult.code == 1) {

@@ -60,6 +60,6 @@ public final class OperationsListAdapter extends BaseListAdapter {
       );
       ViewUtils.setText(view, R.id.operationCashChange, entry.text);
       ViewUtils.setText(view, R.id.operationComment, entry.url);
-      ViewUtils.applyRowBackground(position, view);
+      ViewUtils.setRowBackground(position, view);
    }
 }

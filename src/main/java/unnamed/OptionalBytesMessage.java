@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -17,9 +17,9 @@ public final class OptionalBytesMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException {
         if(this.hasValue) {
-            writer.writeBytes(1, this.value);
+            writer.writeMessage(1, this.value);
         }
     }
 
@@ -27,7 +27,7 @@ public final class OptionalBytesMessage extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if(this.hasValue) {
-            size = ProtoWriter.computeBytesSize(1, this.value);
+            size = ProtoWriter.computeMessageSize(1, this.value);
         }
 
         // Cached for getCachedSize; an absent field gives size 0.
@@ -45,7 +45,7 @@ public final class OptionalBytesMessage extends ProtoMessage2 {
             }
             // field 1, length-delimited
             if(tag == 10) {
-                ByteArrayValue bytes = ProtoBytes.readBytes(reader);
+                ByteArrayValue bytes = new ByteArrayValue(); reader.readMessage(bytes);
                 this.hasValue = true;
                 this.value = bytes;
                 continue;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -13,14 +13,14 @@ public final class OptionalBytesMessage2 extends ProtoMessage2 {
     @Override // unnamed.ProtoMessage2
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override // unnamed.ProtoMessage2
-    public final int computeSize() {
-        int size = this.hasValue ? 0 + ProtoWriter.computeBytesSize(1, this.value) : 0;
+    public final int computeSerializedSize() {
+        int size = this.hasValue ? 0 + ProtoWriter.computeMessageSize(1, this.value) : 0;
         this.cachedSize = size;
         return size;
     }
@@ -31,7 +31,7 @@ public final class OptionalBytesMessage2 extends ProtoMessage2 {
             int tag = protoReader.readTag();
             if (tag != 0) {
                 if (tag == 10) {
-                    ByteArrayValue bytes = EventFormatter.readBytes(protoReader);
+                    ByteArrayValue bytes = new ByteArrayValue(); protoReader.readMessage(bytes);
                     this.hasValue = true;
                     this.value = bytes;
                 } else {
@@ -47,9 +47,9 @@ public final class OptionalBytesMessage2 extends ProtoMessage2 {
     }
 
     @Override // unnamed.ProtoMessage2
-    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasValue) {
-            protoWriter.writeBytes(1, this.value);
+            protoWriter.writeMessage(1, this.value);
         }
     }
 }

@@ -23,23 +23,23 @@ public final class OptionalFieldMessage extends ProtoMessage2 {
         switch (variant) {
             case 0:
                 if (cachedSize < 0)
-                    computeSize();
+                    computeSerializedSize();
                 return cachedSize;
             default:
                 if (cachedSize < 0)
-                    computeSize();
+                    computeSerializedSize();
                 return cachedSize;
         }
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         switch (variant) {
             case 0: {
                 int size = 0;
 
                 size += hasPayload ? ProtoWriter.computeMessageSize(1, payload) : 0;
-                size += hasValue ? ProtoWriter.computeLongSize(2, value) : 0;
+                size += hasValue ? ProtoWriter.computeInt64Size(2, value) : 0;
 
                 cachedSize = size;
                 return size;
@@ -48,7 +48,7 @@ public final class OptionalFieldMessage extends ProtoMessage2 {
                 int size = 0;
 
                 size += hasPayload ? ProtoWriter.computeMessageSize(1, payload) : 0;
-                size += hasValue ? ProtoWriter.computeLongSize(2, value) : 0;
+                size += hasValue ? ProtoWriter.computeInt64Size(2, value) : 0;
 
                 cachedSize = size;
                 return size;
@@ -66,13 +66,13 @@ public final class OptionalFieldMessage extends ProtoMessage2 {
                         case 0:
                             return this;
                         case 10: {
-                            MessageRef _tmp = LevelEnum.read(w);
+                            MessageRef _tmp = new MessageRef(); w.readMessage(_tmp);
                             hasPayload = true;
                             payload = _tmp;
                             break;
                         }
                         case 16: {
-                            long _tmp = w.readLong();
+                            long _tmp = w.readInt64();
                             hasValue = true;
                             value = _tmp;
                             break;
@@ -90,13 +90,13 @@ public final class OptionalFieldMessage extends ProtoMessage2 {
                         case 0:
                             return this;
                         case 10: {
-                            MessageRef _tmp = LevelEnum.read(w);
+                            MessageRef _tmp = new MessageRef(); w.readMessage(_tmp);
                             hasPayload = true;
                             payload = _tmp;
                             break;
                         }
                         case 16: {
-                            long _tmp = w.readLong();
+                            long _tmp = w.readInt64();
                             hasValue = true;
                             value = _tmp;
                             break;
@@ -117,14 +117,14 @@ public final class OptionalFieldMessage extends ProtoMessage2 {
                 if (hasPayload)
                     w.writeMessage(1, payload);
                 if (hasValue)
-                    w.writeLong(2, value);
+                    w.writeInt64(2, value);
                 return;
             }
             default: {
                 if (hasPayload)
                     w.writeMessage(1, payload);
                 if (hasValue)
-                    w.writeLong(2, value);
+                    w.writeInt64(2, value);
                 return;
             }
         }

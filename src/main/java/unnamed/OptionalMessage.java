@@ -5,7 +5,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
 
-public final class OptionalMessage extends ProtoMessage
+public final class OptionalMessage extends ProtoMessage2
 {
 	public int cachedSize;
 	public boolean hasValue;
@@ -27,14 +27,14 @@ public final class OptionalMessage extends ProtoMessage
 		// With no value the message serializes to zero bytes.
 		int i = 0;
 		if (hasValue) {
-			i = 0 + ProtoOutputWriter.computeBytesSize(1, value);
+			i = 0 + ProtoWriter.computeMessageSize(1, value);
 		}
 		cachedSize = i;
 		return i;
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(final CodedInputReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException
+	public final ProtoMessage2 mergeFrom(final ProtoReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException
 	{
 		while (true)
 		{
@@ -46,7 +46,7 @@ public final class OptionalMessage extends ProtoMessage
 			// Field 1, length-delimited.
 			if (tag == 10)
 			{
-				final ByteArrayValue bytes = LogUtils.readBytes(codedInputReader);
+				final ByteArrayValue bytes = new ByteArrayValue(); codedInputReader.readMessage(bytes);
 				hasValue = true;
 				value = bytes;
 			}
@@ -63,12 +63,12 @@ public final class OptionalMessage extends ProtoMessage
 	}
 
 	@Override
-	public final void writeTo(final ProtoOutputWriter writer) throws OutOfSpaceException
+	public final void writeTo(final ProtoWriter writer) throws OutOfSpaceException
 	{
 		// Written only when hasValue is set, matching computeSerializedSize so the size agrees
 		// with the bytes written.
 		if (hasValue) {
-			writer.writeBytes(1, value);
+			writer.writeMessage(1, value);
 		}
 	}
 }

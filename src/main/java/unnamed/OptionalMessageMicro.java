@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -18,12 +18,12 @@ public final class OptionalMessageMicro extends ProtoMessage2
     public final int getCachedSize()
     {
         // A negative cachedSize means the size has not been computed yet.
-        if (cachedSize < 0) computeSize();
+        if (cachedSize < 0) computeSerializedSize();
         return cachedSize;
     }
 
     @Override
-    public final int computeSize()
+    public final int computeSerializedSize()
     {
         int size = 0;
         if (hasValue) size = 0 + ProtoWriter.computeMessageSize(1, value);
@@ -43,7 +43,7 @@ public final class OptionalMessageMicro extends ProtoMessage2
             // Tag 10 is field 1 with the length-delimited wire type, (1 << 3) | 2.
             if (tag == 10)
             {
-                ByteArrayValue read = EventFormatter.readByteArrayValue(reader);
+                ByteArrayValue read = new ByteArrayValue(); reader.readMessage(read);
                 hasValue = true;
                 value = read;
             }
@@ -53,7 +53,7 @@ public final class OptionalMessageMicro extends ProtoMessage2
     }
 
     @Override
-    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException
+    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException
     {
         if (hasValue) writer.writeMessage(1, value);
     }

@@ -13,7 +13,7 @@ public final class OptionalNestedMessage extends ProtoMessage2 {
 
 
 	@Override
-	public final int getSerializedSize() {
+	public final int getCachedSize() {
 		// Only a negative cachedSize triggers a recompute. Otherwise the stored value is returned
 		// as is.
 		if (cachedSize < 0)

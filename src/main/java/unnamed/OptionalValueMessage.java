@@ -43,7 +43,7 @@ public final class OptionalValueMessage extends ProtoMessage2 {
             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). A repeated occurrence replaces the
             // earlier value.
             if (tag == 10) {
-                NestedValue value = GenderCodec.read(reader);
+                NestedValue value = new NestedValue(); reader.readMessage(value);
                 hasValue = true;
                 this.value = value;
                 continue;

@@ -42,13 +42,13 @@ public final class OptionsMessage
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            this.computeSize();
+            this.computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (this.hasTimestamp) {
             size += ProtoWriter.computeInt64Size(1, this.timestamp);

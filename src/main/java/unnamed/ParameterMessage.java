@@ -52,7 +52,7 @@ public final class ParameterMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0)
             this.computeSerializedSize();
         return this.cachedSize;
@@ -72,7 +72,7 @@ public final class ParameterMessage extends ProtoMessage2 {
         // mode and index are stored as read and go through LevelEnum for both sizing and writing,
         // so the two paths must stay in step.
         if (this.hasMode)
-            size += ProtoWriter.computeEnumSize(4, LevelEnum.encodeMode(this.mode));
+            size += ProtoWriter.computeEnumSize(4, this.mode);
         if (this.hasItem)
             size += ProtoWriter.computeMessageSize(5, this.item);
         if (this.hasFlag)
@@ -92,7 +92,7 @@ public final class ParameterMessage extends ProtoMessage2 {
         // 7 bytes.
         size += stringSizeNoTag + tags.size();
         if (this.hasIndex)
-            size += ProtoWriter.computeEnumSize(11, LevelEnum.encodeIndex(this.index));
+            size += ProtoWriter.computeEnumSize(11, this.index);
         if (this.hasEnabled)
             size += ProtoWriter.computeBoolSize(12);
         if (this.hasActive)
@@ -229,7 +229,7 @@ public final class ParameterMessage extends ProtoMessage2 {
         if (this.hasParamType)
             writer.writeEnum(3, this.paramType.getNumber());
         if (this.hasMode)
-            writer.writeEnum(4, LevelEnum.encodeMode(this.mode));
+            writer.writeEnum(4, this.mode);
         if (this.hasItem)
             writer.writeMessage(5, this.item);
         if (this.hasFlag)
@@ -244,7 +244,7 @@ public final class ParameterMessage extends ProtoMessage2 {
         for (String s : (List<String>) this.tags)
             writer.writeString(10, s);
         if (this.hasIndex)
-            writer.writeEnum(11, LevelEnum.encodeIndex(this.index));
+            writer.writeEnum(11, this.index);
         if (this.hasEnabled)
             writer.writeBool(12, this.enabled);
         if (this.hasActive)

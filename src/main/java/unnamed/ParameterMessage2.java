@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import java.io.UnsupportedEncodingException;
 
@@ -15,7 +15,7 @@ public final class ParameterMessage2 extends ProtoMessage2
     public int cachedSize;
     public String name;
     public ParameterDetails details;
-    public ParameterMessagesContainer$ParamType type;
+    public ParameterMessagesContainer.ParamType type;
     public String label;
     public String description;
     public boolean hasName;
@@ -88,7 +88,7 @@ public final class ParameterMessage2 extends ProtoMessage2
             else if (k == 24) {
                 // Numbers with no ParamType constant yield null and are dropped. hasType and any
                 // earlier type stay as they were.
-                final ParameterMessagesContainer$ParamType value = ParameterMessagesContainer$ParamType.valueOf(s.readInt32());
+                final ParameterMessagesContainer.ParamType value = ParameterMessagesContainer.ParamType.valueOf(s.readInt32());
                 if (value != null) {
                     this.type = value;
                     this.hasType = true;
@@ -113,7 +113,7 @@ public final class ParameterMessage2 extends ProtoMessage2
     }
     
     @Override
-    public final void writeTo(final ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(final ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasName) {
             protoWriter.writeString(1, this.name);
         }

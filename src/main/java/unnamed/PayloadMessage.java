@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -16,7 +16,7 @@ public final class PayloadMessage extends ProtoMessage2 {
     public int cachedSize;
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = this.hasPayload ? 0 + ProtoWriter.computeMessageSize(1, this.payload) : 0;
         if (this.hasDetails) {
             size += ProtoWriter.computeMessageSize(2, this.details);
@@ -26,11 +26,11 @@ public final class PayloadMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         // A negative value means not yet computed; a size cached before later field changes is
         // returned unchanged.
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
@@ -45,7 +45,7 @@ public final class PayloadMessage extends ProtoMessage2 {
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2); tag 18 below is field 2 (2 << 3
                 // | 2).
                 case 10:
-                    MessageRef payloadRef = LevelEnum.readMessageRef(input);
+                    MessageRef payloadRef = new MessageRef(); input.readMessage(payloadRef);
                     this.hasPayload = true;
                     this.payload = payloadRef;
                     break;
@@ -67,7 +67,7 @@ public final class PayloadMessage extends ProtoMessage2 {
     }
 
     @Override // unnamed.ProtoMessage2
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasPayload) {
             output.writeMessage(1, this.payload);
         }

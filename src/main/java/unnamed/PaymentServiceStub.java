@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.payment.ICheckOrderResponse;
 import com.renlano.client.android.services.payment.IContentBuyResponse;
 import com.renlano.client.android.services.payment.IPaymentDataParameters;
@@ -59,7 +59,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
             if (reply != null && reply.result.code == 1) {
                 response = new IPaymentSystemsResponse(reply);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("rn1", "Can't request payment systems (contentName=" + contentName);
         }
         return response;
@@ -96,7 +96,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                     priceList.add(new IPaymentSystemPrice(record));
                 }
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("rn1", "Can't request the price list (contentName=" + contentName + " paymentSystemName=" + paymentSystemName);
         }
         return priceList;
@@ -129,7 +129,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
             if (checkOrderReply != null) {
                 response = new ICheckOrderResponse(checkOrderReply);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("rn1", "Can't check order");
         }
         return response;
@@ -169,7 +169,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
             if (buyReply != null) {
                 response = new IContentBuyResponse(buyReply);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("rn1", "Can't buy content");
         }
         return response;
@@ -210,7 +210,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 // The no-exception header must precede the result so the caller's exception check
                 // passes before it reads the value.
                 _reply.writeNoException();
-                AuthManagerProvider.writeTypedObject(_reply, result, 1);
+                ViewUtils.writeTypedObject(_reply, result, 1);
                 return true;
             }
             case TRANSACTION_requestPriceList: {
@@ -218,7 +218,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 String arg1 = data.readString();
                 final ArrayList result = this.requestPriceList(arg0, arg1);
                 _reply.writeNoException();
-                AuthManagerProvider.writeTypedList(_reply, result, 1);
+                ViewUtils.writeTypedList(_reply, result, 1);
                 return true;
             }
             case TRANSACTION_buyContent: {
@@ -229,7 +229,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 ArrayList<IPaymentDataParameters> arg3 = data.createTypedArrayList(IPaymentDataParameters.CREATOR);
                 final IContentBuyResponse result = buyContent(arg2, arg0, arg1, arg3);
                 _reply.writeNoException();
-                AuthManagerProvider.writeTypedObject(_reply, result, 1);
+                ViewUtils.writeTypedObject(_reply, result, 1);
                 return true;
             }
             case TRANSACTION_checkOrder: {
@@ -245,7 +245,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 }
                 final ICheckOrderResponse result = checkOrder(arg0, arg1, arg2);
                 _reply.writeNoException();
-                AuthManagerProvider.writeTypedObject(_reply, result, 1);
+                ViewUtils.writeTypedObject(_reply, result, 1);
                 return true;
             }
             case TRANSACTION_addPurchaseListener: {

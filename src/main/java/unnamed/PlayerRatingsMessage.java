@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -19,7 +19,7 @@ public final class PlayerRatingsMessage extends ProtoMessage2 {
   public int memoizedSize;
 
   @Override
-public final int getSerializedSize() {
+public final int getCachedSize() {
     if (this.memoizedSize < 0) {
         computeSerializedSize();
     }
@@ -80,7 +80,7 @@ public final int getSerializedSize() {
   }
 
   @Override
-  public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+  public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
 	  // Header goes before the entries, matching the field order used in computeSerializedSize.
 	  if (this.hasHeader) {
       output.writeMessage(1, this.header);

@@ -7,35 +7,48 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+/**
+ * One place at a table: who sits there, the seat's flags and timers, and for a poker table the
+ * player's hand state.
+ */
 public final class PlayerSeat {
     public static final int NONE = 0;
     public long buyIn;
-    public int onlineStatus;
+    /** 0 empty, 1 on the place, 2 away from the table, 3 offline. */
+    public int status;
     public int spectatorStatus;
-    public boolean isReady;
-    public final int placeNum;
-    public boolean isDealer;
+    public boolean ready;
+    public final int place;
+    public boolean isButton;
     public PlayerState player;
-    public String playerName;
+    public String nick;
     public boolean isObserver;
     public boolean isSittingOut;
-    public boolean isRebuy;
+    public boolean requestRebuy;
     public long userId;
-    public final HashMap eventHolders = new HashMap();
+    /** Plays (not sitting out) while seated. */
+    public boolean active;
+    /** The server waits for this place to confirm it is ready. */
+    public boolean actionPending;
+    /** Set while the place is held for a player who has not sat down yet. */
+    public Object reservation;
+    /** The player's chips at the table as the server last reported them. */
+    public long stack;
+    public final HashMap<GameEventType, TableTimer> timers = new HashMap<GameEventType, TableTimer>();
 
     public PlayerSeat(int i) {
-        this.placeNum = i;
-        this.isDealer = false;
+        this.place = i;
+        this.isButton = false;
     }
 
-    public final void writeToBundle(Bundle bundle) {
+    public final void toBundle(Bundle bundle) {
         ArrayList arrayList = null;
-        bundle.putInt("placeNumber", this.placeNum);
+        bundle.putInt("placeNumber", this.place);
         bundle.putInt("spectatorStatus", this.spectatorStatus);
         bundle.putLong("buyIn", this.buyIn);
-        bundle.putString("playerName", this.playerName);
+        bundle.putString("playerName", this.nick);
         bundle.putLong("userId", this.userId);
-        int i = this.onlineStatus;
+        int i = this.status;
         String status;
         if (i == 0) {
             status = null;
@@ -52,11 +65,14 @@ public final class PlayerSeat {
         bundle.putString("onlineStatus", status);
         bundle.putBoolean("", this.isObserver);
         bundle.putBoolean("sitOutFlag", this.isSittingOut);
-        bundle.putBoolean("isRebuy", this.isRebuy);
-        bundle.putBoolean("isReady", this.isReady);
-        Iterator it = this.eventHolders.values().iterator();
+        bundle.putBoolean("isRebuy", this.requestRebuy);
+        bundle.putBoolean("isSitOut", this.status == 1 && !this.active);
+        bundle.putBoolean("actionPending", this.actionPending);
+        bundle.putLong("stack", this.stack);
+        bundle.putBoolean("isReady", this.ready);
+        Iterator it = this.timers.values().iterator();
         while (it.hasNext()) {
-            ((EventHolder) it.next()).writeToBundle(bundle);
+            ((TableTimer) it.next()).putInto(bundle);
         }
         PlayerState playerState = this.player;
         bundle.putBoolean("hasPlayer", playerState != null);
@@ -72,7 +88,7 @@ public final class PlayerSeat {
             if (list2 != null) {
                 String str = "";
                 for (Card card : (List<Card>) list2) {
-                    str = TextBuilders.builderOf(str).append(Card.rankToString(card.rank)).append(Card.suitToString(card.suit)).append(" ").toString();
+                    str = new StringBuilder(str).append(Card.rankToString(card.rank)).append(Card.suitToString(card.suit)).append(" ").toString();
                 }
             }
             if (z) {
@@ -81,11 +97,11 @@ public final class PlayerSeat {
             } else if (playerState.isFolded) {
                 bundle.putAll(BundleUtils.listToBundle("foldedHand", playerState.cards));
             }
-            bundle.putLong("cash", playerState.startTime);
-            bundle.putLong("", playerState.elapsedTime);
+            bundle.putLong("cash", playerState.cash);
+            bundle.putLong("bet", playerState.bet);
             bundle.putInt("lastWord", playerState.lastBet);
-            bundle.putBoolean("isDealer", this.isDealer);
-            bundle.putBoolean("isTimeOuted", playerState.isRaised);
+            bundle.putBoolean("isDealer", this.isButton);
+            bundle.putBoolean("isTimeOuted", playerState.timeOuted);
             int i3 = playerState.handType;
             if (i3 > 1 && i3 < 12) {
                 bundle.putInt("combination", i3);
@@ -95,14 +111,14 @@ public final class PlayerSeat {
         }
     }
 
-    public final EventHolder getOrCreateEventHolder(GameEventType gameEventType) {
-        HashMap hashMap = this.eventHolders;
-        EventHolder eventHolder = (EventHolder) hashMap.get(gameEventType);
-        if (eventHolder != null) {
-            return eventHolder;
+    public final TableTimer getTimer(GameEventType gameEventType) {
+        HashMap hashMap = this.timers;
+        TableTimer timer = (TableTimer) hashMap.get(gameEventType);
+        if (timer != null) {
+            return timer;
         }
-        EventHolder eventHolder2 = new EventHolder(gameEventType);
-        hashMap.put(gameEventType, eventHolder2);
-        return eventHolder2;
+        TableTimer timer2 = new TableTimer(gameEventType);
+        hashMap.put(gameEventType, timer2);
+        return timer2;
     }
 }

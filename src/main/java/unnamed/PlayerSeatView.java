@@ -14,6 +14,7 @@ import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.R;
 import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.app.views.BetView;
 import com.renlano.client.android.app.views.CardView;
@@ -44,6 +45,13 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 	public TextView sitOutLabel;
 	public TextView rankLabel;
 	public CellLayout seatLayout;
+	public View placeBackground;
+	public ImageView badgeImage;
+	public CardView thirdCard;
+	public CardView fourthCard;
+	public TextView actionText;
+	public TextView infoText;
+	public long wordDisplayDuration;
 	public Point offsetPoint;
 	public BetView betView;
 	public ImageView turnIcon;
@@ -52,36 +60,36 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 	public View sitOutView;
 	public CardView firstCardView;
 	public CardView secondCardView;
-	public ObserverRegistry2 playerCardPair;
-	public ObserverRegistry2 alternateCardPair;
-	public AdFactory cardsHolder;
+	public ObjectPair playerCardPair;
+	public ObjectPair alternateCardPair;
+	public HoleCardsHolder cardsHolder;
 	public int seatStatus;
 	public boolean timedOut;
 	public long cash;
 	public boolean holdingFoldedCards;
 
 	@Override
-	public final void onSeatEvent(int seatNumber, SeatLayoutInfo event) {
+	public final void setPlace(int seatNumber, PlaceDescriptor event) {
 		this.seatNumber = seatNumber;
 		CellLayout.LayoutParams lp = (CellLayout.LayoutParams) this.placeView.getLayoutParams();
-		lp.cellX = event.cellX;
-		lp.cellY = event.cellY;
+		lp.cellX = event.col;
+		lp.cellY = event.row;
 		this.placeView.setLayoutParams(lp);
-		for (int i = 0; i < event.viewCells.size(); i++) {
-			ViewCellInfo viewSectionInfo = (ViewCellInfo) event.viewCells.valueAt(i);
-			int viewId = event.viewCells.keyAt(i);
+		for (int i = 0; i < event.views.size(); i++) {
+			ViewDescriptor viewSectionInfo = (ViewDescriptor) event.views.valueAt(i);
+			int viewId = event.views.keyAt(i);
 			// Every id in viewCells must resolve to a view here. A missing one fails with a
 			// NullPointerException at getLayoutParams.
-			View view = (View) this.messageQueue.get(viewId, null);
+			View view = (View) this.childViews.get(viewId, null);
 			CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) view.getLayoutParams();
-			layoutParams.cellX = viewSectionInfo.cellX;
-			layoutParams.cellY = viewSectionInfo.cellY;
+			layoutParams.cellX = viewSectionInfo.col;
+			layoutParams.cellY = viewSectionInfo.row;
 			// Cells are given relative to the seat. Views still inside placeView keep them as they
 			// are. Views moved into seatLayout get the place origin added: place at (3,1) and cell
 			// (0,2) end up at (3,3).
 			if (view.getParent() != this.placeView) {
-				layoutParams.cellX += event.cellX;
-				layoutParams.cellY += event.cellY;
+				layoutParams.cellX += event.col;
+				layoutParams.cellY += event.row;
 			}
 			switch (viewId) {
 				case R.id.seat_bet:
@@ -202,14 +210,14 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 				this.placeView.setOnClickListener(null);
 				this.placeView.setClickable(false);
 			}
-			((ArrayList) seatRegistry.second).remove(gameFragment);
+			((ArrayList) seatRegistry.listeners).remove(gameFragment);
 			this.avatarView.setOnClickListener(null);
 			this.avatarView.setClickable(false);
 		} else {
 			// An occupied seat registers the fragment in seatRegistry.second only when
 			// timeoutSeconds equals slot, and never twice.
 			if (this.timeoutSeconds == this.slot) {
-				ArrayList seatListeners = (ArrayList) seatRegistry.second;
+				ArrayList seatListeners = (ArrayList) seatRegistry.listeners;
 				if (!seatListeners.contains(gameFragment)) {
 					seatListeners.add(gameFragment);
 				}
@@ -276,7 +284,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 	 * at least two entries.
 	 */
 	public final void setCardsPlayed(boolean[] playedFlags) {
-		ObserverRegistry2 cardPair = this.cardsHolder.getCardPair();
+		ObjectPair cardPair = this.cardsHolder.getCardPair();
 		if (cardPair != null) {
 			CardView secondCardView = (CardView) cardPair.second;
 			CardView firstCardView = (CardView) cardPair.first;
@@ -291,7 +299,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 	}
 
 	public final void openCards(boolean animate) {
-		ObserverRegistry2 cardPair = this.playerCardPair;
+		ObjectPair cardPair = this.playerCardPair;
 		// The holder switches to the player's own pair before the cards are opened.
 		this.cardsHolder.setCardPair(cardPair);
 		if (animate) {
@@ -316,7 +324,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 	 * a current pair nothing happens.
 	 */
 	public final void dealCards(boolean firstCard, long delay) {
-		ObserverRegistry2 cardPair = this.cardsHolder.getCardPair();
+		ObjectPair cardPair = this.cardsHolder.getCardPair();
 		if (cardPair != null) {
 			CardView cardView;
 			if (firstCard) {
@@ -325,11 +333,11 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 				cardView = (CardView) cardPair.second;
 			}
 			long duration = this.gameFragment.getResources().getInteger(2131427334);
-			View deckView = this.gameFragment.rootLayout;
+			View deckView = this.gameFragment.cardsLayout;
 			// computeOffset overwrites the shared point, so the absolute difference is saved in x
 			// and y first and added back afterwards.
-			this.offsetPoint.set(ViewUtils.getAbsoluteX(deckView) - ViewUtils.getAbsoluteX(cardView),
-					ViewUtils.getAbsoluteY(deckView) - ViewUtils.getAbsoluteY(cardView));
+			this.offsetPoint.set(ViewUtils.getLeftOnScreen(deckView) - ViewUtils.getLeftOnScreen(cardView),
+					ViewUtils.getTopOnScreen(deckView) - ViewUtils.getTopOnScreen(cardView));
 			Point point = this.offsetPoint;
 			int x = point.x;
 			int y = point.y;
@@ -387,13 +395,13 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 	}
 
 	public final void setCardsFromList(ArrayList cardsList) {
-		AdFactory cardsHolder = this.cardsHolder;
+		HoleCardsHolder cardsHolder = this.cardsHolder;
 		// Holder fields are updated even when no pair is attached. Card views change only when a
 		// pair exists.
 		if (cardsList == null) {
 			cardsHolder.firstCard = null;
 			cardsHolder.secondCard = null;
-			ObserverRegistry2 cardPair = (ObserverRegistry2) cardsHolder.cardPair;
+			ObjectPair cardPair = cardsHolder.cardPair;
 			if (cardPair != null) {
 				((CardView) cardPair.first).setCard(null);
 				((CardView) cardPair.second).setCard(null);
@@ -404,7 +412,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 		Card secondCard = (Card) cardsList.get(1);
 		cardsHolder.firstCard = firstCard;
 		cardsHolder.secondCard = secondCard;
-		ObserverRegistry2 cardPair = (ObserverRegistry2) cardsHolder.cardPair;
+		ObjectPair cardPair = cardsHolder.cardPair;
 		if (cardPair != null) {
 			((CardView) cardPair.first).setCard(firstCard);
 			((CardView) cardPair.second).setCard(secondCard);
@@ -450,7 +458,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 				long timerDuration = multiTypeHolder.getTimerDuration();
 				this.seatRegistry.startTimer(1, (int) (timerDuration - multiTypeHolder.getTimerMillisUntilFinished()), (int) timerDuration);
 			} else {
-				TimerHolder timers = (TimerHolder) this.seatRegistry.first;
+				TimerHolder timers = this.seatRegistry.timers;
 				ListenerCountDownTimer timer = (ListenerCountDownTimer) timers.get(1, null);
 				if (timer != null) {
 					timer.handler.removeMessages(1);
@@ -474,7 +482,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 			int onlineState = 0;
 			String onlineStatus = ((Bundle) multiTypeHolder.payload).getString("onlineStatus");
 			if (onlineStatus != null) {
-				onlineState = EventFormatter.parseStatus(onlineStatus);
+				onlineState = EventFormatter.parseOnlineStatus(onlineStatus);
 			}
 			if (this.highlightState != onlineState) {
 				this.highlightState = onlineState;
@@ -494,7 +502,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 				if (!holdingFoldedCards) {
 					holdingFoldedCards = true;
 				}
-				ObserverRegistry2 cardPair = this.cardsHolder.getCardPair();
+				ObjectPair cardPair = this.cardsHolder.getCardPair();
 				((CardView) cardPair.first).animateFlip(false);
 				((CardView) cardPair.second).animateFlip(false);
 				setRoundText(-1);
@@ -534,8 +542,8 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 					recipients.add(Long.valueOf(seatUserId));
 				}
 			}
-			Intent intent = IntentUtils.createActionIntent("ACTION_SHOW_GIFTS_STORE");
-			Time time = TimeUtils.sharedTime;
+			Intent intent = IntentFactory.createIntent("ACTION_SHOW_GIFTS_STORE");
+			Time time = AppUtils.time;
 			int size = recipients.size();
 			long[] recipientIds = new long[size];
 			for (Long id : recipients) {
@@ -551,7 +559,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 	}
 
 	@Override
-	public final void onTimerProgress(int timerType, long elapsedTime, long remainingTime) {
+	public final void onTimerTick(int timerType, long elapsedTime, long remainingTime) {
 		switch (timerType) {
 		case 1:
 		case 0:

@@ -18,8 +18,8 @@ public final class PlayerState {
 
 	public int lastIndex;
 	public long lastTimestamp;
-	public long startTime;
-	public long elapsedTime;  				// accumulated elapsed time
+	public long cash;							// chips in front of the player
+	public long bet;  						// chips committed in the current round
 
 	public final ArrayList cards;
 	public final ArrayList usedCards;
@@ -36,7 +36,9 @@ public final class PlayerState {
 	 */
 	public int state;
 
-	public boolean isRaised;
+	public boolean timeOuted;
+	public int autoMove = -1;
+	public long autoMoveCost;
 
 	/**
 	 * Current hand
@@ -469,7 +471,7 @@ public final class PlayerState {
 	}
 
 	public final void addElapsed(long millis) {
-		this.elapsedTime += millis;
+		this.bet += millis;
 	}
 
 	@Override

@@ -6,8 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import com.renlano.client.android.app.base.R$array;
-import com.renlano.client.android.app.base.R$integer;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.statistics.IPlayerStatisticsRecord;
 import com.renlano.client.android.views.BwpView;
 
@@ -24,7 +23,7 @@ public final class PlayerStatisticsHandlerStub extends Binder implements PlayerS
 
     @Override
     public final int getGameModuleId() {
-        return this.view.getResources().getInteger(R$integer.game_module_id);
+        return this.view.getResources().getInteger(R.integer.game_module_id);
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class PlayerStatisticsHandlerStub extends Binder implements PlayerS
 
     @Override
     public final int getGameKindId() {
-        return this.view.getResources().getIntArray(R$array.game_kinds_ids)[0];
+        return this.view.getResources().getIntArray(R.array.game_kinds_ids)[0];
     }
 
     @Override

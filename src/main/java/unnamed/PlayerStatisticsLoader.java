@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.LruCache;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.statistics.IPlayerStatisticsRecord;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
             try {
                 // statRecord is null when the load failed. A RemoteException from one listener is
                 // swallowed so the remaining listeners are still called.
-                l.onStatisticsLoaded(statRecord);
+                l.setRecord(statRecord);
             } catch (RemoteException e) {
             }
         }
@@ -67,7 +67,7 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
                     cache.put(statsRequest.playerId, statRecord);
                 }
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             // A busy channel is logged and yields null instead of an exception.
             Log.w("n22", "Can't request the statistics for player with id #" + statsRequest.playerId);
         }

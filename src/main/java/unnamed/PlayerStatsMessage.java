@@ -26,12 +26,12 @@ public final class PlayerStatsMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0)
-            computeSize();
+            computeSerializedSize();
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasId)
             size += ProtoWriter.computeInt64Size(1, id);

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * from 1 to 4 and reads the reply, so the token and the codes must match the receiving stub.
  */
 public final class PlayerStatusListenerProxy implements PlayerStatusListener {
-    public IBinder binder;
+    public IBinder remote;
 
     @Override
     public final long getPlayerId() throws RemoteException {
@@ -20,7 +20,7 @@ public final class PlayerStatusListenerProxy implements PlayerStatusListener {
             _data.writeInterfaceToken("com.renlano.client.android.services.gameservice.PlayerStatusListener");
             // The reply holds any remote exception first and then the long, so readException must
             // come before readLong.
-            binder.transact(1, _data, _reply, 0);
+            remote.transact(1, _data, _reply, 0);
             _reply.readException();
             _result = _reply.readLong();
         } finally {
@@ -38,7 +38,7 @@ public final class PlayerStatusListenerProxy implements PlayerStatusListener {
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.gameservice.PlayerStatusListener");
-            binder.transact(2, _data, _reply, 0);
+            remote.transact(2, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
@@ -52,7 +52,7 @@ public final class PlayerStatusListenerProxy implements PlayerStatusListener {
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.gameservice.PlayerStatusListener");
-            binder.transact(3, _data, _reply, 0);
+            remote.transact(3, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
@@ -66,7 +66,7 @@ public final class PlayerStatusListenerProxy implements PlayerStatusListener {
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.gameservice.PlayerStatusListener");
-            binder.transact(4, _data, _reply, 0);
+            remote.transact(4, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
@@ -76,6 +76,6 @@ public final class PlayerStatusListenerProxy implements PlayerStatusListener {
 
     @Override
     public final IBinder asBinder() {
-        return binder;
+        return remote;
     }
 }

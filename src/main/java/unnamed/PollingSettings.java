@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Plain holder of polling and retry timings; nothing here sets defaults, so every field starts at
- * zero.
+ * Stakes of a table: blinds, limit bets, ante and the rake rate in percent; nothing here sets
+ * defaults, so every field starts at zero.
  */
 public final class PollingSettings {
-	public int retryCount;
-	public long backoffMs;
-	public long pollIntervalMs;
+	public int rakeRate;
+	public long smallBlind;
+	public long bigBlind;
 	
-	public long lastUpdateMs;
-	public long maxDelayMs;
-	public long retryDelayMs;
+	public long smallBet;
+	public long bigBet;
+	public long ante;
 
 	// Boxed values created at class load; none of them is kept.
 	static {

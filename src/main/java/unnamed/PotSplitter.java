@@ -8,25 +8,27 @@ import java.util.Objects;
 
 /**
  * Moves table bets into pots layer by layer, awards the newest pot to its best hands, and keeps
- * per-place payouts and per-seat rake totals.
+ * per-place placeBets and per-seat rake totals.
  */
 public final class PotSplitter {
 
-    public SeatPool config;
+    public SeatPool rules;
     public TableState state;
     public ArrayList removedSeats;
     public long totalPot;
     public ArrayList pots;
     public int potCount;
-    public HashMap payouts;
+    public HashMap placeBets;
     public boolean rakeEnabled;
-    public HashMap contributions;
+    public HashMap splitBetDataByPlace;
     public long[] lostChips;
     public long[] earnedChips;
-    public long bigBlind;
+    /** The least a raise must add in this round, and what a call costs at the start of it. */
+    public long previousRaise;
+    public long callAmount;
 
     public final void ignore() {
-        config.getClass();
+        rules.getClass();
     }
 
     /**
@@ -35,13 +37,13 @@ public final class PotSplitter {
      */
     public final void addContribution(SplitBetData splitBetData, int placeNum) {
         Integer key = new Integer(placeNum);
-        ArrayList list = (ArrayList) this.contributions.get(key);
+        ArrayList list = (ArrayList) this.splitBetDataByPlace.get(key);
         if (list == null) {
             list = new ArrayList();
         }
 
         list.add(splitBetData);
-        this.contributions.put(key, list);
+        this.splitBetDataByPlace.put(key, list);
     }
 
     /**
@@ -49,28 +51,28 @@ public final class PotSplitter {
      */
     public final void addPayout(int placeNum, long amount) {
         Integer key = new Integer(placeNum);
-        Long previous = (Long) this.payouts.get(key);
+        Long previous = (Long) this.placeBets.get(key);
         long total = previous != null ? amount + previous.longValue() : amount;
-        this.payouts.put(key, new Long(total));
+        this.placeBets.put(key, new Long(total));
     }
 
     /**
-     * Commits up to maxAmount from startTime and returns what was actually committed. A stack
+     * Commits up to maxAmount from cash and returns what was actually committed. A stack
      * equal to maxAmount also counts as all-in. Example: stack 300 with maxAmount 500 gives 300,
-     * startTime 0 and state 2.
+     * cash 0 and state 2.
      */
     public final long capContribution(long maxAmount, PlayerState player, TableState table) {
-        long stack = player.startTime;
+        long stack = player.cash;
         if (stack <= maxAmount) {
             // the player cannot cover the amount and goes all-in
             player.addElapsed(stack);
-            player.startTime = 0;
+            player.cash = 0;
             player.lastBet = 1008;
             player.state = 2;
             maxAmount = stack;
         }
         else {
-            player.startTime = stack - maxAmount;
+            player.cash = stack - maxAmount;
             player.addElapsed(maxAmount);
         }
 
@@ -84,24 +86,24 @@ public final class PotSplitter {
     }
 
     public final long getPotLimit() {
-        return ((PollingSettings) this.state.settings).retryDelayMs;
+        return ((PollingSettings) this.state.settings).bigBlind;
     }
 
     /**
-     * Returns the highest elapsedTime among seats whose state is not 0, 3, 4 or 5. In phase 5 a
+     * Returns the highest bet among seats whose state is not 0, 3, 4 or 5. In phase 5 a
      * non-zero maximum is raised to at least getPotLimit(), for example 40 with a limit of 100
      * gives 100. Zero stays zero.
      */
     public final long getMaxLiveBet() {
         TableState table = this.state;
-        PlayerState[] seats = ((SeatRing) table.seatRing).seats;
+        PlayerState[] seats = ((SeatRing) table.seats).seats;
         boolean limited = table.phase == 5;
         long maxBet = 0;
         for (int i = 0; i < seats.length; ++i) {
             PlayerState player = seats[i];
             int playerState = player.state;
             if (playerState != 0 && playerState != 3 && playerState != 4 && playerState != 5) {
-                long bet = player.elapsedTime;
+                long bet = player.bet;
                 if (maxBet < bet) {
                     maxBet = bet;
                 }
@@ -138,12 +140,12 @@ public final class PotSplitter {
      */
     public final long rakeFor(PotData potData) {
         return this.rakeEnabled && potData != null
-                ? potData.getTotal() * ((PollingSettings) this.state.settings).retryCount / 100L
+                ? potData.getTotal() * ((PollingSettings) this.state.settings).rakeRate / 100L
                 : 0L;
     }
 
     public final long getPayout(int placeNum) {
-        Long amount = (Long) this.payouts.get(new Integer(placeNum));
+        Long amount = (Long) this.placeBets.get(new Integer(placeNum));
         return amount != null ? amount.longValue() : 0L;
     }
 
@@ -151,7 +153,7 @@ public final class PotSplitter {
      * The order follows the HashMap key set, so callers must not rely on it.
      */
     public final int[] getPayoutSeats() {
-        Integer[] keys = (Integer[]) this.payouts.keySet().toArray(new Integer[this.payouts.size()]);
+        Integer[] keys = (Integer[]) this.placeBets.keySet().toArray(new Integer[this.placeBets.size()]);
         int[] seats = new int[keys.length];
         for (int i = 0; i < keys.length; ++i) {
             seats[i] = keys[i];
@@ -165,11 +167,11 @@ public final class PotSplitter {
      * the highest live bet.
      */
     public final boolean canCall(PlayerState player) {
-        if (((SeatRing) this.state.seatRing).getCurrentSeat() == null) {
+        if (((SeatRing) this.state.seats).getCurrentSeat() == null) {
             return false;
         }
 
-        long bet = player.elapsedTime;
+        long bet = player.bet;
         return this.getMaxLiveBet() - bet > 0;
     }
 
@@ -178,10 +180,10 @@ public final class PotSplitter {
      * come first, then "no state-1 seats", then the phase 5 cases, then the live-bet comparison.
      */
     public final boolean isSettled(TableState table) {
-        SeatRing seatRing = (SeatRing) table.seatRing;
+        SeatRing seatRing = (SeatRing) table.seats;
         PlayerState[] seats = seatRing.seats;
         int phase = table.phase;
-        config.getClass();
+        rules.getClass();
         boolean settled = false;
         int activeCount = 0;
         for (int i = 0; i < seatRing.seats.length; i++) {
@@ -200,7 +202,7 @@ public final class PotSplitter {
                     settled = true;
                     break;
                 }
-                if (seats[i].elapsedTime == 0L) {
+                if (seats[i].bet == 0L) {
                     break;
                 }
                 i++;
@@ -227,7 +229,7 @@ public final class PotSplitter {
                 PlayerState player = seats[i];
                 int playerState = player.state;
                 if (playerState == 2) {
-                    long bet = player.elapsedTime;
+                    long bet = player.bet;
                     if (bet > highestAllIn) {
                         highestAllIn = bet;
                     }
@@ -237,7 +239,7 @@ public final class PotSplitter {
                 }
             }
 
-            if (lastActive.elapsedTime >= highestAllIn) {
+            if (lastActive.bet >= highestAllIn) {
                 settled = true;
             }
 
@@ -260,7 +262,7 @@ public final class PotSplitter {
             int behind = -1;
             for (int i = 0; i < seats.length; i++) {
                 PlayerState player = seats[i];
-                if (player.state == 1 && player.elapsedTime < maxBet) {
+                if (player.state == 1 && player.bet < maxBet) {
                     behind = i;
                     break;
                 }
@@ -314,22 +316,22 @@ public final class PotSplitter {
     }
 
     /**
-     * contributions is cleared first, so afterwards it holds only what this call returned or
+     * splitBetDataByPlace is cleared first, so afterwards it holds only what this call returned or
      * moved.
      */
     public final void cancelCall(TableState table) {
-        this.contributions.clear();
-        PlayerState[] seats = ((SeatRing) table.seatRing).seats;
+        this.splitBetDataByPlace.clear();
+        PlayerState[] seats = ((SeatRing) table.seats).seats;
         // return the part of each bet that no other player can match
         for (int i = 0; i < seats.length; ++i) {
             PlayerState player = seats[i];
-            // Another player's reach is their earlier pot contributions plus their current bet.
+            // Another player's reach is their earlier pot splitBetDataByPlace plus their current bet.
             long highestOther = 0L;
-            PlayerState[] others = ((SeatRing) table.seatRing).seats;
+            PlayerState[] others = ((SeatRing) table.seats).seats;
             for (int j = 0; j < others.length; j++) {
                 PlayerState other = others[j];
                 if (player != other) {
-                    long bet = other.elapsedTime;
+                    long bet = other.bet;
                     long total = this.sumContributions(other.placeNum) + bet;
                     if (total > highestOther) {
                         highestOther = total;
@@ -337,15 +339,15 @@ public final class PotSplitter {
                 }
             }
 
-            // Anything above what the highest other player can reach is handed back to startTime.
+            // Anything above what the highest other player can reach is handed back to cash.
             // Example: bets 500 and 200 with no earlier pots give a limit of 200, so 300 is
             // returned.
             long limit = highestOther - this.sumContributions(player.placeNum);
-            long bet = player.elapsedTime;
+            long bet = player.bet;
             if (bet > limit) {
                 long excess = bet - limit;
                 player.addElapsed(-excess);
-                player.startTime += excess;
+                player.cash += excess;
                 this.addContribution(new SplitBetData(excess), player.placeNum);
             }
         }
@@ -359,8 +361,8 @@ public final class PotSplitter {
             long smallest = Long.MAX_VALUE;
             for (int i = 0; i < seats.length; i++) {
                 PlayerState player = seats[i];
-                if (player.isInGame()) {
-                    long bet = player.elapsedTime;
+                if (player.isActive()) {
+                    long bet = player.bet;
                     if (bet > 0L && bet < smallest) {
                         smallest = bet;
                     }
@@ -373,7 +375,7 @@ public final class PotSplitter {
                 more = false;
                 for (int i = 0; i < seats.length; i++) {
                     PlayerState player = seats[i];
-                    long bet = player.elapsedTime;
+                    long bet = player.bet;
                     if (bet > 0L) {
                         long amount = Math.min(smallest, bet);
                         player.addElapsed(-amount);
@@ -382,7 +384,7 @@ public final class PotSplitter {
                         if (pot == null || pot.closed) {
                             ArrayList list = this.pots;
                             list.size();
-                            config.getClass();
+                            rules.getClass();
                             pot = new PotData();
                             pot.amounts = new HashMap();
                             pot.closed = false;
@@ -406,7 +408,7 @@ public final class PotSplitter {
                         // An all-in player whose bet is used up closes the pot. This is applied
                         // only after the whole layer, so every seat's share of this layer lands in
                         // the same pot.
-                        if (player.elapsedTime == 0L && player.state == 2) {
+                        if (player.bet == 0L && player.state == 2) {
                             closePot = true;
                         }
                     }
@@ -437,15 +439,15 @@ public final class PotSplitter {
 
     /**
      * Each call settles only the newest pot and then decrements potCount, working back toward pot
-     * 0. payouts is cleared first, so it reflects this pot alone.
+     * 0. placeBets is cleared first, so it reflects this pot alone.
      */
     public final void awardPots(TableState table) {
-        payouts.clear();
+        placeBets.clear();
         PotData pot = getPot(potCount - 1);
         if (pot != null) {
-            PlayerState[] seats = ((SeatRing) table.seatRing).seats;
+            PlayerState[] seats = ((SeatRing) table.seats).seats;
             pot.toString();
-            config.getClass();
+            rules.getClass();
             int[] seatIndices = pot.getSeatIndexes();
             ArrayList winners = new ArrayList();
             int index = 0;
@@ -457,7 +459,7 @@ public final class PotSplitter {
                     break;
                 }
                 best = findSeat(seats, seatIndices[index]);
-                if (best.isInGame()) {
+                if (best.isActive()) {
                     winners.add(best);
                     break;
                 }
@@ -465,15 +467,15 @@ public final class PotSplitter {
             }
             for (int i3 = index + 1; i3 < seatIndices.length; i3++) {
                 PlayerState candidate = findSeat(seats, seatIndices[i3]);
-                if (candidate.isInGame()) {
+                if (candidate.isActive()) {
                     // the stronger hand of the two, null on a tie
                     PlayerState better;
                     // A higher handCategory wins outright. Within the same category, the
                     // category's own rank fields decide, and an exact match leaves better null,
                     // which is a tie. Kicker loops index both arrays up to the candidate's length.
                     decided: {
-                        int category = candidate.handCategory;
-                        int bestCategory = best.handCategory;
+                        int category = candidate.handType;
+                        int bestCategory = best.handType;
                         if (category > bestCategory) {
                             better = candidate;
                             break decided;
@@ -487,17 +489,17 @@ public final class PotSplitter {
                             case 3:
                             case 5:
                             case 9: {
-                                if (candidate.mainRank > best.mainRank) {
+                                if (candidate.lowIndex > best.lowIndex) {
                                     better = candidate;
                                     break decided;
                                 }
-                                if (candidate.mainRank < best.mainRank) {
+                                if (candidate.lowIndex < best.lowIndex) {
                                     better = best;
                                     break decided;
                                 }
-                                for (int k = 0; k < candidate.kickers.length; k++) {
-                                    int kicker = candidate.kickers[k];
-                                    int bestKicker = best.kickers[k];
+                                for (int k = 0; k < candidate.kickerSlots.length; k++) {
+                                    int kicker = candidate.kickerSlots[k];
+                                    int bestKicker = best.kickerSlots[k];
                                     if (kicker > bestKicker) {
                                         better = candidate;
                                         break decided;
@@ -511,25 +513,25 @@ public final class PotSplitter {
                             }
                             case 4:
                             case 8: {
-                                if (candidate.mainRank > best.mainRank) {
+                                if (candidate.lowIndex > best.lowIndex) {
                                     better = candidate;
                                     break decided;
                                 }
-                                if (candidate.mainRank < best.mainRank) {
+                                if (candidate.lowIndex < best.lowIndex) {
                                     better = best;
                                     break decided;
                                 }
-                                if (candidate.secondRank > best.secondRank) {
+                                if (candidate.highIndex > best.highIndex) {
                                     better = candidate;
                                     break decided;
                                 }
-                                if (candidate.secondRank < best.secondRank) {
+                                if (candidate.highIndex < best.highIndex) {
                                     better = best;
                                     break decided;
                                 }
-                                for (int k = 0; k < candidate.kickers.length; k++) {
-                                    int kicker = candidate.kickers[k];
-                                    int bestKicker = best.kickers[k];
+                                for (int k = 0; k < candidate.kickerSlots.length; k++) {
+                                    int kicker = candidate.kickerSlots[k];
+                                    int bestKicker = best.kickerSlots[k];
                                     if (kicker > bestKicker) {
                                         better = candidate;
                                         break decided;
@@ -560,8 +562,8 @@ public final class PotSplitter {
                                 // Walks ranks from 12 down. The first rank only one player holds
                                 // decides, and five shared ranks mean a tie.
                                 for (int rank = 12; rank >= 0; rank--) {
-                                    if (candidate.ranksHeld[rank]) {
-                                        if (!best.ranksHeld[rank]) {
+                                    if (candidate.rankPresent[rank]) {
+                                        if (!best.rankPresent[rank]) {
                                             better = candidate;
                                             break decided;
                                         }
@@ -569,7 +571,7 @@ public final class PotSplitter {
                                             break;
                                         }
                                     }
-                                    else if (best.ranksHeld[rank]) {
+                                    else if (best.rankPresent[rank]) {
                                         better = best;
                                         break decided;
                                     }
@@ -619,7 +621,7 @@ public final class PotSplitter {
                     w++;
                 }
                 // Rake is split the same way and taken back from the winners. It is recorded in
-                // lostChips by seat and as negative payouts.
+                // lostChips by seat and as negative placeBets.
                 long rake = rakeFor(pot);
                 long rakePerWinner = rake / winners.size();
                 for (w = 0; w < winners.size(); w++) {
@@ -673,26 +675,26 @@ public final class PotSplitter {
                 }
             } else {
                 String msg = "No winners detected, pots is " + pots;
-                Log.e(config.logTag, msg);
+                Log.e(rules.logTag, msg);
             }
             // The pot is consumed even when no winner was found.
             potCount--;
         } else {
-            Log.e(config.logTag, "No more pots to split");
+            Log.e(rules.logTag, "No more pots to split");
         }
     }
 
     /**
-     * Returns every positive bet to startTime without touching the pots.
+     * Returns every positive bet to cash without touching the pots.
      */
     public static void refundUncalled(TableState table) {
-        PlayerState[] seats = ((SeatRing) table.seatRing).seats;
+        PlayerState[] seats = ((SeatRing) table.seats).seats;
         for (int i = 0; i < seats.length; i++) {
             PlayerState player = seats[i];
-            long bet = player.elapsedTime;
+            long bet = player.bet;
             if (bet > 0) {
                 player.addElapsed(-bet);
-                player.startTime += bet;
+                player.cash += bet;
             }
         }
     }

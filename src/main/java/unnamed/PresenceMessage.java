@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -25,7 +25,7 @@ public final class PresenceMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (cachedSize < 0) {
             computeSerializedSize();
         }
@@ -42,7 +42,7 @@ public final class PresenceMessage extends ProtoMessage2 {
             }
             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2).
             if (tag == 10) {
-                ByteArrayValue value = EventFormatter.readValue(protoReader);
+                ByteArrayValue value = new ByteArrayValue(); protoReader.readMessage(value);
                 hasBody = true;
                 body = value;
                 continue;
@@ -56,7 +56,7 @@ public final class PresenceMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasBody) {
             protoWriter.writeMessage(1, body);
         }

@@ -37,8 +37,6 @@ public final class ProfileInfoLoaderCallbacks implements LoaderManager.LoaderCal
             // again.
             frag.setContentShown(false, true);
         }
-        frag.getAppService().prepare();
-        int tableId = frag.getAppService().getIds()[0];
         AdInfoLoader loader = new AdInfoLoader(frag.getActivity());
         loader.service = this.profileData;
         loader.userId = frag.userId;
@@ -61,10 +59,10 @@ public final class ProfileInfoLoaderCallbacks implements LoaderManager.LoaderCal
             // The VIP card shows only when the loaded profile is the current user's; a null
             // profile hides it.
             ViewUtils.setVisible(vipCardView, user != null &&
-                    ((UserProfileData) user.data).userId == frag.getCurrentUserId());
+                    ((UserProfileData) user.message).userId == frag.getCurrentUserId());
         }
         if (user != null) {
-            UserProfileData data = (UserProfileData) user.data;
+            UserProfileData data = (UserProfileData) user.message;
             frag.displayNameView.setText(data.displayName);
             frag.statusView.setText(data.status);
             frag.hintView.setVisibility(View.GONE);
@@ -90,16 +88,16 @@ public final class ProfileInfoLoaderCallbacks implements LoaderManager.LoaderCal
                 // own profile.
                 if (data.userId == frag.getCurrentUserId()) {
                     frag.balancePanel.setVisibility(View.VISIBLE);
-                    RequestState state = frag.getAppService().getRequestState();
-                    frag.primaryAmountView.setText(StringUtils.numberFormat.format(state.primaryAmount));
-                    frag.secondaryAmountView.setText(StringUtils.numberFormat.format(state.secondaryAmount));
+                    RequestState state = frag.getBaseApplication().getRequestState();
+                    frag.totalChipsView.setText(StringUtils.numberFormat.format(state.chips));
+                    frag.totalJmView.setText(StringUtils.numberFormat.format(state.jm));
                     state.addListener(frag);
                 } else {
                     frag.balancePanel.setVisibility(View.GONE);
                 }
             }
         } else {
-            ViewUtils.toggleVisibility(frag.profileView, View.VISIBLE, View.GONE);
+            ViewUtils.switchVisibility(frag.profileView, View.VISIBLE, View.GONE);
         }
         // Only another user's result is stored on the fragment.
         if (!this.ownProfile) {

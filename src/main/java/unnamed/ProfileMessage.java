@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -41,7 +41,7 @@ public final class ProfileMessage extends ProtoMessage2 {
     * fields are skipped.
     */
    @Override
-   public final ProtoMessage2 mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+   public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
       while (true) {
          int tag = input.readTag();
          if (tag == 0) {
@@ -50,7 +50,7 @@ public final class ProfileMessage extends ProtoMessage2 {
 
          if (tag == 10) {
             // Parsing of the body is delegated to GenderCodec.
-            NestedValue nestedValue = GenderCodec.readNestedValue(input);
+            NestedValue nestedValue = new NestedValue(); input.readMessage(nestedValue);
             this.hasBody = true;
             this.body = nestedValue;
          } else if (!input.skipField(tag)) {
@@ -60,7 +60,7 @@ public final class ProfileMessage extends ProtoMessage2 {
    }
 
    @Override
-   public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+   public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
       if (this.hasBody) {
          output.writeMessage(1, this.body);
       }

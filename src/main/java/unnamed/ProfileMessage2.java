@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 public final class ProfileMessage2 extends ProtoMessage2
 {
     public boolean hasField1;
-    public ServerRequest header = null;
+    public ListMessage header = null;
     public boolean hasField2;
     public NestedPairMessage settings = null;
     public boolean hasField3;
@@ -21,11 +21,11 @@ public final class ProfileMessage2 extends ProtoMessage2
     public boolean hasField4;
     public SessionMessage session = null;
     public boolean hasField5;
-    public ServerRequest status = null;
+    public ListMessage status = null;
     public boolean hasField6;
     public ContactsMessage contacts = null;
     public boolean hasField7;
-    public ServerRequest avatar = null;
+    public ListMessage avatar = null;
     public boolean hasField8;
     public ItemListMessage notice = null;
     public boolean hasField9;
@@ -41,7 +41,7 @@ public final class ProfileMessage2 extends ProtoMessage2
     public int serializedSize = -1;
 
     @Override
-    public final int getSerializedSize()
+    public final int getCachedSize()
     {
         // Computes once, then reuses the cached value.
         if (serializedSize < 0) computeSerializedSize();
@@ -95,9 +95,9 @@ public final class ProfileMessage2 extends ProtoMessage2
                 // 2 for field 11.
                 case 10:
                 {
-                    // The three ServerRequest fields are built with different constructor
+                    // The three ListMessage fields are built with different constructor
                     // arguments (12, 13, 14). Keep each argument paired with its tag.
-                    ServerRequest subBuilder = new ServerRequest(12);
+                    ListMessage subBuilder = new ListMessage(12);
 
                     // A repeated occurrence replaces the earlier submessage instead of merging
                     // into it, so the last one wins.
@@ -135,7 +135,7 @@ public final class ProfileMessage2 extends ProtoMessage2
                 break;
                 case 42:
                 {
-                    ServerRequest subBuilder = new ServerRequest(13);
+                    ListMessage subBuilder = new ListMessage(13);
 
                     input.readMessage(subBuilder);
                     hasField5 = true;
@@ -157,7 +157,7 @@ public final class ProfileMessage2 extends ProtoMessage2
                 break;
                 case 58:
                 {
-                    ServerRequest subBuilder = new ServerRequest(14);
+                    ListMessage subBuilder = new ListMessage(14);
 
                     input.readMessage(subBuilder);
                     hasField7 = true;
@@ -209,7 +209,7 @@ public final class ProfileMessage2 extends ProtoMessage2
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException
     {
         // Fields are written in ascending number order, matching computeSerializedSize.
         if (hasField1)

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -128,7 +128,6 @@ public final class ProfileUpdateMessage extends ProtoMessage2 {
                     break;
                 case 66:
                     IntListMessage payloadMessage = new IntListMessage();
-                    payloadMessage.items = Collections.emptyList();
                     payloadMessage.cachedSize = -1;
                     input.readMessage(payloadMessage);
                     hasPayload = true;
@@ -144,7 +143,7 @@ public final class ProfileUpdateMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasHeader) {
             output.writeMessage(1, header);
         }

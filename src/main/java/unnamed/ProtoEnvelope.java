@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -17,7 +17,7 @@ public final class ProtoEnvelope extends ProtoMessage2 {
      */
     public int cachedSize              = -1;
 
-    @Override public final int getSerializedSize() {
+    @Override public final int getCachedSize() {
         if(cachedSize < 0) {
             computeSerializedSize();
         }
@@ -66,7 +66,7 @@ public final class ProtoEnvelope extends ProtoMessage2 {
         }
     }
 
-    @Override public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException {
+    @Override public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException {
         if(hasId)      writer.writeMessage(1, id);
         if(hasPayload) writer.writeMessage(2, payload);
     }

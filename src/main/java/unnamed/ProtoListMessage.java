@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -52,7 +52,7 @@ public final class ProtoListMessage extends ProtoMessage2 {
                     case 0:
                         return this;
                     case 10:
-                    	MessageRef messageRef = LevelEnum.readMessageRef(input);
+                    	MessageRef messageRef = new MessageRef(); input.readMessage(messageRef);
                         this.hasValue = true;
                         this.value = messageRef;
                         break;
@@ -75,7 +75,7 @@ public final class ProtoListMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException {
         if(this.hasValue) {
             out.writeMessage(1, this.value);
         }

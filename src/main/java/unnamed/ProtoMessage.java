@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -15,15 +15,15 @@ public final class ProtoMessage extends ProtoMessage2 {
         // Only a negative value triggers a recompute; any non-negative cached value is returned as
         // is.
         if (cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
-        if (hasMessage) size = size + ProtoWriter.computeBytesSize(1, message);
+        if (hasMessage) size = size + ProtoWriter.computeMessageSize(1, message);
         return cachedSize = size;
     }
 
@@ -34,7 +34,7 @@ public final class ProtoMessage extends ProtoMessage2 {
             switch (tag) {
                 // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2.
                 case 10: {
-                    final ByteArrayValue newMessage = EventFormatter.readBytes(in);
+                    final ByteArrayValue newMessage = new ByteArrayValue(); in.readMessage(newMessage);
                     hasMessage = true;
                     message = newMessage;
                     break;
@@ -53,10 +53,10 @@ public final class ProtoMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException {
         // Written only when set, matching computeSize so the cached size equals the bytes written.
         if (hasMessage) {
-            out.writeBytes(1, message);
+            out.writeMessage(1, message);
         }
     }
 }

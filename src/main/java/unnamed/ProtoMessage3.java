@@ -23,13 +23,13 @@ public final class ProtoMessage3 extends ProtoMessage2 {
 	@Override
 	public final int getCachedSize() {
 		if (cachedSize < 0) {
-			computeSize();
+			computeSerializedSize();
 		}
 		return cachedSize;
 	}
 
 	@Override
-	public final int computeSize() {
+	public final int computeSerializedSize() {
 		int size = 0;
 		// Only fields whose has flag is set are counted, even when they hold default values.
 		if (hasField1) {

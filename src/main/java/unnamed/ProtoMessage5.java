@@ -32,34 +32,34 @@ public final class ProtoMessage5 extends ProtoMessage2 {
         switch (this.variant) {
             case 0:
                 if (this.cachedSize < 0) {
-                    computeSize();
+                    computeSerializedSize();
                 }
                 return this.cachedSize;
             case 1:
                 if (this.cachedSize < 0) {
-                    computeSize();
+                    computeSerializedSize();
                 }
                 return this.cachedSize;
             default:
                 if (this.cachedSize < 0) {
-                    computeSize();
+                    computeSerializedSize();
                 }
                 return this.cachedSize;
         }
     }
 
     @Override // unnamed.ProtoMessage2
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         switch (this.variant) {
             case 0: {
                 int size;
                 if (this.hasFirst) {
-                    size = ProtoWriter.computeIntSize(1, this.firstValue);
+                    size = ProtoWriter.computeInt32Size(1, this.firstValue);
                 } else {
                     size = 0;
                 }
                 if (this.hasSecond) {
-                    size += ProtoWriter.computeIntSize(2, this.secondValue);
+                    size += ProtoWriter.computeInt32Size(2, this.secondValue);
                 }
                 if (this.hasThird) {
                     size += ProtoWriter.computeStringSize(3, (String) this.value);
@@ -73,10 +73,10 @@ public final class ProtoMessage5 extends ProtoMessage2 {
                     size = ProtoWriter.computeStringSize(1, (String) this.value);
                 }
                 if (this.hasSecond) {
-                    size += ProtoWriter.computeIntSize(2, this.firstValue);
+                    size += ProtoWriter.computeInt32Size(2, this.firstValue);
                 }
                 if (this.hasThird) {
-                    size += ProtoWriter.computeIntSize(3, this.secondValue);
+                    size += ProtoWriter.computeInt32Size(3, this.secondValue);
                 }
                 this.cachedSize = size;
                 return size;
@@ -89,10 +89,10 @@ public final class ProtoMessage5 extends ProtoMessage2 {
                     size = 0;
                 }
                 if (this.hasSecond) {
-                    size += ProtoWriter.computeIntSize(2, this.firstValue);
+                    size += ProtoWriter.computeInt32Size(2, this.firstValue);
                 }
                 if (this.hasThird) {
-                    size += ProtoWriter.computeIntSize(3, this.secondValue);
+                    size += ProtoWriter.computeInt32Size(3, this.secondValue);
                 }
                 this.cachedSize = size;
                 return size;
@@ -110,10 +110,10 @@ public final class ProtoMessage5 extends ProtoMessage2 {
                         return this;
                     }
                     if (tag == 8) {
-                        this.firstValue = protoReader.readInt();
+                        this.firstValue = protoReader.readInt32();
                         this.hasFirst = true;
                     } else if (tag == 16) {
-                        this.secondValue = protoReader.readInt();
+                        this.secondValue = protoReader.readInt32();
                         this.hasSecond = true;
                     } else if (tag == 26) {
                         this.value = protoReader.readString();
@@ -132,10 +132,10 @@ public final class ProtoMessage5 extends ProtoMessage2 {
                         this.value = protoReader.readString();
                         this.hasFirst = true;
                     } else if (tag == 16) {
-                        this.firstValue = protoReader.readInt();
+                        this.firstValue = protoReader.readInt32();
                         this.hasSecond = true;
                     } else if (tag == 24) {
-                        this.secondValue = protoReader.readInt();
+                        this.secondValue = protoReader.readInt32();
                         this.hasThird = true;
                     } else if (!protoReader.skipField(tag)) {
                         return this;
@@ -150,16 +150,16 @@ public final class ProtoMessage5 extends ProtoMessage2 {
                     if (tag == 8) {
                         // An unrecognised enum number is dropped, leaving value and hasFirst as
                         // they were.
-                        LeaderboardType leaderboardType = LeaderboardType.forNumber(protoReader.readInt());
+                        LeaderboardType leaderboardType = LeaderboardType.fromNumber(protoReader.readInt32());
                         if (leaderboardType != null) {
                             this.value = leaderboardType;
                             this.hasFirst = true;
                         }
                     } else if (tag == 16) {
-                        this.firstValue = protoReader.readInt();
+                        this.firstValue = protoReader.readInt32();
                         this.hasSecond = true;
                     } else if (tag == 24) {
-                        this.secondValue = protoReader.readInt();
+                        this.secondValue = protoReader.readInt32();
                         this.hasThird = true;
                     } else if (!protoReader.skipField(tag)) {
                         return this;
@@ -173,10 +173,10 @@ public final class ProtoMessage5 extends ProtoMessage2 {
         switch (this.variant) {
             case 0:
                 if (this.hasFirst) {
-                    protoWriter.writeInt(1, this.firstValue);
+                    protoWriter.writeInt32(1, this.firstValue);
                 }
                 if (this.hasSecond) {
-                    protoWriter.writeInt(2, this.secondValue);
+                    protoWriter.writeInt32(2, this.secondValue);
                 }
                 if (this.hasThird) {
                     protoWriter.writeString(3, (String) this.value);
@@ -188,10 +188,10 @@ public final class ProtoMessage5 extends ProtoMessage2 {
                     protoWriter.writeString(1, (String) this.value);
                 }
                 if (this.hasSecond) {
-                    protoWriter.writeInt(2, this.firstValue);
+                    protoWriter.writeInt32(2, this.firstValue);
                 }
                 if (this.hasThird) {
-                    protoWriter.writeInt(3, this.secondValue);
+                    protoWriter.writeInt32(3, this.secondValue);
                     return;
                 }
                 return;
@@ -200,10 +200,10 @@ public final class ProtoMessage5 extends ProtoMessage2 {
                     protoWriter.writeEnum(1, ((LeaderboardType) this.value).number);
                 }
                 if (this.hasSecond) {
-                    protoWriter.writeInt(2, this.firstValue);
+                    protoWriter.writeInt32(2, this.firstValue);
                 }
                 if (this.hasThird) {
-                    protoWriter.writeInt(3, this.secondValue);
+                    protoWriter.writeInt32(3, this.secondValue);
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class ProtoMessageRecord extends ProtoMessage2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (cachedSize < 0) {
             computeSerializedSize();
         }

@@ -40,7 +40,7 @@ public final class ProtoMessageRecord2 extends ProtoMessage2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         // The size is recomputed only while the cache is negative, so repeated calls cost one
         // pass.
         if (this.cachedSize < 0) {

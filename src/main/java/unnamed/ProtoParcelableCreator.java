@@ -8,18 +8,18 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import java.lang.reflect.Array;
 
-public final class ProtoParcelableCreator implements Parcelable.Creator {
-    public final Class protoClass;
+public final class ProtoParcelableCreator<T extends ProtoParcelable> implements Parcelable.Creator<T> {
+    public final Class<T> protoClass;
 
-    public ProtoParcelableCreator(Class cls) {
+    public ProtoParcelableCreator(Class<T> cls) {
         this.protoClass = cls;
     }
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
-        ProtoParcelable protoParcelable = null;
+    public final T createFromParcel(Parcel parcel) {
+        T protoParcelable = null;
         try {
-            return (ProtoParcelable) this.protoClass.getConstructor(Parcel.class).newInstance(parcel);
+            return this.protoClass.getConstructor(Parcel.class).newInstance(parcel);
         } catch (Exception e) {
             Log.e("ProtoParcelable", "Can't create CREATOR for ", e);
             return protoParcelable;
@@ -27,7 +27,7 @@ public final class ProtoParcelableCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return (ProtoParcelable[]) Array.newInstance((Class<?>) this.protoClass, i);
+    public final T[] newArray(int i) {
+        return (T[]) Array.newInstance((Class<?>) this.protoClass, i);
     }
 }

@@ -57,13 +57,13 @@ public final class ProtoRecord extends ProtoMessage2 {
         switch (this.type) {
             default:
                 if (this.cachedSize < 0) {
-                    this.computeSize();
+                    this.computeSerializedSize();
                 }
 
                 return this.cachedSize;
             case 0:
                 if (this.cachedSize < 0) {
-                    this.computeSize();
+                    this.computeSerializedSize();
                 }
 
                 return this.cachedSize;
@@ -71,7 +71,7 @@ public final class ProtoRecord extends ProtoMessage2 {
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         // Counts only fields whose has-flag is set, so an empty message is 0. The fields and casts
         // must match writeTo, or the declared size and the written bytes disagree. Example: string

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -43,7 +43,7 @@ public final class ProtoRecordMicro extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasPayload) {
-            size += ProtoWriter.computeRefSize(1, payload);
+            size += ProtoWriter.computeMessageSize(1, payload);
         }
         if (hasStart) {
             size += ProtoWriter.computeInt64Size(2, start);
@@ -53,7 +53,7 @@ public final class ProtoRecordMicro extends ProtoMessage2 {
         }
         if (hasType) {
             // enum stored internally, written as its wire number
-            size += ProtoWriter.computeInt32Size(4, LevelEnum.toNumber(type));
+            size += ProtoWriter.computeInt32Size(4, type);
         }
         if (this.hasKind) {
             size += ProtoWriter.computeInt32Size(5, kind.number);
@@ -70,7 +70,7 @@ public final class ProtoRecordMicro extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    MessageRef p0 = LevelEnum.readRef(reader);
+                    MessageRef p0 = new MessageRef(); reader.readMessage(p0);
                     hasPayload = true;
                     payload = p0;
                     break;
@@ -89,7 +89,7 @@ public final class ProtoRecordMicro extends ProtoMessage2 {
                 }
                 case 32: {
                     // unknown enum numbers map to 0 and are dropped
-                    int p1 = LevelEnum.fromNumber(reader.readInt32());
+                    int p1 = reader.readInt32();
                     if (p1 != 0) {
                         hasType = true;
                         type = p1;
@@ -114,9 +114,9 @@ public final class ProtoRecordMicro extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasPayload) {
-            out.writeRef(1, payload);
+            out.writeMessage(1, payload);
         }
         if (this.hasStart) {
             out.writeInt64(2, start);
@@ -125,7 +125,7 @@ public final class ProtoRecordMicro extends ProtoMessage2 {
             out.writeInt64(3, end);
         }
         if (this.hasType) {
-            out.writeInt32(4, LevelEnum.toNumber(type));
+            out.writeInt32(4, type);
         }
         if (this.hasKind) {
             out.writeInt32(5, kind.number);

@@ -16,34 +16,33 @@ public final class ProtoRequest extends AppServiceBase {
     }
 
     @Override // unnamed.AppServiceBase
-    public final boolean handleResponse(ProtoMessage2 protoMessage2) {
-        UpdateReply reply = (UpdateReply) protoMessage2;
+    public final boolean handleMessage(ProtoMessage2 protoMessage2) {
+        ApplicationUpdateRequest reply = (ApplicationUpdateRequest) protoMessage2;
         if (!reply.hasResult) {
             return false;
         }
-        setResult(reply.result);
+        deliverResponse(reply.result);
         return true;
     }
 
     @Override // unnamed.AppServiceBase
-    public final boolean isActive() {
+    public final boolean isEnabled() {
         return this.active;
     }
 
     @Override // unnamed.AppServiceBase
     public final ProtoMessage2 parseResponse(ByteBlob byteBlob) throws InvalidProtocolBufferMicroException {
         byte[] bytes = byteBlob.toByteArray();
-        ProtoMessage2 protoMessage2 = new UpdateReply();
+        ProtoMessage2 protoMessage2 = new ApplicationUpdateRequest();
         protoMessage2.mergeFrom(bytes);
         return protoMessage2;
     }
 
     @Override // unnamed.AppServiceBase
     public final ProtoMessage2 castResponse(ProtoMessage2 protoMessage2, Class cls) {
-        return super.castResponse(protoMessage2, UpdateQuery.class);
+        return super.castResponse(protoMessage2, ApplicationUpdateResponseMessage.class);
     }
 
-    @Override // unnamed.AppServiceBase
     public final boolean isTracked() {
         return true;
     }

@@ -33,10 +33,10 @@ public final class ProtoSettingsMessage extends ProtoMessage2 {
 	public final int computeSerializedSize() {
 		int k = 0;
 		if (this.hasMode) {
-			k = 0 + ProtoWriter.computeIntSize(1, IdUtils.encodeMode(this.mode));
+			k = 0 + ProtoWriter.computeInt32Size(1, this.mode);
 		}
 		if (this.hasLevel) {
-			k += ProtoWriter.computeIntSize(2, IdUtils.encodeLevel(this.level));
+			k += ProtoWriter.computeInt32Size(2, this.level);
 		}
 		if (this.hasName) {
 			k += ProtoWriter.computeStringSize(3, this.name);
@@ -51,7 +51,7 @@ public final class ProtoSettingsMessage extends ProtoMessage2 {
 			k += ProtoWriter.computeStringSize(6, this.label);
 		}
 		if (this.hasPriority) {
-			k += ProtoWriter.computeIntSize(11, IdUtils.encodePriority(this.priority));
+			k += ProtoWriter.computeInt32Size(11, this.priority);
 		}
 		this.cachedSize = k;
 		return k;
@@ -65,14 +65,14 @@ public final class ProtoSettingsMessage extends ProtoMessage2 {
 				case 0:
 					return this;
 				case 8:
-					int decoded = IdUtils.decodeMode(reader.readInt());
+					int decoded = reader.readInt32();
 					if (decoded != 0) {
 						this.hasMode = true;
 						this.mode = decoded;
 					}
 					break;
 				case 16:
-					switch (reader.readInt()) {
+					switch (reader.readInt32()) {
 						case 1:
 							this.hasLevel = true;
 							this.level = 1;
@@ -108,7 +108,7 @@ public final class ProtoSettingsMessage extends ProtoMessage2 {
 					this.hasLabel = true;
 					break;
 				case 88:
-					switch (reader.readInt()) {
+					switch (reader.readInt32()) {
 						case 1:
 							this.hasPriority = true;
 							this.priority = 1;
@@ -138,10 +138,10 @@ public final class ProtoSettingsMessage extends ProtoMessage2 {
 	@Override
 	public final void writeTo(ProtoWriter protoWriter) {
 		if (this.hasMode) {
-			protoWriter.writeInt(1, IdUtils.encodeMode(this.mode));
+			protoWriter.writeInt32(1, this.mode);
 		}
 		if (this.hasLevel) {
-			protoWriter.writeInt(2, IdUtils.encodeLevel(this.level));
+			protoWriter.writeInt32(2, this.level);
 		}
 		if (this.hasName) {
 			protoWriter.writeString(3, this.name);
@@ -156,7 +156,7 @@ public final class ProtoSettingsMessage extends ProtoMessage2 {
 			protoWriter.writeString(6, this.label);
 		}
 		if (this.hasPriority) {
-			protoWriter.writeInt(11, IdUtils.encodePriority(this.priority));
+			protoWriter.writeInt32(11, this.priority);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -14,7 +14,7 @@ public final class PurchaseRequest extends ProtoMessage2 {
     public int cachedSize;
 
     @Override
-    public int getSerializedSize() {
+    public int getCachedSize() {
         if (this.cachedSize < 0) {
             computeSerializedSize();
         }
@@ -42,7 +42,7 @@ public final class PurchaseRequest extends ProtoMessage2 {
                 case 10:
                     // Each tag-10 occurrence replaces data instead of merging, so the last one
                     // wins.
-                    NestedValue nestedGame = GenderCodec.readNestedValue(input);
+                    NestedValue nestedGame = new NestedValue(); input.readMessage(nestedGame);
                     this.data = nestedGame;
                     this.hasData = true;
                     break;
@@ -58,7 +58,7 @@ public final class PurchaseRequest extends ProtoMessage2 {
     }
 
     @Override
-    public void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasData) {
             output.writeMessage(1, this.data);
         }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.rakerace.IRakeRaceTopResponse;
 
 import java.util.Date;
@@ -30,7 +30,7 @@ public final class RakeRaceServiceStub extends Binder implements IRakeRaceServic
         IRakeRaceTopResponse value = null;
         try {
             if (false) {
-                throw (JagServiceBase$ChannelBusyException) null;
+                throw (JagServiceBase.ChannelBusyException) null;
             }
             LongFieldMessage topRequest = new LongFieldMessage(22);
             if (startTime > 0L) {
@@ -42,12 +42,12 @@ public final class RakeRaceServiceStub extends Binder implements IRakeRaceServic
             ProtoEnvelope envelope = new ProtoEnvelope();
             envelope.hasId = true;
             envelope.id = topRequest;
-            ListMessageMicro topMessage = (ListMessageMicro) task.convertResult(envelope, ListMessageMicro.class);
+            ListMessageMicro topMessage = (ListMessageMicro) task.sendRequest(envelope, ListMessageMicro.class);
             if (topMessage != null) {
                 IRakeRaceTopResponse value2 = new IRakeRaceTopResponse(topMessage);
                 value = value2;
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("", "Can't request the top of rake race for the given start time: " + new Date(startTime));
         }
         return value;

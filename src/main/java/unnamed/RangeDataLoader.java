@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 public final class RangeDataLoader extends BaseLoader {
 
-  public IMoneyService remoteService;
+  public PrivacyRemote remoteService;
   public long startOffset, endOffset;
 
   public RangeDataLoader(Context context) {
@@ -16,7 +16,7 @@ public final class RangeDataLoader extends BaseLoader {
   public final Object loadInBackground() {
     if (remoteService != null) {
       try {
-        return remoteService.loadRange(startOffset, endOffset);
+        return remoteService.transferJm(startOffset, endOffset);
       } catch (RemoteException ignored) {}
     }
     return null;

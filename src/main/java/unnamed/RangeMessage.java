@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -19,14 +19,14 @@ public final class RangeMessage extends ProtoMessage2
 
 	@Override public final int getCachedSize()
 	{
-		if (this.cachedSize < 0) getSerializedSize();
+		if (this.cachedSize < 0) computeSerializedSize();
 		return this.cachedSize;
 	}
 
-	@Override public final int getSerializedSize()
+	@Override public final int computeSerializedSize()
 	{
 		int size = 0;
-		if (hasLevel) size = ProtoWriter.computeEnumSize(1, LevelEnum.toNumber(level));
+		if (hasLevel) size = ProtoWriter.computeEnumSize(1, level);
 		if (hasPayload) size += ProtoWriter.computeMessageSize(2, payload);
 		if (hasCount) size += ProtoWriter.computeInt32Size(3, count);
 		if (hasIndex) size += ProtoWriter.computeInt32Size(4, index);
@@ -89,8 +89,8 @@ public final class RangeMessage extends ProtoMessage2
 		}
 	}
 
-	@Override public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
-		if (hasLevel) output.writeEnum(1, LevelEnum.toNumber(level));
+	@Override public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
+		if (hasLevel) output.writeEnum(1, level);
 		if (hasPayload) output.writeMessage(2, payload);
 		if (hasCount) output.writeInt32(3, count);
 		if (hasIndex) output.writeInt32(4, index);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -21,13 +21,13 @@ public final class Rating extends ProtoMessage2 {
     @Override // unnamed.ProtoMessage2
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            getSerializedSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override // unnamed.ProtoMessage2
-    public final int getSerializedSize() {
+    public final int computeSerializedSize() {
         int i = 0;
         if (this.hasData) {
             i = ProtoWriter.computeMessageSize(1, this.data);
@@ -56,7 +56,7 @@ public final class Rating extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10:
-                    OperationData operationData = MessageParsers.readOperationData(protoReader);
+                    OperationData operationData = new OperationData(); protoReader.readMessage(operationData);
                     this.hasData = true;
                     this.data = operationData;
                     break;
@@ -90,7 +90,7 @@ public final class Rating extends ProtoMessage2 {
     }
 
     @Override // unnamed.ProtoMessage2
-    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasData) {
             protoWriter.writeMessage(1, this.data);
         }

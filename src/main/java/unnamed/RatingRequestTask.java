@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.LruCache;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.statistics.IRatingRecord;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ public final class RatingRequestTask extends AsyncLoader {
     }
 
     @Override
-    public final void onResult(LoadRequest lr, Object result) {
+    public final void deliverResult(LoadRequest lr, Object result) {
         IRatingRecord record = (IRatingRecord) result;
-        ArrayList<IPlayerRatingHandler> handlers = (ArrayList<IPlayerRatingHandler>) lr.callbacks;
+        ArrayList<IPlayerRatingHandler> handlers = (ArrayList<IPlayerRatingHandler>) lr.listeners;
         // A RemoteException from one callback is swallowed so the remaining handlers are still
         // notified.
         for (IPlayerRatingHandler handler: handlers) {
@@ -44,7 +44,7 @@ public final class RatingRequestTask extends AsyncLoader {
     }
 
     @Override
-    public final Object requestRating(LoadRequest loadRequest) {
+    public final Object loadInBackground(LoadRequest loadRequest) {
         // The rating type comes from this task, not from the request. One task serves one rating
         // type.
         final RatingRecordRequest rr = (RatingRecordRequest) loadRequest;
@@ -79,7 +79,7 @@ public final class RatingRequestTask extends AsyncLoader {
                 // without a record.
                 cache.put(rr.playerId, record);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             // A busy channel is logged and yields null instead of propagating.
             Log.w("n22", "Can't request the rating for player with id #" + rr.playerId);
         }

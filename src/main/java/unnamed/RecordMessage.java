@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -133,11 +133,11 @@ public final class RecordMessage extends ProtoMessage2 {
      * total until computeSize runs again.
      */
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         // Any negative value counts as "not computed". 0 is a valid cached result: it is the size
         // of a message with no flags set, so it must not trigger a recompute.
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
@@ -149,7 +149,7 @@ public final class RecordMessage extends ProtoMessage2 {
      * not match the bytes produced.
      */
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size;
         // The first field starts the running total. When no flag is set anywhere, the total stays
         // 0, so an empty message encodes to zero bytes.
@@ -370,11 +370,6 @@ public final class RecordMessage extends ProtoMessage2 {
                     continue;
                 case 34:
                     TournamentEvent tournamentEvent = new TournamentEvent();
-                    tournamentEvent.eventId = 0L;
-                    tournamentEvent.info = null;
-                    tournamentEvent.state = 0;
-                    tournamentEvent.startTime = 0L;
-                    tournamentEvent.endTime = 0L;
                     tournamentEvent.cachedSize = -1;
                     input.readMessage(tournamentEvent);
                     this.hasField4 = true;
@@ -401,29 +396,13 @@ public final class RecordMessage extends ProtoMessage2 {
                     // input end up as 0, 0L, "", false, null or an empty list, and never carry
                     // values from elsewhere.
                     EventRecord eventRecord = new EventRecord();
-                    eventRecord.id = 0L;
                     eventRecord.type = 0;
-                    eventRecord.status = 0;
-                    eventRecord.createdAt = 0L;
-                    eventRecord.name = "";
-                    eventRecord.updatedAt = 0L;
-                    eventRecord.active = false;
+                    eventRecord.status = null;
                     eventRecord.items = Collections.emptyList();
-                    eventRecord.ownerId = 0L;
-                    eventRecord.owner = null;
-                    eventRecord.startTime = 0L;
-                    eventRecord.details = null;
-                    eventRecord.description = "";
                     eventRecord.endTime = 0L;
-                    eventRecord.count = 0;
-                    eventRecord.settings = null;
-                    eventRecord.parentId = 0L;
                     eventRecord.entries = Collections.emptyList();
                     eventRecord.extra = null;
                     eventRecord.level = 0;
-                    eventRecord.metadata = null;
-                    eventRecord.options = null;
-                    eventRecord.flags = 0;
                     eventRecord.cachedSize = -1;
 
                     input.readMessage(eventRecord);
@@ -474,8 +453,7 @@ public final class RecordMessage extends ProtoMessage2 {
                 // takes two bytes instead of one.
                 case 130:
                     OptionalFieldMessage optionalFieldMessage = new OptionalFieldMessage(1);
-                    optionalFieldMessage.value = null;
-                    optionalFieldMessage.timestamp = 0L;
+                    optionalFieldMessage.value = 0L;
                     optionalFieldMessage.cachedSize = -1;
 
                     input.readMessage(optionalFieldMessage);
@@ -484,7 +462,6 @@ public final class RecordMessage extends ProtoMessage2 {
                     continue;
                 case 138:
                     EmbeddedMessage embeddedMessage1 = new EmbeddedMessage(3);
-                    embeddedMessage1.kind = 0;
                     embeddedMessage1.count = 0;
                     embeddedMessage1.cachedSize = -1;
 
@@ -542,8 +519,6 @@ public final class RecordMessage extends ProtoMessage2 {
                     continue;
                 case 210:
                     ConfigMessage configMessage = new ConfigMessage();
-                    configMessage.key = null;
-                    configMessage.value = null;
                     configMessage.cachedSize = -1;
 
                     input.readMessage(configMessage);
@@ -558,8 +533,6 @@ public final class RecordMessage extends ProtoMessage2 {
                     continue;
                 case 226:
                     StatusMessage statusMessage = new StatusMessage();
-                    statusMessage.status = null;
-                    statusMessage.cachedSize = -1;
 
                     input.readMessage(statusMessage);
                     this.hasField28 = true;
@@ -690,7 +663,6 @@ public final class RecordMessage extends ProtoMessage2 {
                     continue;
                 case 370:
                     PayloadMessage payloadMessage = new PayloadMessage();
-                    payloadMessage.header = null;
                     payloadMessage.payload = null;
                     payloadMessage.cachedSize = -1;
 
@@ -706,8 +678,7 @@ public final class RecordMessage extends ProtoMessage2 {
                     continue;
                 case 386:
                     OptionalFieldMessage optionalFieldMessage1 = new OptionalFieldMessage(0);
-                    optionalFieldMessage1.value = null;
-                    optionalFieldMessage1.timestamp = 0L;
+                    optionalFieldMessage1.value = 0L;
                     optionalFieldMessage1.cachedSize = -1;
 
                     input.readMessage(optionalFieldMessage1);
@@ -734,8 +705,6 @@ public final class RecordMessage extends ProtoMessage2 {
                     continue;
                 case 418:
                     ProtoListMessage protoListMessage = new ProtoListMessage();
-                    protoListMessage.header = null;
-                    protoListMessage.items = Collections.emptyList();
                     protoListMessage.cachedSize = -1;
 
                     input.readMessage(protoListMessage);
@@ -783,7 +752,6 @@ public final class RecordMessage extends ProtoMessage2 {
                 // upward, it is encoded in two bytes.
                 case 466:
                     TimestampedMessage timestampedMessage = new TimestampedMessage();
-                    timestampedMessage.value = null;
                     timestampedMessage.timestamp = 0L;
                     timestampedMessage.cachedSize = -1;
 
@@ -809,11 +777,11 @@ public final class RecordMessage extends ProtoMessage2 {
     /**
      * Writes each flagged field in ascending field-number order, matching computeSize. A field
      * whose flag is clear is never written, whatever its value. If the output lacks room for the
-     * bytes, the write fails with CodedOutputStreamMicro$OutOfSpaceException, and the fields
+     * bytes, the write fails with CodedOutputStreamMicro.OutOfSpaceException, and the fields
      * already written stay in the output.
      */
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasField1) {
             output.writeMessage(1, this.field1);
         }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.renlano.client.android.app.activities.BaseActivity;
 
-public final class RemoteCallLoader extends BaseAsyncLoader {
+public final class RemoteCallLoader extends BaseLoader {
    public AppService2 provider;
    public ClubNewsService callback;
    public int arg1;
@@ -29,7 +29,7 @@ public final class RemoteCallLoader extends BaseAsyncLoader {
          if(session != null) {
             int marker = BaseActivity.instanceCount;
             callback.getLastNewsId();
-            session.checkClubAccess(callback, this.arg1, this.arg2);
+            session.addClubNewsListener(callback, this.arg1, this.arg2);
          }
       } catch (RemoteException e) {
       }

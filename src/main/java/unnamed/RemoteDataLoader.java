@@ -31,7 +31,7 @@ public final class RemoteDataLoader extends ClubNewsClickListener
         // an empty result.
         if (service != null) {
             try {
-                return service.getPlayerStatistics(type, requestId);
+                return service.getUserAchievements(type, requestId);
             } catch (RemoteException e) {
 
             }

@@ -29,7 +29,7 @@ public final class RemoteLoader extends ClubNewsClickListener {
         switch (this.kind) {
             case 0:
                 try {
-                    obj2 = ((AppService2) this.first).getSearchService().search(50, (String) this.second, 0);
+                    obj2 = ((AppService2) this.first).getUserProfileService().findUsersByNick(50, (String) this.second, 0);
                     return obj2;
                 } catch (RemoteException e) {
                     return null;
@@ -39,7 +39,7 @@ public final class RemoteLoader extends ClubNewsClickListener {
                 PrivacyService privacyService = (PrivacyService) this.second;
                 if (privacyService != null) {
                     try {
-                        obj = privacyService.subscribe((FriendsFeedListenerStub) this.first);
+                        obj = privacyService.registerFriendsFeedListener((FriendsFeedListenerStub) this.first);
                         break;
                     } catch (RemoteException e2) {
                     }
@@ -70,8 +70,8 @@ public final class RemoteLoader extends ClubNewsClickListener {
                 }
                 break;
             default:
-                SpectatorsListener listener = (SpectatorsListener) this.first;
-                SpectatorsService service = (SpectatorsService) this.second;
+                SpectatorsListStub listener = (SpectatorsListStub) this.first;
+                GameService service = (GameService) this.second;
                 if (service != null) {
                     try {
                         int i = SpectatorsListDialogFragment.loaderId;
@@ -92,10 +92,10 @@ public final class RemoteLoader extends ClubNewsClickListener {
     public void onReset() {
         switch (this.kind) {
             case 4:
-                SpectatorsListener listener = (SpectatorsListener) this.first;
+                SpectatorsListStub listener = (SpectatorsListStub) this.first;
                 super.onReset();
                 if (!isReset()) {
-                    SpectatorsService service = (SpectatorsService) this.second;
+                    GameService service = (GameService) this.second;
                     if (service != null) {
                         try {
                             int i = SpectatorsListDialogFragment.loaderId;

@@ -26,7 +26,7 @@ public final class RepeatedFieldMessage extends ProtoMessage2 {
    public int serializedSize;
 
    @Override
-   public final int getSerializedSize() {
+   public final int getCachedSize() {
       if (this.serializedSize < 0) {
          computeSerializedSize();
       }
@@ -76,7 +76,7 @@ public final class RepeatedFieldMessage extends ProtoMessage2 {
          // 10, 18 and 42 are fields 1, 2 and 5 length-delimited; 24, 32 and 48 are fields 3, 4 and
          // 6 as varints. Repeated fields append across merges; scalars are overwritten.
          if (tag == 10) {
-            NestedValue tmpHeader = GenderCodec.readNestedValue(input);
+            NestedValue tmpHeader = new NestedValue(); input.readMessage(tmpHeader);
             this.hasHeader = true;
             this.header = tmpHeader;
          } else if (tag == 18) {

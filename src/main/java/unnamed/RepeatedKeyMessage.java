@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -17,12 +17,12 @@ public final class RepeatedKeyMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0)
-            computeSize();
+            computeSerializedSize();
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasKey)
             size += ProtoWriter.computeMessageSize(1, key);
@@ -40,7 +40,7 @@ public final class RepeatedKeyMessage extends ProtoMessage2 {
             if (tag == 0)
                 break;
             else if (tag == 10) {
-                NestedValue value = GenderCodec.readNestedValue(input);
+                NestedValue value = new NestedValue(); input.readMessage(value);
                 hasKey = true;
                 key = value;
             }
@@ -60,7 +60,7 @@ public final class RepeatedKeyMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasKey)
             output.writeMessage(1, key);
         for (UserProfileData item : (List<UserProfileData>) items) {

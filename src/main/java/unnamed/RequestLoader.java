@@ -12,7 +12,7 @@ public final class RequestLoader extends AppServiceBase {
 	}
 
 	@Override
-	public final Object createRequest() {
+	public final Object createStub() {
 		return new LoaderRequest(this);
 	}
 
@@ -42,12 +42,12 @@ public final class RequestLoader extends AppServiceBase {
 	public final ProtoMessage2 parseResponse(ByteBlob responseBody) throws InvalidProtocolBufferMicroException {
 		byte[] responseData = responseBody.toByteArray();
 		ProtoMessage2 result = new ServiceResponseMessage();
-		result.parseFrom(responseData);
+		result.mergeFrom(responseData);
 		return result;
 	}
 
 	@Override
-	public final boolean isReady() {
+	public final boolean isEnabled() {
 		return true;
 	}
 }

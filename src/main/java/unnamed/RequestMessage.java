@@ -157,7 +157,7 @@ public final class RequestMessage extends ProtoMessage2 {
     public int memoizedSerializedSize = -1;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         // Any negative value counts as not computed; a cached 0 is a valid size and is returned as
         // is.
         int i = this.memoizedSerializedSize;
@@ -402,9 +402,6 @@ public final class RequestMessage extends ProtoMessage2 {
                     break;
                 case 458:
                     CheckOrderRequest field57Value = new CheckOrderRequest(2);
-                    field57Value.header = null;
-                    field57Value.number = 0L;
-                    field57Value.body = null;
                     field57Value.cachedSize = -1;
                     input.readMessage(field57Value);
                     this.hasField57 = true;
@@ -890,7 +887,7 @@ public final class RequestMessage extends ProtoMessage2 {
     /**
      * Writes present fields in ascending field number, the same order and set that
      * computeSerializedSize sums. The declared OutOfSpaceException signals that the output ran out
-     * of room, so a fixed buffer should hold at least getSerializedSize() bytes.
+     * of room, so a fixed buffer should hold at least getCachedSize() bytes.
      */
     @Override
     public final void writeTo(ProtoWriter output) throws OutOfSpaceException {

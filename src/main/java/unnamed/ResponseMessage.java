@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -39,13 +39,13 @@ public final class ResponseMessage extends ProtoMessage2 {
     @Override
     public int getCachedSize() {
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         if (hasName) {
             size += ProtoWriter.computeStringSize(1, name);
@@ -98,7 +98,7 @@ public final class ResponseMessage extends ProtoMessage2 {
                 hasUrl = true;
                 url = value;
             } else if (tag == 34) {
-                ParameterMessage2 value = MessageReaders.readParameter(in);
+                ParameterMessage2 value = new ParameterMessage2(); in.readMessage(value);
                 // A list that is still empty is replaced before the add. A non-empty list assigned
                 // by a caller is appended to in place.
                 if (entries.isEmpty()) {
@@ -106,7 +106,7 @@ public final class ResponseMessage extends ProtoMessage2 {
                 }
                 entries.add(value);
             } else if (tag == 42) {
-                ParameterMessage2 value2 = MessageReaders.readParameter(in);
+                ParameterMessage2 value2 = new ParameterMessage2(); in.readMessage(value2);
                 if (extras.isEmpty()) {
                     extras = new ArrayList();
                 }
@@ -128,7 +128,7 @@ public final class ResponseMessage extends ProtoMessage2 {
     }
 
     @Override
-    public void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasName) {
             out.writeString(1, name);
         }

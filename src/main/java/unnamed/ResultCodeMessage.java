@@ -35,7 +35,7 @@ public final class ResultCodeMessage extends ProtoMessage2 {
    public final int computeSerializedSize() {
       int size = 0;
       if (this.hasCode) {
-         size = 0 + ProtoWriter.computeInt32Size(1, GenderCodec.encode(this.code));
+         size = 0 + ProtoWriter.computeInt32Size(1, this.code);
       }
 
       if (this.hasDescription) {
@@ -50,7 +50,7 @@ public final class ResultCodeMessage extends ProtoMessage2 {
     * Tag 8 is field 1 as a varint; tag 18 is field 2 length-delimited.
     */
    @Override
-   public final ProtoMessage2 mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+   public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
       while (true) {
          int tag = input.readTag();
          if (tag == 0) {
@@ -138,7 +138,7 @@ public final class ResultCodeMessage extends ProtoMessage2 {
    @Override
    public final void writeTo(ProtoWriter output) {
       if (this.hasCode) {
-         output.writeInt32(1, GenderCodec.encode(this.code));
+         output.writeInt32(1, this.code);
       }
 
       if (this.hasDescription) {

@@ -10,13 +10,13 @@ import java.io.UnsupportedEncodingException;
  * is sized or written.
  */
 public final class Revision
-extends ProtoMessage {
+extends ProtoMessage2 {
     public boolean present;
     public ByteStringData value;
     public int cachedSize;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0) {
             this.computeSerializedSize();
         }
@@ -34,13 +34,13 @@ extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInputReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         int n;
         while ((n = codedInputReader.readTag()) != 0) {
             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). A repeated field replaces the
             // earlier value.
             if (n == 10) {
-                ByteStringData byteStringData = LogUtils.readBytes(codedInputReader);
+                ByteStringData byteStringData = new ByteStringData(); codedInputReader.readMessage(byteStringData);
                 this.present = true;
                 this.value = byteStringData;
                 continue;

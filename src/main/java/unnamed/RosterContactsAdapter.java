@@ -4,19 +4,19 @@ import com.renlano.client.android.fragments.PickContactDialog;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 /**
- * Keeps a RosterView in step with roster events, showing only entries that pass isVisible.
+ * Keeps a ContactsAdapter in step with roster events, showing only entries that pass isVisible.
  */
 public final class RosterContactsAdapter extends RosterListenerBase {
-   public final RosterView view;
+   public final ContactsAdapter adapter;
    public final boolean showOnline;
    public final boolean showHidden;
    public final ContactItem presenter;
    public final RosterEntryConverter filter;
 
-   public RosterContactsAdapter(RosterView view, RosterEntryConverter filter, boolean showOnline, boolean showHidden) {
+   public RosterContactsAdapter(ContactsAdapter adapter, RosterEntryConverter filter, boolean showOnline, boolean showHidden) {
       this.showOnline = showOnline;
       this.showHidden = showHidden;
-      this.view = view;
+      this.adapter = adapter;
       this.filter = filter;
       // presenter is built from a null entry and reused as a lookup key; its jid is set before
       // each search or removal.
@@ -41,25 +41,25 @@ public final class RosterContactsAdapter extends RosterListenerBase {
    public final void showContact(IRosterEntry entry) {
       if (isVisible(entry)) {
          ContactItem item = this.filter.convert(entry);
-         AppUtils.insertOrUpdate(this.view, item);
+         AppUtils.insertOrUpdate(this.adapter, item);
       } else {
-         ComboComparator comparator = PickContactDialog.onlineFirstOrder;
+         SortOrder comparator = PickContactDialog.onlineFirstOrder;
          String nickname = entry.nickname;
       }
 
    }
 
    @Override
-   public final void onContactUpdated(IRosterEntry entry) {
+   public final void onEntryRemoved(IRosterEntry entry) {
       String jid = entry.jid;
       ContactItem presenter = this.presenter;
       presenter.setJid(jid);
-      view.removeItem(presenter);
+      adapter.removeItem(presenter);
    }
 
    @Override
-   public final void onContactChanged(int flags, IRosterEntry data) {
-      RosterView viewGrp = this.view;
+   public final void onEntryChanged(int flags, IRosterEntry data) {
+      ContactsAdapter viewGrp = this.adapter;
       String jid = data.jid;
       ContactItem presenter = this.presenter;
 
@@ -67,11 +67,11 @@ public final class RosterContactsAdapter extends RosterListenerBase {
       int idx = viewGrp.indexOfItem(presenter);
       if (idx >= 0) {
          presenter = (ContactItem) viewGrp.getItem(idx);
-         presenter.setEntry(data);
+         presenter.setRosterEntry(data);
          if (isVisible(data)) {
             AppUtils.insertOrUpdate(viewGrp, presenter);
          } else {
-            ComboComparator comparator = PickContactDialog.onlineFirstOrder;
+            SortOrder comparator = PickContactDialog.onlineFirstOrder;
             viewGrp.removeItem(presenter);
          }
 
@@ -87,12 +87,12 @@ public final class RosterContactsAdapter extends RosterListenerBase {
    }
 
    @Override
-   public final void onContactAdded(IRosterEntry data) {
+   public final void onEntryAdded(IRosterEntry data) {
       this.showContact(data);
    }
 
    @Override
-   public final void onContactRemoved(IRosterEntry data) {
+   public final void onEntryUpdated(IRosterEntry data) {
       this.showContact(data);
    }
 }

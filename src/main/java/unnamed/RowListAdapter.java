@@ -76,8 +76,8 @@ public final class RowListAdapter extends BaseListAdapter {
             BaseActivity activity = (BaseActivity)context;
             if (view != null && info != null) {
                try {
-                  ViewUtils.setLabel(view, R.id.name, ((PlayerInfo)info.entry.data).name);
-                  ViewUtils.setLabel(view, R.id.blinds, info.formatBlinds(activity));
+                  ViewUtils.setText(view, R.id.name, ((PlayerInfo)info.tableInfo.message).name);
+                  ViewUtils.setText(view, R.id.blinds, info.formatBlinds(activity));
                } catch (NullPointerException e) {
                   Log.e("a0", "NPE in PlayerTablesListAdapter.initRow(): row=" + view + " itemBean=" + info + " stacktrace=" + Log.getStackTraceString(e), e);
                }
@@ -87,12 +87,12 @@ public final class RowListAdapter extends BaseListAdapter {
          // Type 4 and any unlisted type bind as total rows.
          default: {
             TotalRow row = (TotalRow)data;
-            int playersNum = row.playersCount;
+            int playersNum = row.type;
             // playersCount -1 shows the waiting text and -2 the playing text. Any other value is
             // shown as a number.
             ViewUtils.setText(view, R.id.singlePlayerName, playersNum == -1 ? context.getString(R.string.waiting_players_down_array) : (playersNum == -2 ? context.getString(R.string.playing_players_down_array) : String.valueOf(playersNum)));
-            ViewUtils.setValue(R.id.stakes, view, row.stakes);
-            ViewUtils.applyRowBackground(position, view);
+            ViewUtils.setValueText(R.id.stakes, view, row.field);
+            ViewUtils.setRowBackground(position, view);
          }
       }
    }

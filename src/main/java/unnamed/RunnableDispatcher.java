@@ -158,12 +158,12 @@ public final class RunnableDispatcher implements Runnable {
                 String token = (String) payload;
                 Context context = (Context) extra;
                 try {
-                    boolean sent = srv.sendRegistrationToken(token);
+                    boolean sent = srv.sendPushToken(token);
                     // The token and the current app version are saved only after the server
                     // accepts the token. A rejected or failed send stores nothing.
                     if (sent) {
                         SharedPreferences sp = context.getSharedPreferences("gcm_shared_prefs", Context.MODE_PRIVATE);
-                        int version = AppUtils.getAppVersion(context);
+                        int version = AppUtils.getVersionCode(context);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("registration_id", token);
                         editor.putInt("appVersion", version);
@@ -254,7 +254,7 @@ public final class RunnableDispatcher implements Runnable {
                 Object value = extra;
                 // Only the "totalchips" key is handled here, and its value must be a Long.
                 if ("totalchips".equals(key)) {
-                    activity.updateTotalChips((Long) value);
+                    activity.setChips((Long) value);
                 }
                 break;
             }

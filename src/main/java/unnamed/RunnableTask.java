@@ -144,7 +144,7 @@ public final class RunnableTask implements Runnable {
             }
             case 5: {
                 AppServiceListFragment x = (AppServiceListFragment)this.target;
-                x.listContainer.focusableViewAvailable(x.listContainer);
+                x.getListView().focusableViewAvailable(x.getListView());
                 break;
             }
             case 6: {
@@ -198,11 +198,11 @@ public final class RunnableTask implements Runnable {
                 // nothing to advance.
                 BaseLoginActivity x = (BaseLoginActivity)this.target;
                 x.scheduleFeatureSwitch();
-                int n = x.featurePager.e.c();
+                int n = x.featurePager.getAdapter().getCount();
                 if (n <= 1) break;
                 // The modulo wraps the index. With n = 3, index 2 goes to 0. The page changes
                 // without smooth scrolling.
-                x.featurePager.setCurrentItem((x.featurePager.f + 1) % n, false);
+                x.featurePager.setCurrentItem((x.featurePager.getCurrentItem() + 1) % n, false);
                 break;
             }
             case 8: {
@@ -230,11 +230,11 @@ public final class RunnableTask implements Runnable {
             case 11: {
                 CashTablesListActivity x = (CashTablesListActivity)this.target;
                 // A hidden list is not refreshed.
-                if (!x.isListVisible()) break;
-                ArrayList arrayList = x.filterTables(x.tableList);
-                x.tablesFragment.tables = arrayList;
-                x.tablesFragment.tablesChanged = true;
-                x.tablesFragment.refreshTables();
+                if (x.listFragment == null) break;
+                ArrayList arrayList = x.toArrayList(x.params);
+                x.listFragment.tables = arrayList;
+                x.listFragment.needsReload = true;
+                x.listFragment.loadTables();
                 break;
             }
             case 12: {
@@ -290,7 +290,7 @@ public final class RunnableTask implements Runnable {
                     constraintTrackingWorker.i.j(failure);
                     return;
                 }
-                WorkSpecEntry workSpec = WorkContext.getInstance(constraintTrackingWorker.getApplicationContext()).database.workSpecDao().getWorkSpec(constraintTrackingWorker.getId().toString());
+                WorkSpecEntry workSpec = WorkContext.getInstance(constraintTrackingWorker.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(constraintTrackingWorker.getId().toString());
                 if (workSpec == null) {
                     FailureResult failure = new FailureResult();
                     constraintTrackingWorker.i.j(failure);
@@ -369,7 +369,7 @@ public final class RunnableTask implements Runnable {
             }
             case 21: {
                 androidx.drawerlayout.widget.b dragCallback = (androidx.drawerlayout.widget.b)this.target;
-                int n = dragCallback.r.o;
+                int n = dragCallback.r.getEdgeSize();
                 int gravity = dragCallback.q;
                 // Gravity 3 is LEFT and 5 is RIGHT.
                 int isLeft = gravity == 3 ? 1 : 0;
@@ -377,26 +377,26 @@ public final class RunnableTask implements Runnable {
                 View view;
                 int targetLeft;
                 if (isLeft != 0) {
-                    view = drawerLayout.d(3);
+                    view = androidx.drawerlayout.widget.b.findDrawer(drawerLayout, 3);
                     // Example: a left drawer 300 px wide with n = 20 gets left = -280, so 20 px
                     // show. A right drawer in a 1080 px layout gets left = 1060.
                     targetLeft = (view != null ? -view.getWidth() : 0) + n;
                 } else {
-                    view = drawerLayout.d(5);
+                    view = androidx.drawerlayout.widget.b.findDrawer(drawerLayout, 5);
                     targetLeft = drawerLayout.getWidth() - n;
                 }
                 if (view != null) {
                     // The drawer only moves when it shows less than the target amount.
-                    if (!(isLeft != 0 && view.getLeft() < targetLeft || isLeft == 0 && view.getLeft() > targetLeft) || drawerLayout.g(view) != 0) break;
+                    if (!(isLeft != 0 && view.getLeft() < targetLeft || isLeft == 0 && view.getLeft() > targetLeft) || drawerLayout.getDrawerLockMode(view) != 0) break;
                     DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams)view.getLayoutParams();
-                    dragCallback.r.v(view, targetLeft, view.getTop());
-                    layoutParams.c = true;
+                    dragCallback.r.smoothSlideViewTo(view, targetLeft, view.getTop());
+                    androidx.drawerlayout.widget.b.setPeeking(layoutParams, true);
                     drawerLayout.invalidate();
-                    View view2 = drawerLayout.d(gravity == 3 ? 5 : 3);
+                    View view2 = androidx.drawerlayout.widget.b.findDrawer(drawerLayout, gravity == 3 ? 5 : 3);
                     if (view2 != null) {
-                        drawerLayout.b(view2);
+                        drawerLayout.closeDrawer(view2);
                     }
-                    if (drawerLayout.q) break;
+                    if (androidx.drawerlayout.widget.b.isChildrenCanceledTouch(drawerLayout)) break;
                     // Cancels any touch that children are handling, once. drawerLayout.q is set
                     // afterwards so the cancel is not sent again.
                     long now = SystemClock.uptimeMillis();
@@ -406,7 +406,7 @@ public final class RunnableTask implements Runnable {
                         drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent);
                     }
                     cancelEvent.recycle();
-                    drawerLayout.q = true;
+                    androidx.drawerlayout.widget.b.setChildrenCanceledTouch(drawerLayout, true);
                     break;
                 }
                 break;
@@ -440,7 +440,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 24: {
-                ((FortuneWheelCongratsListener)((ListenerWrapper)this.target).listener).owner.wheel.reset();
+                ((FortuneWheelCongratsListener)((ListenerWrapper)this.target).listener).fragment.wheel.reset();
                 break;
             }
             case 25: {
@@ -462,10 +462,10 @@ public final class RunnableTask implements Runnable {
                 // Reconciles the local table slots with the server's active tables for this user
                 // and game kind.
                 GameTableManager x = (GameTableManager)this.target;
-                int userId = x.getUserInfo().getUserId();
+                long userId = ((com.renlano.client.android.app.BaseApplication) x.appService.getApplication()).getRequestState().userId;
                 try {
-                    List tableInfos = ((GameService) x.getService()).getActiveTables(userId, x.getGameKind().kindId);
-                    List tables = Arrays.asList(((TableSlots) x.tableManager.slots).tables);
+                    List tableInfos = ((GameService) x.getService()).getPlayerTables(((com.renlano.client.android.app.BaseApplication) x.appService.getApplication()).getGameKind(), userId);
+                    List tables = Arrays.asList(x.tableManager.registry.activeTables);
                     for (int i = 0; i < tables.size(); ++i) {
                         Table table = (Table)tables.get(i);
                         if (table == null) continue;
@@ -474,21 +474,21 @@ public final class RunnableTask implements Runnable {
                         // A slot whose id is not positive never matches, so it is removed.
                         if (tableInfos != null && tableId > 0L) {
                             for (int j = 0; j < tableInfos.size(); j++) {
-                                if (((TableInfoMessage) ((ITableInfo) tableInfos.get(j)).message).id == tableId) {
+                                if (((PlayerInfo) ((ITableInfo) tableInfos.get(j)).message).id == tableId) {
                                     index = j;
                                     break;
                                 }
                             }
                         }
                         if (index == -1) {
-                            x.tableManager.removeTable(tableId);
+                            x.tableManager.closeTable(tableId);
                             continue;
                         }
                         // The matched info is removed from the list, so the loop after this one
                         // does not join that table again.
-                        table.setTableInfo((TableInfoMessage) ((ITableInfo) tableInfos.remove(index)).message);
+                        table.setTableInfo((PlayerInfo) ((ITableInfo) tableInfos.remove(index)).message);
                         if (table.activeTableIndex != i) {
-                            x.reportError("gameservice", "rejoin_table", "Active table index is wrong: " + table.activeTableIndex + " != " + i);
+                            x.trackEvent("gameservice", "rejoin_table", "Active table index is wrong: " + table.activeTableIndex + " != " + i);
                         }
                         x.rejoinTable(table);
                     }
@@ -496,7 +496,7 @@ public final class RunnableTask implements Runnable {
                     Iterator iterator = tableInfos.iterator();
                     while (iterator.hasNext()) {
                         ProtoParcelable tableInfo = (ITableInfo)iterator.next();
-                        ((GameTableManager)this.target).joinTable(-1, ((TableInfoMessage) tableInfo.message).id, true, false);
+                        ((GameTableManager)this.target).openTable(-1, ((PlayerInfo) tableInfo.message).id, true, false);
                     }
                     break;
                 }

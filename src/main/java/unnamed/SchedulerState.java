@@ -7,7 +7,7 @@ public final class SchedulerState {
     public int size;
     public boolean cancelled;
     public ViewMessageHandler task;
-    public QueueExecutor executor;
+    public GameFrameTask executor;
 
     public static final int DEFAULT_PRIORITY = 0;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -51,7 +51,7 @@ public final class SeatListMessage extends ProtoMessage2 {
     * header is overwritten. Unknown fields are skipped.
     */
    @Override
-   public final ProtoMessage2 mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+   public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
       while (true) {
          int tag = input.readTag();
          if (tag == 0) {
@@ -79,7 +79,7 @@ public final class SeatListMessage extends ProtoMessage2 {
    }
 
    @Override
-   public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+   public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
       if (this.hasHeader) {
          output.writeMessage(1, this.header);
       }

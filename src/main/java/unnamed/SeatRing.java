@@ -10,22 +10,23 @@ import java.util.ArrayList;
  */
 public final class SeatRing {
     public PlayerState[] seats;
-    public SeatPool gameState;
-    public DelegatingAdapter ruleSet;
-    public TimerInfo seatListener;
+    public SeatPool rules;
+    public DelegatingAdapter random;
+    public TimerInfo timerInfo;
 
-    public int dealerMarker;
-    public int prevSeatMarker;
+    public int dealer;
+    public int lastRaiserSeat;
     public int lastSeat;
-    public int spare;
+    public int firstMoveSeat;
     public int currentSeat;
+    public int seatCount;
 
     /**
      * Each seat evaluates, then chooses, in seat order. A failure in chooseCards is printed and
      * the loop moves on to the next seat; a failure in evaluate ends the loop.
      */
     public final void deliverToSeats(TableState state) {
-        ArrayList recipients = (ArrayList) ((MultiTypeHolder2)state.holder).target;
+        ArrayList recipients = (ArrayList) ((MultiTypeHolder2)state.tableCards).target;
 
         for(int i = 0; i < this.seats.length; ++i) {
             PlayerState player = this.seats[i];
@@ -45,7 +46,7 @@ public final class SeatRing {
      */
     public final boolean endIfTooFewPlayers(TableState state) {
         if(this.countActivePlayers() < 2) {
-            ((SeatRing)state.seatRing).setCurrentSeat(-1);
+            ((SeatRing)state.seats).setCurrentSeat(-1);
             state.dispatch(11);
             return true;
         } else {
@@ -81,7 +82,7 @@ public final class SeatRing {
      */
     public final int findNextActiveSeat(int from) {
         if(from == -1) {
-            from = this.ruleSet.nextRandomInt(this.seats.length - 1);
+            from = this.random.nextRandomInt(this.seats.length - 1);
         }
 
         int startSeat = from + 1;
@@ -121,7 +122,7 @@ public final class SeatRing {
      */
     public final int findNextSeatWithState(int from) {
         if(from == -1) {
-            from = this.ruleSet.nextRandomInt(this.seats.length - 1);
+            from = this.random.nextRandomInt(this.seats.length - 1);
         }
 
         int startSeat = from + 1;
@@ -154,7 +155,7 @@ public final class SeatRing {
      */
     public final int findNextSeatSkipping(int from) {
         if(from == -1) {
-            from = this.ruleSet.nextRandomInt(this.seats.length - 1);
+            from = this.random.nextRandomInt(this.seats.length - 1);
         }
 
         int startSeat = from + 1;
@@ -203,7 +204,7 @@ public final class SeatRing {
      * and is then cleared.
      */
     public final void advanceTurn(TableState state) {
-        this.gameState.getClass();
+        this.rules.getClass();
         int dealer = -1;
 
         for(int i = 0; i < this.seats.length && dealer == -1; ++i) {
@@ -285,7 +286,7 @@ public final class SeatRing {
      * active seat follows. Otherwise the button moves to the next eligible seat.
      */
     public final void moveDealerButton(TableState state) {
-        this.gameState.getClass();
+        this.rules.getClass();
         int dealer = -1;
 
         for(int i = 0; i < this.seats.length && dealer == -1; ++i) {
@@ -319,7 +320,7 @@ public final class SeatRing {
         }
 
         this.setSeatFlag(dealer, 0);
-        DelegatingAdapter random = this.ruleSet;
+        DelegatingAdapter random = this.random;
         int from = dealer;
         if (dealer == -1) {
             from = random.nextRandomInt(this.seats.length - 1);
@@ -436,13 +437,13 @@ public final class SeatRing {
      */
     public final void setCurrentSeat(int seat) {
         this.currentSeat = seat;
-        TimerInfo listener = this.seatListener;
+        TimerInfo listener = this.timerInfo;
         if(listener != null) {
             TPTable table = (TPTable)listener.table;
-            SeatRing ring = (SeatRing)table.tableState.seatRing;
+            SeatRing ring = (SeatRing)table.observer.seats;
             PlayerState player = table.getCurrentPlayer();
             if(player != null && player.lastIndex == 0) {
-                PotSplitter splitter = (PotSplitter)table.tableState.potSplitter;
+                PotSplitter splitter = (PotSplitter)table.observer.potSplitter;
                 int current = ring.currentSeat;
 
                 int index = -1;
@@ -453,7 +454,7 @@ public final class SeatRing {
                     }
                 }
 
-                if(current == index && !splitter.isSettled(table.tableState) && !splitter.canCall(player)) {
+                if(current == index && !splitter.isSettled(table.observer) && !splitter.canCall(player)) {
                     player.reset();
                 }
                 return;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Base for a table seat view. setActive casts this to PlayerSeatView, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class SeatViewBase implements TableEventListener {
+public abstract class SeatViewBase implements TimerListener {
     public TPGameFragment gameFragment;
     public int slot;
     public int seatNumber;
@@ -18,17 +18,18 @@ public abstract class SeatViewBase implements TableEventListener {
     public boolean active;
     public long userId;
     public int timeoutSeconds;
-    public SparseObjectArray messageQueue;
+    public TimerHolder childViews;
     public int highlightState;
     public boolean rebuyRequested;
-    public ViewMessageHandler timeoutTimer;
+    public ViewMessageHandler wordHandler;
+    public boolean visible;
     public ObserverRegistry2 seatRegistry;
 
     public abstract void resetState();
 
-    public abstract void refreshView();
+    public abstract void updateActiveState();
 
-    public abstract void onSeatEvent(int serverTimeMillis, GameEvent gameEvent);
+    public abstract void setPlace(int seatNumber, PlaceDescriptor place);
 
     /**
      * Does nothing when the flag is unchanged, and refreshView runs only after a real change.
@@ -45,40 +46,40 @@ public abstract class SeatViewBase implements TableEventListener {
                 while (true) {
                     // The loop only ends when the map is empty, so each cancel must drop its own
                     // entry from registry.timers.
-                    SparseObjectArray timers = (SparseObjectArray) registry.timers;
+                    TimerHolder timers = registry.timers;
                     if (timers.size() <= 0) {
                         break;
                     }
                     int key = timers.keyAt(0);
-                    MessageTimer timer = (MessageTimer) ((SparseObjectArray) registry.timers).get(key, null);
+                    ListenerCountDownTimer timer = (ListenerCountDownTimer) registry.timers.get(key, null);
                     if (timer != null) {
                         timer.handler.removeMessages(1);
                         timer.cancel();
                     }
                 }
                 ((ArrayList) seat.seatRegistry.listeners).remove(seat);
-                seat.seatPanel.setVisibility(8);
-                seat.nameView.setVisibility(8);
-                seat.balanceView.setVisibility(8);
+                seat.placeBackground.setVisibility(8);
+                seat.nameLabel.setVisibility(8);
+                seat.cashLabel.setVisibility(8);
                 // -1 marks no user. The avatars are cleared before userId is reset.
                 if (seat.userId != -1L) {
                     seat.avatarView.setUserId(-1L);
-                    seat.miniAvatarView.setUserId(-1L);
+                    seat.vipProgressView.setUserId(-1L);
                 }
                 if (seat.userId != -1L) {
                     seat.userId = -1L;
                 }
                 seat.avatarView.setBackgroundResource(2131231022);
                 seat.avatarView.setForegroundDrawable(null);
-                seat.setPlayer(null);
-                seat.seatLayout.setSelectionEnabled(false);
+                seat.setPlayerName(null);
+                seat.placeView.setSelectionEnabled(false);
                 // resetState runs only for the flags that were actually set.
                 if (seat.awaitingAction) {
                     seat.awaitingAction = false;
                     seat.resetState();
                 }
-                if (seat.selected) {
-                    seat.selected = false;
+                if (seat.timedOut) {
+                    seat.timedOut = false;
                     seat.resetState();
                 }
                 // This also cancels a pending rebuy timeout.
@@ -86,12 +87,12 @@ public abstract class SeatViewBase implements TableEventListener {
                 if (seat.highlightState != 0) {
                     seat.highlightState = 0;
                 }
-                if (seat.flagged) {
-                    seat.flagged = false;
+                if (seat.holdingFoldedCards) {
+                    seat.holdingFoldedCards = false;
                 }
-                seat.setAction(null);
-                seat.actionView.setVisibility(4);
-                seat.statusBar.setVisibility(8);
+                seat.actionBar.setWord(null);
+                seat.actionBar.setVisibility(4);
+                seat.badgeImage.setVisibility(8);
             } else {
                 PlayerSeatView seat = (PlayerSeatView) this;
                 ArrayList listeners = (ArrayList) seat.seatRegistry.listeners;
@@ -99,16 +100,16 @@ public abstract class SeatViewBase implements TableEventListener {
                 if (!listeners.contains(seat)) {
                     listeners.add(seat);
                 }
-                seat.seatPanel.setVisibility(0);
-                seat.nameView.setVisibility(0);
-                seat.balanceView.setVisibility(0);
+                seat.placeBackground.setVisibility(0);
+                seat.nameLabel.setVisibility(0);
+                seat.cashLabel.setVisibility(0);
                 seat.avatarView.setBackgroundResource(0);
                 seat.avatarView.setPadding(0, 0, 0, 0);
                 seat.avatarView.setForegroundDrawable(seat.gameFragment.getResources().getDrawable(2131230804));
-                seat.statusBar.setVisibility(0);
-                seat.seatLayout.forceLayout();
+                seat.badgeImage.setVisibility(0);
+                seat.placeView.forceLayout();
             }
-            refreshView();
+            updateActiveState();
         }
     }
 
@@ -123,15 +124,15 @@ public abstract class SeatViewBase implements TableEventListener {
                 // schedule the rebuy request timeout
                 ITournamentInfo tournament = gameFragment.tournamentHolder == null ? null : gameFragment.tournamentHolder.tournamentInfo;
                 Integer timeout = tournament == null ?
-                        null : TournamentUtils.getIntParam(tournament, "rebuyrequesttimeout");
+                        null : TournamentUtils.getIntParameter(tournament, "rebuyrequesttimeout");
                 // Falls back to 30 seconds when there is no tournament or no rebuyrequesttimeout
                 // parameter. A parameter of 45 gives a 45000 ms delay.
                 int timeoutSec = timeout == null? 30 : timeout;
                 // Timer key 0 is the one the false branch looks up to cancel.
-                seatRegistry.sendMessageDelayed(0, 0, timeoutSec * 1000);
+                seatRegistry.startTimer(0, 0, timeoutSec * 1000);
             } else {
                 // drop the pending timeout
-                MessageTimer timer = (MessageTimer) ((SparseObjectArray) seatRegistry.timers).get(0, null);
+                ListenerCountDownTimer timer = (ListenerCountDownTimer) seatRegistry.timers.get(0, null);
                 if (timer != null) {
                     timer.handler.removeMessages(1);
                     timer.cancel();

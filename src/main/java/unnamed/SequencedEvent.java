@@ -18,7 +18,7 @@ public final class SequencedEvent extends ProtoMessage2 {
     public SequencedEvent() {}
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0)
             this.computeSerializedSize();
         return this.cachedSize;

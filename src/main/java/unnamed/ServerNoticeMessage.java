@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -53,7 +53,7 @@ public final class ServerNoticeMessage extends ProtoMessage2
     public final int computeSerializedSize() {
         switch (this.kind) {
             case 0: {
-                int size = this.hasFirst? ProtoWriter.computeEnumSize(1, ArrayUtils.enumValue(this.code)) : 0;
+                int size = this.hasFirst? ProtoWriter.computeEnumSize(1, this.code) : 0;
                 if(this.hasSecond) {
                     // With hasSecond set, payload must be a MessageDetails for kind 0 and a
                     // LogoutReason for any other kind, or the cast throws ClassCastException.
@@ -195,11 +195,11 @@ public final class ServerNoticeMessage extends ProtoMessage2
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         switch(this.kind) {
             case 0: {
                 if(this.hasFirst) {
-                    output.writeEnum(1, ArrayUtils.enumValue(this.code));
+                    output.writeEnum(1, this.code);
                 }
 
                 if(this.hasSecond) {

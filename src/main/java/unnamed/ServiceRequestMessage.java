@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -51,15 +51,15 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 	@Override
 	public final int computeSerializedSize() {
 		int size = 0;
-		if (hasFirst) size += ProtoWriter.i(1, first);
-		if (hasSecond) size += ProtoWriter.i(2, second);
-		if (hasThird) size += ProtoWriter.i(3, third);
-		if (hasFourth) size += ProtoWriter.i(4, fourth);
-		if (hasFifth) size += ProtoWriter.i(5, fifth);
-		if (hasSixth) size += ProtoWriter.i(6, sixth);
-		if (hasSeventh) size += ProtoWriter.i(7, seventh);
-		if (hasEighth) size += ProtoWriter.i(8, eighth);
-		if (hasNinth) size += ProtoWriter.i(9, ninth);
+		if (hasFirst) size += ProtoWriter.computeMessageSize(1, first);
+		if (hasSecond) size += ProtoWriter.computeMessageSize(2, second);
+		if (hasThird) size += ProtoWriter.computeMessageSize(3, third);
+		if (hasFourth) size += ProtoWriter.computeMessageSize(4, fourth);
+		if (hasFifth) size += ProtoWriter.computeMessageSize(5, fifth);
+		if (hasSixth) size += ProtoWriter.computeMessageSize(6, sixth);
+		if (hasSeventh) size += ProtoWriter.computeMessageSize(7, seventh);
+		if (hasEighth) size += ProtoWriter.computeMessageSize(8, eighth);
+		if (hasNinth) size += ProtoWriter.computeMessageSize(9, ninth);
 		cachedSize = size;
 		return size;
 	}
@@ -67,12 +67,12 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 	@Override
 	public final ProtoMessage2 mergeFrom(ProtoReader reader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
 		while (true) {
-			int tag = reader.k();
+			int tag = reader.readTag();
 			if (tag == 0) {
 				break;
 			} else if (tag == 10) {
-				PayloadMessage fld = new PayloadMessage(0);
-				reader.e(fld);
+				PayloadMessage fld = new PayloadMessage();
+				reader.readMessage(fld);
 				hasFirst = true;
 				first = fld;
 			} else if (tag == 18) {
@@ -81,19 +81,19 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 				fld.second = 0L;
 				fld.third = null;
 				fld.cachedSize = -1;
-				reader.e(fld);
+				reader.readMessage(fld);
 				hasSecond = true;
 				second = fld;
 			} else if (tag == 26) {
 				TrailerMessage fld = new TrailerMessage(7);
 				fld.first = null;
 				fld.cachedSize = -1;
-				reader.e(fld);
+				reader.readMessage(fld);
 				hasThird = true;
 				third = fld;
 			} else if (tag == 34) {
-				PayloadMessage fld = new PayloadMessage(1);
-				reader.e(fld);
+				PayloadMessage fld = new PayloadMessage();
+				reader.readMessage(fld);
 				hasFourth = true;
 				fourth = fld;
 			} else if (tag == 42) {
@@ -101,12 +101,12 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 				fld.first = null;
 				fld.items = Collections.emptyList();
 				fld.cachedSize = -1;
-				reader.e(fld);
+				reader.readMessage(fld);
 				hasFifth = true;
 				fifth = fld;
 			} else if (tag == 50) {
 				Count fld = new Count(26, (byte)0);
-				reader.e(fld);
+				reader.readMessage(fld);
 				hasSixth = true;
 				sixth = fld;
 			} else if (tag == 58) {
@@ -114,12 +114,12 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 				fld.first = null;
 				fld.items = Collections.emptyList();
 				fld.cachedSize = -1;
-				reader.e(fld);
+				reader.readMessage(fld);
 				hasSeventh = true;
 				seventh = fld;
 			} else if (tag == 66) {
 				SimpleRequest fld = new SimpleRequest(7);
-				reader.e(fld);
+				reader.readMessage(fld);
 				hasEighth = true;
 				eighth = fld;
 			} else if (tag == 74) {
@@ -128,10 +128,10 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 				fld.items = Collections.emptyList();
 				fld.second = null;
 				fld.cachedSize = -1;
-				reader.e(fld);
+				reader.readMessage(fld);
 				hasNinth = true;
 				ninth = fld;
-			} else if (!reader.n(tag)) {
+			} else if (!reader.skipField(tag)) {
 				break;
 			}
 		}
@@ -139,15 +139,15 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 	}
 
 	@Override
-	public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException {
-		if (hasFirst) writer.t(1, first);
-		if (hasSecond) writer.t(2, second);
-		if (hasThird) writer.t(3, third);
-		if (hasFourth) writer.t(4, fourth);
-		if (hasFifth) writer.t(5, fifth);
-		if (hasSixth) writer.t(6, sixth);
-		if (hasSeventh) writer.t(7, seventh);
-		if (hasEighth) writer.t(8, eighth);
-		if (hasNinth) writer.t(9, ninth);
+	public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException {
+		if (hasFirst) writer.writeMessage(1, first);
+		if (hasSecond) writer.writeMessage(2, second);
+		if (hasThird) writer.writeMessage(3, third);
+		if (hasFourth) writer.writeMessage(4, fourth);
+		if (hasFifth) writer.writeMessage(5, fifth);
+		if (hasSixth) writer.writeMessage(6, sixth);
+		if (hasSeventh) writer.writeMessage(7, seventh);
+		if (hasEighth) writer.writeMessage(8, eighth);
+		if (hasNinth) writer.writeMessage(9, ninth);
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -21,7 +21,7 @@ public final class SessionInfo extends ProtoMessage2 {
     public int cachedSize;
 
     @Override
-    public int getSerializedSize() {
+    public int getCachedSize() {
         if (cachedSize < 0) {
             computeSerializedSize();
         }
@@ -65,14 +65,14 @@ public final class SessionInfo extends ProtoMessage2 {
     				this.hasTimestamp = true;
     			}
             } else {
-            	this.payload = EventFormatter.readOperationData(input);
+            	this.payload = new OperationData(); input.readMessage(this.payload);
     			this.hasPayload = true;
             }
 		}
     }
 
     @Override
-    public void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasPayload) {
             output.writeMessage(1, this.payload);
         }

@@ -30,20 +30,20 @@ public final class SessionInfoMicro extends ProtoMessage2
 	public int count = 0;
 
 	@Override
-	public final int getSerializedSize()
+	public final int getCachedSize()
 	{
 		if (this.cachedSize < 0) {
-			computeSize();
+			computeSerializedSize();
 		}
 		return this.cachedSize;
 	}
 
 	@Override
-	public final int computeSize()
+	public final int computeSerializedSize()
 	{
 		int i = 0;
 		if (hasState) {
-			i = 0 + ProtoWriter.computeEnumSize(1, this.state.value);
+			i = 0 + ProtoWriter.computeEnumSize(1, this.state.number);
 		}
 		if (this.hasTime) {
 			i += ProtoWriter.computeInt64Size(2, this.time);
@@ -92,7 +92,7 @@ public final class SessionInfoMicro extends ProtoMessage2
 				}
 				break;
 			case 8:
-				LeaderboardPeriod period = LeaderboardPeriod.fromValue(input.readInt32());
+				LeaderboardPeriod period = LeaderboardPeriod.forNumber(input.readInt32());
 				if (period == null) {
 					break;
 				}
@@ -154,7 +154,7 @@ public final class SessionInfoMicro extends ProtoMessage2
 		throws CodedOutputStreamMicro.OutOfSpaceException
 	{
 		if (hasState) {
-			output.writeEnum(1, this.state.value);
+			output.writeEnum(1, this.state.number);
 		}
 		if (this.hasTime) {
 			output.writeInt64(2, this.time);

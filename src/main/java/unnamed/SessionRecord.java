@@ -30,14 +30,14 @@ public final class SessionRecord extends ProtoMessage2 {
     public final int getCachedSize() {
         // A negative value forces a recompute. computeSize stores each result here.
         if (cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
 
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasNested) {
             size += ProtoWriter.computeMessageSize(1, nested);

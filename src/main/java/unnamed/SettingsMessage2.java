@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 /**
@@ -17,13 +17,13 @@ public final class SettingsMessage2 extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int iB = this.hasPayload ? ProtoWriter.computeBytesSize(1, this.payload) : 0;
         if (this.hasMode) {
             iB += ProtoWriter.computeInt32Size(2, this.mode.value);
@@ -64,7 +64,7 @@ public final class SettingsMessage2 extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter q) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter q) throws CodedOutputStreamMicro.OutOfSpaceException {
         // The payload is written before mode, matching the order computeSize counts them.
         if (this.hasPayload) {
             q.writeBytes(1, this.payload);

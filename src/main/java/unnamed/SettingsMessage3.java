@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -31,13 +31,13 @@ public final class SettingsMessage3 extends ProtoMessage2 {
     public final int getCachedSize() {
         // A negative cachedSize forces a fresh computation.
         if (this.cachedSize < 0) {
-            this.getSerializedSize();
+            this.computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (this.hasCode) {
             size += ProtoWriter.computeInt32Size(1, this.code);
@@ -109,7 +109,7 @@ public final class SettingsMessage3 extends ProtoMessage2 {
                     continue;
                 }
                 case 42: {
-                    final ParameterMessage2 parameter = EventFormatter.readParameter(reader);
+                    final ParameterMessage2 parameter = new ParameterMessage2(); reader.readMessage(parameter);
                     // An empty list is swapped for a new ArrayList before adding, so additions
                     // always go to a list this message created.
                     if (this.items.isEmpty()) {
@@ -133,7 +133,7 @@ public final class SettingsMessage3 extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException {
         // Written in ascending field order, with the same conditions as getSerializedSize.
         if (this.hasCode) {
             writer.writeInt32(1, this.code);

@@ -18,12 +18,12 @@ public final class ShootOutPlayResponseHandler
     }
 
     @Override
-    public final void onShootOutPlayResponse(ParcelableObject parcelableobject)
+    public final void onResponse(ParcelableObject parcelableobject)
     {
         if (parcelableobject != null)
         {
-            ShootOutResult result = (ShootOutResult) ((ITournamentShootOutPlayResponse)parcelableobject.value).response;
-            if (result.success)
+            NamedValueMessage result = (NamedValueMessage) ((ITournamentShootOutPlayResponse)parcelableobject.parcelable).message;
+            if (result != null)
                 activity.runOnUiThread(new ShootOutRunnable(5, this, result, false));
         }
     }

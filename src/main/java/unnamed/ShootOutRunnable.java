@@ -28,6 +28,7 @@ import com.renlano.client.android.app.activities.TournamentResultDialog;
 import com.renlano.client.android.app.activities.VipActivity;
 import com.renlano.client.android.app.activities.career.WelcomeDialog;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 import com.renlano.client.android.app.fragments.vip.VipPrivilegesFragment;
 import com.renlano.client.android.services.tournaments.IMemberRebuyInfo;
 import com.renlano.client.android.services.tournaments.IShootOutProgress;
@@ -69,8 +70,8 @@ public final class ShootOutRunnable implements Runnable {
         boolean z = false;
         int i = 0;
         ParameterMessage2 ratingParameter;
-        UserSettings userSettings;
-        UserSettings statusSettings;
+        RequestState userSettings;
+        RequestState statusSettings;
         AccountAccessorHandle accountAccessor;
         AccountAccessorHandle signedInAccessor;
         switch (this.kind) {
@@ -100,8 +101,8 @@ public final class ShootOutRunnable implements Runnable {
                 // The token keeps the latest info before the break and state checks run, so later
                 // readers of the token see this update.
                 actionToken.tournamentInfo = tournamentInfo;
-                TournamentData tournamentData = (TournamentData) tournamentInfo.data;
-                if (TournamentUtils.isBreakEnabled(tournamentInfo)) {
+                TournamentData tournamentData = (TournamentData) tournamentInfo.message;
+                if (TournamentUtils.hasBreaks(tournamentInfo)) {
                     // The parameter is multiplied by 60000, so a value of 5 gives 300000. Break
                     // data is only refreshed when breaks are enabled.
                     actionToken.breakDuration = TournamentUtils.getIntParameter(tournamentInfo, "breakduration").intValue() * 60000;
@@ -127,26 +128,26 @@ public final class ShootOutRunnable implements Runnable {
                 if (StringUtils.isEmpty(tPTournamentsListActivity.selectedKind)) {
                     return;
                 }
-                TournamentFilter tournamentFilter = (TournamentFilter) this.primary;
+                GeneralizedParameter tournamentFilter = (GeneralizedParameter) this.primary;
                 // The loop does not break, so every value equal to the requested kind is handled.
                 for (Object next : tournamentFilter.getValues()) {
                     if (tPTournamentsListActivity.selectedKind.equals(next)) {
                         // If the value is already current, the change callback is called directly
                         // with a null old value. This makes the list react even though select is
                         // not called.
-                        if (!tournamentFilter.current.equals(next)) {
-                            tournamentFilter.select(next);
+                        if (!next.equals(tournamentFilter.value)) {
+                            tournamentFilter.setValue(next);
                         } else {
-                            tPTournamentsListActivity.onFilterValueChanged(tournamentFilter, null, next);
+                            tPTournamentsListActivity.onParamChanged(tournamentFilter, null, next);
                         }
                     }
                 }
                 // The VIP type is only preselected for "mtt" with the showVipTournaments extra
                 // set. A missing type filter is ignored.
                 if ("mtt".equals(tPTournamentsListActivity.selectedKind) && tPTournamentsListActivity.getIntent().getBooleanExtra("showVipTournaments", false)) {
-                    TournamentFilter mttTypeFilter = FilterUtils.findFilter(tournamentFilter, "PokerMttTypeFilter");
+                    GeneralizedParameter mttTypeFilter = ParameterModelHelper.findParameter(tournamentFilter, "PokerMttTypeFilter");
                     if (mttTypeFilter != null) {
-                        mttTypeFilter.select("vip");
+                        mttTypeFilter.setValue("vip");
                         return;
                     }
                     return;
@@ -178,7 +179,7 @@ public final class ShootOutRunnable implements Runnable {
                     return;
                 }
             case 6:
-                TypedValueMessage typedValueMessage = (TypedValueMessage) ((IShootOutProgress) this.primary).data;
+                TypedValueMessage typedValueMessage = (TypedValueMessage) ((IShootOutProgress) this.primary).message;
                 int progressId = typedValueMessage.source;
                 LocalTournamentListener localTournamentListener = (LocalTournamentListener) this.secondary;
                 // This is a linear search by source id, starting from i = 0. Only the first match
@@ -187,7 +188,7 @@ public final class ShootOutRunnable implements Runnable {
                     if (i >= localTournamentListener.shootOutProgresses.size()) {
                         return;
                     }
-                    int itemId = ((TypedValueMessage) ((IShootOutProgress) localTournamentListener.shootOutProgresses.get(i)).data).source;
+                    int itemId = ((TypedValueMessage) ((IShootOutProgress) localTournamentListener.shootOutProgresses.get(i)).message).source;
                     if (itemId == progressId) {
                         localTournamentListener.shootOutProgresses.set(i, (IShootOutProgress) this.primary);
                         localTournamentListener.updateRoundView(itemId);
@@ -219,8 +220,8 @@ public final class ShootOutRunnable implements Runnable {
                 return;
             case 10:
                 TournamentInfoListener tournamentInfoListener = (TournamentInfoListener) this.secondary;
-                TournamentData rebuyData = (TournamentData) tournamentInfoListener.tournamentInfo.data;
-                BoolIntMessage rebuyInfo = (BoolIntMessage) ((IMemberRebuyInfo) this.primary).data;
+                TournamentData rebuyData = (TournamentData) tournamentInfoListener.tournamentInfo.message;
+                BoolIntMessage rebuyInfo = (BoolIntMessage) ((IMemberRebuyInfo) this.primary).message;
                 // getClass() throws on null, so both objects are checked before any change.
                 rebuyData.getClass();
                 rebuyInfo.getClass();
@@ -236,61 +237,61 @@ public final class ShootOutRunnable implements Runnable {
                 // The listener keeps the new info before applying it, because later steps read it
                 // back through the activity's listener.
                 infoListener.tournamentInfo = loadedInfo;
-                infoListener.applyTournamentInfo((TournamentData) loadedInfo.data);
+                infoListener.applyTournamentInfo((TournamentData) loadedInfo.message);
                 // The sink is cleared and then refilled, so profiles from earlier info do not
                 // stay.
                 infoListener.sink.clear();
                 for (UserProfile userProfile : (Collection<UserProfile>) loadedInfo.extraInfos.values()) {
-                    infoListener.sink.add(new UserKey(userProfile));
+                    infoListener.sink.addItem(new UserKey(userProfile));
                 }
                 TournamentInfoActivity tournamentInfoActivity = infoListener.activity;
-                tournamentInfoActivity.refresh();
+                tournamentInfoActivity.scheduleRefresh();
                 // The queue is cleared before winners are offered, so rows from earlier info are
                 // not mixed in.
                 infoListener.eventQueue.clear();
                 for (TournamentWinner tournamentWinner : (Collection<TournamentWinner>) loadedInfo.members.values()) {
-                    infoListener.eventQueue.offer(new WinnerRow(tournamentWinner, loadedInfo));
+                    infoListener.eventQueue.addItem(new WinnerRow(tournamentWinner, loadedInfo));
                 }
-                TournamentState loadedState = ((TournamentData) loadedInfo.data).state;
-                PrizeListAdapter prizeListAdapter = (PrizeListAdapter) TournamentInfoActivity.getAdapterOf(tournamentInfoActivity.prizeList);
+                TournamentState loadedState = ((TournamentData) loadedInfo.message).state;
+                TournamentPrizesAdapter prizeListAdapter = (TournamentPrizesAdapter) TournamentInfoActivity.unwrapAdapter(tournamentInfoActivity.prizesList);
                 // The adapter is only notified when the state actually changes.
                 if (prizeListAdapter.state != loadedState) {
                     prizeListAdapter.state = loadedState;
                     prizeListAdapter.notifyDataSetChanged();
                 }
-                tournamentInfoActivity.updateViews();
+                tournamentInfoActivity.updateRegistrationButton(loadedInfo);
                 // Message 2 is only sent when none is pending, so repeated updates do not queue
                 // duplicates.
                 if (!tournamentInfoActivity.handler.hasMessages(2)) {
                     tournamentInfoActivity.handler.sendEmptyMessage(2);
                 }
                 infoListener.buildPrizeRows(loadedInfo.prizePlaces);
-                tournamentInfoActivity.detailsView.update(loadedInfo);
-                TournamentInfoListener activeListener = tournamentInfoActivity.listener;
+                tournamentInfoActivity.tournamentInfoView.setTournamentInfo(loadedInfo);
+                TournamentInfoListener activeListener = tournamentInfoActivity.tournamentInfoListener;
                 // The rating flag comes from the activity's current listener, not from loadedInfo.
                 // A null listener, a missing parameter or missing details leaves it false.
                 ITournamentInfo activeInfo = activeListener == null ? null : activeListener.tournamentInfo;
-                if (activeInfo != null && (ratingParameter = TournamentUtils.findParameter(activeInfo, "ratingtournament")) != null && ratingParameter.hasDetails && ratingParameter.details.listed) {
+                if (activeInfo != null && (ratingParameter = TournamentUtils.getParameter(activeInfo, "ratingtournament")) != null && ratingParameter.hasDetails && ratingParameter.details.boolValue) {
                     z = true;
                 }
-                ParcelUtils2.applyFlag(tournamentInfoActivity.ratingTournamentView, z);
+                ViewUtils.setVisible(tournamentInfoActivity.statsButton, z);
                 ViewGroup viewGroup = (ViewGroup) tournamentInfoActivity.findViewById(R.id.tournamentProfileInfo);
-                viewGroup.addView(tournamentInfoActivity.buildProfileView(loadedInfo));
+                viewGroup.addView(tournamentInfoActivity.createInfoView(loadedInfo));
                 // A null owner name is shown as empty text.
-                String ownerName = StringUtils.orEmpty(((TournamentData) loadedInfo.data).ownerName);
-                ParcelUtils2.setText(tournamentInfoActivity.ownerNameView, ownerName);
-                ParcelUtils2.setLabeledText(tournamentInfoActivity.tournamentIdView, R.string.tournament_id_label, loadedInfo.getTournamentId());
+                String ownerName = StringUtils.nullToEmpty(((TournamentData) loadedInfo.message).ownerName);
+                ViewUtils.setText(tournamentInfoActivity.tournamentDescription, ownerName);
+                ViewUtils.setStatText(tournamentInfoActivity.tournamentIdLabel, R.string.tournament_id_label, loadedInfo.getTournamentId());
                 TextView textView = (TextView) tournamentInfoActivity.findViewById(R.id.tournamentName);
-                ParcelUtils2.setText(textView, ((TournamentData) loadedInfo.data).name);
+                ViewUtils.setText(textView, ((TournamentData) loadedInfo.message).name);
                 textView.setSelected(true);
-                tournamentInfoActivity.showInfo(loadedInfo);
+                tournamentInfoActivity.scheduleRefresh();
                 return;
             case 12:
-                TournamentResultDialog tournamentResultDialog = (TournamentResultDialog) ((TournamentNotifier) this.secondary).target;
+                TournamentResultDialog tournamentResultDialog = (TournamentResultDialog) ((TournamentNotifier) this.secondary).owner;
                 tournamentResultDialog.tournamentInfo = (ITournamentInfo) this.primary;
                 // A null info only logs a warning; the dialog keeps the null and shows nothing.
                 if (tournamentResultDialog.tournamentInfo != null) {
-                    tournamentResultDialog.showResults();
+                    tournamentResultDialog.updateContent();
                     return;
                 } else {
                     Log.w("TournamentResultDialog", "Can't receive tournament info for showing tournament results");
@@ -329,7 +330,7 @@ public final class ShootOutRunnable implements Runnable {
                 if (progressBinder == null || (userSettings = vipStatusProgressView.settings) == null || userSettings.userId != vipStatusProgressView.userId) {
                     return;
                 }
-                progressBinder.refresh();
+                progressBinder.registerWithView();
                 // Count, rank and minBet are copied into the message, and each presence flag is
                 // set so all three fields count as present.
                 VipStatusMessage progressMessage = new VipStatusMessage();
@@ -368,7 +369,7 @@ public final class ShootOutRunnable implements Runnable {
                 if (statusBinder == null || (statusSettings = vipStatusView.settings) == null || statusSettings.userId != vipStatusView.userId) {
                     return;
                 }
-                statusBinder.refresh();
+                statusBinder.registerWithView();
                 // Count, rank and minBet are copied into the message, and each presence flag is
                 // set so all three fields count as present.
                 VipStatusMessage statusMessage = new VipStatusMessage();

@@ -45,7 +45,7 @@ public final class SingleFieldMessage extends ProtoMessage2 {
             // Tag 10 is field 1, length-delimited. A second occurrence replaces the earlier value.
             // Other tags are skipped until skipField returns false.
             if (tag == 10) {
-                NestedValue val = GenderCodec.readNestedValue(reader);
+                NestedValue val = new NestedValue(); reader.readMessage(val);
                 hasValue = true;
                 value = val;
             } else {

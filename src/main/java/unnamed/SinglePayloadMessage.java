@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
 
-public final class SinglePayloadMessage extends MicroMessage {
+public final class SinglePayloadMessage extends ProtoMessage2 {
     public int cachedSize;
     public boolean hasPayload;
     public PayloadMessage payload;
@@ -13,16 +13,16 @@ public final class SinglePayloadMessage extends MicroMessage {
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            getSerializedSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int computeSerializedSize() {
         int i;
         if (this.hasPayload) {
-            i = MicroOutputWriter.computeMessageSize(1, this.payload);
+            i = ProtoWriter.computeMessageSize(1, this.payload);
         } else {
             i = 0;
         }
@@ -31,7 +31,7 @@ public final class SinglePayloadMessage extends MicroMessage {
     }
 
     @Override
-    public final MicroMessage mergeFrom(CodedInputReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while (true) {
             int tag = codedInputReader.readTag();
             if (tag != 0) {
@@ -50,7 +50,7 @@ public final class SinglePayloadMessage extends MicroMessage {
     }
 
     @Override
-    public final void writeTo(MicroOutputWriter microOutputWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter microOutputWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasPayload) {
             microOutputWriter.writeMessage(1, this.payload);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -17,7 +17,7 @@ public final class SizedMessage extends ProtoMessage2 {
 	}
 
 	@Override
-	public final int getSerializedSize() {
+	public final int getCachedSize() {
 	if (this.cachedSize < 0) {
 	    this.computeSerializedSize();
 	}
@@ -34,7 +34,7 @@ public final class SizedMessage extends ProtoMessage2 {
 		n += ProtoWriter.computeInt32Size(2, this.count);
 	}
 	if (this.hasCode) {
-		n += ProtoWriter.computeEnumSize(3, ArrayUtils.toWireValue(this.code));
+		n += ProtoWriter.computeEnumSize(3, this.code);
 	}
 	return this.cachedSize = n;
 	}
@@ -56,7 +56,7 @@ public final class SizedMessage extends ProtoMessage2 {
 		    this.hasCount = true;
 		    this.count = value;
 		} else if (n == 24) {
-		    final int a = ArrayUtils.fromWireValue(u.readInt32());
+		    final int a = u.readInt32();
 		    // A value that maps to 0 is dropped, leaving hasCode and code unchanged.
 		    if (a != 0) {
 		        this.hasCode = true;
@@ -72,7 +72,7 @@ public final class SizedMessage extends ProtoMessage2 {
 	}
 
 	@Override
-	public final void writeTo(final ProtoWriter u) throws CodedOutputStreamMicro$OutOfSpaceException {
+	public final void writeTo(final ProtoWriter u) throws CodedOutputStreamMicro.OutOfSpaceException {
 	// Fields are written in the same order and under the same conditions that
 	// computeSerializedSize counts.
 	if (this.hasPayload) {
@@ -82,7 +82,7 @@ public final class SizedMessage extends ProtoMessage2 {
 	    u.writeInt32(2, this.count);
 	}
 	if (this.hasCode) {
-	    u.writeEnum(3, ArrayUtils.toWireValue(this.code));
+	    u.writeEnum(3, this.code);
 	}
 	}
 }

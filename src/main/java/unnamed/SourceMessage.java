@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -13,12 +13,12 @@ public final class SourceMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0)
-            computeSize();
+            computeSerializedSize();
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasSource)
             size += ProtoWriter.computeMessageSize(1, source);
@@ -47,7 +47,7 @@ public final class SourceMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasSource)
             output.writeMessage(1, source);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -35,7 +35,7 @@ public final class StateUpdateMessage extends ProtoMessage2 {
     @Override
     public int getCachedSize() {
         if (cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return cachedSize;
     }
@@ -45,50 +45,50 @@ public final class StateUpdateMessage extends ProtoMessage2 {
      * field order as writeTo.
      */
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         if ((hasPayload)) {
-            size += q73.i(1, payload);
+            size += ProtoWriter.computeMessageSize(1, payload);
         }
         if ((hasTimestamp)) {
-            size += q73.g(2, timestamp);
+            size += ProtoWriter.computeInt64Size(2, timestamp);
         }
         if ((hasCount)) {
-            size += q73.e(3, count);
+            size += ProtoWriter.computeInt32Size(3, count);
         }
         if ((hasLevel)) {
-            size += q73.e(4, level);
+            size += ProtoWriter.computeInt32Size(4, level);
         }
         if ((hasFlag)) {
-            size += q73.a(5);
+            size += ProtoWriter.computeBoolSize(5);
         }
         cachedSize = size;
         return size;
     }
 
     @Override
-    public void writeTo(q73 output)
-        throws CodedOutputStreamMicro$OutOfSpaceException
+    public void writeTo(ProtoWriter output)
+        throws CodedOutputStreamMicro.OutOfSpaceException
     {
         if ((hasPayload)) {
-            output.t(1, payload);
+            output.writeMessage(1, payload);
         }
         if ((hasTimestamp)) {
-            output.s(2, timestamp);
+            output.writeInt64(2, timestamp);
         }
         if ((hasCount)) {
-            output.r(3, count);
+            output.writeInt32(3, count);
         }
         if ((hasLevel)) {
-            output.r(4, level);
+            output.writeInt32(4, level);
         }
         if ((hasFlag)) {
-            output.n(5, flag);
+            output.writeBool(5, flag);
         }
     }
 
     @Override
-    public ProtoMessage2 mergeFrom(CodedInputReader input)
+    public ProtoMessage2 mergeFrom(ProtoReader input)
         throws InvalidProtocolBufferMicroException, UnsupportedEncodingException
     {
         while (true) {

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.statistics.IPlayerReliabilityResponse;
 import com.renlano.client.android.services.statistics.IPlayerStatisticsRecord;
 import com.renlano.client.android.services.statistics.IRatingRecord;
@@ -94,7 +94,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
             final ServiceRequest2 serviceRequest = new ServiceRequest2();
             serviceRequest.hasGoodsFilter = true;
             serviceRequest.goodsFilter = goodsFilterMessage;
-            final UserAwardsResponse userAwardsResponse = (UserAwardsResponse) service.call(serviceRequest, UserAwardsResponse.class);
+            final UserAwardsResponse userAwardsResponse = (UserAwardsResponse) service.sendRequest(serviceRequest, UserAwardsResponse.class);
             if (userAwardsResponse != null && StatisticsServiceImpl.isSuccess(userAwardsResponse.status)) {
                 list = new ArrayList<IUserTopEarnersAwardInfo>(userAwardsResponse.items.size());
                 final Iterator<MedalReward> iterator = userAwardsResponse.items.iterator();
@@ -103,7 +103,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                 }
             }
             return list;
-        } catch (JagServiceBase$ChannelBusyException ex) {
+        } catch (JagServiceBase.ChannelBusyException ex) {
             EventFormatter.logError(value4, "Can't request the awards list of user with the given id # ", "tq1");
             return null;
         }
@@ -126,7 +126,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
             final ServiceRequest2 serviceRequest = new ServiceRequest2();
             serviceRequest.hasRequestParams = true;
             serviceRequest.requestParams = playerRequestParams;
-            final SeatListMessage seatListMessage = (SeatListMessage) service.call(serviceRequest, SeatListMessage.class);
+            final SeatListMessage seatListMessage = (SeatListMessage) service.sendRequest(serviceRequest, SeatListMessage.class);
             if (seatListMessage != null && StatisticsServiceImpl.isSuccess(seatListMessage.header)) {
                 list = new ArrayList<IUserAchievementInfo>(seatListMessage.items.size());
                 final Iterator<AchievementInfo> iterator = seatListMessage.items.iterator();
@@ -135,7 +135,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                 }
             }
             return list;
-        } catch (JagServiceBase$ChannelBusyException ex) {
+        } catch (JagServiceBase.ChannelBusyException ex) {
             EventFormatter.logError(value2, "Can't request the list of user achievements userId # ", "tq1");
             return null;
         }
@@ -160,12 +160,12 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                 final ServiceRequest2 serviceRequest = new ServiceRequest2();
                 serviceRequest.hasPlaceRequest = true;
                 serviceRequest.placeRequest = variantMessage3;
-                final UserPlaceResponse userPlaceResponse = (UserPlaceResponse) service.call(serviceRequest, UserPlaceResponse.class);
+                final UserPlaceResponse userPlaceResponse = (UserPlaceResponse) service.sendRequest(serviceRequest, UserPlaceResponse.class);
                 if (userPlaceResponse != null) {
                     userTopEarnersPlaceResponse = new IUserTopEarnersPlaceResponse(userPlaceResponse);
                 }
                 return userTopEarnersPlaceResponse;
-            } catch (JagServiceBase$ChannelBusyException ex) {
+            } catch (JagServiceBase.ChannelBusyException ex) {
                 Log.w("tq1", "Can't request the user place in top earners list");
                 return null;
             }
@@ -318,7 +318,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                 final ServiceRequest2 serviceRequest = new ServiceRequest2();
                 serviceRequest.hasTopListRequest = true;
                 serviceRequest.topListRequest = protoMessage5;
-                final TopListResponse topListResponse = (TopListResponse)service.call(serviceRequest, TopListResponse.class);
+                final TopListResponse topListResponse = (TopListResponse)service.sendRequest(serviceRequest, TopListResponse.class);
                 if (topListResponse != null && StatisticsServiceImpl.isSuccess(topListResponse.status)) {
                     list = new ArrayList<ITopRecord>(topListResponse.items.size());
                     final Iterator<TopRecordEntry> iterator = topListResponse.items.iterator();
@@ -328,7 +328,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                 }
                 return list;
             }
-            catch (JagServiceBase$ChannelBusyException ex) {
+            catch (JagServiceBase.ChannelBusyException ex) {
                 Log.w("tq1", "Can't request the top list of the given type " + leaderboardType + " limit=" + number3);
                 return null;
             }
@@ -428,7 +428,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                 final ServiceRequest2 serviceRequest = new ServiceRequest2();
                 serviceRequest.hasSubscribe = true;
                 serviceRequest.subscribe = listMessage;
-                this.service.sendRequest(serviceRequest);
+                this.service.send(serviceRequest);
                 parcel2.writeNoException();
                 return true;
             }
@@ -454,7 +454,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                         final ServiceRequest2 serviceRequest = new ServiceRequest2();
                         serviceRequest.hasUnsubscribe = true;
                         serviceRequest.unsubscribe = listMessage2;
-                        this.service.sendRequest(serviceRequest);
+                        this.service.send(serviceRequest);
                     }
                     // Notifies the removed listener through transaction 3 of its binder
                     final Parcel data = Parcel.obtain();
@@ -561,12 +561,12 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                     final ServiceRequest2 serviceRequest2 = new ServiceRequest2();
                     serviceRequest2.hasReliabilityRequest = true;
                     serviceRequest2.reliabilityRequest = playerRequestParams;
-                    final StateUpdateMessage stateUpdateMessage = (StateUpdateMessage) service.call(serviceRequest2, StateUpdateMessage.class);
+                    final StateUpdateMessage stateUpdateMessage = (StateUpdateMessage) service.sendRequest(serviceRequest2, StateUpdateMessage.class);
                     if (stateUpdateMessage != null) {
                         playerReliabilityResponse = new IPlayerReliabilityResponse(stateUpdateMessage);
                     }
                 }
-                catch (JagServiceBase$ChannelBusyException ex2) {
+                catch (JagServiceBase.ChannelBusyException ex2) {
                     Log.w("tq1", "Can't request the reliability of player");
                 }
                 parcel2.writeNoException();

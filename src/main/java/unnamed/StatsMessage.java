@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -19,7 +19,7 @@ public final class StatsMessage extends ProtoMessage2 {
     public int cachedSize;
 
     @Override // unnamed.ProtoMessage2
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0) {
             computeSerializedSize();
         }
@@ -56,7 +56,7 @@ public final class StatsMessage extends ProtoMessage2 {
                 return this;
             }
             if (tag == 10) {
-                OperationData operationData = EventFormatter.readOperationData(input);
+                OperationData operationData = new OperationData(); input.readMessage(operationData);
                 this.hasNested = true;
                 this.nested = operationData;
             } else if (tag == 16) {
@@ -82,7 +82,7 @@ public final class StatsMessage extends ProtoMessage2 {
     }
 
     @Override // unnamed.ProtoMessage2
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasNested) {
             output.writeMessage(1, this.nested);
         }

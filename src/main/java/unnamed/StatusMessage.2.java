@@ -4,7 +4,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 // One class for two message layouts, selected by type.
 public final class StatusMessage
-extends ProtoMessage {
+extends ProtoMessage2 {
     public boolean hasTimestamp;
     public long timestamp;
     public boolean hasCount;
@@ -36,7 +36,7 @@ extends ProtoMessage {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         // Assigning a field does not reset cachedSize; computeSerializedSize must run again after
         // changes.
         switch (this.type) {
@@ -92,7 +92,7 @@ extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInputReader codedInputReader) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 mergeFrom(ProtoReader codedInputReader) throws InvalidProtocolBufferMicroException {
         int n;
         switch (this.type) {
             // Tags 8, 16 and 24 are fields 1, 2 and 3 with varint wire type (field << 3).

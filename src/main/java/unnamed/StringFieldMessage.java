@@ -31,17 +31,17 @@ public final class StringFieldMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         // Once the size is non-negative it is reused. After changing the string, call computeSize
         // again.
         if (cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         switch (kind) {
             case 0:

@@ -31,13 +31,13 @@ public final class SubscriptionMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int iK = this.hasName ? ProtoWriter.computeStringSize(1, this.name) : 0;
         if (this.hasValue) {
             iK += ProtoWriter.computeStringSize(2, this.value);

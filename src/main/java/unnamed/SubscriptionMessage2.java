@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -221,7 +221,7 @@ public final class SubscriptionMessage2 extends ProtoMessage2 {
 
     @Override
     public void writeTo(ProtoWriter output)
-            throws CodedOutputStreamMicro$OutOfSpaceException {
+            throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasTimestamp) output.writeInt64(1, timestamp);
         if (hasName) output.writeString(2, name);
         if (hasTitle) output.writeString(3, title);

@@ -167,7 +167,7 @@ public final class SyncRecord extends ProtoMessage2 {
     public int cachedSize = -1;
     
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         // Recomputes only while the cache is negative. Once a size is stored, later changes to
         // fields or flags are not picked up here until computeSerializedSize runs again.
         if (cachedSize < 0) {
@@ -590,7 +590,6 @@ public final class SyncRecord extends ProtoMessage2 {
                     // This constructor takes an extra byte argument, while field 47 uses the
                     // one-argument form for the same class.
                     OneofValueField contextField17 = new OneofValueField(3, (byte) 0);
-                    contextField17.number = 0L;
                     contextField17.value = null;
                     contextField17.cachedSize = -1;
                     protoReader.readMessage(contextField17);
@@ -601,7 +600,6 @@ public final class SyncRecord extends ProtoMessage2 {
                 case 146: {
                     OneofPayload contextField18 = new OneofPayload(1);
                     contextField18.value = null;
-                    contextField18.secondValue = null;
                     contextField18.cachedSize = -1;
                     protoReader.readMessage(contextField18);
                     this.hasField18 = true;
@@ -617,9 +615,6 @@ public final class SyncRecord extends ProtoMessage2 {
                 }
                 case 162: {
                     NestedMessage3 contextField20 = new NestedMessage3();
-                    contextField20.value = null;
-                    contextField20.secondValue = null;
-                    contextField20.thirdValue = null;
                     contextField20.cachedSize = -1;
                     protoReader.readMessage(contextField20);
                     this.hasField20 = true;
@@ -652,9 +647,6 @@ public final class SyncRecord extends ProtoMessage2 {
                 }
                 case 194: {
                     SessionInfo contextField24 = new SessionInfo();
-                    contextField24.value = null;
-                    contextField24.number = 0L;
-                    contextField24.code = 0;
                     contextField24.flag = false;
                     contextField24.cachedSize = -1;
                     protoReader.readMessage(contextField24);
@@ -789,11 +781,7 @@ public final class SyncRecord extends ProtoMessage2 {
                 }
                 case 370: {
                     Rating contextField46 = new Rating();
-                    contextField46.value = null;
-                    contextField46.number = 0L;
-                    contextField46.secondNumber = 0L;
                     contextField46.flag = false;
-                    contextField46.secondFlag = false;
                     contextField46.cachedSize = -1;
                     protoReader.readMessage(contextField46);
                     this.hasField46 = true;
@@ -827,11 +815,7 @@ public final class SyncRecord extends ProtoMessage2 {
                 }
                 case 402: {
                     StatsMessage contextField50 = new StatsMessage();
-                    contextField50.value = null;
-                    contextField50.number = 0L;
-                    contextField50.code = 0;
                     contextField50.flag = false;
-                    contextField50.secondFlag = false;
                     contextField50.cachedSize = -1;
                     protoReader.readMessage(contextField50);
                     this.hasField50 = true;
@@ -992,8 +976,6 @@ public final class SyncRecord extends ProtoMessage2 {
                 }
                 case 594: {
                     TimedPayload contextField74 = new TimedPayload();
-                    contextField74.value = null;
-                    contextField74.number = 0L;
                     contextField74.cachedSize = -1;
                     protoReader.readMessage(contextField74);
                     this.hasField74 = true;

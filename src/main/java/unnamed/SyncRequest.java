@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 // This class represents a Sync Request message.
-public final class SyncRequest extends ProtoMessage {
+public final class SyncRequest extends ProtoMessage2 {
     /**
      * Each optional scalar has a has-flag, and that flag alone decides whether the field is sized
      * and written. Field numbers run 1 to 14 and 16 to 26.
@@ -66,7 +66,7 @@ public final class SyncRequest extends ProtoMessage {
      * public fields changed since.
      */
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         if (this.cachedSize < 0) {
             computeSerializedSize();
         }
@@ -81,50 +81,50 @@ public final class SyncRequest extends ProtoMessage {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasId) {
-            size += CodedOutputWriter.computeInt32Size(1, this.id);
+            size += ProtoWriter.computeInt32Size(1, this.id);
         }
         if (hasSequence) {
-            size += CodedOutputWriter.computeInt32Size(2, this.sequence);
+            size += ProtoWriter.computeInt32Size(2, this.sequence);
         }
         if (hasTimeA) {
-            size += CodedOutputWriter.computeInt64Size(3, this.timeA);
+            size += ProtoWriter.computeInt64Size(3, this.timeA);
         }
         if (hasTimeB) {
-            size += CodedOutputWriter.computeInt64Size(4, this.timeB);
+            size += ProtoWriter.computeInt64Size(4, this.timeB);
         }
         if (hasTimeC) {
-            size += CodedOutputWriter.computeInt64Size(5, this.timeC);
+            size += ProtoWriter.computeInt64Size(5, this.timeC);
         }
         if (hasTimeD) {
-            size += CodedOutputWriter.computeInt64Size(6, this.timeD);
+            size += ProtoWriter.computeInt64Size(6, this.timeD);
         }
         if (hasCount) {
-            size += CodedOutputWriter.computeInt32Size(7, this.count);
+            size += ProtoWriter.computeInt32Size(7, this.count);
         }
         if (hasSize) {
-            size += CodedOutputWriter.computeInt32Size(8, this.size);
+            size += ProtoWriter.computeInt32Size(8, this.size);
         }
         if (hasFlags) {
-            size += CodedOutputWriter.computeInt32Size(9, this.flags);
+            size += ProtoWriter.computeInt32Size(9, this.flags);
         }
         for (CardProto record : (List<CardProto>)this.records) {
-            size += CodedOutputWriter.computeMessageSize(10, record);
+            size += ProtoWriter.computeMessageSize(10, record);
         }
         for (ExtraRecord extraRecord : (List<ExtraRecord>)this.extraRecords) {
-            size += CodedOutputWriter.computeMessageSize(11, extraRecord);
+            size += ProtoWriter.computeMessageSize(11, extraRecord);
         }
         if (hasStartTime) {
-            size += CodedOutputWriter.computeInt64Size(12, this.startTime);
+            size += ProtoWriter.computeInt64Size(12, this.startTime);
         }
         if (hasEndTime) {
-            size += CodedOutputWriter.computeInt64Size(13, this.endTime);
+            size += ProtoWriter.computeInt64Size(13, this.endTime);
         }
         // Field 14 values are counted unpacked: for example, values 1, 300 and 5 take 1 + 2 + 1
         // varint bytes plus 3 tag bytes of 112 (14 << 3).
         int dataSize = 0;
 
         for (Integer int32Value : (List<Integer>)this.int32Values) {
-            dataSize += CodedOutputWriter.computeInt32SizeNoTag(int32Value);
+            dataSize += ProtoWriter.computeInt32SizeNoTag(int32Value);
         }
 
         size += dataSize;
@@ -134,43 +134,43 @@ public final class SyncRequest extends ProtoMessage {
         dataSize = 0;
 
         for (Long int64Value : (List<Long>)this.int64Values) {
-            dataSize += CodedOutputWriter.computeInt64SizeNoTag(int64Value);
+            dataSize += ProtoWriter.computeInt64SizeNoTag(int64Value);
         }
 
         size += dataSize;
         // field 16 needs a two-byte tag per entry
         size += 2 * this.int64Values.size();
         for (CardProto fixed64Value : (List<CardProto>)this.fixed64Values) {
-            size += CodedOutputWriter.computeMessageSize(17, fixed64Value);
+            size += ProtoWriter.computeMessageSize(17, fixed64Value);
         }
 
         if (hasSessionId) {
-            size += CodedOutputWriter.computeInt64Size(18, this.sessionId);
+            size += ProtoWriter.computeInt64Size(18, this.sessionId);
         }
         if (hasRetryCount) {
-            size += CodedOutputWriter.computeInt32Size(19, this.retryCount);
+            size += ProtoWriter.computeInt32Size(19, this.retryCount);
         }
         if (hasBatchSize) {
-            size += CodedOutputWriter.computeInt32Size(20, this.batchSize);
+            size += ProtoWriter.computeInt32Size(20, this.batchSize);
         }
         if (hasPriority) {
-            size += CodedOutputWriter.computeInt32Size(21, this.priority);
+            size += ProtoWriter.computeInt32Size(21, this.priority);
         }
         if (hasPayload) {
-            size += CodedOutputWriter.computeMessageSize(22, this.payload);
+            size += ProtoWriter.computeMessageSize(22, this.payload);
         }
         if (hasTimeout) {
-            size += CodedOutputWriter.computeInt32Size(23, this.timeout);
+            size += ProtoWriter.computeInt32Size(23, this.timeout);
         }
         if (hasMaxAttempts) {
-            size += CodedOutputWriter.computeInt32Size(24, this.maxAttempts);
+            size += ProtoWriter.computeInt32Size(24, this.maxAttempts);
         }
         // Only the field number is passed, so the counted size does not depend on debug's value.
         if (hasDebug) {
-            size += CodedOutputWriter.computeBoolSize(25);
+            size += ProtoWriter.computeBoolSize(25);
         }
         if (hasLevel) {
-            size += CodedOutputWriter.computeInt32Size(26, this.level);
+            size += ProtoWriter.computeInt32Size(26, this.level);
         }
 
         this.cachedSize = size;
@@ -182,7 +182,7 @@ public final class SyncRequest extends ProtoMessage {
      * repeated fields append to what the message already holds.
      */
     @Override
-    public final ProtoMessage mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         int tag;
         while((tag = input.readTag()) != 0) {
             int intValue;
@@ -331,7 +331,6 @@ public final class SyncRequest extends ProtoMessage {
                 // the previous one.
                 case 178:
                     socialIds = new SocialIdsRequest(4, false);
-                    socialIds.kind = 0;
                     socialIds.ids = Collections.emptyList();
                     socialIds.cachedSize = -1;
                     input.readMessage(socialIds);
@@ -374,7 +373,7 @@ public final class SyncRequest extends ProtoMessage {
      * Writes in ascending field number, mirroring computeSerializedSize.
      */
     @Override
-    public final void writeTo(CodedOutputWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasId) {
             output.writeInt32(1, this.id);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -10,7 +10,7 @@ import java.util.Collections;
  * Carries up to 30 optional sub-messages, each written under its own field number. Numbers run 1
  * to 23 and 26 to 32; 24 and 25 are never written and are skipped when read.
  */
-public final class SyncRequestMessage extends ProtoMessage {
+public final class SyncRequestMessage extends ProtoMessage2 {
     /**
      * Each hasFieldN flag goes with sectionN. The flag alone decides whether the field is sized
      * and written; a non-null section whose flag is false is ignored.
@@ -61,7 +61,7 @@ public final class SyncRequestMessage extends ProtoMessage {
     public CpaBonusState section27;
     public boolean hasField10;
     public SessionMessage section19;
-    public ServerRequest section15;
+    public ListMessage section15;
     public SocialIdsRequest section1;
     public IntRequest section10;
     public VariantMessage3 section14;
@@ -73,7 +73,7 @@ public final class SyncRequestMessage extends ProtoMessage {
     public FortuneWheelState section4;
     public StringRequest section18;
     public boolean hasField32;
-    public ServerRequest section7;
+    public ListMessage section7;
     public IntRequest section3;
     public boolean hasField9;
     public boolean hasField16;
@@ -141,95 +141,95 @@ public final class SyncRequestMessage extends ProtoMessage {
         int size = 0;
         if (hasField1) {
             // The first present field starts the sum. Every later field adds to it.
-            size = 0 + MessageWriter.computeMessageSize(1, section1);
+            size = 0 + ProtoWriter.computeMessageSize(1, section1);
         }
         if (hasField2) {
-            size += MessageWriter.computeMessageSize(2, section2);
+            size += ProtoWriter.computeMessageSize(2, section2);
         }
         if (hasField3) {
-            size += MessageWriter.computeMessageSize(3, section3);
+            size += ProtoWriter.computeMessageSize(3, section3);
         }
         if (hasField4) {
-            size += MessageWriter.computeMessageSize(4, section4);
+            size += ProtoWriter.computeMessageSize(4, section4);
         }
         if (hasField5) {
-            size += MessageWriter.computeMessageSize(5, section5);
+            size += ProtoWriter.computeMessageSize(5, section5);
         }
         if (hasField6) {
-            size += MessageWriter.computeMessageSize(6, section6);
+            size += ProtoWriter.computeMessageSize(6, section6);
         }
         if (hasField7) {
-            size += MessageWriter.computeMessageSize(7, section7);
+            size += ProtoWriter.computeMessageSize(7, section7);
         }
         if (hasField8) {
-            size += MessageWriter.computeMessageSize(8, section8);
+            size += ProtoWriter.computeMessageSize(8, section8);
         }
         if (hasField9) {
-            size += MessageWriter.computeMessageSize(9, section9);
+            size += ProtoWriter.computeMessageSize(9, section9);
         }
         if (hasField10) {
-            size += MessageWriter.computeMessageSize(10, section10);
+            size += ProtoWriter.computeMessageSize(10, section10);
         }
         if (hasField11) {
-            size += MessageWriter.computeMessageSize(11, section11);
+            size += ProtoWriter.computeMessageSize(11, section11);
         }
         if (hasField12) {
-            size += MessageWriter.computeMessageSize(12, section12);
+            size += ProtoWriter.computeMessageSize(12, section12);
         }
         if (hasField13) {
-            size += MessageWriter.computeMessageSize(13, section13);
+            size += ProtoWriter.computeMessageSize(13, section13);
         }
         if (hasField14) {
-            size += MessageWriter.computeMessageSize(14, section14);
+            size += ProtoWriter.computeMessageSize(14, section14);
         }
         if (hasField15) {
-            size += MessageWriter.computeMessageSize(15, section15);
+            size += ProtoWriter.computeMessageSize(15, section15);
         }
         if (hasField16) {
-            size += MessageWriter.computeMessageSize(16, section16);
+            size += ProtoWriter.computeMessageSize(16, section16);
         }
         if (hasField17) {
-            size += MessageWriter.computeMessageSize(17, section17);
+            size += ProtoWriter.computeMessageSize(17, section17);
         }
         if (hasField18) {
-            size += MessageWriter.computeMessageSize(18, section18);
+            size += ProtoWriter.computeMessageSize(18, section18);
         }
         if (hasField19) {
-            size += MessageWriter.computeMessageSize(19, section19);
+            size += ProtoWriter.computeMessageSize(19, section19);
         }
         if (hasField20) {
-            size += MessageWriter.computeMessageSize(20, section20);
+            size += ProtoWriter.computeMessageSize(20, section20);
         }
         if (hasField21) {
-            size += MessageWriter.computeMessageSize(21, section21);
+            size += ProtoWriter.computeMessageSize(21, section21);
         }
         if (hasField22) {
-            size += MessageWriter.computeMessageSize(22, section22);
+            size += ProtoWriter.computeMessageSize(22, section22);
         }
         if (hasField23) {
-            size += MessageWriter.computeMessageSize(23, section23);
+            size += ProtoWriter.computeMessageSize(23, section23);
         }
         // Fields 24 and 25 are absent here just as in writeTo, so the two methods stay in step.
         if (hasField26) {
-            size += MessageWriter.computeMessageSize(26, section26);
+            size += ProtoWriter.computeMessageSize(26, section26);
         }
         if (hasField27) {
-            size += MessageWriter.computeMessageSize(27, section27);
+            size += ProtoWriter.computeMessageSize(27, section27);
         }
         if (hasField28) {
-            size += MessageWriter.computeMessageSize(28, section28);
+            size += ProtoWriter.computeMessageSize(28, section28);
         }
         if (hasField29) {
-            size += MessageWriter.computeMessageSize(29, section29);
+            size += ProtoWriter.computeMessageSize(29, section29);
         }
         if (hasField30) {
-            size += MessageWriter.computeMessageSize(30, section30);
+            size += ProtoWriter.computeMessageSize(30, section30);
         }
         if (hasField31) {
-            size += MessageWriter.computeMessageSize(31, section31);
+            size += ProtoWriter.computeMessageSize(31, section31);
         }
         if (hasField32) {
-            size += MessageWriter.computeMessageSize(32, section32);
+            size += ProtoWriter.computeMessageSize(32, section32);
         }
         // Stores the result so getCachedSize can reuse it without summing again.
         this.cachedSize = size;
@@ -243,7 +243,7 @@ public final class SyncRequestMessage extends ProtoMessage {
      * so a read that throws leaves that field as it was.
      */
     @Override
-    public final ProtoMessage mergeFrom(CodedInputReader input)
+    public final ProtoMessage2 mergeFrom(ProtoReader input)
             throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         // Reads fields until tag 0 or a field that cannot be skipped
         while (true) {
@@ -303,7 +303,7 @@ public final class SyncRequestMessage extends ProtoMessage {
                     this.section6 = section6;
                     continue;
                 case 58:
-                    ServerRequest section7 = new ServerRequest(0);
+                    ListMessage section7 = new ListMessage(0);
                     input.readMessage(section7);
                     hasField7 = true;
                     this.section7 = section7;
@@ -363,7 +363,7 @@ public final class SyncRequestMessage extends ProtoMessage {
                     this.section14 = section14;
                     continue;
                 case 122:
-                    ServerRequest section15 = new ServerRequest(1);
+                    ListMessage section15 = new ListMessage(1);
                     input.readMessage(section15);
                     hasField15 = true;
                     this.section15 = section15;
@@ -506,8 +506,8 @@ public final class SyncRequestMessage extends ProtoMessage {
      * writeMessage.
      */
     @Override
-    public final void writeTo(MessageWriter output)
-            throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output)
+            throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasField1) {
             output.writeMessage(1, this.section1);
         }

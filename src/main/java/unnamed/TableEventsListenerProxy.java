@@ -10,7 +10,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
     public IBinder remote;
 
     @Override
-    public final void onTableFlags(int flags, long tableId, long flags2) throws RemoteException {
+    public final void onPlaceTaken(int flags, long tableId, long flags2) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -27,7 +27,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
     }
 
     @Override
-    public final void onTableInfo(long tableId, ITableInfo tableInfo) throws RemoteException {
+    public final void onTableAdded(long tableId, ITableInfo tableInfo) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -64,7 +64,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
     }
 
     @Override
-    public final void onTableMessage(long tableId, String str) throws RemoteException {
+    public final void onTableChanged(long tableId, String str) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -80,7 +80,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
     }
 
     @Override
-    public final void onConnectionLost() throws RemoteException {
+    public final void unsubscribe() throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -94,7 +94,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
     }
 
     @Override
-    public final void onTimeout(long tableId) throws RemoteException {
+    public final void onTableStarted(long tableId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -109,7 +109,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
     }
 
     @Override
-    public final void onStart() throws RemoteException {
+    public final void onCleared() throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -123,7 +123,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
     }
 
     @Override
-    public final void onSeatChanged(int seatId, long tableId) throws RemoteException {
+    public final void onPlaceFreed(int seatId, long tableId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -139,7 +139,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
     }
 
     @Override
-    public final void onTableClosed(long tableId) throws RemoteException {
+    public final void onTableFinished(long tableId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {

@@ -14,6 +14,8 @@ public final class TableFragmentHolder {
    public boolean attached;
    public Table table;
    public int tableIndex;
+   /** The table plays for jm rather than chips. */
+   public boolean jmMoney;
    public final FragmentManagerHolder host;
 
    public TableFragmentHolder(FragmentManagerHolder host) {
@@ -26,7 +28,7 @@ public final class TableFragmentHolder {
    public final Fragment getFragment() {
       if (this.fragment == null) {
          ITableInfo rpcObject = new ITableInfo(this.table.tableInfo);
-         this.fragment = this.host.fragmentFactory.createGameFragment(rpcObject);
+         this.fragment = this.host.fragmentFactory.createTableFragment(rpcObject);
       }
 
       return this.fragment;

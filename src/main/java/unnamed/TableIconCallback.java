@@ -21,14 +21,14 @@ public final class TableIconCallback extends BasePresenter {
     }
 
     @Override
-    public final void onErrorText(Bundle bundle, String str) {
+    public final void onGameAction(Bundle bundle, String str) {
         ICSystemUiUpdater updater = new ICSystemUiUpdater(str, 0);
         TPTableIconButton iconButton = this.button;
         iconButton.post(updater);
     }
 
     @Override
-    public final void onListUpdate(Bundle bundle, ArrayList rawEntries) {
+    public final void onInitialState(Bundle bundle, ArrayList rawEntries) {
         TableIconCallback self = this;
         MultiTaskRunnable2 icUiRunnable = new MultiTaskRunnable2(self, bundle, rawEntries, 14);
 
@@ -60,8 +60,8 @@ public final class TableIconCallback extends BasePresenter {
                     int debug = TPTableIconButton.DEBUG;
                     Objects.toString(moveType);
                 }
-                moveEntry.time = System.currentTimeMillis();
-                moveEntry.amount = amount;
+                moveEntry.startTime = System.currentTimeMillis();
+                moveEntry.duration = amount;
                 moveEntry.type = moveType;
             }
             tableIconCallback.button.updateCount();
@@ -69,7 +69,7 @@ public final class TableIconCallback extends BasePresenter {
     }
 
     @Override
-    public final void onStatusText(Bundle bundle, String str) {
+    public final void onPlaceEvent(Bundle bundle, String str) {
         TableIconCallback self = this;
         MultiTaskRunnable2 icUiRunnable = new MultiTaskRunnable2(self, bundle, str, 15);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -58,7 +58,7 @@ public final class TableListMessage extends ProtoMessage2 {
     * table and name are overwritten.
     */
    @Override
-   public final ProtoMessage2 mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+   public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
       while (true) {
          int tag = input.readTag();
          if (tag == 0) {
@@ -90,7 +90,7 @@ public final class TableListMessage extends ProtoMessage2 {
    }
 
    @Override
-   public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+   public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
       if (this.hasTable) {
          output.writeMessage(1, this.table);
       }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-public final class TableListenerList extends ObserverRegistry
+public final class TableListenerList extends ListenerList
 {
     public TableListenerList(int capacity)
     {

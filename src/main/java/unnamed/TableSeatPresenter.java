@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class TableSeatPresenter extends BasePresenter implements TableEventListener {
+public final class TableSeatPresenter extends BasePresenter implements TimerListener {
     public final HandLayout handLayout;
     public final CardView firstCardView;
     public final CardView secondCardView;
@@ -30,7 +30,7 @@ public final class TableSeatPresenter extends BasePresenter implements TableEven
     public final ArrayList states = new ArrayList();
     public ITournamentService serviceStub;
     public int seatIndex;
-    public final BitmapPool stateBuffer = new BitmapPool(9);
+    public final EventParser eventParser = new EventParser();
     public boolean timerActive;
     public ObjectAnimator blinkAnimator;
     public long timerDeadline;
@@ -57,12 +57,12 @@ public final class TableSeatPresenter extends BasePresenter implements TableEven
     }
 
     @Override
-    public final void onPlayerMessage(Bundle data, String type) {
+    public final void onGameAction(Bundle data, String type) {
         tableIcon.post(new HandEventTask(this, type, data));
     }
 
     @Override
-    public final void onPlayerNotice(Bundle data, String type) {
+    public final void onPlaceEvent(Bundle data, String type) {
         tableIcon.post(new HandEventTask(this, data, type));
     }
 
@@ -93,7 +93,7 @@ public final class TableSeatPresenter extends BasePresenter implements TableEven
     }
 
     @Override
-    public final void onTimerUpdate(int playerIndex, long numericTargetRef, long counterValue) {
+    public final void onTimerTick(int playerIndex, long numericTargetRef, long counterValue) {
         // blink the table icon once 5000 ms or less remain on the first timer
         if (playerIndex == 0 && numericTargetRef <= 5000L && blinkAnimator == null) {
             blinkAnimator = ObjectAnimator.ofFloat(tableIcon, "alpha", 1.0f, 0.25f, 1.0f);
@@ -118,7 +118,7 @@ public final class TableSeatPresenter extends BasePresenter implements TableEven
     }
 
     @Override
-    public final void onTimerStopped(int cardIndex) {
+    public final void onTimerFinished(int cardIndex) {
         if (cardIndex == 0 && blinkAnimator != null) {
             blinkAnimator.end();
             blinkAnimator.cancel();
@@ -138,7 +138,7 @@ public final class TableSeatPresenter extends BasePresenter implements TableEven
     }
 
     @Override
-    public final void onCardsDealt(Bundle data, ArrayList cards) {
+    public final void onInitialState(Bundle data, ArrayList cards) {
         tableIcon.post(new MultiTaskRunnable2(this, data, cards, 16));
     }
 
@@ -255,14 +255,14 @@ public final class TableSeatPresenter extends BasePresenter implements TableEven
     }
 
     @Override
-    public final void onDetach() {
+    public final void onDetached() {
         int[] debugStates = TPTableIconView.freeState;
         tableIcon.post(new DispatchRunnable2(this, 20));
         if (pendingAction != null) {
             if (serviceStub != null) {
                 try {
                     Objects.toString(pendingAction);
-                    serviceStub.sendPlayer(pendingAction);
+                    serviceStub.unsubscribeTournamentEvents(pendingAction);
                 } catch (RemoteException e) {
                 }
                 serviceStub = null;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.renlano.client.android.app.R;
 import com.renlano.client.android.app.activities.TPGameFragment;
 
 /**
@@ -13,11 +14,12 @@ import com.renlano.client.android.app.activities.TPGameFragment;
  */
 public final class TableSettingsPopup extends FragmentOverlay {
     public final View anchorView;
-    public final CheckBox checkBoxFirst;
-    public final CheckBox checkBoxSecond;
-    public final CheckBox checkBoxThird;
+    public final CheckBox autoMuckCheckBox;
+    public final CheckBox sitOutCheckBox;
+    public final CheckBox autoBuyinCheckBox;
     public final View contentView;
     public boolean initialized = false;
+    public boolean updating;
     public ImmersivePopup popupWindow;
     public final TableSettings settings;
 
@@ -25,21 +27,21 @@ public final class TableSettingsPopup extends FragmentOverlay {
         super(tPGameFragment, -1, true);
         this.contentView = ((LayoutInflater) tPGameFragment.getActivity().getSystemService("layout_inflater")).inflate(R.layout.tp_table_settings_popup, null, false);
         this.settings = tableSettings;
-        this.checkBoxFirst = (CheckBox) this.contentView.findViewById(R.id.check_box_first);
-        this.checkBoxSecond = (CheckBox) this.contentView.findViewById(R.id.check_box_second);
-        this.checkBoxThird = (CheckBox) this.contentView.findViewById(R.id.check_box_third);
+        this.autoMuckCheckBox = (CheckBox) this.contentView.findViewById(R.id.check_box_first);
+        this.sitOutCheckBox = (CheckBox) this.contentView.findViewById(R.id.check_box_second);
+        this.autoBuyinCheckBox = (CheckBox) this.contentView.findViewById(R.id.check_box_third);
         // Tournaments show only the first box; 8 is View.GONE, so the hidden boxes take no space.
         if (tPGameFragment.isTournament) {
-            this.checkBoxSecond.setVisibility(8);
-            this.checkBoxThird.setVisibility(8);
+            this.sitOutCheckBox.setVisibility(8);
+            this.autoBuyinCheckBox.setVisibility(8);
         }
         this.anchorView = tPGameFragment.getView().findViewById(R.id.settings_btn);
         // Hidden before the listeners are attached.
         hide();
         this.anchorView.setOnClickListener(new DialogDismissListener(this, 5));
-        this.checkBoxFirst.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        this.checkBoxSecond.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
-        this.checkBoxThird.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+        this.autoMuckCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        this.sitOutCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        this.autoBuyinCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
     }
 
     @Override // unnamed.FragmentOverlay
@@ -51,12 +53,12 @@ public final class TableSettingsPopup extends FragmentOverlay {
         // setChecked notifies the listeners attached in the constructor whenever a box's state
         // changes, so restoring the boxes here can fire them.
         TableSettings tableSettings = this.settings;
-        this.checkBoxFirst.setChecked(tableSettings.firstOptionChecked);
-        this.checkBoxThird.setChecked(tableSettings.thirdOptionChecked);
+        this.autoMuckCheckBox.setChecked(tableSettings.autoMuck);
+        this.autoBuyinCheckBox.setChecked(tableSettings.autoBuyin);
         SeatViewBase currentSeat = this.fragment.getCurrentSeat();
         // With no current seat, the second box keeps its previous state.
         if (currentSeat != null) {
-            this.checkBoxSecond.setChecked(currentSeat.visible);
+            this.sitOutCheckBox.setChecked(currentSeat.visible);
         }
         // Built once on first show and reused afterwards. It wraps its content, has a transparent
         // background, takes focus and accepts touches outside its bounds.
@@ -71,6 +73,6 @@ public final class TableSettingsPopup extends FragmentOverlay {
             immersivePopup.setContentView(view);
             this.popupWindow = immersivePopup;
         }
-        ViewUtils.showAt(this.popupWindow, this.anchorView, 51, 51, 0);
+        ViewUtils.showPopup(this.popupWindow, this.anchorView, 51, 51, 0);
     }
 }

@@ -25,11 +25,7 @@ import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.GameplayActivity;
 import com.renlano.client.android.app.activities.MakeAddonOrRebuyDialog;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.FortuneWheelDialogFragment;
 import com.renlano.client.android.fragments.NearbyPlayersListFragment;
 import com.renlano.client.android.fragments.SaveScreenshotDialog;
@@ -163,7 +159,7 @@ public final class TaskRunner3 implements Runnable {
 				if (timeout > 0) {
 					paramView.cardView.setVisibility(View.VISIBLE);
 					DoubleBonusCardView cardView = paramView.cardView;
-					cardView.setImageResource(R$drawable.btn_double_bonus_card);
+					cardView.setImageResource(R.drawable.btn_double_bonus_card);
 					// Cancel the earlier schedule before posting new messages. Message 1 fires
 					// warningTime before message 0 and is floored at 0 delay.
 					cardView.handler.removeMessages(1);
@@ -251,15 +247,15 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 7: {
 				Activity context = (Activity) this.payload;
-				int resource = R$layout.enter_password_dialog;
+				int resource = R.layout.enter_password_dialog;
 				View inflate = ViewUtils.inflate(context, resource, new FrameLayout(context));
-				EditText editText = (EditText) inflate.findViewById(R$id.passwordEditor);
-				AlertDialogBuilder builder = new AlertDialogBuilder(context, R$style.Theme_Dialog);
-				builder.setTitle(R$string.enter_password_dialog_title);
-				builder.view = inflate;
+				EditText editText = (EditText) inflate.findViewById(R.id.passwordEditor);
+				AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.Theme_Dialog);
+				builder.setTitle(R.string.enter_password_dialog_title);
+				builder.contentView = inflate;
 				// Both the OK and cancel handlers receive this runner.
-				builder.setPositiveButton(R$string.btn_ok, new DialogClickListener(this, editText, 1));
-				builder.setNegativeButton(R$string.btn_cancel, null);
+				builder.setPositiveButton(R.string.btn_ok, new DialogClickListener(this, editText, 1));
+				builder.setNegativeButton(R.string.btn_cancel, null);
 				builder.cancelListener = new DialogCancelListener(this, 2);
 				builder.create().show();
 				break;
@@ -306,7 +302,7 @@ public final class TaskRunner3 implements Runnable {
 						panel.setState(4);
 						Log.w("d4", "Can't receive user career information from server");
 					}
-					((CareerLocationHost) panel.fragment).getHostActivity().getApplicationContext().sendBroadcast(CommonUtils.createIntent("ACTION_CAREER_INFO_RECEIVED"));
+					((CareerLocationHost) panel.fragment).getHostActivity().getApplicationContext().sendBroadcast(IntentFactory.createIntent("ACTION_CAREER_INFO_RECEIVED"));
 				} else if (resultCode == 3) {
 					panel.setState(8);
 					String locality = "";
@@ -332,16 +328,16 @@ public final class TaskRunner3 implements Runnable {
 							address.toString();
 							String locality2 = address.getLocality();
 							String countryName = address.getCountryName();
-							boolean isLocalityEmpty = StringHelper.isEmpty(locality2);
-							boolean isCountryNameEmpty = StringHelper.isEmpty(countryName);
+							boolean isLocalityEmpty = StringUtils.isEmpty(locality2);
+							boolean isCountryNameEmpty = StringUtils.isEmpty(countryName);
 							// The full template gets the country first, then the locality. If both
 							// are empty, locality stays "".
 							if (!isLocalityEmpty && !isCountryNameEmpty) {
-								locality = applicationContext.getString(R$string.locality_template_full, countryName, locality2);
+								locality = applicationContext.getString(R.string.locality_template_full, countryName, locality2);
 							} else if (!isLocalityEmpty) {
-								locality = applicationContext.getString(R$string.locality_template_short, locality2);
+								locality = applicationContext.getString(R.string.locality_template_short, locality2);
 							} else if (!isCountryNameEmpty) {
-								locality = applicationContext.getString(R$string.locality_template_short, countryName);
+								locality = applicationContext.getString(R.string.locality_template_short, countryName);
 							}
 							try {
 								IOperationResult operationResult = ((IUserProfileService) ((UserProfileServiceImpl) panel.pendingButton).getService()).setLocality(locality);
@@ -460,7 +456,7 @@ public final class TaskRunner3 implements Runnable {
 			case 17: {
 				Context applicationContext = ((MessagingService) this.target).context.getApplicationContext();
 				Object obj = this.payload;
-				AppUtils.makeToast(applicationContext, (String) obj, 1).show();
+				AppUtils.makeStyledToast(applicationContext, (String) obj, 1).show();
 				break;
 			}
 			case 18: {
@@ -473,7 +469,7 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 19: {
 				Context context = (BaseApplication) this.payload;
-				AppUtils.makeToast(context, context.getString(R$string.auto_friending_success_msg, new Object[]{((UserProfileData) this.target).nickname}), 1).show();
+				AppUtils.makeStyledToast(context, context.getString(R.string.auto_friending_success_msg, new Object[]{((UserProfileData) this.target).nickname}), 1).show();
 				break;
 			}
 			case 20: {
@@ -507,7 +503,7 @@ public final class TaskRunner3 implements Runnable {
 				while (it.hasNext()) {
 					String next = it.next();
 					// Blank messages are skipped.
-					if (!StringChecks.isBlank(next)) {
+					if (!StringUtils.isBlank(next)) {
 						((ChatNotifier) this.target).handleMessage(next);
 					}
 				}
@@ -515,7 +511,7 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 23: {
 				String message = (String) this.payload;
-				if (!StringChecks.isBlank(message)) {
+				if (!StringUtils.isBlank(message)) {
 					((ChatNotifier) this.target).handleMessage(message);
 				}
 				break;
@@ -556,7 +552,7 @@ public final class TaskRunner3 implements Runnable {
 					if (jpegBytes != null) {
 						// Builds the path Pictures/<app name>/, and the directory is created when
 						// it is missing.
-						String str2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)) + File.separator + saveScreenshotDialog.getString(R$string.app_name) + File.separator;
+						String str2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)) + File.separator + saveScreenshotDialog.getString(R.string.app_name) + File.separator;
 						File file = new File(str2);
 						if (!file.exists()) {
 							file.mkdirs();
@@ -567,7 +563,7 @@ public final class TaskRunner3 implements Runnable {
 						if (writeShareFile != null) {
 							// The save button is disabled only after a successful write.
 							ViewUtils.setEnabled(saveScreenshotDialog.saveToAlbumButton, false);
-							AppUtils.makeToast(activity, saveScreenshotDialog.getString(R$string.save_screenshot_dialog_save_to_album_ok, writeShareFile.getPath()), 1).show();
+							AppUtils.makeStyledToast(activity, saveScreenshotDialog.getString(R.string.save_screenshot_dialog_save_to_album_ok, writeShareFile.getPath()), 1).show();
 						}
 					}
 				}
@@ -579,7 +575,13 @@ public final class TaskRunner3 implements Runnable {
 			case 28: {
 				View view = (View) this.payload;
 				((ScrollingTabContainerView) this.target).smoothScrollTo(view.getLeft() - ((((ScrollingTabContainerView) this.target).getWidth() - view.getWidth()) / 2), 0);
-				((ScrollingTabContainerView) this.target).mTabSelector = null;
+				// The field is package-private in app-compat, so it is cleared reflectively.
+				try {
+					java.lang.reflect.Field tabSelector = ScrollingTabContainerView.class.getDeclaredField("mTabSelector");
+					tabSelector.setAccessible(true);
+					tabSelector.set(this.target, null);
+				} catch (ReflectiveOperationException ignored) {
+				}
 				break;
 			}
 			default:

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
 
-public final class TelemetryEvent extends MicroMessage {
+public final class TelemetryEvent extends ProtoMessage2 {
     public int cachedSize = -1;
     public long duration = 0L;
     public boolean hasDetails;
@@ -25,43 +25,43 @@ public final class TelemetryEvent extends MicroMessage {
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            getSerializedSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int computeSerializedSize() {
         int i;
         if (this.hasType) {
-            i = MicroOutputWriter.computeEnumSize(1, EnumUtil.toProtoValue(this.type));
+            i = ProtoWriter.computeEnumSize(1, this.type);
         } else {
             i = 0;
         }
         if (this.hasSequence) {
-            i += MicroOutputWriter.computeInt32Size(2, this.sequence);
+            i += ProtoWriter.computeInt32Size(2, this.sequence);
         }
         if (this.hasFlags) {
-            i += MicroOutputWriter.computeInt32Size(3, this.flags);
+            i += ProtoWriter.computeInt32Size(3, this.flags);
         }
         if (this.hasTimestamp) {
-            i += MicroOutputWriter.computeInt64Size(4, this.timestamp);
+            i += ProtoWriter.computeInt64Size(4, this.timestamp);
         }
         if (this.hasDetails) {
-            i += MicroOutputWriter.computeMessageSize(5, this.details);
+            i += ProtoWriter.computeMessageSize(5, this.details);
         }
         if (this.hasDuration) {
-            i += MicroOutputWriter.computeInt64Size(6, this.duration);
+            i += ProtoWriter.computeInt64Size(6, this.duration);
         }
         if (this.hasExtra) {
-            i += MicroOutputWriter.computeMessageSize(7, this.extra);
+            i += ProtoWriter.computeMessageSize(7, this.extra);
         }
         this.cachedSize = i;
         return i;
     }
 
     @Override
-    public final MicroMessage mergeFrom(CodedInputReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader codedInputReader) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while (true) {
             int tag = codedInputReader.readTag();
             if (tag != 0) {
@@ -123,9 +123,9 @@ public final class TelemetryEvent extends MicroMessage {
     }
 
     @Override
-    public final void writeTo(MicroOutputWriter microOutputWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter microOutputWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasType) {
-            microOutputWriter.writeEnum(1, EnumUtil.toProtoValue(this.type));
+            microOutputWriter.writeEnum(1, this.type);
         }
         if (this.hasSequence) {
             microOutputWriter.writeInt32(2, this.sequence);

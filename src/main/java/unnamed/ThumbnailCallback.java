@@ -31,7 +31,7 @@ public final class ThumbnailCallback implements BitmapLoadCallback {
             LongIntKey lookupKey = cache.lookupKey;
             lookupKey.timestamp = key;
             lookupKey.index = size;
-            avatarKey = (LongIntKey) cache.findPending(lookupKey);
+            avatarKey = (LongIntKey) cache.getFromCache(lookupKey);
         }
         if (avatarKey == null) {
             avatarKey = new LongIntKey();
@@ -39,13 +39,13 @@ public final class ThumbnailCallback implements BitmapLoadCallback {
             avatarKey.index = size;
         }
 
-        cache.load(avatarKey, remote);
+        cache.startRequest(avatarKey, remote);
     }
 
     @Override
     public final void onBitmapReady(long timeUs, Bitmap bitmap) {
         try {
-            remote.onBitmapLoaded(key, size, size, bitmap);
+            remote.onAvatarLoaded(key, size, size, bitmap);
         } catch (RemoteException e) {
         }
     }

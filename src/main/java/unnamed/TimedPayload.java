@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -25,13 +25,13 @@ public final class TimedPayload extends ProtoMessage2 {
     public final int getCachedSize() {
         if (cachedSize < 0) {
             // Size not computed yet.
-            computeSize();
+            computeSerializedSize();
         }
         return cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasPayload) size += ProtoWriter.computeMessageSize(1, payload);
         if (hasTimestamp) size += ProtoWriter.computeInt64Size(2, timestamp);
@@ -57,7 +57,7 @@ public final class TimedPayload extends ProtoMessage2 {
                     break;
                 }
                 case 10: {
-                    OperationData ta = ProtoReaders.readOperationData(reader);
+                    OperationData ta = new OperationData(); reader.readMessage(ta);
                     hasPayload = true;
                     payload = ta;
                     break;
@@ -74,7 +74,7 @@ public final class TimedPayload extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter oes)
-            throws CodedOutputStreamMicro$OutOfSpaceException {
+            throws CodedOutputStreamMicro.OutOfSpaceException {
         // Fields go out in field-number order. computeSize must count exactly the fields written
         // here.
         if (hasPayload) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -15,7 +15,7 @@ public final class TimestampedMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0) {
-            getSerializedSize();
+            computeSerializedSize();
         }
         return cachedSize;
     }
@@ -24,20 +24,20 @@ public final class TimestampedMessage extends ProtoMessage2 {
      * Counts only fields whose has-flag is set, and stores the total in cachedSize.
      */
     @Override
-    public final int getSerializedSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasName) {
             size = 0 + ProtoWriter.computeMessageSize(1, name);
         }
         if (hasTimestamp) {
-            size += ProtoWriter.computeLongSize(2, timestamp);
+            size += ProtoWriter.computeInt64Size(2, timestamp);
         }
         cachedSize = size;
         return size;
     }
 
     @Override
-    public final ProtoMessage2 mergeFrom(CodedInputReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
         while(true) {
             int tag = input.readTag();
             // Tag 0 means end of input.
@@ -45,12 +45,12 @@ public final class TimestampedMessage extends ProtoMessage2 {
                 return this;
 
             } else if(tag == 10) {
-                MessageRef name = LevelEnum.read(input);
+                MessageRef name = new MessageRef(); input.readMessage(name);
                 this.hasName = true;
                 this.name = name;
 
             } else if(tag == 16) {
-                long value = input.readLong();
+                long value = input.readInt64();
                 this.hasTimestamp = true;
                 this.timestamp = value;
             } else if(!input.skipField(tag)) {
@@ -62,14 +62,14 @@ public final class TimestampedMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         // Must write the same fields that getSerializedSize counts, or the cached size will not
         // match the bytes.
         if (hasName) {
             output.writeMessage(1, name);
         }
         if (hasTimestamp) {
-            output.writeLong(2, timestamp);
+            output.writeInt64(2, timestamp);
         }
     }
 }

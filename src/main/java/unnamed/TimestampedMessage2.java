@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -18,13 +18,13 @@ public final class TimestampedMessage2 extends ProtoMessage2 {
 	public final int getCachedSize() {
 		int size = this.cachedSize;
 		if (size < 0) {
-			size = this.getSerializedSize();
+			size = this.computeSerializedSize();
 		}
 		return size;
 	}
 
 	@Override
-	public final int getSerializedSize() {
+	public final int computeSerializedSize() {
 		int size = this.hasTimestamp ? ProtoWriter.computeInt64Size(1, this.timestampMicros) : 0;
 		if (this.hasPayload) {
 			size += ProtoWriter.computeMessageSize(2, this.payload);
@@ -63,7 +63,7 @@ public final class TimestampedMessage2 extends ProtoMessage2 {
 	}
 
 	@Override
-	public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+	public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
 		if (this.hasTimestamp) {
 			protoWriter.writeInt64(1, this.timestampMicros);
 		}

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -24,7 +24,7 @@ public final class TimestampedMessage3 extends ProtoMessage2
     public int serializedSize;
 
     @Override
-    public final int getSerializedSize()
+    public final int getCachedSize()
     {
         if (serializedSize < 0) computeSerializedSize();
         return serializedSize;
@@ -78,7 +78,7 @@ public final class TimestampedMessage3 extends ProtoMessage2
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException
     {
         // Writes fields in the same order they are sized.
         if (hasKey)

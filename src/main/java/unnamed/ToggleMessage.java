@@ -11,20 +11,20 @@ public final class ToggleMessage extends ProtoMessage2
 	public LeaderboardPeriod state;
 
 	@Override
-	public final int getSerializedSize()
+	public final int getCachedSize()
 	{
 		if (this.cachedSize < 0) {
-			computeSize();
+			computeSerializedSize();
 		}
 		return this.cachedSize;
 	}
 
 	@Override
-	public final int computeSize()
+	public final int computeSerializedSize()
 	{
 		int i = 0;
 		if (hasState) {
-			i = 0 + ProtoWriter.computeEnumSize(1, this.state.value);
+			i = 0 + ProtoWriter.computeEnumSize(1, this.state.number);
 		}
 		if (this.hasActive) {
 			i += ProtoWriter.computeBoolSize(2);
@@ -50,7 +50,7 @@ public final class ToggleMessage extends ProtoMessage2
 				}
 				break;
 			case 8:
-				LeaderboardPeriod period = LeaderboardPeriod.fromValue(input.readInt32());
+				LeaderboardPeriod period = LeaderboardPeriod.forNumber(input.readInt32());
 				if (period != null)
 				{
 					this.hasState = true;
@@ -69,7 +69,7 @@ public final class ToggleMessage extends ProtoMessage2
 	public final void writeTo(ProtoWriter output)
 	{
 		if (hasState) {
-			output.writeEnum(1, this.state.value);
+			output.writeEnum(1, this.state.number);
 		}
 		if (this.hasActive) {
 			output.writeBool(2, this.active);

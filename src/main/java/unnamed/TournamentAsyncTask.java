@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
+import com.renlano.client.android.app.base.R;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +31,7 @@ public final class TournamentAsyncTask extends AsyncTask {
                 try {
                     AppService2 appService = activity.service;
                     if (appService != null) {
-                        appService.getTournamentService().registerTournamentListener(activity.listParams.getListType(), activity.listParams.getFilters()[0], ((TournamentEventsListener[]) objArr)[0]);
+                        appService.getTournamentService().subscribeEventsListener(activity.tournamentKind, activity.kindSelected, ((TournamentEventsListener[]) objArr)[0]);
                     }
                     return null;
                 } catch (RemoteException e) {
@@ -41,10 +42,10 @@ public final class TournamentAsyncTask extends AsyncTask {
                 try {
                     AppService2 appService = activity.service;
                     if (appService != null) {
-                        appService.getTournamentService().resetTournamentList();
+                        appService.getTournamentService().unsubscribeTournamentList();
                         publishProgress(new Integer[]{1});
-                        appService.getTournamentService().requestTournamentList(new TournamentListEventsListenerStub(activity, (TournamentListAdapter) tournamentsListView.getAdapter()), activity.listParams.getListType(), activity.listParams.getFilters()[0], ((List[]) objArr)[0]);
-                        TournamentLabels labels = TPTournamentsListActivity.tournamentKindLabels;
+                        appService.getTournamentService().subscribeTournamentList(new TournamentListEventsListenerStub(activity, (TournamentListAdapter) tournamentsListView.getAdapter()), activity.tournamentKind, activity.kindSelected, ((List[]) objArr)[0]);
+                        ComboComparator labels = TPTournamentsListActivity.tournamentKindLabels;
                         Objects.toString(activity);
                         publishProgress(new Integer[]{2});
                     }
@@ -74,7 +75,7 @@ public final class TournamentAsyncTask extends AsyncTask {
             default: {
                 Void result = (Void) obj;
                 if (!this.activity.isFinishing()) {
-                    Dialog dialog = (ProgressDialog2) this.dialog;
+                    Dialog dialog = (AlertDialogController) this.dialog;
                     if (dialog != null) {
                         try {
                             dialog.dismiss();
@@ -111,14 +112,14 @@ public final class TournamentAsyncTask extends AsyncTask {
                 TPTournamentsListActivity activity = this.activity;
                 if (!activity.isFinishing()) {
                     try {
-                        ProgressDialog2 progressDialog2 = new ProgressDialog2(activity);
+                        AlertDialogController progressDialog2 = new AlertDialogController(activity, R.style.Theme_Dialog_Alert);
                         this.dialog = progressDialog2;
                         CharSequence message = progressDialog2.message = activity.getResources().getText(R.string.loading_tournament_list);
                         TextView messageView = progressDialog2.messageView;
                         if (messageView != null) {
                             ViewUtils.setText(messageView, message);
                         }
-                        ((ProgressDialog2) this.dialog).show();
+                        ((AlertDialogController) this.dialog).show();
                         return;
                     } catch (Exception e) {
                         return;
@@ -135,7 +136,7 @@ public final class TournamentAsyncTask extends AsyncTask {
             case 1:
                 if (((Integer[]) objArr)[0].intValue() == 1) {
                     TPTournamentsListActivity activity = this.activity;
-                    ((BaseListAdapter) activity.getTournamentsListView().getAdapter()).clearItems();
+                    ((BaseListAdapter) activity.getTournamentsListView().getAdapter()).clear();
                     activity.applyFilter();
                     return;
                 }

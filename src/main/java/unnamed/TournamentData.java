@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -190,7 +190,7 @@ public final class TournamentData extends ProtoMessage2 {
         }
 
         if (this.hasLevel) {
-            serializedSize += ProtoWriter.computeEnumSize(28, LevelEnum.levelToNumber(this.level));
+            serializedSize += ProtoWriter.computeEnumSize(28, this.level);
         }
 
         if (this.hasPrize) {
@@ -202,11 +202,11 @@ public final class TournamentData extends ProtoMessage2 {
         }
 
         if (this.hasKind) {
-            serializedSize += ProtoWriter.computeEnumSize(33, LevelEnum.kindToNumber(this.kind));
+            serializedSize += ProtoWriter.computeEnumSize(33, this.kind);
         }
 
         if (this.hasGender) {
-            serializedSize += ProtoWriter.computeEnumSize(34, GenderCodec.toNumber(this.gender));
+            serializedSize += ProtoWriter.computeEnumSize(34, this.gender);
         }
 
         if (this.hasWinner) {
@@ -275,7 +275,7 @@ public final class TournamentData extends ProtoMessage2 {
                     break;
 
                 case 50:
-                    ParameterMessage2 param = EventFormatter.readParameter(input);
+                    ParameterMessage2 param = new ParameterMessage2(); input.readMessage(param);
                     if (this.parameters.isEmpty()) {
                         this.parameters = new ArrayList<>();
                     }
@@ -511,7 +511,7 @@ public final class TournamentData extends ProtoMessage2 {
                     break;
 
                 case 290:
-                    ParameterMessage2 extraParam = EventFormatter.readParameter(input);
+                    ParameterMessage2 extraParam = new ParameterMessage2(); input.readMessage(extraParam);
                     if (this.extraParameters.isEmpty()) {
                         this.extraParameters = new ArrayList<>();
                     }
@@ -561,7 +561,7 @@ public final class TournamentData extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasTimestamp) {
             out.writeInt64(1, this.timestampMicros);
         }
@@ -663,7 +663,7 @@ public final class TournamentData extends ProtoMessage2 {
         }
 
         if (this.hasLevel) {
-            out.writeEnum(28, LevelEnum.levelToNumber(this.level));
+            out.writeEnum(28, this.level);
         }
 
         if (this.hasPrize) {
@@ -675,11 +675,11 @@ public final class TournamentData extends ProtoMessage2 {
         }
 
         if (this.hasKind) {
-            out.writeEnum(33, LevelEnum.kindToNumber(this.kind));
+            out.writeEnum(33, this.kind);
         }
 
         if (this.hasGender) {
-            out.writeEnum(34, GenderCodec.toNumber(this.gender));
+            out.writeEnum(34, this.gender);
         }
 
         if (this.hasWinner) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -27,17 +27,17 @@ public final class TournamentEvent extends ProtoMessage2 {
    public boolean hasKind;
 
    @Override
-   public int serializedSize() {
+   public int getCachedSize() {
       int size = this.cachedSize;
       if (size < 0) {
-         this.computeSize();
+         this.computeSerializedSize();
       }
 
       return this.cachedSize;
    }
 
    @Override
-   public int computeSize() {
+   public int computeSerializedSize() {
       boolean hasFirst = this.hasType;
       int size = 0;
       if (hasFirst) {
@@ -138,7 +138,7 @@ public final class TournamentEvent extends ProtoMessage2 {
             this.payload = payload;
          } else if (tag == 32) {
             value = reader.readInt32();
-            TournamentState status = TournamentState.fromNumber(value);
+            TournamentState status = TournamentState.forNumber(value);
             if (status != null) {
                this.hasStatus = true;
                this.status = status;
@@ -153,7 +153,7 @@ public final class TournamentEvent extends ProtoMessage2 {
             this.id = id;
          } else if (tag == 56) {
             value = reader.readInt32();
-            RegistrationState mode = RegistrationState.fromNumber(value);
+            RegistrationState mode = RegistrationState.forNumber(value);
             if (mode != null) {
                this.hasMode = true;
                this.mode = mode;
@@ -164,7 +164,7 @@ public final class TournamentEvent extends ProtoMessage2 {
             this.count = count;
          } else if (tag == 72) {
             value = reader.readInt32();
-            TournamentAccess kind = TournamentAccess.fromNumber(value);
+            TournamentAccess kind = TournamentAccess.forNumber(value);
             if (kind != null) {
                this.hasKind = true;
                this.kind = kind;
@@ -176,7 +176,7 @@ public final class TournamentEvent extends ProtoMessage2 {
    }
 
    @Override
-   public void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro$OutOfSpaceException {
+   public void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException {
       if (this.hasType) {
          int fieldNumber = 1;
          int number = this.type.number;

@@ -46,6 +46,24 @@ public abstract class TournamentEventsListenerStub extends Binder implements Tou
     }
 
     @Override
+    public long getTournamentId()
+    {
+        return 0L;
+    }
+
+    @Override
+    public boolean isSubscribed()
+    {
+        return true;
+    }
+
+    @Override
+    public void onUnsubscribed()
+    {
+
+    }
+
+    @Override
     public long getLastUpdateTime()
     {
         return 0L;
@@ -616,6 +634,27 @@ public abstract class TournamentEventsListenerStub extends Binder implements Tou
             parcel1.writeNoException();
             return true;
         }
+
+        case 43: // '+'
+        {
+            long id = getTournamentId();
+            parcel1.writeNoException();
+            parcel1.writeLong(id);
+            return true;
+        }
+
+        case 44: // ','
+        {
+            boolean subscribed = isSubscribed();
+            parcel1.writeNoException();
+            parcel1.writeInt(subscribed ? 1 : 0);
+            return true;
+        }
+
+        case 45: // '-'
+            onUnsubscribed();
+            parcel1.writeNoException();
+            return true;
         }
     }
 

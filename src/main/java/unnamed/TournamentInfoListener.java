@@ -21,13 +21,13 @@ import java.util.Iterator;
 public final class TournamentInfoListener extends TournamentEventsListenerStub {
     public final TournamentInfoActivity activity;
     public final long tournamentId;
-    public final EventQueue eventQueue;
-    public final PlayerRowBinder sink;
-    public final PrizeAdapter prizeAdapter;
+    public final TournamentMembersAdapter eventQueue;
+    public final TournamentTablesAdapter sink;
+    public final TournamentPrizesAdapter prizeAdapter;
     public ITournamentInfo tournamentInfo;
 
     public TournamentInfoListener(TournamentInfoActivity activity, long tournamentId,
-            EventQueue eventQueue, PlayerRowBinder sink, PrizeAdapter prizeAdapter) {
+            TournamentMembersAdapter eventQueue, TournamentTablesAdapter sink, TournamentPrizesAdapter prizeAdapter) {
         this.activity = activity;
         this.tournamentId = tournamentId;
         this.eventQueue = eventQueue;
@@ -185,7 +185,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public final void onMemberRebuy(long tournamentId, IMemberRebuyInfo rebuy) {
-        activity.handler.post(new DispatchRunnable9(10, this, rebuy, false));
+        activity.handler.post(new ShootOutRunnable(10, this, rebuy, false));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public final void onTournamentAdded(ITournamentInfo thisInfo) {
-        activity.handler.post(new DispatchRunnable9(11, this, thisInfo, false));
+        activity.handler.post(new ShootOutRunnable(11, this, thisInfo, false));
     }
 
     // ---- Supporting members ----
@@ -219,7 +219,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         // The time left is stored before place is checked, so a zero place still changes the time
         // left and then throws. In that case data.place, hasPlace and the tracker stay untouched.
         tournamentInfo.setTimeLeft(timeLeft);
-        TournamentData data = (TournamentData) tournamentInfo.data;
+        TournamentData data = (TournamentData) tournamentInfo.message;
         // Read before overwriting, so the tracker receives both the previous place and the new
         // one.
         int oldPlace = data.place;
@@ -229,17 +229,19 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         data.hasPlace = true;
         data.place = place;
         applyTournamentInfo(data);
-        activity.placeTracker.onPlaceChanged(oldPlace, place);
+        if (oldPlace != place) {
+            activity.scheduleRefresh();
+        }
     }
 
     public final void applyTournamentInfo(TournamentData data) {
         // Store the data first, because the tracker and refreshViews read it back from
         // tournamentInfo.
-        tournamentInfo.data = data;
+        tournamentInfo.message = data;
 
         TournamentInfoActivity activity = this.activity;
-        activity.placeTracker.track(tournamentInfo);
-        activity.refreshViews();
+        activity.tournamentInfoView.setTournamentInfo(tournamentInfo);
+        activity.scheduleRefresh();
     }
 
     /**
@@ -248,22 +250,22 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
      * extra info or award leaves its fields null.
      */
     public final void buildPrizeRows(ArrayList prizePlaces) {
-        PrizeAdapter prizeAdapter = this.prizeAdapter;
+        TournamentPrizesAdapter prizeAdapter = this.prizeAdapter;
         prizeAdapter.clear();
         String tournamentTitle = TournamentUtils.getTitle(tournamentInfo);
-        ParameterMessage2 additionalPrizeCashName = TournamentUtils.findExtraInfo(tournamentInfo,
+        ParameterMessage2 additionalPrizeCashName = TournamentUtils.getParameter(tournamentInfo,
                 "additionalprizecashname");
-        String additionalPrizeCash = additionalPrizeCashName != null ? additionalPrizeCashName.value.text : null;
+        String additionalPrizeCash = additionalPrizeCashName != null ? additionalPrizeCashName.description : null;
         // This local refers to the same object as the field used above and below.
         ITournamentInfo tournamentInfo = this.tournamentInfo;
-        NestedMessage2 awardInfo = ((TournamentData) tournamentInfo.data).awards.awardInfo;
+        NestedMessage2 awardInfo = ((TournamentData) tournamentInfo.message).awards.awardInfo;
         String prizeName = null, prizeDescription = null;
         if (awardInfo != null) {
             prizeName = awardInfo.name;
             prizeDescription = awardInfo.description;
         }
         String tournamentSubtitle = TournamentUtils.getSubtitle(tournamentInfo);
-        ParameterMessage2 awardName = TournamentUtils.findExtraInfo(this.tournamentInfo,
+        ParameterMessage2 awardName = TournamentUtils.getParameter(this.tournamentInfo,
                 "awardname");
         String awardDescription = awardName != null ? awardName.description : null;
         Iterator it = prizePlaces.iterator();
@@ -276,26 +278,24 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
             row.prizeDescription = prizeDescription;
             row.tournamentSubtitle = tournamentSubtitle;
             row.awardDescription = awardDescription;
-            prizeAdapter.add(row);
+            prizeAdapter.addItem(row);
         }
     }
 
     public final void putTableInfo(TournamentWinner tableInfo) {
         // Entries are keyed by userId in members, so a repeated userId replaces the earlier entry.
-        AppUtils.insertOrUpdate(eventQueue, new WinnerRunnable(tableInfo, tournamentInfo));
+        AppUtils.insertOrUpdate(eventQueue, new WinnerRow(tableInfo, tournamentInfo));
         tournamentInfo.members.put(tableInfo.userId, tableInfo);
         TournamentInfoActivity activity = this.activity;
         // Coalesces refresh requests: at most one message 2 is ever pending, however many updates
         // arrive before it runs.
-        if (!activity.refreshHandler.hasMessages(2)) {
-            activity.refreshHandler.sendEmptyMessage(2);
-        }
+        activity.scheduleRefresh();
     }
 
     public final void storeRebuyInfo(UserProfile rebuyUserInfo) {
         // Keyed by userId, so a second rebuy for the same user replaces the stored profile.
         tournamentInfo.extraInfos.put(rebuyUserInfo.userId, rebuyUserInfo);
         AppUtils.insertOrUpdate(sink, new UserKey(rebuyUserInfo));
-        activity.refreshViews();
+        activity.scheduleRefresh();
     }
 }

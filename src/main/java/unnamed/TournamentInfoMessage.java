@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -39,13 +39,13 @@ public final class TournamentInfoMessage extends ProtoMessage2 {
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
-            computeSize();
+            computeSerializedSize();
         }
         return this.cachedSize;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         // Sizes are summed in field-number order, matching writeTo. The has flags decide presence,
         // so a zero value with its flag set still counts.
         int size = hasType ? 0 + ProtoWriter.computeInt32Size(1, this.type) : 0;
@@ -124,7 +124,7 @@ public final class TournamentInfoMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         // Writes in the same order and under the same has flags as computeSize, so getCachedSize
         // matches the bytes only if no field changed since it was computed.
         if (hasType) {

@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 
 import java.util.List;
@@ -17,6 +15,10 @@ import java.util.List;
 public final class TournamentListAdapter extends ArrayAdapterBase {
     public static final int DEFAULT_VALUE = 0;
     public ResultFilter resultFilter;
+
+    public TournamentListAdapter(Context context, int itemLayoutId) {
+        super(context, itemLayoutId);
+    }
 
     @Override
     public final Filter getFilter() {
@@ -35,19 +37,19 @@ public final class TournamentListAdapter extends ArrayAdapterBase {
         int i4;
         int i5;
         String string;
-        TournamentRowItem tournamentRowItem = (TournamentRowItem) obj;
+        TournamentItem tournamentRowItem = (TournamentItem) obj;
         ITournamentInfo iTournamentInfo = tournamentRowItem.tournamentInfo;
-        TournamentData tournamentData = (TournamentData) iTournamentInfo.data;
+        TournamentData tournamentData = (TournamentData) iTournamentInfo.message;
         List list = tournamentData.fees;
         Context context = this.context;
-        ImageView imageView = (ImageView) view.findViewById(R$id.access);
+        ImageView imageView = (ImageView) view.findViewById(R.id.access);
         if (tournamentRowItem.registered) {
-            i4 = R$drawable.ic_human_mark;
+            i4 = R.drawable.ic_human_mark;
         } else if (tournamentRowItem.ticketAccess) {
             if (tournamentRowItem.hasTicketIcon) {
                 i4 = tournamentRowItem.ticketIconRes;
             } else {
-                i4 = R$drawable.ticket_outline;
+                i4 = R.drawable.ticket_outline;
             }
         } else {
             i4 = 0;
@@ -58,26 +60,26 @@ public final class TournamentListAdapter extends ArrayAdapterBase {
         } else {
             imageView.setVisibility(4);
         }
-        ViewUtils.setTimeText(view, R$id.startTime, tournamentRowItem.startTime);
-        TextView textView = (TextView) view.findViewById(R$id.name);
+        ViewUtils.setTimeText(view, R.id.startTime, tournamentRowItem.startTime);
+        TextView textView = (TextView) view.findViewById(R.id.name);
         textView.setText(tournamentData.name);
         ParameterMessage2 parameter = TournamentUtils.getParameter(iTournamentInfo, "ratingtournament");
-        if (parameter != null && parameter.hasDetails && parameter.details.enabled) {
-            i2 = R$drawable.ic_rp;
+        if (parameter != null && parameter.hasDetails && parameter.details.boolValue) {
+            i2 = R.drawable.ic_rp;
         } else {
             i2 = 0;
         }
         textView.setCompoundDrawablesWithIntrinsicBounds(i2, 0, 0, 0);
-        String buyInText = TournamentUtils.getBuyInText(context, list, tournamentData.buyIn);
+        String buyInText = TournamentUtils.getFeeText(context, list, tournamentData.buyIn);
         if (StringUtils.isEmpty(buyInText)) {
             i3 = 0;
-            buyInText = context.getString(R$string.tournament_profile_info_fee_cash_NA);
+            buyInText = context.getString(R.string.tournament_profile_info_fee_cash_NA);
         } else if (tournamentRowItem.jmBuyIn) {
-            i3 = R$drawable.jm;
+            i3 = R.drawable.jm;
         } else {
-            i3 = R$drawable.chip;
+            i3 = R.drawable.chip;
         }
-        TextView textView2 = (TextView) view.findViewById(R$id.buyin);
+        TextView textView2 = (TextView) view.findViewById(R.id.buyin);
         textView2.setText(buyInText);
         textView2.setCompoundDrawablesWithIntrinsicBounds(i3, 0, 0, 0);
         if (tournamentData.tournamentType == 2) {
@@ -85,26 +87,26 @@ public final class TournamentListAdapter extends ArrayAdapterBase {
         } else {
             string = TournamentUtils.getPlayersText(context, list, tournamentData.playersCount);
         }
-        ViewUtils.setText(view, R$id.players, string);
-        ImageView imageView2 = (ImageView) view.findViewById(R$id.runningState);
-        switch (((TournamentData) iTournamentInfo.data).runningState.ordinal()) {
+        ViewUtils.setText(view, R.id.players, string);
+        ImageView imageView2 = (ImageView) view.findViewById(R.id.runningState);
+        switch (((TournamentData) iTournamentInfo.message).runningState.ordinal()) {
             case 1:
-                i5 = R$drawable.ic_tournament_rs_announced;
+                i5 = R.drawable.ic_tournament_rs_announced;
                 break;
             case 2:
-                i5 = R$drawable.ic_tournament_rs_registration;
+                i5 = R.drawable.ic_tournament_rs_registration;
                 break;
             case 3:
-                i5 = R$drawable.ic_tournament_rs_registration_finished;
+                i5 = R.drawable.ic_tournament_rs_registration_finished;
                 break;
             case 4:
-                i5 = R$drawable.ic_tournament_rs_started;
+                i5 = R.drawable.ic_tournament_rs_started;
                 break;
             case 5:
-                i5 = R$drawable.ic_tournament_rs_finished;
+                i5 = R.drawable.ic_tournament_rs_finished;
                 break;
             case 6:
-                i5 = R$drawable.ic_tournament_rs_aborted;
+                i5 = R.drawable.ic_tournament_rs_aborted;
                 break;
             default:
                 i5 = -1;
@@ -115,7 +117,7 @@ public final class TournamentListAdapter extends ArrayAdapterBase {
         } else {
             imageView2.setImageDrawable(null);
         }
-        ViewUtils.setRowPosition(i, view);
+        ViewUtils.setRowBackground(i, view);
     }
 
     public TournamentListAdapter(BaseAppServiceActivity baseAppServiceActivity, int i) {

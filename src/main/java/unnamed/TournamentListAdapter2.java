@@ -38,7 +38,7 @@ public final class TournamentListAdapter2 extends BaseListAdapter {
                 if (item.money == null) {
                     item.money = ConfigReader.readMoney(((TableInfo) item.proto.message).settings.moneyParam);
                 }
-                ViewUtils.setMoney(R.id.moneyView, view, item.money);
+                ViewUtils.setValueText(R.id.moneyView, view, item.money);
                 StringBuilder builder = new StringBuilder();
                 // Blinds are resolved lazily from the table parameters and cached on the item
                 if (item.smallBlind == null) {
@@ -50,9 +50,9 @@ public final class TournamentListAdapter2 extends BaseListAdapter {
                 }
                 long longValue2 = item.bigBlind.longValue();
                 // Shown as small/big, for example "10/20" before money formatting.
-                builder.append(StringUtils.formatMoney(this.context, longValue, 3));
+                builder.append(StringUtils.formatAmount(this.context, longValue, 3));
                 builder.append('/');
-                builder.append(StringUtils.formatMoney(this.context, longValue2, 3));
+                builder.append(StringUtils.formatAmount(this.context, longValue2, 3));
                 ViewUtils.setText(view, R.id.smallBlindTextView, builder);
                 int playersCount = tableInfo.playersCount;
                 if (item.maxPlayers == null) {
@@ -61,7 +61,7 @@ public final class TournamentListAdapter2 extends BaseListAdapter {
                 // Current players over the maximum, so 5 of 9 shows "5/9".
                 ViewUtils.setText(view, R.id.maxPlayersTextView, playersCount + "/" + item.maxPlayers.intValue());
                 // Row styling depends on the position and is applied last.
-                ViewUtils.applyRowStyle(i, view);
+                ViewUtils.setRowBackground(i, view);
                 return;
             }
             default: {
@@ -122,7 +122,7 @@ public final class TournamentListAdapter2 extends BaseListAdapter {
                     imageView.setImageDrawable(null);
                     imageView.setVisibility(4);
                 }
-                ViewUtils.applyRowStyle(i, view);
+                ViewUtils.setRowBackground(i, view);
                 return;
             }
         }

@@ -29,9 +29,9 @@ public final class TournamentListEventsListenerStub extends Binder implements To
 
     public final ITournamentInfo findTournament(long tournamentId) {
         // Searches with a probe item built from the id alone. Returns null when no item is found.
-        int index = this.listStore.indexOf(new TournamentItem(tournamentId));
+        int index = this.listStore.indexOfItem(new TournamentItem(tournamentId));
         if (index >= 0) {
-            return ((TournamentItem) this.listStore.getItem(index)).info;
+            return ((TournamentItem) this.listStore.getItem(index)).tournamentInfo;
         } else {
             return null;
         }
@@ -40,7 +40,7 @@ public final class TournamentListEventsListenerStub extends Binder implements To
     public final void addOrUpdateTournament(final ITournamentInfo info) {
         TournamentItem tournamentItem = new TournamentItem(info, activity);
         // Adds a new item or replaces the equal one, then reapplies the activity's filter.
-        if (this.listStore.indexOf(tournamentItem) < 0) {
+        if (this.listStore.indexOfItem(tournamentItem) < 0) {
             this.listStore.addItem(tournamentItem);
         } else {
             this.listStore.replaceItem(tournamentItem, tournamentItem);
@@ -82,12 +82,12 @@ public final class TournamentListEventsListenerStub extends Binder implements To
     @Override
     public final void onTournamentUpdated(long tournamentId, ITournamentInfo tournamentInfo) {
         ComboComparator kindLabels = TPTournamentsListActivity.tournamentKindLabels;
-        TournamentData data = (TournamentData) tournamentInfo.data;
+        TournamentData data = (TournamentData) tournamentInfo.message;
         int kind = data.kind;
         TPTournamentsListActivity activity = this.activity;
         // only tournaments of the currently shown kind are posted to the list
         if (kind == activity.tournamentKind && data.subKind == activity.kindSelected) {
-            activity.handler.post(new DispatchRunnable9(7, this, tournamentInfo, false));
+            activity.handler.post(new ShootOutRunnable(7, this, tournamentInfo, false));
         }
     }
 

@@ -23,6 +23,20 @@ public final class TournamentNotifier extends TournamentEventsListenerStub {
         this.owner = owner;
     }
 
+    /**
+     * Type 0 follows the tournament of its dialog; type 1 is the service's own notifier and
+     * follows no single tournament.
+     */
+    @Override
+    public long getTournamentId() {
+        switch (this.type) {
+            case 0:
+                return ((TournamentResultDialog) this.owner).tournamentId;
+            default:
+                return super.getTournamentId();
+        }
+    }
+
     @Override
     public long getLastUpdateTime() {
         switch (this.type) {
@@ -47,11 +61,11 @@ public final class TournamentNotifier extends TournamentEventsListenerStub {
     public void onMemberAdded(long tournamentId, IMemberInfo memberInfo) {
         switch (this.type) {
             case 1:
-                long memberUserId = ((MemberInfoProto) memberInfo.proto).userId;
+                long memberUserId = ((TournamentWinner) memberInfo.message).userId;
                 TournamentManager tournamentManager = (TournamentManager) this.owner;
                 // Only the current user's own membership triggers the tournament results
                 // notification.
-                if (memberUserId == tournamentManager.getUserInfo().userId) {
+                if (memberUserId == tournamentManager.getBaseApplication().getRequestState().userId) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("tournamentId", tournamentId);
                     bundle.putParcelable("memberInfo", memberInfo);
@@ -88,7 +102,7 @@ public final class TournamentNotifier extends TournamentEventsListenerStub {
                         // An update is posted only when a previous positive value exists; it is
                         // posted even if the count did not change.
                         if (previous != null && previous.longValue() > 0) {
-                            ((TournamentManager) this.owner).post(new TournamentScoreUpdate(this, previous.longValue(), count));
+                            ((TournamentManager) this.owner).postAction(new TournamentScoreUpdate(this, previous.longValue(), count));
                         }
                         ((TournamentManager) this.owner).lastValues.put(tournamentId, count);
                     } else {
@@ -105,7 +119,7 @@ public final class TournamentNotifier extends TournamentEventsListenerStub {
     public void onTournamentAdded(ITournamentInfo iTournamentInfo) {
         switch (this.type) {
             case 0:
-                ((TournamentResultDialog) this.owner).post(new DispatchRunnable9(12, this, iTournamentInfo, false));
+                ((TournamentResultDialog) this.owner).post(new ShootOutRunnable(12, this, iTournamentInfo, false));
                 return;
             default:
                 return;
@@ -116,7 +130,7 @@ public final class TournamentNotifier extends TournamentEventsListenerStub {
     public void onTournamentUpdated(long tournamentId, String text, ITournamentInfo iTournamentInfo) {
         switch (this.type) {
             case 1:
-                ((TournamentManager) this.owner).post(new TournamentEventTask(this, tournamentId, iTournamentInfo, text, 1));
+                ((TournamentManager) this.owner).postAction(new TournamentEventTask(this, tournamentId, iTournamentInfo, text, 1));
                 return;
             default:
                 return;

@@ -84,11 +84,11 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
       case 3: {
          ArrayList filters = this.getTournamentListFilters(data.readInt(), data.readInt());
          reply.writeNoException();
-         ParcelHelper.writeTypedList(reply, 1, filters);
+         ViewUtils.writeTypedList(reply, filters, 1);
          return true;
       }
       case 4: {
-         boolean subscribed = this.subscribeTournamentEvents(TournamentEventsListenerStub.fromBinder(data.readStrongBinder()));
+         boolean subscribed = this.subscribeTournamentEvents(TournamentEventsListenerStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
          reply.writeInt(subscribed ? 1 : 0);
          return true;
@@ -108,7 +108,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          return true;
       }
       case 7:
-         this.unsubscribeTournamentEvents(TournamentEventsListenerStub.fromBinder(data.readStrongBinder()));
+         this.unsubscribeTournamentEvents(TournamentEventsListenerStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
          return true;
       case 8: {
@@ -117,7 +117,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          // The parcel layout is id, count, then the action int.
          ITournamentRegistrationResponse registration = this.registerTournament(data.readInt(), id, count);
          reply.writeNoException();
-         ParcelHelper.writeTypedObject(reply, registration, 1);
+         ViewUtils.writeTypedObject(reply, registration, 1);
          return true;
       }
       case 9: {
@@ -142,7 +142,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          long second = data.readLong();
          ITournamentTableInfo info = this.getTableInfo(first, second);
          reply.writeNoException();
-         ParcelHelper.writeTypedObject(reply, info, 1);
+         ViewUtils.writeTypedObject(reply, info, 1);
          return true;
       }
       case 12:
@@ -156,7 +156,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          return true;
       case 14: {
          boolean subscribed = this.subscribeEventsListener(data.readInt(), data.readInt(),
-               TournamentEventsListenerStub.fromBinder(data.readStrongBinder()));
+               TournamentEventsListenerStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
          reply.writeInt(subscribed ? 1 : 0);
          return true;
@@ -207,26 +207,26 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          // means true.
          ArrayList records = this.getRatingTable(data.readInt() != 0, tournamentId);
          reply.writeNoException();
-         ParcelHelper.writeTypedList(reply, 1, records);
+         ViewUtils.writeTypedList(reply, records, 1);
          return true;
       }
       case 18: {
          IRatingPointsTableResponse table = this.getRatingPointsTable(data.readLong());
          reply.writeNoException();
-         ParcelHelper.writeTypedObject(reply, table, 1);
+         ViewUtils.writeTypedObject(reply, table, 1);
          return true;
       }
       case 19: {
          long userId = data.readLong();
          ArrayList records = this.getAwardsHistory(data.readInt(), data.readInt(), userId);
          reply.writeNoException();
-         ParcelHelper.writeTypedList(reply, 1, records);
+         ViewUtils.writeTypedList(reply, records, 1);
          return true;
       }
       case 20: {
          ILeaderboardInfo info = this.getLeaderboardInfo(data.readInt(), data.readInt() != 0);
          reply.writeNoException();
-         ParcelHelper.writeTypedObject(reply, info, 1);
+         ViewUtils.writeTypedObject(reply, info, 1);
          return true;
       }
       case 21: {
@@ -236,13 +236,13 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          // flag, count, offset, even though flag is passed last.
          ArrayList records = this.getLeaderboardTable(type, data.readInt(), data.readInt(), flag);
          reply.writeNoException();
-         ParcelHelper.writeTypedList(reply, 1, records);
+         ViewUtils.writeTypedList(reply, records, 1);
          return true;
       }
       case 22: {
          ArrayList tickets = this.getUserTickets();
          reply.writeNoException();
-         ParcelHelper.writeTypedList(reply, 1, tickets);
+         ViewUtils.writeTypedList(reply, tickets, 1);
          return true;
       }
       case 23: {
@@ -250,7 +250,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          long second = data.readLong();
          IOperationResult result = this.presentTicket(first, second);
          reply.writeNoException();
-         ParcelHelper.writeTypedObject(reply, result, 1);
+         ViewUtils.writeTypedObject(reply, result, 1);
          return true;
       }
       case 24: {
@@ -288,7 +288,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasUserTicketsRequest = true;
          message.userTicketsRequest = request;
-         UserTicketsResponse response = (UserTicketsResponse) this.service.request(message, UserTicketsResponse.class);
+         UserTicketsResponse response = (UserTicketsResponse) this.service.sendRequest(message, UserTicketsResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             // Sized to the response, so no resizing happens while copying.
             tickets = new ArrayList<>(response.tickets.size());
@@ -315,7 +315,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasRatingTableRequest = true;
          message.ratingTableRequest = request;
-         RatingTableResponse response = (RatingTableResponse) this.service.request(message, RatingTableResponse.class);
+         RatingTableResponse response = (RatingTableResponse) this.service.sendRequest(message, RatingTableResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             records = new ArrayList<>(response.records.size());
             for (RatingTableRecord record : (List<RatingTableRecord>) response.records) {
@@ -323,14 +323,14 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             }
          }
       } catch (JagServiceBase.ChannelBusyException e) {
-         LogUtils.warnWithLong(tournamentId, "Can't request the rating table of the given tournament: ", "ch2");
+         LogUtils.logWarning(tournamentId, "Can't request the rating table of the given tournament: ", "ch2");
       }
       return records;
    }
 
    @Override
    public final ILeaderboardInfo getLeaderboardInfo(int type, boolean active) {
-      LeaderboardPeriod period = LeaderboardPeriod.fromValue(type);
+      LeaderboardPeriod period = LeaderboardPeriod.forNumber(type);
       ILeaderboardInfo info = null;
       try {
          LeaderboardInfoRequest request = new LeaderboardInfoRequest();
@@ -346,7 +346,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasLeaderboardInfoRequest = true;
          message.leaderboardInfoRequest = request;
-         LeaderboardInfoResponse response = (LeaderboardInfoResponse) this.service.request(message, LeaderboardInfoResponse.class);
+         LeaderboardInfoResponse response = (LeaderboardInfoResponse) this.service.sendRequest(message, LeaderboardInfoResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             info = new ILeaderboardInfo(response.info);
          }
@@ -358,7 +358,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
 
    @Override
    public final ArrayList getLeaderboardTable(int type, int count, int offset, boolean flag) {
-      LeaderboardPeriod period = LeaderboardPeriod.fromValue(type);
+      LeaderboardPeriod period = LeaderboardPeriod.forNumber(type);
       ArrayList records = null;
       try {
          LeaderboardTableRequest request = new LeaderboardTableRequest();
@@ -382,10 +382,10 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasLeaderboardTableRequest = true;
          message.leaderboardTableRequest = request;
-         LeaderboardPointsResponse response = (LeaderboardPointsResponse) this.service.request(message, LeaderboardPointsResponse.class);
+         LeaderboardPointsResponse response = (LeaderboardPointsResponse) this.service.sendRequest(message, LeaderboardPointsResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             records = new ArrayList<>(response.records.size());
-            for (LeaderboardPointsRecord record : (List<LeaderboardPointsRecord>) response.records) {
+            for (PlayerRecordMessage record : (List<PlayerRecordMessage>) response.records) {
                records.add(new ILeaderboardPointsRec(record));
             }
          }
@@ -414,9 +414,9 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasTournamentListFiltersRequest = true;
          message.tournamentListFiltersRequest = request;
-         TournamentListFiltersResponse response = (TournamentListFiltersResponse) this.service.request(message, TournamentListFiltersResponse.class);
+         TournamentListFiltersResponse response = (TournamentListFiltersResponse) this.service.sendRequest(message, TournamentListFiltersResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
-            for (GeneralizedParametersMessage filter : (List<GeneralizedParametersMessage>) response.filters) {
+            for (ItemListMessage2 filter : (List<ItemListMessage2>) response.filters) {
                filters.add(new IGeneralizedParameters(filter));
             }
          }
@@ -469,7 +469,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasPlayerActionAnswer = true;
          message.playerActionAnswer = answer;
-         PlayerActionAnswerResponse result = (PlayerActionAnswerResponse) this.service.request(message, PlayerActionAnswerResponse.class);
+         PlayerActionAnswerResponse result = (PlayerActionAnswerResponse) this.service.sendRequest(message, PlayerActionAnswerResponse.class);
          // Returns true only for a response with a success status. No response, a failure status
          // or a busy channel all give false.
          if (result != null && TournamentManager.isSuccess(result.status)) {
@@ -508,7 +508,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasCreateTournament = true;
          message.createTournament = request;
-         CreateTournamentResponse response = (CreateTournamentResponse) this.service.request(message, CreateTournamentResponse.class);
+         CreateTournamentResponse response = (CreateTournamentResponse) this.service.sendRequest(message, CreateTournamentResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             id = response.id;
          }
@@ -529,7 +529,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasPresentTicketRequest = true;
          message.presentTicketRequest = request;
-         TicketResponse response = (TicketResponse) this.service.request(message, TicketResponse.class);
+         TicketResponse response = (TicketResponse) this.service.sendRequest(message, TicketResponse.class);
          // This reply is judged by its success flag, not by the status check the other requests
          // use.
          if (response != null && response.success) {
@@ -553,7 +553,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasTableInfoRequest = true;
          message.tableInfoRequest = request;
-         TableInfoResponse response = (TableInfoResponse) this.service.request(message, TableInfoResponse.class);
+         TableInfoResponse response = (TableInfoResponse) this.service.sendRequest(message, TableInfoResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             info = new ITournamentTableInfo(response.info);
          }
@@ -581,17 +581,17 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
       }
       request.hasAction = true;
       request.action = action;
-      RegistrationResponse response = null;
+      ProtoRecordMicro response = null;
       try {
          RecordMessage message = new RecordMessage();
          message.hasRegistrationRequest = true;
          message.registrationRequest = request;
-         response = (RegistrationResponse) this.service.request(message, RegistrationResponse.class);
+         response = (ProtoRecordMicro) this.service.sendRequest(message, ProtoRecordMicro.class);
       } catch (JagServiceBase.ChannelBusyException e) {
          // handled below as a missing response
       }
 
-      if (response != null && TournamentManager.isSuccess(response.status)) {
+      if (response != null && TournamentManager.isSuccess(response.payload)) {
          // Only a successful response changes local state. Action 3 drops the local registration
          // and its event listener, and action 5 enters the tournament locally. Any failed or
          // unanswered call leaves local state as it was.
@@ -604,7 +604,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                TournamentEventsListener listener = (TournamentEventsListener) manager.registeredTournaments.remove(Long.valueOf(id));
                if (listener != null) {
                   try {
-                     ((ITournamentService) manager.getServiceInterface()).unsubscribeTournamentEvents(listener);
+                     ((ITournamentService) manager.getService()).unsubscribeTournamentEvents(listener);
                   } catch (RemoteException e) {
                      // the listener is already gone
                   }
@@ -631,11 +631,11 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
       // RemoteException does not stop the rest from being notified. All listeners are cleared
       // afterwards either way.
       this.service.send(message);
-      ObserverRegistry registry = this.service.tournamentListListeners;
+      TournamentListRegistry registry = this.service.tournamentListListeners;
       synchronized (registry) {
          for (TournamentListEventsListener listener : (ArrayList<TournamentListEventsListener>) registry.listeners) {
             try {
-               listener.onUnsubscribed();
+               listener.onListChanged();
             } catch (RemoteException e) {
                Log.w("ch2", "Error when unsubscribing tournament list listener", e);
             }
@@ -648,7 +648,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
    @Override
    public final void cancelTournament(int type, long id) {
       RecordMessage message = new RecordMessage();
-      TournamentState state = TournamentState.fromValue(type);
+      TournamentState state = TournamentState.forNumber(type);
       TypedIdMessage request = new TypedIdMessage(6, false);
       request.hasId = true;
       request.id = id;
@@ -722,7 +722,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasUserTournamentsRequest = true;
          message.userTournamentsRequest = request;
-         UserTournamentsResponse response = (UserTournamentsResponse) this.service.request(message, UserTournamentsResponse.class);
+         UserTournamentsResponse response = (UserTournamentsResponse) this.service.sendRequest(message, UserTournamentsResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             // Copies the boxed ids into a primitive array of the same length. Null is returned on
             // failure.
@@ -762,15 +762,15 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasAwardsHistoryRequest = true;
          message.awardsHistoryRequest = query;
-         AwardsHistoryResponse response = (AwardsHistoryResponse) this.service.request(message, AwardsHistoryResponse.class);
+         AwardsHistoryResponse response = (AwardsHistoryResponse) this.service.sendRequest(message, AwardsHistoryResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             records = new ArrayList<>(response.records.size());
-            for (AwardsHistoryRecord record : (List<AwardsHistoryRecord>) response.records) {
+            for (ThumbnailInfo record : (List<ThumbnailInfo>) response.records) {
                records.add(new IAwardsHistoryRec(record));
             }
          }
       } catch (JagServiceBase.ChannelBusyException e) {
-         LogUtils.warnWithLong(userId, "Can't request the awards history of user with the given id # ", "ch2");
+         LogUtils.logWarning(userId, "Can't request the awards history of user with the given id # ", "ch2");
       }
       return records;
    }
@@ -825,7 +825,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          // not called and only a warning is logged.
          this.service.requestAsync(message, ShootOutRoundResponse.class, new SyncResponseCallback(handler, 3));
       } catch (JagServiceBase.ChannelBusyException e) {
-         LogUtils.warnWithInt(round, "Can't play the given ShootOut round: ", "ch2");
+         LogUtils.logWarning(round, "Can't play the given ShootOut round: ", "ch2");
       }
    }
 
@@ -882,7 +882,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasScoreSubmission = true;
          message.scoreSubmission = submission;
-         this.service.request(message, ScoreResponse.class);
+         this.service.sendRequest(message, ScoreResponse.class);
       } catch (JagServiceBase.ChannelBusyException e) {
          // the score is dropped while the channel is busy
       }
@@ -893,9 +893,9 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
       // Nothing happens unless this listener was actually registered, so a repeated unsubscribe is
       // a no-op. The server is told only when the last listener for the tournament is gone.
       // onUnsubscribed is still called for every listener that is removed.
-      if (this.service.eventListeners.unregister(listener)) {
+      if (this.service.dispatcher.unregister(listener)) {
          long tournamentId = listener.getTournamentId();
-         if (this.service.eventListeners.getListenerCount(tournamentId) == 0) {
+         if (this.service.dispatcher.countListeners(tournamentId) == 0) {
             RecordMessage message = new RecordMessage();
             LongFieldMessage request = new LongFieldMessage(24);
             request.hasValue = true;
@@ -903,8 +903,8 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             message.hasUnsubscribeTournament = true;
             message.unsubscribeTournament = request;
             // The pending entry for this tournament is dropped before the unsubscribe is sent.
-            synchronized (this.service.pending) {
-               this.service.pending.remove(Long.valueOf(tournamentId));
+            synchronized (this.service.tournaments) {
+               this.service.tournaments.remove(Long.valueOf(tournamentId));
             }
 
             this.service.send(message);
@@ -917,7 +917,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
    @Override
    public final void updateState(int type, int count, int offset, long id) {
       RecordMessage message = new RecordMessage();
-      TournamentState state = TournamentState.fromValue(type);
+      TournamentState state = TournamentState.forNumber(type);
       StateUpdateRequest request = new StateUpdateRequest();
       request.hasId = true;
       request.id = id;
@@ -955,13 +955,13 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
 
          // The listener is registered before the request and removed when the result is not TRUE.
          // The result is null after a busy channel.
-         manager.eventListeners.register(listener);
+         manager.dispatcher.register(listener);
          RecordMessage message = new RecordMessage();
          message.hasEventsSubscription = true;
          message.eventsSubscription = request;
          subscribed = (Boolean) manager.requestAsync(message, EventsSubscriptionResponse.class, new EventsListenerHandler(listener, 2));
          if (!Boolean.TRUE.equals(subscribed)) {
-            manager.eventListeners.unregister(listener);
+            manager.dispatcher.unregister(listener);
          }
       } catch (JagServiceBase.ChannelBusyException e) {
          Log.w("ch2", "Can't request the list of Tournament List Filters");
@@ -981,14 +981,14 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasRatingPointsTableRequest = true;
          message.ratingPointsTableRequest = request;
-         RatingPointsTableResponse response = (RatingPointsTableResponse) this.service.request(message, RatingPointsTableResponse.class);
+         RatingPointsTableResponse response = (RatingPointsTableResponse) this.service.sendRequest(message, RatingPointsTableResponse.class);
          // Any response is wrapped, whatever its status. Null is returned only when no response
          // arrived.
          if (response != null) {
             table = new IRatingPointsTableResponse(response);
          }
       } catch (JagServiceBase.ChannelBusyException e) {
-         LogUtils.warnWithLong(tournamentId, "Can't request the rating points table of the given tournament: ", "ch2");
+         LogUtils.logWarning(tournamentId, "Can't request the rating points table of the given tournament: ", "ch2");
       }
       return table;
    }

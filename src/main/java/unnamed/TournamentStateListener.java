@@ -41,9 +41,9 @@ public final class TournamentStateListener extends TournamentEventsListenerStub 
     @Override
     public void onPrizeAwarded(final long prizeWinChips, final long timeout) {
         if (fragment.isActive()) {
-            Intent intent = IntentFactory.create("ACTION_SHOW_MAKE_ADDON_OR_REBUY_DIALOG");
+            Intent intent = IntentFactory.createIntent("ACTION_SHOW_MAKE_ADDON_OR_REBUY_DIALOG");
             intent.putExtra("tournamentInfo", tournamentInfo);
-            intent.putExtra("dialogType", AddonRebuyType.NEED_REBUY);
+            intent.putExtra("dialogType", AddonOrRebuyDialogType.NEED_REBUY);
             intent.putExtra("timeout", timeout);
             fragment.startActivity(intent);
         }
@@ -136,8 +136,8 @@ public final class TournamentStateListener extends TournamentEventsListenerStub 
             if (breakState == 1) {
                 String breakFinishingText = fragment.getString(R.string.sixthsense_service_table_data_tournament_break_finishing);
                 TournamentData td = (TournamentData) tournamentInfo.message;
-                boolean regOpen = TournamentUtils.isRebuyAllowed(tournamentInfo);
-                boolean addonsExtraInfo = (TournamentUtils.getExtraInfo(tournamentInfo, "addons") != null);
+                boolean regOpen = TournamentUtils.hasRebuys(tournamentInfo);
+                boolean addonsExtraInfo = (TournamentUtils.getParameter(tournamentInfo, "addons") != null);
                 boolean showControls = ((registrationState == TournamentState.STARTED) && (td.registrationOpen) &&
                         (td.registration == RegistrationState.MEMBER_PLAY_TOURNAMENT || td.registration == RegistrationState.CONFIRM_REGISTRATION));
                 boolean addonFlagged = td.flags != null && td.flags.firstFlag;
@@ -175,7 +175,7 @@ public final class TournamentStateListener extends TournamentEventsListenerStub 
                 fragment.showDialog(DialogType.TOURNAMENT_BREAK, breakFinishingText, null, view);
             } else if (breakState == 3) {
                 TournamentData td = (TournamentData) tournamentInfo.message;
-                boolean regOpen = TournamentUtils.isRebuyAllowed(tournamentInfo);
+                boolean regOpen = TournamentUtils.hasRebuys(tournamentInfo);
                 boolean showControls = ((registrationState == TournamentState.STARTED) && (td.registrationOpen) &&
                         (td.registration == RegistrationState.MEMBER_PLAY_TOURNAMENT || td.registration == RegistrationState.CONFIRM_REGISTRATION));
                 boolean showRebuyControls = td.isFlagged && (td.flags.hasSecond && td.flags.secondFlag) && showControls && regOpen;

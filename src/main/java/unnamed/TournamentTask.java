@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
 
 public final class TournamentTask implements Runnable {
@@ -13,14 +14,48 @@ public final class TournamentTask implements Runnable {
 		this.taskType = taskType;
 		this.owner = owner;
 		this.tournamentId = tournamentId;
+		this.fragment = null;
+		this.service = null;
+	}
+
+	/** At a tournament table: 0 subscribes the table's tournament listener, 1 drops it. */
+	public final TPGameFragment fragment;
+	public final ITournamentService service;
+
+	public TournamentTask(final TPGameFragment fragment, ITournamentService service, int taskType) {
+		this.taskType = taskType;
+		this.owner = null;
+		this.tournamentId = fragment.tournamentId;
+		this.fragment = fragment;
+		this.service = service;
+	}
+
+	private void runAtTable() {
+		TournamentStateListener listener = fragment.tournamentHolder;
+		if (service == null || listener == null) {
+			return;
+		}
+		try {
+			if (taskType == 0) {
+				service.subscribeTournamentEvents(listener);
+			} else {
+				service.unsubscribeTournamentEvents(listener);
+			}
+		} catch (android.os.RemoteException e) {
+			android.util.Log.w("TournamentTask", "Can't change the table's tournament subscription", e);
+		}
 	}
 
 	@Override
 	public void run() {
+		if (fragment != null) {
+			runAtTable();
+			return;
+		}
 		switch (taskType) {
 			case 0: {
 				final TournamentInfoListener listener = owner;
-				final TournamentData tournamentInfo = (TournamentData) listener.tournamentInfo.data;
+				final TournamentData tournamentInfo = (TournamentData) listener.tournamentInfo.message;
 				boolean changed = false;
 				final long tournamentId = this.tournamentId;
 				if (tournamentId > 0L) {
@@ -40,7 +75,7 @@ public final class TournamentTask implements Runnable {
 				}
 				if (changed) {
 					listener.applyTournamentInfo(tournamentInfo);
-					listener.activity.onTournamentInfoChanged(listener.tournamentInfo);
+					listener.activity.scheduleRefresh();
 				}
 				break;
 			}
@@ -54,10 +89,10 @@ public final class TournamentTask implements Runnable {
 				break;
 
 			case 3: {
-				owner.tournamentInfo.userProfiles.remove(Long.valueOf(tournamentId));
+				owner.tournamentInfo.extraInfos.remove(Integer.valueOf((int) tournamentId));
 				final UserKey winner = new UserKey(tournamentId);
 				owner.sink.removeItem(winner);
-				owner.activity.onUsersChanged();
+				owner.activity.scheduleRefresh();
 				break;
 			}
 
@@ -73,15 +108,13 @@ public final class TournamentTask implements Runnable {
 			}
 
 			default: {
-				final TournamentWinner result = (TournamentWinner) owner.tournamentInfo.winners.get(tournamentId);
+				final TournamentWinner result = (TournamentWinner) owner.tournamentInfo.members.get(Integer.valueOf((int) tournamentId));
 				if (result != null) {
-					final WinnerEvent event = new WinnerEvent(result, null);
-					owner.eventQueue.post(event);
-					owner.tournamentInfo.winners.remove(Long.valueOf(result.id));
+					final WinnerRow event = new WinnerRow(result, null);
+					owner.eventQueue.removeItem(event);
+					owner.tournamentInfo.members.remove(Integer.valueOf(result.userId));
 					final TournamentInfoActivity activity = owner.activity;
-					if (!activity.handler.hasMessages(2)) {
-						activity.handler.sendEmptyMessage(2);
-					}
+					activity.scheduleRefresh();
 				}
 				break;
 			}

@@ -29,21 +29,21 @@ public final class TransferDialogClickListener implements DialogInterface.OnClic
                 // Does nothing once the activity is no longer active.
                 if (activity.isActive()) {
                     long userId = activity.userId;
-                    AppService2 appService = activity.appService;
+                    AppService2 appService = activity.service;
                     final long amount = this.amount;
                     RangeDataLoader asyncTaskLoader = new RangeDataLoader(activity);
                     // The range fields carry the user id and the amount to the loader.
                     asyncTaskLoader.startOffset = userId;
                     asyncTaskLoader.endOffset = amount;
                     try {
-                        asyncTaskLoader.remoteService = appService.getRemoteService();
+                        asyncTaskLoader.remoteService = appService.getMoneyService();
                     } catch (RemoteException hideError) {}
                     FragmentManager fragmentManager = activity.getFragmentManager();
                     final AlertDialogFragment alertDialogFragment = new AlertDialogFragment(fragmentManager, asyncTaskLoader, null);
                     // Cannot be dismissed while the transfer runs.
                     alertDialogFragment.cancelable = Boolean.FALSE;
-                    alertDialogFragment.resultListener = new TransferConfirmedListener(activity, amount, 2);
-                    alertDialogFragment.start();
+                    alertDialogFragment.listener = new TransferConfirmedListener(activity, amount, 2);
+                    alertDialogFragment.show();
                 }
                 break;
             }

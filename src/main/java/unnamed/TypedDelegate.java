@@ -26,8 +26,7 @@ import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.InfocenterActivity;
 import com.renlano.client.android.app.activities.MakeAddonOrRebuyDialog;
 import com.renlano.client.android.app.activities.registration.RemindPasswordActivity;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.BuddiesFragment;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.fragments.NearbyPlayersListFragment;
@@ -47,7 +46,7 @@ import java.util.Map;
  * One class serves many callback interfaces; kind picks the branch and fixes what target must be.
  * Each method casts target to its own type, so a kind/target mismatch throws ClassCastException.
  */
-public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, ViewFactory, SessionListener, OperationCallback, DialogEventListener, ContentBuilder, BundleLogger, CursorSource, VisibilityListener, Supplier, ResultFunction, LoadingListener, CancelListener {
+public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, ViewFactory, SessionListener, OperationCallback, DialogEventListener, ContentBuilder, BundleLogger, CursorSource, VisibilityListener, Supplier, ResultFunction, DataListener, CancelListener, EventAction {
 
     /**
      * Shared instance with kind 1 and a null target; any method that dereferences target throws
@@ -146,7 +145,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
      * only when loading begins.
      */
     @Override
-    public void setLoading(boolean loading) {
+    public void onLoadingChanged(boolean loading) {
         ClubMembersListActivity activity = (ClubMembersListActivity) this.target;
         activity.refreshView.setEnabled(!loading);
         if (loading) {
@@ -160,7 +159,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
      * effect.
      */
     @Override
-    public boolean isEnabledState() {
+    public boolean isSilent() {
         switch (this.kind) {
             case 9:
                 return false;
@@ -229,7 +228,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
             case 1: {
                 try {
                     String contactName = (String) record.extras.getString("contactName");
-                    ((InfocenterActivity) this.target).infoService.requestContact(record.timeoutMillis, contactName);
+                    ((InfocenterActivity) this.target).infoService.setNameForId(record.timeoutMillis, contactName);
                 } catch (RemoteException re) {
                     // ignored
                 }
@@ -241,11 +240,11 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
                 activity.getClass();
                 long notificationID = record.extras.getLong("notificationId");
                 try {
-                    IOperationResult result = activity.friendsService.readNotification(notificationID);
+                    IOperationResult result = activity.friendsService.readInfocenterNotification(notificationID);
 
                     if (!UserProfileServiceImpl.isSuccess(result)) {
                         OperationResponse error = (result != null ? (OperationResponse) result.message : null);
-                        String desc = (error != null ? error.description : "");
+                        String desc = (error != null ? String.valueOf(error.description) : "");
                         // Example: id 42 with description "x" logs "...id=42, cuz x"; with an
                         // empty description the text ends at the id.
                         Log.w("BaseActivity", "Can't read infocenter notification with id=" + notificationID + (!StringUtils.isEmpty(desc) ? ", cuz " + desc : desc));
@@ -295,13 +294,13 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
      * null message or a RemoteException yields false.
      */
     @Override
-    public Object handleResult(ResponseMessage message) {
+    public Object handleResult(ProtoMessage2 message) {
         boolean confirmed;
         label26:
         {
-            StatusResponse response = (StatusResponse) message;
+            OptionalMessage response = (OptionalMessage) message;
             if (response != null) {
-                ConfirmationStatus status = response.status;
+                ByteArrayValue status = response.value;
                 confirmed = false;
                 if (UserClubsEventHandler.isConfirmed(status)) {
                     confirmed = true;
@@ -338,14 +337,14 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
             case 6: {
                 ContactItem contact = (ContactItem) item;
                 int viewId = view.getId();
-                int contextMenuId = R$id.btn_context_menu;
+                int contextMenuId = R.id.btn_context_menu;
                 BuddiesFragment fragment = (BuddiesFragment) this.target;
                 if (viewId == contextMenuId) {
                     CallbackOwner actions = fragment.contactActions;
                     String[] menuItems = new String[]{"profile", "invite_to_table", "where_is_playing", "remove_from_friends", "remove_from_ignored"};
                     actions.getClass();
                     actions.execute(contact, new RunnableDispatcher(actions, contact, menuItems, 14));
-                } else if (viewId == R$id.contact) {
+                } else if (viewId == R.id.contact) {
                     CallbackOwner actions = fragment.contactActions;
                     actions.getClass();
                     actions.execute(contact, new DeferredCall(19, actions, contact));
@@ -354,7 +353,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
             }
             default:
                 ContactItem contact = (ContactItem) item;
-                if (view.getId() == R$id.btn_context_menu) {
+                if (view.getId() == R.id.btn_context_menu) {
                     CallbackOwner helper = ((NearbyPlayersListFragment) this.target).presenceHelper;
                     String[] menuItems = new String[]{"profile", "open_chat", "invite_to_table", "where_is_playing", "add_to_friends", "remove_from_ignored"};
                     helper.getClass();
@@ -373,7 +372,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
         recyclerView.getClass();
         holder.n(false);
         boolean added = false;
-        ItemAnimatorImpl animator = (ItemAnimatorImpl) recyclerView.J;
+        ItemAnimatorImpl animator = (ItemAnimatorImpl) recyclerView.getItemAnimator();
         boolean moved;
         if (preInfo != null) {
             animator.getClass();
@@ -382,7 +381,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
             if (fromLeft != toLeft || preInfo.top != postInfo.top) {
                 moved = animator.animateMove(holder, fromLeft, preInfo.top, toLeft, postInfo.top);
                 if (moved) {
-                    recyclerView.Q();
+                    androidx.recyclerview.widget.n.postAnimationRunner(recyclerView);
                 }
 
                 return;
@@ -395,7 +394,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
         animator.pendingAdditions.add(holder);
         added = true;
         if (added) {
-            recyclerView.Q();
+            androidx.recyclerview.widget.n.postAnimationRunner(recyclerView);
         }
 
     }
@@ -405,11 +404,11 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
      */
     public void animateMove(androidx.recyclerview.widget.n holder, HolderInfo preInfo, HolderInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.c.l(holder);
-        recyclerView.g(holder);
+        androidx.recyclerview.widget.n.unscrapView(recyclerView, holder);
+        androidx.recyclerview.widget.n.addAnimatingView(recyclerView, holder);
         holder.n(false);
         boolean scheduled = false;
-        ItemAnimatorImpl animator = (ItemAnimatorImpl) recyclerView.J;
+        ItemAnimatorImpl animator = (ItemAnimatorImpl) recyclerView.getItemAnimator();
         animator.getClass();
         int fromLeft = preInfo.left;
         int fromTop = preInfo.top;
@@ -442,7 +441,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
         }
 
         if (scheduled) {
-            recyclerView.Q();
+            androidx.recyclerview.widget.n.postAnimationRunner(recyclerView);
         }
 
     }
@@ -556,7 +555,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
     @Override
     public void onItemSelected(AbsHListView listView, View view, int position) {
         ChatsActivity activity = (ChatsActivity) this.target;
-        activity.rosterAdapter.setSelection(position);
+        activity.rosterAdapter.setSelectedPosition(position);
     }
 
 
@@ -571,7 +570,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
     }
 
     @Override
-    public void showResult(Object o) {
+    public void onResult(Object o) {
         switch (this.kind) {
             case 9: {
                 com.renlano.client.android.services.clubs.IOperationResult result = (com.renlano.client.android.services.clubs.IOperationResult) o;
@@ -587,11 +586,11 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
                 if (success) {
                     // The shown count is complaintsLeft minus one, floored at zero, e.g. 0 left
                     // shows 0. The activity finishes only on success.
-                    toastText = activity.getString(R$string.complaint_to_user_send_success, Math.max(0, activity.complaintsLeft - 1));
+                    toastText = activity.getString(R.string.complaint_to_user_send_success, Math.max(0, activity.complaintsLeft - 1));
                     activity.finish();
                 } else {
                     OperationResponse error = (result != null ? (OperationResponse) result.message : null);
-                    toastText = activity.getString(R$string.complaint_to_user_send_err, (error != null ? error.description : ""));
+                    toastText = activity.getString(R.string.complaint_to_user_send_err, (error != null ? error.description : ""));
                 }
 
                 AppUtils.makeStyledToast(activity, toastText, Toast.LENGTH_LONG).show();
@@ -628,10 +627,10 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
                 // Only response code 1 counts as success; a null result or message shows the error
                 // text with an empty description.
                 if (result != null && (response = (RegistrationResponse) result.message) != null && response.code == 1) {
-                    message = activity.getString(R$string.remind_password_ok);
+                    message = activity.getString(R.string.remind_password_ok);
                 } else {
                     RegistrationResponse error = (result != null ? (RegistrationResponse) result.message : null);
-                    message = activity.getString(R$string.remind_password_err, (error != null ? error.description : ""));
+                    message = activity.getString(R.string.remind_password_err, (error != null ? error.description : ""));
                 }
 
                 if (message != null) {

@@ -6,11 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.activities.AppServiceListFragment;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.app.fragments.vip.VipPrivilegesFragment;
 import com.renlano.client.android.fragments.UserProfileAchievementsListFragment;
 import com.renlano.client.android.fragments.UserProfileRecentAchievementsListFragment;
@@ -80,7 +77,7 @@ public final class UserAchievementsAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public final void bindRow(int position, View row, Object item) {
+	public final void bindView(int position, View row, Object item) {
         Context context = this.context;
 
         switch (mode) {
@@ -88,15 +85,15 @@ public final class UserAchievementsAdapter extends BaseListAdapter {
                 final IUserAchievementInfo userAchievementInfo = (IUserAchievementInfo) item;
                 AchievementInfo achievementInfo = (AchievementInfo) userAchievementInfo.message;
 
-                ViewUtils.setFormattedText(row, R$id.description, achievementInfo.description);
+                ViewUtils.setText(row, R.id.description, achievementInfo.description);
 
-                ImageServiceView imageView = ((ImageServiceView) row.findViewById(R$id.imageView));
+                ImageServiceView imageView = ((ImageServiceView) row.findViewById(R.id.imageView));
                 imageView.setImageService((ImageService) data);
                 imageView.setImageId(achievementInfo.imageId);
 
                 String grandTotalPresentsPrice = StringUtils.formatAmount(context, achievementInfo.award, 3);
                 String privilege = context.getString(
-                        R$string.user_profile_achievements_award_label,
+                        R.string.user_profile_achievements_award_label,
                         grandTotalPresentsPrice);
 
                 String progressLabel = null;
@@ -109,12 +106,12 @@ public final class UserAchievementsAdapter extends BaseListAdapter {
                     // Integer percent, truncated: progress 3 of 8 gives 300 / 8 = 37. progressMax
                     // must be non-zero.
                     progressLabel = context.getString(
-                            R$string.user_profile_achievements_progress_label,
+                            R.string.user_profile_achievements_progress_label,
                             achievementInfo.progress * 100 / achievementInfo.progressMax);
                 }
-                ViewUtils.setText(row, R$id.award, privilege);
+                ViewUtils.setText(row, R.id.award, privilege);
                 // Completed achievements pass a null progress label.
-                ViewUtils.setText(row, R$id.progress, progressLabel);
+                ViewUtils.setText(row, R.id.progress, progressLabel);
 
                 row.setOnClickListener(new ClickListener(7, this, userAchievementInfo));
                 break;
@@ -124,7 +121,7 @@ public final class UserAchievementsAdapter extends BaseListAdapter {
                 // Only award rows get an image and a click handler. Placeholder and show-all rows
                 // stay as inflated.
                 if (recentAchievementRow.type == 1) {
-                    ImageServiceView awardView = (ImageServiceView) row.findViewById(R$id.imageView);
+                    ImageServiceView awardView = (ImageServiceView) row.findViewById(R.id.imageView);
                     awardView.setImageService((ImageService) data);
                     awardView.setImageId(((AchievementInfo) recentAchievementRow.achievement.message).imageId);
                     row.setOnClickListener(new ClickListener(8, this, recentAchievementRow));
@@ -133,11 +130,11 @@ public final class UserAchievementsAdapter extends BaseListAdapter {
             default:
                 PrivilegeRow privilegeRow = (PrivilegeRow) item;
                 // position + 1 is shown as the level number, so rows must be in level order.
-                privilege = ((VipPrivilegesFragment) fragment).getString(R$string.vipLevelDescriptionFormat, (position + 1), privilegeRow.description);
+                privilege = ((VipPrivilegesFragment) fragment).getString(R.string.vipLevelDescriptionFormat, (position + 1), privilegeRow.description);
                 ViewUtils.setText(row, R.id.info, privilege);
                 boolean enabled = isEnabled(position);
 
-                View checkBox = row.findViewById(R$id.checkbox);
+                View checkBox = row.findViewById(R.id.checkbox);
                 if (checkBox != null) {
                     ViewUtils.setChecked(checkBox, enabled);
                 }
@@ -145,23 +142,23 @@ public final class UserAchievementsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public View newRow(LayoutInflater inflater, int rowLayoutId, ViewGroup parent, int position) {
+    public View newView(LayoutInflater inflater, int rowLayoutId, ViewGroup parent, int position) {
         int viewType;
         switch (mode) {
             case 1:
                 // Maps the ordinal back to a row type: 1 award, 2 placeholder, 3 show-all button.
                 viewType = ArrayUtils.values(3)[getItemViewType(position)];
                 if (viewType == 1) {
-                    rowLayoutId = R$layout.user_profile_recent_achievements_list_row_award;
+                    rowLayoutId = R.layout.user_profile_recent_achievements_list_row_award;
                 } else if (viewType == 2) {
-                    rowLayoutId = R$layout.user_profile_recent_achievements_list_row_award_place_holder;
+                    rowLayoutId = R.layout.user_profile_recent_achievements_list_row_award_place_holder;
                 } else if (viewType == 3) {
-                    rowLayoutId = R$layout.user_profile_recent_achievements_list_row_show_all_awards_button;
+                    rowLayoutId = R.layout.user_profile_recent_achievements_list_row_show_all_awards_button;
                 }
 
                 return inflater.inflate(rowLayoutId, parent, false);
             default:
-                return super.newRow(inflater, rowLayoutId, parent, position);
+                return super.newView(inflater, rowLayoutId, parent, position);
         }
 	}
 
@@ -176,7 +173,7 @@ public final class UserAchievementsAdapter extends BaseListAdapter {
 	}
 
     public UserAchievementsAdapter(VipPrivilegesFragment fragment, Activity context) {
-        super(context, R$layout.vip_privileges_list_row);
+        super(context, R.layout.vip_privileges_list_row);
         this.mode = MODE_VIP_PRIVILEGES;
         this.fragment = fragment;
 

@@ -14,12 +14,13 @@ import java.util.ArrayList;
  */
 public final class UserClubsEventHandler extends AppServiceBase {
     public static final int DEFAULT_FLAGS = 0;
-    public ClubListenerRegistry listeners;
-    public ClubEventFilter sessionFilter;
-    public ClubEventFilter membershipFilter;
-    public ClubEventFilter roleFilter;
-    public ClubEventFilter inviteFilter;
-    public ClubGoodsEventHandler fallbackHandler;
+    public ListenerList userClubsListeners;
+    public ListenerEventDispatcher clubMembersListeners;
+    public ListenerEventDispatcher clubNewsListeners;
+    public ListenerEventDispatcher clubTablesListeners;
+    public ListenerEventDispatcher clubTournamentsListeners;
+    /** Club info listeners; its state is the HashMap of the club infos received, by version. */
+    public ClubGoodsEventHandler clubInfoListeners;
 
     public UserClubsEventHandler(AppService appService, int serviceId, String serviceName, boolean enabled) {
         super(appService, serviceId, serviceName, enabled);
@@ -40,7 +41,7 @@ public final class UserClubsEventHandler extends AppServiceBase {
     }
 
     @Override // unnamed.AppServiceBase
-    public final Object createState() {
+    public final Object createStub() {
         return new ClubsServiceStub(this);
     }
 
@@ -65,31 +66,31 @@ public final class UserClubsEventHandler extends AppServiceBase {
             ClubEvent clubEvent = clubEventMessage.clubEvent;
             // The four filters are tried in order, and the first to accept the event stops the
             // rest. List listeners run only when all of them decline.
-            if (!(this.sessionFilter.handle(clubEvent) || this.membershipFilter.handle(clubEvent) || this.roleFilter.handle(clubEvent) || this.inviteFilter.handle(clubEvent))) {
-                ObserverRegistry observerRegistry = this.listeners;
+            if (!(this.clubMembersListeners.handle(clubEvent) || this.clubNewsListeners.handle(clubEvent) || this.clubTablesListeners.handle(clubEvent) || this.clubTournamentsListeners.handle(clubEvent))) {
+                ListenerList observerRegistry = this.userClubsListeners;
                 // set when the user clubs listeners took the event (or failed on it)
                 boolean handled = false;
                 int ordinal = clubEvent.type.ordinal();
-                ArrayList observers = (ArrayList) observerRegistry.observers;
+                ArrayList observers = observerRegistry.snapshot();
                 try {
                     // Ordinal 0 adds, 1 removes and 2 changes a club. Other types leave handled
                     // false, so only the fallback handler can claim them.
                     if (ordinal == 0) {
                         IClubInfo info = new IClubInfo(clubEvent.source);
-                        for (UserClubsListener listener : (ArrayList<UserClubsListener>) observers) {
+                        for (UserClubsListListener listener : (ArrayList<UserClubsListListener>) observers) {
                             listener.onClubAdded(info);
                         }
                         handled = true;
                     } else if (ordinal == 1) {
                         // The removed club is identified by the event's timestamp.
                         long clubId = clubEvent.timestamp;
-                        for (UserClubsListener listener : (ArrayList<UserClubsListener>) observers) {
+                        for (UserClubsListListener listener : (ArrayList<UserClubsListListener>) observers) {
                             listener.onClubRemoved(clubId);
                         }
                         handled = true;
                     } else if (ordinal == 2) {
                         IClubInfo info = new IClubInfo(clubEvent.source);
-                        for (UserClubsListener listener : (ArrayList<UserClubsListener>) observers) {
+                        for (UserClubsListListener listener : (ArrayList<UserClubsListListener>) observers) {
                             listener.onClubChanged(info);
                         }
                         handled = true;
@@ -102,7 +103,7 @@ public final class UserClubsEventHandler extends AppServiceBase {
                 }
                 // Non-short-circuit | so the fallback handler always sees the event, even when the
                 // listeners already took it. The warning appears only when neither did.
-                if (!(this.fallbackHandler.handleEvent(clubEvent) | handled)) {
+                if (!(this.clubInfoListeners.handle(clubEvent) | handled)) {
                     Log.w("sv", "Unhandled club event: " + AppUtils.numberOrZero(clubEvent.type));
                 }
             }
@@ -163,14 +164,14 @@ public final class UserClubsEventHandler extends AppServiceBase {
      * Malformed bytes surface as InvalidProtocolBufferMicroException.
      */
     @Override // unnamed.AppServiceBase
-    public final ProtoMessage2 parseMessage(ByteBlob byteBlob) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseResponse(ByteBlob byteBlob) throws InvalidProtocolBufferMicroException {
         ClubEventMessage clubEventMessage = new ClubEventMessage();
-        clubEventMessage.parseFrom(byteBlob.toByteArray());
+        clubEventMessage.mergeFrom(byteBlob.toByteArray());
         return clubEventMessage;
     }
 
     @Override // unnamed.AppServiceBase
-    public final boolean requiresAuth() {
+    public final boolean isEnabled() {
         return true;
     }
 }

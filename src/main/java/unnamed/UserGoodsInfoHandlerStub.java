@@ -30,17 +30,17 @@ public abstract class UserGoodsInfoHandlerStub extends Binder implements UserGoo
                     return super.onTransact(code, data, reply, flags);
                 }
                 // A leading int marks presence. 0 passes null.
-                onGoodsPurchaseInfo((IGoodsPurchaseInfo) (data.readInt() != 0 ? IGoodsPurchaseInfo.CREATOR.createFromParcel(data) : null));
+                onGoodsPurchased((IGoodsPurchaseInfo) (data.readInt() != 0 ? IGoodsPurchaseInfo.CREATOR.createFromParcel(data) : null));
                 reply.writeNoException();
             } else {
-                long id = getId();
+                long id = getUserId();
                 // The status goes ahead of the result, in the order the caller reads them.
                 reply.writeNoException();
                 reply.writeLong(id);
             }
             return true;
         } else {
-            onGoodsPurchaseInfoList(data.createTypedArrayList(IGoodsPurchaseInfo.CREATOR));
+            onGoodsPurchasesList(data.createTypedArrayList(IGoodsPurchaseInfo.CREATOR));
             reply.writeNoException();
             return true;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -15,16 +15,16 @@ public final class UserInfoMessage extends ProtoMessage2 {
     public int cachedSize;
 
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         int size = cachedSize;
         if (size < 0) {
-            size = computeSize();
+            size = computeSerializedSize();
         }
         return size;
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         if (hasUser) {
             size = 0 + ProtoWriter.computeMessageSize(1, user);
@@ -49,7 +49,7 @@ public final class UserInfoMessage extends ProtoMessage2 {
                 }
                 break;
             case 10:
-                MessageRef value = ProtoReadUtils.readMessageRef(input);
+                MessageRef value = new MessageRef(); input.readMessage(value);
                 hasUser = true;
                 user = value;
                 break;
@@ -64,7 +64,7 @@ public final class UserInfoMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(final ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(final ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (hasUser) {
             output.writeMessage(1, user);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -42,7 +42,7 @@ public final class UserProfileResponse extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10:
-                    NestedValue user = GenderCodec.readNestedValue(input);
+                    NestedValue user = new NestedValue(); input.readMessage(user);
                     this.hasUser = true;
                     this.user = user;
                     break;
@@ -62,7 +62,7 @@ public final class UserProfileResponse extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasUser) {
             output.writeMessage(1, this.user);
         }
@@ -73,7 +73,7 @@ public final class UserProfileResponse extends ProtoMessage2 {
 
     public int cachedSize;
     @Override
-    public final int getSerializedSize() {
+    public final int getCachedSize() {
         int size = this.cachedSize;
         if (size < 0) {
             size = this.computeSerializedSize();

@@ -50,7 +50,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     }
 
     @Override
-    public final IOperationResult getInfocenterNotification(long notificationId) {
+    public final IOperationResult readInfocenterNotification(long notificationId) {
         IOperationResult result = null;
         try {
             LongValueMessage request = new LongValueMessage(28);
@@ -60,7 +60,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasReadInfocenterNotification = true;
             message.readInfocenterNotification = request;
-            InfocenterNotificationResponse response = (InfocenterNotificationResponse) userProfileServiceImpl.request(message, InfocenterNotificationResponse.class);
+            InfocenterNotificationResponse response = (InfocenterNotificationResponse) userProfileServiceImpl.sendRequest(message, InfocenterNotificationResponse.class);
             if (response != null) {
                 // Null when the channel is busy or no response arrives; otherwise wraps the
                 // response payload.
@@ -96,7 +96,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasChangeSlogan = true;
             message.changeSlogan = request;
-            ValueMessage response = (ValueMessage) userProfileServiceImpl.request(message, ValueMessage.class);
+            ValueMessage response = (ValueMessage) userProfileServiceImpl.sendRequest(message, ValueMessage.class);
             if (response != null) {
                 // The result wraps the value field of the response, not a payload field as in the
                 // other change calls.
@@ -122,7 +122,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasChangeNickname = true;
             message.changeNickname = request;
-            NicknameResponse response = (NicknameResponse) userProfileServiceImpl.request(message, NicknameResponse.class);
+            NicknameResponse response = (NicknameResponse) userProfileServiceImpl.sendRequest(message, NicknameResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -145,7 +145,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasChangeLocality = true;
             message.changeLocality = request;
-            LocalityResponse response = (LocalityResponse) userProfileServiceImpl.request(message, LocalityResponse.class);
+            LocalityResponse response = (LocalityResponse) userProfileServiceImpl.sendRequest(message, LocalityResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -170,7 +170,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasChangeBirthday = true;
             message.changeBirthday = request;
-            BirthdayResponse response = (BirthdayResponse) userProfileServiceImpl.request(message, BirthdayResponse.class);
+            BirthdayResponse response = (BirthdayResponse) userProfileServiceImpl.sendRequest(message, BirthdayResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -201,7 +201,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasFindUsersByNick = true;
             message.findUsersByNick = request;
-            FindUsersByNickResponse response = (FindUsersByNickResponse) userProfileServiceImpl.request(message, FindUsersByNickResponse.class);
+            FindUsersByNickResponse response = (FindUsersByNickResponse) userProfileServiceImpl.sendRequest(message, FindUsersByNickResponse.class);
             if (response != null) {
                 result = new IFindUsersByNickResponse(response);
             }
@@ -220,7 +220,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasComplaintStatusInfo = true;
             message.complaintStatusInfo = request;
-            ComplaintStatusResponse response = (ComplaintStatusResponse) userProfileServiceImpl.request(message, ComplaintStatusResponse.class);
+            ComplaintStatusResponse response = (ComplaintStatusResponse) userProfileServiceImpl.sendRequest(message, ComplaintStatusResponse.class);
             if (response != null) {
                 result = new IComplaintStatusInfoResponse(response);
             }
@@ -234,7 +234,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IUserProfile getUserProfile(long userId) {
         UserProfileServiceImpl userProfileServiceImpl = this.service;
         // The current session key is sent together with the requested user id.
-        String sessionKey = userProfileServiceImpl.getUserInfo().getSessionKey();
+        String sessionKey = userProfileServiceImpl.getSessionKey();
         IdAndStringMessage request = new IdAndStringMessage(4);
         request.hasId = true;
         request.id = userId;
@@ -245,7 +245,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasGetUserProfile = true;
             message.getUserProfile = request;
-            UserProfileResponse response = (UserProfileResponse) userProfileServiceImpl.request(message, UserProfileResponse.class);
+            UserProfileResponse response = (UserProfileResponse) userProfileServiceImpl.sendRequest(message, UserProfileResponse.class);
             // A response without stats yields null, the same as a busy channel or no response.
             if (response != null && response.hasStats) {
                 result = new IUserProfile(response.stats);
@@ -270,7 +270,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                 request.reason = reason;
             }
             Context context = userProfileServiceImpl.context;
-            Time time = AppUtils.sharedTime;
+            Time time = AppUtils.time;
             // The app name resource and ": " always prefix the text, and null text becomes empty,
             // so the text field is always present; for example null text sends just the app name
             // followed by ": ".
@@ -280,7 +280,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasComplaint = true;
             message.complaint = request;
-            ComplaintResponse response = (ComplaintResponse) userProfileServiceImpl.request(message, ComplaintResponse.class);
+            ComplaintResponse response = (ComplaintResponse) userProfileServiceImpl.sendRequest(message, ComplaintResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -313,7 +313,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasChangeGender = true;
             message.changeGender = request;
-            GenderResponse response = (GenderResponse) userProfileServiceImpl.request(message, GenderResponse.class);
+            GenderResponse response = (GenderResponse) userProfileServiceImpl.sendRequest(message, GenderResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -328,17 +328,17 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
         UserProfileServiceImpl userProfileServiceImpl = this.service;
         // The comparison base comes from getPrivacyProperties, so it may be the locally cached
         // copy; when none is available nothing is sent and null is returned.
-        IUserPrivacyProperties currentProperties = getPrivacyProperties(userProfileServiceImpl.getUserInfo().userId);
+        IUserPrivacyProperties currentProperties = getPrivacyProperties(userProfileServiceImpl.getBaseApplication().getRequestState().userId);
         if (currentProperties != null) {
             try {
                 PrivacyPropertiesRequest request = new PrivacyPropertiesRequest(1);
                 // only the properties that differ from the current ones are sent
                 PrivacyPropertyType textMessagesType = PrivacyPropertyType.TEXT_MESSAGES;
-                PrivacyLevel textMessages = properties.getPrivacyLevel(textMessagesType);
+                PrivacyLevel textMessages = properties.getPropertyValue(textMessagesType);
                 // Becomes 1 as soon as any of the six levels differs. When all match, no request
                 // is sent and the method returns null, the same value as a failed call.
                 int changed;
-                if (currentProperties.getPrivacyLevel(textMessagesType) != textMessages) {
+                if (currentProperties.getPropertyValue(textMessagesType) != textMessages) {
                     // A new level that is null but differs from the current one throws
                     // NullPointerException; only ChannelBusyException is caught, so it reaches the
                     // caller.
@@ -350,40 +350,40 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     changed = 0;
                 }
                 PrivacyPropertyType pushMessagesType = PrivacyPropertyType.PUSH_MESSAGES;
-                PrivacyLevel pushMessages = properties.getPrivacyLevel(pushMessagesType);
-                if (currentProperties.getPrivacyLevel(pushMessagesType) != pushMessages) {
+                PrivacyLevel pushMessages = properties.getPropertyValue(pushMessagesType);
+                if (currentProperties.getPropertyValue(pushMessagesType) != pushMessages) {
                     Objects.requireNonNull(pushMessages);
                     request.hasPushMessages = true;
                     request.pushMessages = pushMessages;
                     changed = 1;
                 }
                 PrivacyPropertyType addToFriendsType = PrivacyPropertyType.ADD_TO_FRIENDS;
-                PrivacyLevel addToFriends = properties.getPrivacyLevel(addToFriendsType);
-                if (currentProperties.getPrivacyLevel(addToFriendsType) != addToFriends) {
+                PrivacyLevel addToFriends = properties.getPropertyValue(addToFriendsType);
+                if (currentProperties.getPropertyValue(addToFriendsType) != addToFriends) {
                     Objects.requireNonNull(addToFriends);
                     request.hasAddToFriends = true;
                     request.addToFriends = addToFriends;
                     changed = 1;
                 }
                 PrivacyPropertyType inviteToTournamentsType = PrivacyPropertyType.INVITE_TO_TOURNAMENTS;
-                PrivacyLevel inviteToTournaments = properties.getPrivacyLevel(inviteToTournamentsType);
-                if (currentProperties.getPrivacyLevel(inviteToTournamentsType) != inviteToTournaments) {
+                PrivacyLevel inviteToTournaments = properties.getPropertyValue(inviteToTournamentsType);
+                if (currentProperties.getPropertyValue(inviteToTournamentsType) != inviteToTournaments) {
                     Objects.requireNonNull(inviteToTournaments);
                     request.hasInviteToTournaments = true;
                     request.inviteToTournaments = inviteToTournaments;
                     changed = 1;
                 }
                 PrivacyPropertyType inviteToTablesType = PrivacyPropertyType.INVITE_TO_TABLES;
-                PrivacyLevel inviteToTables = properties.getPrivacyLevel(inviteToTablesType);
-                if (currentProperties.getPrivacyLevel(inviteToTablesType) != inviteToTables) {
+                PrivacyLevel inviteToTables = properties.getPropertyValue(inviteToTablesType);
+                if (currentProperties.getPropertyValue(inviteToTablesType) != inviteToTables) {
                     Objects.requireNonNull(inviteToTables);
                     request.hasInviteToTables = true;
                     request.inviteToTables = inviteToTables;
                     changed = 1;
                 }
                 PrivacyPropertyType acceptGiftsType = PrivacyPropertyType.ACCEPT_GIFTS;
-                PrivacyLevel acceptGifts = properties.getPrivacyLevel(acceptGiftsType);
-                if (currentProperties.getPrivacyLevel(acceptGiftsType) != acceptGifts) {
+                PrivacyLevel acceptGifts = properties.getPropertyValue(acceptGiftsType);
+                if (currentProperties.getPropertyValue(acceptGiftsType) != acceptGifts) {
                     Objects.requireNonNull(acceptGifts);
                     request.hasAcceptGifts = true;
                     request.acceptGifts = acceptGifts;
@@ -393,7 +393,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     UserProfileRequestMessage message = new UserProfileRequestMessage();
                     message.hasChangePrivacyProperties = true;
                     message.changePrivacyProperties = request;
-                    PrivacyPropertiesResponse response = (PrivacyPropertiesResponse) userProfileServiceImpl.request(message, PrivacyPropertiesResponse.class);
+                    PrivacyPropertiesResponse response = (PrivacyPropertiesResponse) userProfileServiceImpl.sendRequest(message, PrivacyPropertiesResponse.class);
                     if (response != null) {
                         return new IOperationResult(response.payload);
                     }
@@ -433,7 +433,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasPushToken = true;
             message.pushToken = request;
-            PushTokenResponse response = (PushTokenResponse) userProfileServiceImpl.request(message, PushTokenResponse.class);
+            PushTokenResponse response = (PushTokenResponse) userProfileServiceImpl.sendRequest(message, PushTokenResponse.class);
             if (response == null || !UserProfileServiceImpl.isSuccess(response.payload)) {
                 StringBuilder builder = new StringBuilder("Can't send push notification token to server: ");
                 // The logged error is empty when there is no response or no payload.
@@ -464,7 +464,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasMarkFriendsFeedRecordRead = true;
             message.markFriendsFeedRecordRead = request;
-            FriendsFeedResponse response = (FriendsFeedResponse) userProfileServiceImpl.request(message, FriendsFeedResponse.class);
+            FriendsFeedResponse response = (FriendsFeedResponse) userProfileServiceImpl.sendRequest(message, FriendsFeedResponse.class);
             if (response != null && UserProfileServiceImpl.isSuccess(response.payload)) {
                 // Listeners hear about the removal only after the server reports success; a
                 // RemoteException from one listener is logged and the loop goes on to the rest.
@@ -520,12 +520,12 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasAppReview = true;
             message.appReview = request;
-            AppReviewResponse response = (AppReviewResponse) userProfileServiceImpl.request(message, AppReviewResponse.class);
+            AppReviewResponse response = (AppReviewResponse) userProfileServiceImpl.sendRequest(message, AppReviewResponse.class);
             if (response != null) {
                 if (UserProfileServiceImpl.isSuccess(response.payload)) {
                     // The rated flag is written with commit, which saves synchronously, and only
                     // on success; the payload is returned either way.
-                    userProfileServiceImpl.getSettings().preferences.edit().putBoolean("settings_is_app_rated", true).commit();
+                    userProfileServiceImpl.getBaseApplication().preferences.edit().putBoolean("settings_is_app_rated", true).commit();
                 }
                 result = new IOperationResult(response.payload);
             }
@@ -549,7 +549,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasRestoreAccount = true;
             message.restoreAccount = request;
-            AccountRestoreResponse response = (AccountRestoreResponse) userProfileServiceImpl.request(message, AccountRestoreResponse.class);
+            AccountRestoreResponse response = (AccountRestoreResponse) userProfileServiceImpl.sendRequest(message, AccountRestoreResponse.class);
             if (response != null) {
                 result = new IUserAccountRestoreResponse(response);
             }
@@ -562,7 +562,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     @Override
     public final synchronized IUserPrivacyProperties getPrivacyProperties(long userId) {
         int isOwnUser;
-        if (userId == service.getUserInfo().userId) {
+        if (userId == service.getBaseApplication().getRequestState().userId) {
             isOwnUser = 1;
         } else {
             isOwnUser = 0;
@@ -574,7 +574,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                 return properties;
             }
         }
-        properties = (IUserPrivacyProperties) service.privacyPropertiesCache.get(userId);
+        properties = (IUserPrivacyProperties) service.profileCache.get(userId);
         // For the own user the field is overwritten even when the lookup returns null, so the next
         // call tries privacyPropertiesCache again.
         if (isOwnUser != 0) {
@@ -667,7 +667,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     }
                 case 9:
                     {
-                        IOperationResult result = getInfocenterNotification(parcel.readLong());
+                        IOperationResult result = readInfocenterNotification(parcel.readLong());
                         parcel2.writeNoException();
                         ViewUtils.writeTypedObject(parcel2, result, 1);
                         break;
@@ -813,7 +813,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             message.hasSubscribeFriendsFeed = true;
             message.subscribeFriendsFeed = request;
             // A null result counts as failure just like false.
-            Boolean subscribed = (Boolean) userProfileServiceImpl.requestWithHandler(message, FriendsFeedSubscribeResponse.class, new FriendsFeedSubscribeAction(friendsFeedListener, 4));
+            Boolean subscribed = (Boolean) userProfileServiceImpl.sendRequest(message, FriendsFeedSubscribeResponse.class, new FriendsFeedSubscribeAction(friendsFeedListener, 4));
             if (subscribed != null && subscribed) {
                 return true;
             }
@@ -834,7 +834,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasDeleteAccount = true;
             message.deleteAccount = request;
-            AccountDeleteResponse response = (AccountDeleteResponse) userProfileServiceImpl.request(message, AccountDeleteResponse.class);
+            AccountDeleteResponse response = (AccountDeleteResponse) userProfileServiceImpl.sendRequest(message, AccountDeleteResponse.class);
             if (response != null) {
                 result = new IUserAccountDeleteResponse(response);
             }
@@ -856,7 +856,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasChangeTimeZone = true;
             message.changeTimeZone = request;
-            TimeZoneResponse response = (TimeZoneResponse) userProfileServiceImpl.request(message, TimeZoneResponse.class);
+            TimeZoneResponse response = (TimeZoneResponse) userProfileServiceImpl.sendRequest(message, TimeZoneResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -904,7 +904,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasFindUsersBySocialId = true;
             message.findUsersBySocialId = request;
-            FindUsersBySocialIdResponse response = (FindUsersBySocialIdResponse) userProfileServiceImpl.request(message, FindUsersBySocialIdResponse.class);
+            FindUsersBySocialIdResponse response = (FindUsersBySocialIdResponse) userProfileServiceImpl.sendRequest(message, FindUsersBySocialIdResponse.class);
             if (response != null) {
                 result = new IFindUsersBySocialIdResponse(response);
             }
@@ -928,7 +928,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             UserProfileRequestMessage message = new UserProfileRequestMessage();
             message.hasChangeLocale = true;
             message.changeLocale = request;
-            LocaleResponse response = (LocaleResponse) userProfileServiceImpl.request(message, LocaleResponse.class);
+            LocaleResponse response = (LocaleResponse) userProfileServiceImpl.sendRequest(message, LocaleResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }

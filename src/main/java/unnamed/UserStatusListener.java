@@ -11,17 +11,17 @@ import java.util.List;
  * registered PlayerStatusListener objects.
  */
 public final class UserStatusListener extends RemoteListenerRegistry {
-    public final UserStatusTracker tracker;
+    public final GameTableManager tracker;
     public final TableSnapshot statusStore = new TableSnapshot();
 
-    public UserStatusListener(UserStatusTracker owner) {
+    public UserStatusListener(GameTableManager owner) {
         super(0);
         this.tracker = owner;
     }
 
     @Override
     public final long getListenerId(Object listener) throws RemoteException {
-        return ((PlayerStatusListener) listener).getId();
+        return ((PlayerStatusListener) listener).getPlayerId();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class UserStatusListener extends RemoteListenerRegistry {
 
                     while(iterator.hasNext()) {
                         PlayerStatusListener listenerObj = (PlayerStatusListener)iterator.next();
-                        listenerObj.onStatusOn();
+                        listenerObj.onGameJoined();
                     }
                 } else if (eventType == 43) {
                     store.clearStatus(document.userId);
@@ -55,7 +55,7 @@ public final class UserStatusListener extends RemoteListenerRegistry {
 
                     while(iterator.hasNext()) {
                         PlayerStatusListener listenerObj = (PlayerStatusListener)iterator.next();
-                        listenerObj.onStatusOff();
+                        listenerObj.onGameLeft();
                     }
                 } else {
                     // Event types other than 42 and 43 are not handled and return false.

@@ -23,7 +23,7 @@ public final class UsersNearbyLoader extends ContextAwareLoader {
                 IUsersNearbyResponse response = null;
                 if(service != null) {
                     try {
-                        UsersNearbyService usersNearbyService = service.getService();
+                        GeoCareerService usersNearbyService = service.getGeoCareerService();
                         if(usersNearbyService != null) {
                             response = usersNearbyService.getUsersNearby();
                         }
@@ -36,7 +36,7 @@ public final class UsersNearbyLoader extends ContextAwareLoader {
                 IUsersNearbyResponse response = null;
                 if(service != null) {
                     try {
-                        UsersNearbyService usersNearbyService = service.getService();
+                        GeoCareerService usersNearbyService = service.getGeoCareerService();
                         if(usersNearbyService != null) {
                             response = usersNearbyService.getUsersNearby();
                         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -48,34 +48,34 @@ public final class VariantMessage extends ProtoMessage2 {
         switch (this.mode) {
             case 0:
                 if (this.cachedSize < 0) {
-                    computeSize();
+                    computeSerializedSize();
                 }
                 return this.cachedSize;
             case 1:
                 if (this.cachedSize < 0) {
-                    computeSize();
+                    computeSerializedSize();
                 }
                 return this.cachedSize;
             case 2:
                 if (this.cachedSize < 0) {
-                    computeSize();
+                    computeSerializedSize();
                 }
                 return this.cachedSize;
             case 3:
                 if (this.cachedSize < 0) {
-                    computeSize();
+                    computeSerializedSize();
                 }
                 return this.cachedSize;
             default:
                 if (this.cachedSize < 0) {
-                    computeSize();
+                    computeSerializedSize();
                 }
                 return this.cachedSize;
         }
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         // Modes 0 to 3 size field 3 as a string. Only the default mode sizes it as a message.
         switch (this.mode) {
             case 0:
@@ -272,7 +272,7 @@ public final class VariantMessage extends ProtoMessage2 {
     }
 
     @Override
-    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException {
+    public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException {
         // Fields are written in field-number order in every mode, matching the order in which
         // computeSize sums them.
         switch (this.mode) {

@@ -20,8 +20,8 @@ public final class VariantMessage2 extends ProtoMessage2 {
     public boolean hasSubtitle;
 
     public VariantMessage2(final int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         time = 0L;
         title = "";
         subtitle = "";
@@ -35,19 +35,19 @@ public final class VariantMessage2 extends ProtoMessage2 {
         switch (kind) {
             case 0: {
                 if (this.cachedSize < 0) {
-                    this.computeSize();
+                    this.computeSerializedSize();
                 }
                 return this.cachedSize;
             }
             case 1: {
                 if (this.cachedSize < 0) {
-                    this.computeSize();
+                    this.computeSerializedSize();
                 }
                 return this.cachedSize;
             }
             default: {
                 if (this.cachedSize < 0) {
-                    this.computeSize();
+                    this.computeSerializedSize();
                 }
                 return this.cachedSize;
             }
@@ -55,7 +55,7 @@ public final class VariantMessage2 extends ProtoMessage2 {
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         int size = 0;
         switch (kind) {
             case 0: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro$OutOfSpaceException;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
@@ -70,7 +70,7 @@ public final class VariantMessage3 extends ProtoMessage2
 			{
 				if (cachedSize < 0)
 				{
-					computeSize();
+					computeSerializedSize();
 				}
 
 				return cachedSize;
@@ -79,7 +79,7 @@ public final class VariantMessage3 extends ProtoMessage2
 			{
 				if (cachedSize < 0)
 				{
-					computeSize();
+					computeSerializedSize();
 				}
 
 				return cachedSize;
@@ -88,7 +88,7 @@ public final class VariantMessage3 extends ProtoMessage2
 			{
 				if (cachedSize < 0)
 				{
-					computeSize();
+					computeSerializedSize();
 				}
 
 				return cachedSize;
@@ -97,7 +97,7 @@ public final class VariantMessage3 extends ProtoMessage2
 			{
 				if (cachedSize < 0)
 				{
-					computeSize();
+					computeSerializedSize();
 				}
 
 				return cachedSize;
@@ -106,7 +106,7 @@ public final class VariantMessage3 extends ProtoMessage2
 			{
 				if (cachedSize < 0)
 				{
-					computeSize();
+					computeSerializedSize();
 				}
 
 				return cachedSize;
@@ -115,7 +115,7 @@ public final class VariantMessage3 extends ProtoMessage2
 			{
 				if (cachedSize < 0)
 				{
-					computeSize();
+					computeSerializedSize();
 				}
 
 				return cachedSize;
@@ -124,7 +124,7 @@ public final class VariantMessage3 extends ProtoMessage2
 			{
 				if (cachedSize < 0)
 				{
-					computeSize();
+					computeSerializedSize();
 				}
 
 				return cachedSize;
@@ -137,7 +137,7 @@ public final class VariantMessage3 extends ProtoMessage2
 	 * reflected until computeSize runs again.
 	 */
 	@Override
-	public final int computeSize()
+	public final int computeSerializedSize()
 	{
 		int size;
 		int total;
@@ -151,7 +151,7 @@ public final class VariantMessage3 extends ProtoMessage2
 				{
 					// Field 1 is kept as a type id and converted through EnumCodes.toNumber both
 					// here and in writeTo.
-					size = 0 + ProtoWriter.computeEnumSize(1, EnumCodes.toNumber(number));
+					size = 0 + ProtoWriter.computeEnumSize(1, number);
 				}
 
 				total = size;
@@ -208,7 +208,7 @@ public final class VariantMessage3 extends ProtoMessage2
 
 				if (hasNumber)
 				{
-					size = 0 + ProtoWriter.computeEnumSize(1, IdUtils.toNumber(number));
+					size = 0 + ProtoWriter.computeEnumSize(1, number);
 				}
 
 				total = size;
@@ -608,7 +608,7 @@ public final class VariantMessage3 extends ProtoMessage2
 	 * hasValue, not from the stored values.
 	 */
 	@Override
-	public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro$OutOfSpaceException
+	public final void writeTo(ProtoWriter out) throws CodedOutputStreamMicro.OutOfSpaceException
 	{
 		switch (kind)
 		{
@@ -616,7 +616,7 @@ public final class VariantMessage3 extends ProtoMessage2
 			{
 				if (hasNumber)
 				{
-					out.writeEnum(1, EnumCodes.toNumber(number));
+					out.writeEnum(1, number);
 				}
 				if (hasValue)
 				{
@@ -653,7 +653,7 @@ public final class VariantMessage3 extends ProtoMessage2
 			{
 				if (hasNumber)
 				{
-					out.writeEnum(1, IdUtils.toNumber(number));
+					out.writeEnum(1, number);
 				}
 				if (hasValue)
 				{

@@ -12,9 +12,6 @@ import android.view.ViewGroup;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.ChatsActivity;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.app.views.TPPlaceView;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.utils.StableSizeLayout;
@@ -46,7 +43,7 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
      * other code synchronized on the timer.
      */
     private void scheduleTimer(Object obj, Message message) {
-        TickTimer countDownTimer = (TickTimer) obj;
+        CountDownTimer countDownTimer = (CountDownTimer) obj;
         synchronized (countDownTimer) {
             long now = SystemClock.elapsedRealtime();
             long remaining = countDownTimer.deadline - now;
@@ -85,7 +82,7 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
      * on every message.
      */
     @Override
-    public final void handleMessage(Object obj, Message message) {
+    public final void processMessage(Object obj, Message message) {
         switch (this.type) {
             case 0:
                 AbstractTaskProgressDialogFragment abstractTaskProgressDialogFragment = (AbstractTaskProgressDialogFragment) obj;
@@ -102,17 +99,17 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                 }
                 break;
             case 1:
-                ChatTabsHolder chatTabsHolder = (ChatTabsHolder) obj;
+                ChatController chatTabsHolder = (ChatController) obj;
                 if (message.what == 0) {
                     int chatsDefault = ChatsActivity.defaultValue;
-                    chatTabsHolder.adapter.refresh(ChatListChange.DEFAULT);
-                    ChatTabsAdapter adapter = chatTabsHolder.adapter;
-                    ChatEntry selected = adapter.selected;
+                    chatTabsHolder.rosterAdapter.refresh();
+                    ChatRosterAdapter adapter = chatTabsHolder.rosterAdapter;
+                    ChatContact selected = adapter.selected;
                     // The selected tab is looked up again after the refresh. A null selection, or
                     // one no longer in items, gives -1 and no scroll.
                     int selectedIndex = selected == null ? -1 : adapter.items.indexOf(selected);
                     if (selectedIndex != -1) {
-                        HListView hListView = chatTabsHolder.tabsList;
+                        HListView hListView = chatTabsHolder.rosterView;
                         // While a layout is pending, setSelection is deferred to a global-layout
                         // listener so it applies to the laid-out list.
                         if (hListView.isLayoutRequested()) {
@@ -165,7 +162,7 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                                     task.started = true;
                                     switch (task.kind) {
                                         case 0:
-                                            GameFrameHandler frameHandler = task.handler;
+                                            GameTableListener frameHandler = task.handler;
                                             // Every kind calls finish() whether or not the
                                             // fragment can still take frames, so a dropped frame
                                             // is logged and still finished.
@@ -177,7 +174,7 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                                                 gameFragment.onSaveGameState(bundle, frameName);
                                                 SeatViewBase seat = gameFragment.getSeat(bundle.getInt("placeNumber"));
                                                 if (seat != null) {
-                                                    int frameType = EnumUtil.indexOf(frameName);
+                                                    int frameType = LevelEnum.parseKind(frameName);
                                                     int slot = seat.slot;
                                                     // Frame type 18 passes -1 as the user id for the
                                                     // seat's slot; 17 passes the seat's own user id.
@@ -195,14 +192,14 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                                             task.finish();
                                             break;
                                         case 1:
-                                            GameFrameHandler frameHandler2 = task.handler;
+                                            GameTableListener frameHandler2 = task.handler;
                                             boolean canHandle2 = frameHandler2.fragment.canHandleFrames();
                                             String frameName2 = (String) task.payload;
                                             if (canHandle2) {
                                                 GameFragment gameFragment2 = frameHandler2.fragment;
                                                 Bundle bundle2 = task.args;
                                                 gameFragment2.onRestoreGameState(bundle2, frameName2);
-                                                int frameType2 = EnumUtil.indexOf(frameName2);
+                                                int frameType2 = LevelEnum.parseKind(frameName2);
                                                 if (frameType2 == 6) {
                                                     // 8 hides and 0 shows the table dialog pane
                                                     // (View.GONE and View.VISIBLE).
@@ -227,7 +224,7 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                                             task.finish();
                                             break;
                                         default:
-                                            GameFrameHandler frameHandler3 = task.handler;
+                                            GameTableListener frameHandler3 = task.handler;
                                             if (frameHandler3.fragment.canHandleFrames()) {
                                                 GameFragment gameFragment3 = frameHandler3.fragment;
                                                 Bundle bundle3 = task.args;
@@ -242,10 +239,10 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                                                 long remainingMillis = bundle3.getLong("tableActivationEndTimestamp") - System.currentTimeMillis();
                                                 TableDialogType activationDialog = TableDialogType.TABLE_ACTIVATION;
                                                 if (remainingMillis > 0) {
-                                                    ViewGroup viewGroup = (ViewGroup) gameFragment3.getTableDialogView().findViewById(R$id.customPanel);
-                                                    TimerView timerView = (TimerView) ViewUtils.inflate(gameFragment3.getActivity(), R$layout.timer_panel, viewGroup);
+                                                    ViewGroup viewGroup = (ViewGroup) gameFragment3.getTableDialogView().findViewById(com.renlano.client.android.app.base.R.id.customPanel);
+                                                    TimerView timerView = (TimerView) ViewUtils.inflate(gameFragment3.getActivity(), com.renlano.client.android.app.base.R.layout.timer_panel, viewGroup);
                                                     timerView.start(true, remainingMillis);
-                                                    gameFragment3.showDialog(activationDialog, null, gameFragment3.getString(R$string.table_dialog_message_table_activating_msg), timerView);
+                                                    gameFragment3.showDialog(activationDialog, null, gameFragment3.getString(com.renlano.client.android.app.base.R.string.table_dialog_message_table_activating_msg), timerView);
                                                 }
                                                 GameFragment gameFragment4 = frameHandler3.fragment;
                                                 Bundle bundle4 = task.args;
@@ -314,7 +311,7 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                 // obj must be a PlayerSeatView, not merely a SeatViewBase, or the cast fails.
                 PlayerSeatView playerSeatView = (PlayerSeatView) seatView;
                 if (seatWhat == 0) {
-                    playerSeatView.wordView.setWord(null);
+                    playerSeatView.actionBar.setWord(null);
                 }
                 break;
             case 8:

@@ -24,9 +24,9 @@ public final class VipStatusBinder extends Binder implements IVipStatusListener 
      * mismatch fails the casts.
      */
     public VipStatusBinder(int mode, long viewId, View view) {
+        super();
         this.mode = mode;
         this.view = view;
-        super();
         // Attaching the descriptor lets an in-process caller get this object back without a proxy.
         attachInterface(this, "com.renlano.client.android.services.vip.aidl.VipStatusHandler");
         this.viewId = viewId;
@@ -131,7 +131,7 @@ public final class VipStatusBinder extends Binder implements IVipStatusListener 
                 if (((VipStatusProgressView) curView).viewId == vsId)
                     ((VipStatusProgressView) curView).setVipStatus(vStatus);
             } else {
-                ((VipStatusProgressView) curView).handler.post(new DispatchRunnable9(
+                ((VipStatusProgressView) curView).handler.post(new ShootOutRunnable(
                         18, this, vStatus, false));
             }
             break;
@@ -141,7 +141,7 @@ public final class VipStatusBinder extends Binder implements IVipStatusListener 
                 if (((VipStatusView) curView).viewId == vsId)
                     ((VipStatusView) curView).setVipStatus(vStatus);
             } else {
-                ((VipStatusView) curView).handler.post(new DispatchRunnable9(20, this,
+                ((VipStatusView) curView).handler.post(new ShootOutRunnable(20, this,
                         vStatus, false));
             }
             break;

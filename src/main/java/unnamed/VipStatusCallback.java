@@ -14,7 +14,7 @@ public final class VipStatusCallback implements IVipStatusListener {
         this.slots = slots;
     }
 
-    @Override public long getVipExpiry() {
+    @Override public long getViewId() {
         // holder.value must hold a VipStatusLoader, otherwise this cast throws ClassCastException.
         VipStatusLoader loader = (VipStatusLoader) holder.value;
         return loader.getVipStatus().expiryTime;

@@ -29,7 +29,7 @@ public final class VipStatusLoader extends AppServiceBase {
 	}
 
 	@Override
-	public final Object createRequest() {
+	public final Object createStub() {
 		return new VipStatusRequest(this);
 	}
 
@@ -48,7 +48,7 @@ public final class VipStatusLoader extends AppServiceBase {
 			opr = load.second;
 			if (opr.hasStatus) {
 				if (opr.hasResult && opr.result.code == 1) {
-					if (opr.userId == getSession().userId) {
+					if (opr.userId == getBaseApplication().getRequestState().userId) {
 						updateVipStatus(opr.vipStatus, false);
 					}
 				}
@@ -67,32 +67,53 @@ public final class VipStatusLoader extends AppServiceBase {
 		return true;
 	}
 
+	/**
+	 * The signed-in user's status exists while the service is usable: it is created empty when
+	 * the service becomes active (the first status message fills it) and dropped when it stops.
+	 */
 	@Override
+	public final void setActive(boolean active) {
+		super.setActive(active);
+		synchronized (lock) {
+			if (active) {
+				if (vipStatus == null) {
+					vipStatus = new HandHistoryEntry();
+				}
+			} else {
+				vipStatus = null;
+			}
+		}
+	}
+
+	/**
+	 * Drops every status handler of the service's binder.
+	 */
 	public final void cancelRequest() {
-		VipStatusRequest vsReq = (VipStatusRequest) getRequest();
-		vsReq.loader.getSession().unregister(vsReq);
+		VipStatusRequest vsReq = (VipStatusRequest) getService();
+		synchronized (vsReq.listeners) {
+			vsReq.listeners.clear();
+		}
 	}
 
 	@Override
 	public final ProtoMessage2 parseResponse(ByteBlob responseBody) throws InvalidProtocolBufferMicroException {
 		byte[] responseData = responseBody.toByteArray();
 		ProtoMessage2 result = new ServiceRequestMessage();
-		result.parseFrom(responseData);
+		result.mergeFrom(responseData);
 		return result;
 	}
 
 	@Override
-	public final boolean isReady() {
+	public final boolean isEnabled() {
 		return true;
 	}
 
-	@Override
 	public final void setRefreshing(boolean refreshing) {
 		synchronized (lock) {
 			if (refreshing) {
 				if (refreshTask == null) {
 					refreshTask = new ServiceTask(this, 3);
-					scheduleTask(refreshTask);
+					postAction(refreshTask);
 				}
 			} else {
 				refreshTask = null;
@@ -101,31 +122,32 @@ public final class VipStatusLoader extends AppServiceBase {
 	}
 
 	public final void updateVipStatus(VipStatusMessage vipStatus2, boolean notify) {
-		VipStatusRequest req = (VipStatusRequest) getRequest();
+		VipStatusRequest req = (VipStatusRequest) getService();
 		req.listeners.delete(DEFAULT_ID);
 
 		synchronized (lock) {
 			if (this.vipStatus != null) {
 				int prevCount = this.vipStatus.count;
 				applyStatus(vipStatus, vipStatus2);
-				long userId = getSession().userId;
-				IVipStatus iVipStatus = (IVipStatus) vipCache.statuses.get(userId);
+				long userId = getBaseApplication().getRequestState().userId;
+				IVipStatus iVipStatus = (IVipStatus) vipCache.cache.get(userId);
 				if (iVipStatus != null) {
 					iVipStatus.message = vipStatus2;
 				} else {
 					iVipStatus = new IVipStatus(vipStatus2);
 				}
-				vipCache.statuses.put(userId, iVipStatus);
+				vipCache.put(userId, iVipStatus);
+				req.notifyStatus(userId, iVipStatus);
 
-				BaseApplication app = (BaseApplication) service.getApplication();
-				RequestState requestState = app.getState();
+				BaseApplication app = (BaseApplication) appService.getApplication();
+				RequestState requestState = app.getRequestState();
 				requestState.notifyChanged(requestState.vipStatus = vipStatus, "vipStatus");
 
 				if (notify) {
 					if (this.vipStatus.count > prevCount) {
-						AppService service = this.service;
-						Resources res = service.getResources();
-						service.notificationHelper.showDialog(VipCardReceivedCongratulationsDialogFragment.class, null,
+						AppService service = this.appService;
+						Resources res = appService.getResources();
+						appService.notificationHelper.showDialog(VipCardReceivedCongratulationsDialogFragment.class, null,
 								res.getString(R.string.vip_card_received_congratulations_dialog_title),
 								res.getString(R.string.vip_card_received_congratulations_dialog_msg, vipStatus2.count),
 								EventFormatter.forCode(10), Long.MAX_VALUE);

@@ -19,6 +19,7 @@ import android.util.Log;
 import android.util.LruCache;
 import android.util.SparseArray;
 
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.gameservice.entities.TPTableFactory;
 
 import java.util.ArrayList;
@@ -31,26 +32,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ActionServiceImpl;
 import unnamed.AdsService;
 import unnamed.AppLifecycleHelper;
-import unnamed.AppServiceHolder;
 import unnamed.AuthManager;
+import unnamed.AvatarIdCache;
 import unnamed.AvatarLoader;
 import unnamed.AvatarRequestMap;
 import unnamed.AvatarRequestQueue;
 import unnamed.CasesService;
 import unnamed.ClientConnectionBinder;
+import unnamed.ClubGoodsEventHandler;
 import unnamed.ClientState;
 import unnamed.ConnectionServiceImpl;
 import unnamed.Constants;
 import unnamed.DataServiceHolder;
 import unnamed.DialogQueue;
 import unnamed.FriendsServiceImpl;
-import unnamed.GameCallbacks;
-import unnamed.GameEventHandler;
 import unnamed.GameTableManager;
-import unnamed.GeoCareerService;
+import unnamed.GeoCareerServiceImpl;
 import unnamed.GeoCareerState;
 import unnamed.GoodsListTask;
-import unnamed.GoodsRequestTemplate;
+import unnamed.GoodsRequest;
 import unnamed.GoodsStoreService;
 import unnamed.ImageCache;
 import unnamed.ImageCacheConfig;
@@ -59,31 +59,32 @@ import unnamed.ImageRequestMap;
 import unnamed.ImageRequestQueue;
 import unnamed.ListenerEventDispatcher;
 import unnamed.ListenerList;
-import unnamed.Logger3;
-import unnamed.MessagingListener;
+import unnamed.IntentFactory;
+import unnamed.UnreadMessageManager;
 import unnamed.MessagingService;
 import unnamed.MoneyServiceImpl;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
-import unnamed.NotificationUpdateTask;
+import unnamed.ViewMessageHandler;
 import unnamed.PhotoListener;
 import unnamed.ProtoRequest;
 import unnamed.ProtoServiceTask;
 import unnamed.PurchaseEventHandler;
+import unnamed.QuickJoinState;
 import unnamed.RequestLoader;
-import unnamed.ServiceDataMap;
 import unnamed.ServiceRegistry;
 import unnamed.ServiceTask;
-import unnamed.StatisticsCache;
-import unnamed.StatisticsList;
 import unnamed.StatisticsServiceImpl;
+import unnamed.TopEarnersPlaceNotifier;
 import unnamed.TableRegistry;
+import unnamed.TableListenerList;
 import unnamed.TableRegistryCallback;
-import unnamed.TournamentListener;
+import unnamed.TournamentNotifier;
 import unnamed.TournamentManager;
 import unnamed.UserClubsEventHandler;
 import unnamed.UserProfileCache;
 import unnamed.UserProfileServiceImpl;
+import unnamed.UserStatusListener;
 import unnamed.VipRequestQueue;
 import unnamed.VipStatusCache;
 import unnamed.VipStatusLoader;
@@ -91,7 +92,7 @@ import unnamed.VipStatusLoader;
 public class AppService extends Service {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(Logger3.buildAction("AppService"));
+        Intent intent = new Intent(IntentFactory.buildAction("AppService"));
         // Setting the package makes the intent explicit. Android 5.0 and later refuse to bind a
         // service from an implicit intent.
         intent.setPackage(context.getPackageName());
@@ -159,11 +160,11 @@ public class AppService extends Service {
         }
 
         NotificationHelper helper = new NotificationHelper();
-        helper.updateTask = new NotificationUpdateTask(helper, 2);
-        helper.context = this;
+        helper.handler = new ViewMessageHandler(helper, 2);
+        helper.appService = this;
         helper.notificationManager = notificationManager;
         SparseArray builders = new SparseArray<>();
-        helper.builders = builders;
+        helper.channelBuilders = builders;
         // The channels are created before any builder can be used to notify, since on Android O
         // and later a notification posted to a missing channel is not shown.
         NotificationHelper.createChannels(notificationManager);
@@ -209,11 +210,11 @@ public class AppService extends Service {
 
         notificationHelper = helper;
         helper.dialogQueue = new DialogQueue(this);
-        helper.dialogCanceledReceiver = new AppLifecycleHelper(helper, 1);
+        helper.lifecycleTracker = new AppLifecycleHelper(helper, 1);
         IntentFilter dialogFilter = new IntentFilter();
-        dialogFilter.addAction(Logger3.buildAction("ACTION_SHOW_DIALOG_CANCELED"));
+        dialogFilter.addAction(IntentFactory.buildAction("ACTION_SHOW_DIALOG_CANCELED"));
         // This receiver is unregistered in onDestroy through helper.context.
-        Logger3.registerReceiverCompat(this, helper.dialogCanceledReceiver, dialogFilter);
+        IntentFactory.registerReceiver(this, helper.lifecycleTracker, dialogFilter);
         helper.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The helper itself is the listener. onDestroy removes it again.
         helper.preferences.registerOnSharedPreferenceChangeListener(helper);
@@ -266,16 +267,16 @@ public class AppService extends Service {
         serviceRegistry.addService(userProfileService);
 
         MessagingService messagingService = new MessagingService(this, 5, "Messaging Service");
-        messagingService.conversations = new HashMap<>();
-        messagingService.lastMessages = new HashMap<>();
-        messagingService.pendingMessages = new ArrayList<>();
-        messagingService.messagingListener = new MessagingListener(messagingService);
+        messagingService.rosterEntries = new HashMap<>();
+        messagingService.bookmarks = new HashMap<>();
+        messagingService.listeners = new ArrayList<>();
+        messagingService.messageStore = new UnreadMessageManager(messagingService);
         serviceRegistry.addService(messagingService);
 
         GameTableManager gameService = new GameTableManager(this, 2, "Game Service");
-        gameService.listeners = new ListenerList(0);
-        gameService.eventHandler = new GameEventHandler(gameService);
-        gameService.callbacks = new GameCallbacks(17);
+        gameService.tableListListeners = new TableListenerList(0);
+        gameService.tableJoiner = new UserStatusListener(gameService);
+        gameService.quickJoinHandler = new QuickJoinState();
         TableRegistry tableRegistry = new TableRegistry();
         tableRegistry.tables = new ConcurrentHashMap<>();
         tableRegistry.callback = new TableRegistryCallback(tableRegistry);
@@ -290,8 +291,8 @@ public class AppService extends Service {
         } catch (Exception e) {
             Log.e("gk", "Can't create the TableFactory, please check the 'strings.xml' ('class_TableFactory_name')", e);
         }
-        gameService.tableRegistry = tableRegistry;
-        gameService.singleTableMode = getResources()
+        gameService.tableManager = tableRegistry;
+        gameService.sitAtFirstPlace = getResources()
                 .getBoolean(com.renlano.client.android.app.base.R.bool.is_single_table_mode);
         serviceRegistry.addService(gameService);
 
@@ -299,8 +300,8 @@ public class AppService extends Service {
         tournamentManager.listeners = new ListenerList(0);
         ListenerEventDispatcher tournamentDispatcher = tournamentManager.dispatcher = new ListenerEventDispatcher(4);
         tournamentManager.tournaments = new HashMap<>();
-        tournamentManager.registrations = new HashMap<>();
-        tournamentDispatcher.addListener(new TournamentListener(tournamentManager, 1));
+        tournamentManager.registeredTournaments = new HashMap<>();
+        tournamentDispatcher.register(new TournamentNotifier(tournamentManager, 1));
         serviceRegistry.addService(tournamentManager);
 
         DataServiceHolder photoService = new DataServiceHolder(this, 13, "Photo Service", true);
@@ -319,8 +320,9 @@ public class AppService extends Service {
         avatarLoader.pendingRequests = new AvatarRequestQueue();
         avatarLoader.activeRequests = new AvatarRequestMap();
         avatarLoader.paused = false;
-        avatarLoader.service = photoService;
-        avatarLoader.cache = avatarCache;
+        avatarLoader.connection = photoService;
+        avatarLoader.imageCache = avatarCache;
+        avatarLoader.avatarTarget = new AvatarIdCache();
         photoService.avatarLoader = avatarLoader;
         ImageCache imageCache = photoService.imageCache;
         ImageLoader imageLoader = new ImageLoader();
@@ -335,13 +337,13 @@ public class AppService extends Service {
 
         VipStatusLoader vipService = new VipStatusLoader(this, 9, "Vip Service", true);
         vipService.lock = new Object();
-        vipService.currentStatus = null;
+        vipService.vipStatus = null;
         VipStatusCache vipStatusCache = new VipStatusCache();
         vipStatusCache.requests = new VipRequestQueue();
         vipStatusCache.service = vipService;
         // This LruCache does not override sizeOf, so its limit of 100 counts entries, not bytes.
         vipStatusCache.cache = new LruCache<>(100);
-        vipService.statusCache = vipStatusCache;
+        vipService.vipCache = vipStatusCache;
         serviceRegistry.addService(vipService);
 
         PurchaseEventHandler paymentService = new PurchaseEventHandler(this, 17, "Payment Service", true);
@@ -349,38 +351,37 @@ public class AppService extends Service {
         serviceRegistry.addService(paymentService);
 
         StatisticsServiceImpl statisticsService = new StatisticsServiceImpl(this, 18, "Player Statistics Service", true);
-        statisticsService.listeners = new ListenerList(0);
-        StatisticsList statisticsList = new StatisticsList(0);
-        statisticsList.items = new ArrayList<>();
-        statisticsService.statisticsList = statisticsList;
-        statisticsService.playerStatistics = new StatisticsCache();
-        statisticsService.gameStatistics = new StatisticsCache();
+        statisticsService.topListNotifier = new ListenerList(0);
+        TopEarnersPlaceNotifier topEarnersNotifier = new TopEarnersPlaceNotifier();
+        statisticsService.topEarnersNotifier = topEarnersNotifier;
+        statisticsService.statisticsLoaders = new SparseArray<>();
+        statisticsService.ratingTasks = new SparseArray<>();
         serviceRegistry.addService(statisticsService);
 
         UserClubsEventHandler clubsService = new UserClubsEventHandler(this, 19, "Clubs Service", true);
-        clubsService.listeners = new ListenerList(0);
-        clubsService.clubsDispatcher = new ListenerEventDispatcher(0);
-        clubsService.membersDispatcher = new ListenerEventDispatcher(2);
-        clubsService.invitesDispatcher = new ListenerEventDispatcher(3);
-        clubsService.eventsDispatcher = new ListenerEventDispatcher(1);
-        ServiceDataMap clubData = new ServiceDataMap();
-        clubData.values = new HashMap<>();
-        clubsService.clubData = clubData;
+        clubsService.userClubsListeners = new ListenerList(0);
+        clubsService.clubMembersListeners = new ListenerEventDispatcher(0);
+        clubsService.clubTablesListeners = new ListenerEventDispatcher(2);
+        clubsService.clubTournamentsListeners = new ListenerEventDispatcher(3);
+        clubsService.clubNewsListeners = new ListenerEventDispatcher(1);
+        ClubGoodsEventHandler clubInfoListeners = new ClubGoodsEventHandler();
+        clubInfoListeners.state = new HashMap<>();
+        clubsService.clubInfoListeners = clubInfoListeners;
         serviceRegistry.addService(clubsService);
 
         serviceRegistry.addService(new ProtoServiceTask(this, 22, "Rake Race Service", true));
 
         GoodsStoreService goodsStoreService = new GoodsStoreService(this, 21, "Goods Store Service", true);
         GoodsListTask goodsList = new GoodsListTask();
-        goodsList.template = new GoodsRequestTemplate();
+        goodsList.requestTemplate = new GoodsRequest();
         goodsList.service = goodsStoreService;
         goodsStoreService.goodsList = goodsList;
-        goodsStoreService.dataMap = new ServiceDataMap(goodsStoreService);
+        goodsStoreService.events = new ClubGoodsEventHandler(goodsStoreService);
         serviceRegistry.addService(goodsStoreService);
 
         serviceRegistry.addService(new FriendsServiceImpl(this, 15, "Friends Service", true));
 
-        GeoCareerService geoCareerService = new GeoCareerService(this, 24, "Geo Career Service", true);
+        GeoCareerServiceImpl geoCareerService = new GeoCareerServiceImpl(this, 24, "Geo Career Service", true);
         // This lookup depends on the User Profile Service (ID 4) being registered earlier in this
         // method. If that registration moves below this point, the career state is built without
         // it.
@@ -404,7 +405,7 @@ public class AppService extends Service {
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // This receiver is unregistered directly in onDestroy.
-        Logger3.registerReceiverCompat(this, connectivityReceiver, filter);
+        IntentFactory.registerReceiver(this, connectivityReceiver, filter);
 
         // remember the start time
         startTimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -421,7 +422,7 @@ public class AppService extends Service {
         if (notificationHelper != null) {
             // This undoes the receiver and preference-listener registrations made in onCreate.
             // helper.context is this service.
-            notificationHelper.context.unregisterReceiver(notificationHelper.dialogCanceledReceiver);
+            notificationHelper.appService.unregisterReceiver(notificationHelper.lifecycleTracker);
             notificationHelper.preferences.unregisterOnSharedPreferenceChangeListener(notificationHelper);
         }
         if (notificationManager != null) {
@@ -439,7 +440,7 @@ public class AppService extends Service {
         if (serviceRegistry != null) {
             // dispatch onDestroy() to all services
             for (int index = 0; index < serviceRegistry.services.size(); index++) {
-                final AppServiceHolder service = (AppServiceHolder) serviceRegistry.services.valueAt(index);
+                final JagServiceBase service = serviceRegistry.services.valueAt(index);
                 try {
                     // Each call is wrapped separately, so one service throwing does not stop the
                     // others from being destroyed.
@@ -493,7 +494,7 @@ public class AppService extends Service {
         if (level >= TRIM_MEMORY_MODERATE && serviceRegistry != null) {
             // dispatch onLowMemory() to all services
             for (int index = 0; index < serviceRegistry.services.size(); index++) {
-                final AppServiceHolder service = (AppServiceHolder) serviceRegistry.services.valueAt(index);
+                final JagServiceBase service = serviceRegistry.services.valueAt(index);
                 try {
                     // Each service call is wrapped in its own try block, so one failing service
                     // does not keep the rest from freeing memory.

@@ -11,13 +11,12 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat;
 
 import com.renlano.client.android.app.activities.HandlePushActivity;
 import com.renlano.client.android.app.base.R;
 
-import unnamed.BigTextStyle;
 import unnamed.NotificationChannels;
-import unnamed.NotificationBuilder;
 import unnamed.NotificationTags;
 import unnamed.PendingIntents;
 import unnamed.StringUtils;
@@ -73,13 +72,13 @@ public class GcmIntentService extends JobIntentService {
 		// On API 26+ a notification posted to a channel that does not exist is not shown. This
 		// call must create the channel named on the next line.
 		NotificationChannels.ensureDefaultChannel((NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE));
-		NotificationBuilder builder =
-				new NotificationBuilder(getApplicationContext(), "default_channel");
-		builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-		builder.notification.icon = R.drawable.app_status_icon;
+		NotificationCompat.Builder builder =
+				new NotificationCompat.Builder(getApplicationContext(), NotificationChannels.DEFAULT_CHANNEL_ID);
+		builder.setAutoCancel(true);
+		builder.setSmallIcon(R.drawable.app_status_icon);
 		builder.setContentTitle(getResources().getString(R.string.app_name))
 				.setContentText(message)
-				.setStyle(new BigTextStyle()
+				.setStyle(new NotificationCompat.BigTextStyle()
 						.bigText(message));
 
 		if (soundId > 0) {
@@ -95,7 +94,7 @@ public class GcmIntentService extends JobIntentService {
 		} else {
 			builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
 		}
-		builder.contentIntent = contentIntent;
+		builder.setContentIntent(contentIntent);
 
 		// All pushes share NOTIFICATION_ID 4, so only this tag decides whether a new push replaces
 		// the one already shown.
@@ -107,5 +106,18 @@ public class GcmIntentService extends JobIntentService {
 		Log.d(TAG, "#2 intent=" + intent);
 
 		notificationManager.notify(notificationTag, NOTIFICATION_ID, notification);
+	}
+
+	/**
+	 * A push handed over by the messaging service: its "message", "pushName" and "deepLinkingUrl"
+	 * extras become a notification. A push without text shows nothing.
+	 */
+	@Override
+	protected void onHandleWork(Intent intent) {
+		String message = intent.getStringExtra("message");
+		if (StringUtils.isEmpty(message)) {
+			return;
+		}
+		showNotification(intent.getStringExtra("pushName"), message, intent.getStringExtra("deepLinkingUrl"), null);
 	}
 }

@@ -57,7 +57,7 @@ public abstract class AbstractEditableListFragment<T> extends AppServiceListFrag
     }
 
     @Override
-    public void onServiceConnected(AppService2 appService) {
+    public void onServiceBound(AppService2 appService) {
         this.appService = appService;
         setListShown(false, true);
         // initLoader reuses an existing loader with id 0, so a reconnect does not restart loading.

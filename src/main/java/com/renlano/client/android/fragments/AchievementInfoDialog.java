@@ -40,7 +40,7 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
     public ImageServiceView imageView;
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onServiceUnbound() {
         // The view holds its own reference, so both the view and the field are cleared.
         imageService = null;
         if (imageView != null) {
@@ -50,7 +50,7 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceBound(AppService2 appService) {
         this.appService = appService;
         // The service may connect before or after onCreateDialog, and whichever runs second gives
         // imageService to the view. On RemoteException the field and the view keep their previous
@@ -86,7 +86,7 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
         View root = inflater.inflate(R.layout.achievement_info_dialog,
                 new FrameLayout(getActivity()));
 
-        AchievementInfo ai = (AchievementInfo) achievementInfo.info;
+        AchievementInfo ai = (AchievementInfo) achievementInfo.message;
         ViewUtils.setText(root, R.id.description,
                 getString(R.string.achievement_info_dialog_description_label, ai.description));
         ViewUtils.setText(root, R.id.awardMessage,
@@ -122,12 +122,12 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
     }
 
     @Override
-    public final void showProgress() {
+    public final void onImageLoadStarted() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideProgress() {
+    public final void onImageLoadFinished() {
         progressBar.setVisibility(View.GONE);
     }
 }

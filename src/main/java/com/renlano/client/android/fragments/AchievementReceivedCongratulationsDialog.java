@@ -41,7 +41,7 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
     public ImageServiceView imageView;
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onServiceUnbound() {
         // The view holds its own reference, so both the view and the field are cleared.
         imageService = null;
         if (imageView != null) {
@@ -51,7 +51,7 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceBound(AppService2 appService) {
         this.appService = appService;
         // The service may connect before or after onCreateDialog, and whichever runs second gives
         // imageService to the view. On RemoteException the field and the view keep their previous
@@ -87,7 +87,7 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
         View root = inflater.inflate(R.layout.achievement_received_congratulations_dialog,
                 new FrameLayout(getActivity()));
 
-        AchievementInfo ai = (AchievementInfo) achievementInfo.info;
+        AchievementInfo ai = (AchievementInfo) achievementInfo.message;
         ViewUtils.setText(root, R.id.description,
                 getString(R.string.achievement_received_congratulations_dialog_description_label, ai.description));
         ViewUtils.setText(root, R.id.awardMessage,
@@ -126,12 +126,12 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
     }
 
     @Override
-    public final void showProgress() {
+    public final void onImageLoadStarted() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideProgress() {
+    public final void onImageLoadFinished() {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.AdapterSection;
 import unnamed.AdapterSections;
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.BuddiesAdapter;
 import unnamed.BuddyActionHandler;
 import unnamed.BuddyListListener;
@@ -85,7 +85,7 @@ public class BuddiesFragment extends AppServiceFragment {
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onServiceUnbound() {
         try {
             // The listener is removed while buddyService is still set. If a RemoteException is
             // thrown, the remaining adapter fields keep their services.
@@ -106,18 +106,18 @@ public class BuddiesFragment extends AppServiceFragment {
     }
 
     @Override
-    public final void onServiceConnected(AppService s) {
+    public final void onServiceBound(AppService2 s) {
         appService = s;
         try {
-            buddyService = s.getBuddyService();
-            buddiesAdapter.avatarService = s.getAvatarService();
+            buddyService = s.getStorageService();
+            buddiesAdapter.avatarService = s.getImageService();
             buddiesAdapter.setUserProfileService(s.getUserProfileService());
-            buddiesAdapter.messagingService = s.getMessagingService();
+            buddiesAdapter.messagingService = s.getStorageService();
             buddiesAdapter.buddyService = buddyService;
-            globalSearchAdapter.avatarService = s.getAvatarService();
+            globalSearchAdapter.avatarService = s.getImageService();
             globalSearchAdapter.setUserProfileService(s.getUserProfileService());
-            globalSearchAdapter.messagingService = s.getMessagingService();
-            globalSearchAdapter.setBuddyService(s.getBuddyService());
+            globalSearchAdapter.messagingService = s.getStorageService();
+            globalSearchAdapter.setBuddyService(s.getStorageService());
             // The empty view is shown once the service is bound. If a getter above throws, this
             // call and the listener registration are both skipped.
             updateEmptyView(false);

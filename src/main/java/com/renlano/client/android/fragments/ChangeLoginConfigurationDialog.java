@@ -62,7 +62,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         Activity activity = getActivity();
         // Outside a BaseActivity, the configuration is requested with a null service.
         IConnectionConfiguration config = IConnectionConfiguration.getInstance(
-                activity instanceof BaseActivity ? ((BaseActivity) activity).appService : null);
+                activity instanceof BaseActivity ? ((BaseActivity) activity).app : null);
         // At least one configured server is required, because an empty list throws here.
         Uri serverUri = (Uri) config.getConfiguredServerUris().get(0);
         String url = serverUri.getHost();
@@ -77,7 +77,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
     public final void onClick(View v) {
         Activity activity = getActivity();
         IConnectionConfiguration config = IConnectionConfiguration.getInstance(
-                activity instanceof BaseActivity ? ((BaseActivity) activity).appService : null);
+                activity instanceof BaseActivity ? ((BaseActivity) activity).app : null);
         if (v == saveButton) {
             String url = urlEditor.getText().toString();
             // parseInt throws NumberFormatException on an empty or non-numeric port before

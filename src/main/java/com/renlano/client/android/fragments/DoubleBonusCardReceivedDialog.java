@@ -38,14 +38,14 @@ public class DoubleBonusCardReceivedDialog extends AppServiceDialogFragment
     public ImageService imageService;
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onServiceUnbound() {
         // imageView is only assigned in onCreateDialog. The imageService field is left as it is.
         imageView.setImageService(null);
         appService = null;
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceBound(AppService2 appService) {
         this.appService = appService;
         try {
             imageService = appService.getImageService();

@@ -72,14 +72,17 @@ import unnamed.ChatItemClickListener;
 import unnamed.ChatKeyListener;
 import unnamed.ChatListener;
 import unnamed.ChatMessageListener;
-import unnamed.ChatNotificationListener;
+import unnamed.KeyboardLayoutTracker;
+import unnamed.LayoutChangeListener;
 import unnamed.ChatScrollListener;
 import unnamed.ChatTouchListener;
 import unnamed.ConfigReader;
-import unnamed.DataManager;
-import unnamed.DialogKey;
+import unnamed.AnimatorTracker;
+import unnamed.ObserverRegistry2;
+import unnamed.FragmentVisibilityCallbacks;
+import unnamed.TableDialogType;
 import unnamed.FullScreenStubListener;
-import unnamed.GameParam;
+import unnamed.ParameterMessage;
 import unnamed.GameService;
 import unnamed.GameTableListener;
 import unnamed.GiftAnimation;
@@ -91,7 +94,6 @@ import unnamed.IStorageService;
 import unnamed.ITournamentService;
 import unnamed.ImageService;
 import unnamed.IntentFactory;
-import unnamed.LayoutListener;
 import unnamed.LeaveConfirmListener;
 import unnamed.ListenerCountDownTimer;
 import unnamed.MultiCallback;
@@ -101,7 +103,7 @@ import unnamed.ObjectPair;
 import unnamed.PlaceDescriptor;
 import unnamed.PlayerInfo;
 import unnamed.PlayerSeatView;
-import unnamed.Preconditions;
+import unnamed.XmlUtils;
 import unnamed.RunnableDispatcher;
 import unnamed.RunnableTask;
 import unnamed.SchedulerState;
@@ -122,7 +124,7 @@ import unnamed.ViewMessageHandler;
 import unnamed.ViewUtils;
 
 public class GameFragment extends AppServiceFragment implements View.OnClickListener,
-        SharedPreferences.OnSharedPreferenceChangeListener, ChatListener {
+        SharedPreferences.OnSharedPreferenceChangeListener, ChatListener, FragmentVisibilityCallbacks {
 
     private static final int REQUEST_PICK_CONTACT_TO_INVITE = 2;
     private static final int REQUEST_ADD_BUYIN              = 1;
@@ -153,13 +155,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     public SparseArray seats; // this is child class of SeatViewBase
     public View tableDialogView;
     public View tableDialogPane;
-    public DialogKey currentDialog;
+    public TableDialogType currentDialog;
 
     public boolean isTournament;
     public ITournamentService tournamentService;
 
     public static int[][] placeIds;
-    public ChatNotificationListener layoutListener;
+    public KeyboardLayoutTracker layoutListener;
     public ITableInfo tableInfo;
 
     public View playersPanel;
@@ -167,7 +169,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     public ListView playersList;
     public ListView chatList;
     public EditText messageInput;
-    public DataManager dataManager;
+    public AnimatorTracker dataManager;
     public Handler handler;
     public ChatController chatController;
     public ChatMessageListener chatListener;
@@ -188,6 +190,48 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
     public boolean isChatAvailable() {
         return false;
+    }
+
+    /** Runs a short task (usually a service call) off the main thread. */
+    public final void postTask(Runnable task) {
+        getBaseApplication().execute(task);
+    }
+
+    /** While busy the table content is hidden behind the progress view. */
+    public final void setBusy(boolean busy, boolean animate) {
+        setContentShown(!busy, animate);
+    }
+
+    /** The table's start countdown ticks: millisUntilFinished are left. Subclasses show it. */
+    public void onCountdownTick(int placeNumber, long millisUntilFinished, long delay) {
+    }
+
+    /** The table's start countdown ended or was stopped. */
+    public void onCountdownFinished(int placeNumber) {
+    }
+
+    /** The seats were laid out and can be shown. */
+    public void onSeatsVisible() {
+    }
+
+    /** The number of free seats changed. */
+    public void onAvailableSeatCountChanged() {
+    }
+
+    @Override
+    public void onFragmentStarted() {
+    }
+
+    @Override
+    public void onFragmentStopped() {
+    }
+
+    @Override
+    public void onFragmentShown() {
+    }
+
+    @Override
+    public void onFragmentHidden() {
     }
 
     public SeatViewBase getCurrentSeat() {
@@ -214,7 +258,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         super.onCreate(savedInstanceState);
 
         Activity activity = getActivity();
-        layoutListener = new ChatNotificationListener(activity);
+        layoutListener = new KeyboardLayoutTracker(activity);
 
         SchedulerState state = new SchedulerState();
         state.task = new ViewMessageHandler(state, 6);
@@ -247,7 +291,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
         chatAdapter.callback = new MultiCallback(this, 16);
         // Update chat filter settings
-        BaseApplication application = getApplication();
+        BaseApplication application = getBaseApplication();
         boolean showPlayersMessages = application.preferences.getBoolean("key_settings_show_players_messages", true);
         // Applies the stored preference. It defaults to showing players' messages when unset.
         if (chatFilter.showMessages != showPlayersMessages) {
@@ -348,13 +392,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 // the stored one. If sound was off the first time, no player is stored and
                 // creation is tried again on the next capture.
                 if (cameraSound == null) {
-                    BaseApplication application = getApplication();
+                    BaseApplication application = getBaseApplication();
                     Uri uri = Uri.parse("file:///system/media/audio/ui/camera_click.ogg");
                     MediaPlayer player;
                     if (uri != null) {
                         if (AppUtils.isSoundEnabled(application)) {
                             player = MediaPlayer.create(application, uri);
-                            AppUtils.startPlayback(player, true);
+                            AppUtils.playOnce(player, true);
                         } else {
                             player = null;
                         }
@@ -367,10 +411,10 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                         player.setOnCompletionListener(null);
                     }
                 } else {
-                    BaseApplication application = getApplication();
+                    BaseApplication application = getBaseApplication();
                     MediaPlayer player = cameraSound;
                     if (player != null && AppUtils.isSoundEnabled(application)) {
-                        AppUtils.startPlayback(player, false);
+                        AppUtils.playOnce(player, false);
                     } else {
                         Time time = AppUtils.time;
                     }
@@ -434,12 +478,12 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
     public final void setPlayersEnabled(boolean enabled) {
         if (null != playersPanel) {
-            BaseApplication application = getApplication();
+            BaseApplication application = getBaseApplication();
             boolean showPlayersMessages = application.preferences.getBoolean("key_settings_show_players_messages", true);
             // Player controls are enabled only when asked for and the show-players-messages
             // preference is on.
             enabled &= showPlayersMessages;
-            View panel = playersPanel;
+            ViewGroup panel = (ViewGroup) playersPanel;
             ArrayList<View> views = new ArrayList<View>();
             ViewUtils.collectChildren(panel, views);
             for (View view : views) {
@@ -458,13 +502,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     }
 
     @Override
-    public void onServiceConnected(AppService2 service) {
-        this.service = service;
+    public void onServiceBound(AppService2 service) {
+        this.appService = service;
 
         // Any other RemoteException silently abandons the rest of the connection setup.
         try {
             tableService = service.getGameService();
-            tableService.registerTableListener(tableId, tableListener);
+            tableService.addGameActionsListener(tableId, tableListener);
 
             infoService = service.getStorageService();
 
@@ -479,7 +523,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 try {
                     ImageService imageService = service.getImageService();
                     seatView.avatarView.setImageService(imageService);
-                    seatView.vipStatusView.setVipService(service.getVipService());
+                    seatView.vipProgressView.setVipService(service.getVipService());
                 } catch (RemoteException ignored) {
                 }
                 seatViewBases.add(seatViewBase);
@@ -493,7 +537,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             // does not count as a change. When the key does change, any attached storage is
             // detached first and reattached after, so it is never attached while the key is being
             // replaced.
-            if (!AppUtils.areEqual(currentKey == null ? null : TextNormalizer.normalize(currentKey).toLowerCase(),
+            if (!AppUtils.objectsEqual(currentKey == null ? null : TextNormalizer.normalize(currentKey).toLowerCase(),
                     storagePath == null ? null : TextNormalizer.normalize(storagePath).toLowerCase())) {
                 IStorageService storage = controller.storage;
                 if (storage != null) {
@@ -517,9 +561,9 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     }
 
     @Override
-    public void onServiceDisconnected() {
+    public void onServiceUnbound() {
         try {
-            tableService.unregisterTableListener(tableId, tableListener);
+            tableService.removeGameActionsListener(tableId, tableListener);
             tableService = null;
             tableListener = null;
             chatController.setStorage(null);
@@ -537,30 +581,30 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             for (int i = 0; i < seats.size(); ++i) {
                 PlayerSeatView seatView = (PlayerSeatView) seats.valueAt(i);
                 seatView.avatarView.setImageService(null);
-                seatView.vipStatusView.setVipService(null);
+                seatView.vipProgressView.setVipService(null);
             }
             tournamentService = null;
             infoService = null;
         } catch (RemoteException ignored) {
         }
         // The service reference is cleared even when teardown stopped early on a RemoteException.
-        service = null;
+        appService = null;
     }
 
     @Override
     public void onResume() {
         // Balanced by the listener removal in onPause.
-        layoutListener.start();
+        layoutListener.startListening();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        ChatNotificationListener listener = layoutListener;
+        KeyboardLayoutTracker listener = layoutListener;
         // Calling a ViewTreeObserver that is no longer alive throws IllegalStateException, so
         // removal is attempted only while it is alive.
-        if (((ViewTreeObserver) listener.observer).isAlive()) {
-            ((ViewTreeObserver) listener.observer).removeOnGlobalLayoutListener((LayoutListener) listener.globalLayoutListener);
+        if (((ViewTreeObserver) listener.viewTreeObserver).isAlive()) {
+            ((ViewTreeObserver) listener.viewTreeObserver).removeOnGlobalLayoutListener((LayoutChangeListener) listener.globalLayoutListener);
         }
         super.onPause();
     }
@@ -568,24 +612,24 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         // Balances the registration done in onCreate.
-        getApplication().preferences.unregisterOnSharedPreferenceChangeListener(this);
-        ChatNotificationListener listener = layoutListener;
+        getBaseApplication().preferences.unregisterOnSharedPreferenceChangeListener(this);
+        KeyboardLayoutTracker listener = layoutListener;
         // These references are dropped so the listener does not keep the destroyed activity or its
         // views.
         listener.activity = null;
-        listener.rootView = null;
-        listener.observer = null;
+        listener.contentView = null;
+        listener.viewTreeObserver = null;
         super.onDestroy();
         for (int i = 0; i < seats.size(); ++i) {
-            ObjectPair timers = ((SeatViewBase) seats.valueAt(i)).timers;
+            ObserverRegistry2 timers = ((SeatViewBase) seats.valueAt(i)).seatRegistry;
             // cancel and drop every running timer of the seat
             while (true) {
-                TimerHolder holder = (TimerHolder) timers.first;
+                TimerHolder holder = timers.timers;
                 if (holder.size() <= 0) {
                     break;
                 }
                 int key = holder.keyAt(0);
-                ListenerCountDownTimer timer = (ListenerCountDownTimer) ((TimerHolder) timers.first).get(key, null);
+                ListenerCountDownTimer timer = (ListenerCountDownTimer) timers.timers.get(key, null);
                 if (timer != null) {
                     timer.handler.removeMessages(1);
                     timer.cancel();
@@ -612,7 +656,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
         if ("key_settings_show_players_messages".equals(s)) {
             ChatFilter chatFilter = (ChatFilter) chatAdapter.filter;
-            boolean showPlayersMessages = getApplication().preferences.getBoolean("key_settings_show_players_messages", true);
+            boolean showPlayersMessages = getBaseApplication().preferences.getBoolean("key_settings_show_players_messages", true);
             if (chatFilter.showMessages != showPlayersMessages) {
                 chatFilter.showMessages = showPlayersMessages;
             }
@@ -643,98 +687,98 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             PlayerSeatView seatView = (PlayerSeatView) seat;
 
             // inflate the place view into the table cell layout
-            Fragment fragment = seatView.fragment;
-            seatView.cellLayout = (CellLayout) fragment.getView().findViewById(2131362787);
-            seatView.placeView = (TPPlaceView) ViewUtils.inflate(fragment.getActivity(), 2131558646, seatView.cellLayout);
-            CellLayout cellLayout = seatView.cellLayout;
+            Fragment fragment = seatView.gameFragment;
+            seatView.seatLayout = (CellLayout) fragment.getView().findViewById(2131362787);
+            seatView.placeView = (TPPlaceView) ViewUtils.inflate(fragment.getActivity(), 2131558646, seatView.seatLayout);
+            CellLayout cellLayout = seatView.seatLayout;
             // The place view goes in just before that existing child. If the child is missing,
             // indexOfChild gives -1 and addView appends at the end.
             int insertIndex = cellLayout.indexOfChild(cellLayout.findViewById(2131362782));
-            seatView.cellLayout.addView(seatView.placeView, insertIndex);
+            seatView.seatLayout.addView(seatView.placeView, insertIndex);
             TPPlaceView placeView = seatView.placeView;
             // The place layout is inflated only once. layoutResId is set to -1 afterwards so a
             // later pass does not inflate it a second time.
-            if (placeView.layoutResId > 0) {
+            if (placeView.layoutResource > 0) {
                 placeView.toString();
-                View.inflate(placeView.getContext(), placeView.layoutResId, placeView);
-                placeView.backgroundLevels = (LevelListDrawable) placeView.findViewById(2131362552).getBackground();
-                placeView.updateBackground();
-                placeView.layoutResId = -1;
+                View.inflate(placeView.getContext(), placeView.layoutResource, placeView);
+                placeView.levelDrawable = (LevelListDrawable) placeView.findViewById(2131362552).getBackground();
+                placeView.updateLevel();
+                placeView.layoutResource = -1;
             }
 
-            seatView.primaryText = (TextView) placeView.findViewById(2131362507);
-            seatView.secondaryText = (TextView) placeView.findViewById(2131362481);
+            seatView.nameLabel = (TextView) placeView.findViewById(2131362507);
+            seatView.cashLabel = (TextView) placeView.findViewById(2131362481);
             seatView.avatarView = (AvatarView) placeView.findViewById(2131361908);
             seatView.placeBackground = placeView.findViewById(2131362552);
-            seatView.statusText = (TextView) placeView.findViewById(2131362258);
+            seatView.sitOutLabel = (TextView) placeView.findViewById(2131362258);
             CardView firstCard = (CardView) placeView.findViewById(2131362326);
             CardView secondCard = (CardView) placeView.findViewById(2131362327);
-            seatView.firstCards = new ObjectPair(firstCard, secondCard);
+            seatView.playerCardPair = new ObjectPair(firstCard, secondCard);
             seatView.thirdCard = (CardView) placeView.findViewById(2131362328);
             seatView.fourthCard = (CardView) placeView.findViewById(2131362329);
-            seatView.badgeImage = (ImageView) seatView.findPlaceView(2131362574);
-            seatView.vipStatusView = (VipStatusProgressView) placeView.findViewById(2131362899);
+            seatView.badgeImage = (ImageView) seatView.hideChildView(2131362574);
+            seatView.vipProgressView = (VipStatusProgressView) placeView.findViewById(2131362899);
             CardView thirdCard = seatView.thirdCard;
             CardView fourthCard = seatView.fourthCard;
-            seatView.secondCards = new ObjectPair(thirdCard, fourthCard);
-            seatView.betView = (BetView) seatView.findPlaceView(2131362553);
-            seatView.betImage = (ImageView) seatView.findPlaceView(2131362554);
-            seatView.actionBar = (TPPlaceActionBar) seatView.findPlaceView(2131362551);
+            seatView.alternateCardPair = new ObjectPair(thirdCard, fourthCard);
+            seatView.betView = (BetView) seatView.hideChildView(2131362553);
+            seatView.dealerIcon = (ImageView) seatView.hideChildView(2131362554);
+            seatView.actionBar = (TPPlaceActionBar) seatView.hideChildView(2131362551);
             seatView.actionText = (TextView) placeView.findViewById(2131362417);
             TextView infoText = seatView.infoText = (TextView) placeView.findViewById(2131362760);
             TPPlaceActionBar actionBar = seatView.actionBar;
             TextView actionText = seatView.actionText;
-            actionBar.firstLabel = actionText;
-            actionBar.secondLabel = infoText;
+            actionBar.statusView = actionText;
+            actionBar.wordView = infoText;
             // Each action bar label is visible only while its text is non-null.
             if (actionText != null) {
-                ViewUtils.setVisible(actionText, actionBar.firstText != null);
-                actionBar.firstLabel.setText(actionBar.firstText);
+                ViewUtils.setVisible(actionText, actionBar.statusText != null);
+                actionBar.statusView.setText(actionBar.statusText);
             }
-            TextView secondLabel = actionBar.secondLabel;
+            TextView secondLabel = actionBar.wordView;
             if (secondLabel != null) {
-                ViewUtils.setVisible(secondLabel, actionBar.secondText != null);
-                actionBar.secondLabel.setText(actionBar.secondText);
+                ViewUtils.setVisible(secondLabel, actionBar.wordText != null);
+                actionBar.wordView.setText(actionBar.wordText);
             }
-            seatView.extraText = (TextView) seatView.findPlaceView(2131362170);
-            seatView.setStatus(-1);
+            seatView.roundLabel = (TextView) seatView.hideChildView(2131362170);
+            seatView.setRoundText(-1);
             seatView.childViews = new TimerHolder();
             for (int j = 0; j < placeView.getChildCount(); j++) {
                 View child = placeView.getChildAt(j);
                 seatView.childViews.put(child.getId(), child);
             }
             seatView.placeView.setSelectionEnabled(false);
-            seatView.setNickname("");
-            seatView.clear(true);
+            seatView.setPlayerName("");
+            seatView.setActive(true);
             placeView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
             // move the seat's views into the cell layout right after the place view
-            int childCount = seatView.cellLayout.getChildCount();
+            int childCount = seatView.seatLayout.getChildCount();
             int placeIndex = 0;
             for (int j = 0; j < childCount; j++) {
-                if (seatView.cellLayout.getChildAt(j) == seatView.placeView) {
+                if (seatView.seatLayout.getChildAt(j) == seatView.placeView) {
                     placeIndex = j;
                     break;
                 }
             }
             // These views are placed right after the place view in this order, so their drawing
             // order follows this sequence.
-            seatView.placeInLayout(placeIndex + 1, seatView.betView);
-            seatView.placeInLayout(placeIndex + 2, seatView.betImage);
-            seatView.placeInLayout(placeIndex + 3, seatView.badgeImage);
-            seatView.placeInLayout(placeIndex + 4, seatView.vipStatusView);
-            seatView.placeInLayout(-1, seatView.thirdCard);
-            seatView.placeInLayout(-1, seatView.fourthCard);
-            seatView.placeInLayout(placeIndex + 5, (CardView) seatView.firstCards.first);
-            seatView.placeInLayout(placeIndex + 6, (CardView) seatView.firstCards.second);
-            seatView.placeInLayout(placeIndex + 7, seatView.actionBar);
-            seatView.placeInLayout(placeIndex + 8, seatView.actionText);
-            seatView.placeInLayout(placeIndex + 9, seatView.infoText);
-            seatView.placeInLayout(placeIndex + 10, seatView.extraText);
+            seatView.moveToSeatLayout(placeIndex + 1, seatView.betView);
+            seatView.moveToSeatLayout(placeIndex + 2, seatView.dealerIcon);
+            seatView.moveToSeatLayout(placeIndex + 3, seatView.badgeImage);
+            seatView.moveToSeatLayout(placeIndex + 4, seatView.vipProgressView);
+            seatView.moveToSeatLayout(-1, seatView.thirdCard);
+            seatView.moveToSeatLayout(-1, seatView.fourthCard);
+            seatView.moveToSeatLayout(placeIndex + 5, (CardView) seatView.playerCardPair.first);
+            seatView.moveToSeatLayout(placeIndex + 6, (CardView) seatView.playerCardPair.second);
+            seatView.moveToSeatLayout(placeIndex + 7, seatView.actionBar);
+            seatView.moveToSeatLayout(placeIndex + 8, seatView.actionText);
+            seatView.moveToSeatLayout(placeIndex + 9, seatView.infoText);
+            seatView.moveToSeatLayout(placeIndex + 10, seatView.roundLabel);
 
             // Seats are keyed one-based, but onSeatEvent and getPlace get the zero-based index.
             // Seat 1 is bound to place 0.
-            seat.onSeatEvent(i, getPlace(i));
+            seat.setPlace(i, getPlace(i));
             seats.put(seatId, seat);
         }
 
@@ -778,7 +822,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         // When the resource flag is set, antialiasing is turned off on every TextView in the
         // fragment's view tree.
         if (getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
-            for (TextView textView : (ArrayList<TextView>) ViewUtils.findAllViews(view, TextView.class)) {
+            for (TextView textView : (ArrayList<TextView>) ViewUtils.findViewsOfType(view, TextView.class)) {
                 textView.getPaint().setAntiAlias(false);
             }
         }
@@ -798,9 +842,9 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 String nick = data.getStringExtra("nick");
                 // A missing userId extra reads as -1. Invites go out only for a positive id with a
                 // non-empty nick.
-                if (userId > 0 && !StringUtils.isNullOrEmpty(nick)) {
+                if (userId > 0 && !StringUtils.isEmpty(nick)) {
                     Activity activity = getActivity();
-                    getApplication().runTask(new TournamentEventTask(this, userId, activity, nick, 0));
+                    getBaseApplication().execute(new TournamentEventTask(this, userId, activity, nick, 0));
                 }
             }
         } else {
@@ -809,7 +853,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     }
 
     public final void startAddBuyIn(Bundle bundle, boolean zero) {
-        List<GameParam> aboutParams = ((PlayerInfo) tableInfo.message).buyInInfo.params;
+        List aboutParams = ((PlayerInfo) tableInfo.message).buyInInfo.params;
         Long minBuyIn = ConfigReader.getMinBuyIn(aboutParams);
         Long maxBuyIn = ConfigReader.getMaxBuyIn(aboutParams);
 
@@ -843,7 +887,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         params.putLong("maxBuyIn", maxBuyIn);
 
         // When the table has no "gamemoney" parameter, a null money type is passed on.
-        GameParam param = ConfigReader.findParam(ParamType.STRING, "gamemoney", aboutParams);
+        ParameterMessage param = ConfigReader.findParam(ParamType.STRING, "gamemoney", aboutParams);
         String moneyType = param == null ? null : param.value;
 
         params.putString("gameMoneyType", moneyType);
@@ -861,16 +905,16 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             long userId = user.getNumericId();
             String nick = user.nickname;
             Activity activity = getActivity();
-            getApplication().runTask(new TournamentEventTask(this, userId, activity, nick, 0));
+            getBaseApplication().execute(new TournamentEventTask(this, userId, activity, nick, 0));
         }
     }
 
-    public final void showDialog(DialogKey dialogKey, String title, String message, View customPanel) {
+    public final void showDialog(TableDialogType dialogKey, String title, String message, View customPanel) {
         View view = getTableDialogView();
         view.setVisibility(View.VISIBLE);
 
-        ViewUtils.setTextSafe((TextView) view.findViewById(R.id.title), title);
-        ViewUtils.setTextSafe((TextView) view.findViewById(R.id.message), message);
+        ViewUtils.setText((TextView) view.findViewById(R.id.title), title);
+        ViewUtils.setText((TextView) view.findViewById(R.id.message), message);
 
         ViewGroup dialogPanel = (ViewGroup) view.findViewById(R.id.customPanel);
         // The custom panel is cleared each time, so content from an earlier dialog never builds
@@ -895,7 +939,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         return tableDialogView;
     }
 
-    public final void hideDialog(DialogKey dialogKey) {
+    public final void hideDialog(TableDialogType dialogKey) {
         // Hides only when the given key is the dialog currently shown, so a late hide for an older
         // dialog leaves a newer one open.
         if (currentDialog == dialogKey) {
@@ -914,7 +958,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             return false;
         }
         GameplayActivity activity = (GameplayActivity) getActivity();
-        BaseApplication application = getApplication();
+        BaseApplication application = getBaseApplication();
         if ((activity == null) || activity.isFinishing() || (application == null)) {
             return false;
         }
@@ -925,7 +969,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         }
         // With ifResumed, sound plays only while this fragment is the activity's current one and
         // the activity is not paused.
-        if (ifResumed && ((activity.getCurrentFragment() != this) || activity.paused)) {
+        if (ifResumed && ((activity.getCurrentFragment() != this) || !activity.resumed)) {
             return false;
         }
         activity.soundPlayer.play(type, callback, 0L);
@@ -950,8 +994,9 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     public final PlaceDescriptor parsePlace(XmlResourceParser parser) throws IOException, XmlPullParserException {
         PlaceDescriptor place = new PlaceDescriptor();
         parser.require(XmlPullParser.START_TAG, null, "place");
-        place.col = Preconditions.readInt(parser, "col");
-        place.row = Preconditions.readInt(parser, "row");
+        place.number = XmlUtils.readInt(parser, "number");
+        place.col = XmlUtils.readInt(parser, "col");
+        place.row = XmlUtils.readInt(parser, "row");
         String str = parser.getAttributeValue(null, "id");
         if (str == null) {
             str = null;
@@ -976,8 +1021,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             if (parser.getName().equals("view")) {
                 ViewDescriptor view = new ViewDescriptor();
                 parser.require(XmlPullParser.START_TAG, null, "view");
-                view.col = Preconditions.readInt(parser, "col");
-                view.row = Preconditions.readInt(parser, "row");
+                view.col = XmlUtils.readInt(parser, "col");
+                view.row = XmlUtils.readInt(parser, "row");
                 String str2 = parser.getAttributeValue(null, "id");
                 if (str2 == null) {
                     str2 = null;
@@ -1013,7 +1058,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 }
                 continue;
             }
-            Preconditions.skipElement(parser);
+            XmlUtils.skip(parser);
         }
         parser.require(XmlPullParser.END_TAG, null, "place");
         return place;

@@ -32,21 +32,21 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
     public ProgressBar progressBar;
 
     @Override
-    public final void onServiceUnbound2()
+    public final void onServiceUnbound()
     {
         // This expects onCreateView to have run already, because bannerImage is used here without
         // a null check.
         bannerImage.setImageService(null);
         imageService = null;
-        service = null;
+        appService = null;
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService)
+    public final void onServiceBound(AppService2 appService)
     {
         this.service = appService;
         try {
-            imageService = service.getImageService();
+            imageService = appService.getImageService();
             bannerImage.setImageService(imageService);
         } catch (RemoteException e) {
         }
@@ -60,7 +60,7 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
 
         bannerImage = (ImageServiceView) v.findViewById(R.id.bannerImage);
         // This passes the image service held now, which is null if the service is not yet bound.
-        // onServiceBound2 sets it again later.
+        // onServiceBound sets it again later.
         bannerImage.setImageService(imageService);
 
         IHomeAdsBanner banner = getArguments().getParcelable("banner");
@@ -92,8 +92,8 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
 
             try {
                 // If the service is not bound, the tap is ignored.
-                if (service != null) {
-                    service.addPendingDialog(
+                if (appService != null) {
+                    appService.addPendingDialog(
                             PendingHomeAdsDialogFragment.class.getName(),
                             arguments,
                             ((HomeAdsBannerMessage) banner.message).title,

@@ -42,11 +42,11 @@ public class HomeAdsFragment extends AppServiceFragment
     public DispatchRunnable2 switchRunnable;
 
     @Override
-    public final void onServiceBound2(AppService2 appService)
+    public final void onServiceBound(AppService2 appService)
     {
-        this.service = appService;
+        this.appService = appService;
         try {
-            adsService = service.getHomeAdsService();
+            adsService = appService.getHomeAdsService();
             // The listener is created once and reused across rebinds, so unbinding removes the
             // same instance that was added.
             if (serviceListener == null) {
@@ -58,13 +58,13 @@ public class HomeAdsFragment extends AppServiceFragment
     }
 
     @Override
-    public final void onServiceUnbound2()
+    public final void onServiceUnbound()
     {
         try {
             adsService.removeHomeAdsListener(serviceListener);
         } catch (RemoteException e) {
         }
-        service = null;
+        appService = null;
     }
 
     @Override

@@ -36,21 +36,21 @@ public class InviteFriendsMotivationDialogFragment extends AppServiceDialogFragm
     public ImageService imageService;
 
     @Override
-    public final void onServiceUnbound2()
+    public final void onServiceUnbound()
     {
         // This expects onCreateDialog to have run already, because bannerImage is used here
         // without a null check.
         imageService = null;
         bannerImage.setImageService(null);
-        service = null;
+        appService = null;
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService)
+    public final void onServiceBound(AppService2 appService)
     {
         this.service = appService;
         try {
-            imageService = service.getImageService();
+            imageService = appService.getImageService();
             // Binding can happen before the dialog view exists. In that case onCreateDialog hands
             // over the held imageService instead.
             if (bannerImage != null) {
@@ -61,7 +61,7 @@ public class InviteFriendsMotivationDialogFragment extends AppServiceDialogFragm
     }
 
     @Override
-    public final void setPendingDialogActivity(PendingDialogActivity activity)
+    public final void setPendingActivity(PendingDialogActivity activity)
     {
         this.activity = activity;
     }
@@ -84,7 +84,7 @@ public class InviteFriendsMotivationDialogFragment extends AppServiceDialogFragm
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         builder.setIcon(R.drawable.app_status_icon);
         builder.setTitle(R.string.invite_friends_motivation_dialog_title);
-        builder.customView = content;
+        builder.contentView = content;
         builder.setPositiveButton(R.string.invite_friends_motivation_dialog_btn_share, new DialogButtonListener(this, 5));
         // Together with setCanceledOnTouchOutside(false), neither the back key nor an outside
         // touch closes this dialog.

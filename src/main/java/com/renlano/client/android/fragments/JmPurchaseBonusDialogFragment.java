@@ -30,20 +30,20 @@ public class JmPurchaseBonusDialogFragment extends AppServiceDialogFragment
 	public ImageServiceView bannerImage;
 
 	@Override
-	public final void onServiceUnbound2()
+	public final void onServiceUnbound()
 	{
 	    // This expects the dialog to have been created already, because bannerImage is used here
 	    // without a null check.
 	    bannerImage.setImageService(null);
-	    service = null;
+	    appService = null;
 	}
 
 	@Override
-	public final void onServiceBound2(AppService2 appService)
+	public final void onServiceBound(AppService2 appService)
 	{
 	    this.service = appService;
         try {
-            imageService = service.getImageService();
+            imageService = appService.getImageService();
             // The service can bind before the dialog view exists. In that case onCreateDialog
             // passes the held imageService.
             if (bannerImage != null) {
@@ -86,10 +86,10 @@ public class JmPurchaseBonusDialogFragment extends AppServiceDialogFragment
             // first and then the formatted purchase amount, so the string resources must use that
             // order.
             part1 = getString(R.string.jm_purchase_bonus_dialog_daily_msg_part1,
-                    StringUtils.format(bonusInfoMessage.bonusAmount));
+                    StringUtils.formatNumber(bonusInfoMessage.bonusAmount));
             part2 = getString(R.string.jm_purchase_bonus_dialog_daily_msg_part2);
             part3 = getString(R.string.jm_purchase_bonus_dialog_daily_msg_part3, bonusInfoMessage.tournamentName,
-                    StringUtils.format(bonusInfoMessage.purchaseAmount));
+                    StringUtils.formatNumber(bonusInfoMessage.purchaseAmount));
         }
         ViewUtils.setText(view, R.id.textMessagePart1, part1);
         ViewUtils.setText(view, R.id.textMessagePart2, part2);
@@ -97,12 +97,12 @@ public class JmPurchaseBonusDialogFragment extends AppServiceDialogFragment
 
         bannerImage = (ImageServiceView) view.findViewById(R.id.bannerImage);
         bannerImage.setImageId(bonusInfoMessage.imageId);
-        // This may still be null here until onServiceBound2 supplies it.
+        // This may still be null here until onServiceBound supplies it.
         bannerImage.setImageService(imageService);
 
 		AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
 		builder.setTitle(titleRes);
-		builder.customView = view;
+		builder.contentView = view;
 		builder.setPositiveButton(R.string.btn_cashier, new DialogButtonListener(this, 6));
 		// The dialog stays cancelable, so a touch outside it closes it.
 		Dialog dialog = builder.create();

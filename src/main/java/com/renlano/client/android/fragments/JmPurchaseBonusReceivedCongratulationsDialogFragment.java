@@ -15,7 +15,7 @@ import unnamed.AlertDialogFragment;
 import unnamed.JmPurchaseBonusInfoMessage;
 import unnamed.MultiCallback;
 import unnamed.PendingDialogListener;
-import unnamed.SearchTournamentByNameTask;
+import unnamed.TournamentSearchTask;
 
 /**
  * A dialog announcing a received bonus. The positive button searches for the tournament, and the
@@ -29,7 +29,7 @@ public class JmPurchaseBonusReceivedCongratulationsDialogFragment extends AppSer
     public IJmPurchaseTournamentBonusInfo bonusInfo;
 
     @Override
-    public final void setPendingDialogActivity(PendingDialogActivity activity)
+    public final void setPendingActivity(PendingDialogActivity activity)
     {
         this.activity = activity;
     }
@@ -71,14 +71,14 @@ public class JmPurchaseBonusReceivedCongratulationsDialogFragment extends AppSer
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // getGameVariants() must hold at least one entry, because index 0 is read directly.
             AlertDialogFragment af = new AlertDialogFragment(getFragmentManager(),
-                    new SearchTournamentByNameTask(getActivity(), service,
+                    new TournamentSearchTask(getActivity(), appService,
                             ((JmPurchaseBonusInfoMessage) bonusInfo.message).tournamentName,
-                            getBaseApplication().getGameKind(), getBaseApplication().getGameVariants()[0]),
+                            getBaseApplication().getGameKind(), getBaseApplication().getGameKinds()[0]),
                     getString(R.string.search_tournament_by_name_progress));
             // The search progress can be cancelled even though this dialog itself cannot.
             af.cancelable = Boolean.TRUE;
             af.listener = new MultiCallback(this, 20);
-            af.start();
+            af.show();
         } else {
             dismiss();
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.AlertDialogController;
 import unnamed.DialogListItem;
-import unnamed.ListDialogListener;
+import unnamed.OptionSelectedListener;
 import unnamed.RowListAdapter;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.RowListAdapter;
 public class ListDialogFragment extends ImmersiveDialogFragment
         implements AdapterView.OnItemClickListener
 {
-    public ListDialogListener listener;
+    public OptionSelectedListener listener;
     public String title;
     public String selectedItem;
     public ArrayList items;
@@ -41,7 +41,7 @@ public class ListDialogFragment extends ImmersiveDialogFragment
         this(null);
     }
 
-    public ListDialogFragment(ListDialogListener listener)
+    public ListDialogFragment(OptionSelectedListener listener)
     {
         this.listener = listener;
     }
@@ -96,7 +96,7 @@ public class ListDialogFragment extends ImmersiveDialogFragment
         if (listener != null) {
             // This runs on every dismissal. selectedItem is still null when the dialog closes
             // through an outside touch or the back key.
-            listener.onItemSelected(selectedItem);
+            listener.onOptionSelected(selectedItem);
         }
     }
 

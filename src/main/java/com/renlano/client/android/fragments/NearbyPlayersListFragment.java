@@ -45,39 +45,39 @@ public class NearbyPlayersListFragment extends AppServiceFragment implements Loa
     public CallbackOwner presenceHelper;
 
     @Override
-    public final void onServiceUnbound2()
+    public final void onServiceUnbound()
     {
         try {
-            // This removes the same listener instance that onServiceBound2 added.
+            // This removes the same listener instance that onServiceBound added.
             playersService.removeCareerListener(dataListener);
         } catch (RemoteException e) {
         }
         playersService = null;
         nameResolver = null;
 
-        // This clears every service handed to the adapter in onServiceBound2.
+        // This clears every service handed to the adapter in onServiceBound.
         adapter.setStorageService(null);
         adapter.messagingService = null;
         adapter.setRosterService(null);
         adapter.imageService = null;
         adapter.setStorageService(null);
 
-        service = null;
+        appService = null;
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService)
+    public final void onServiceBound(AppService2 appService)
     {
         this.service = appService;
         try {
-            adapter.imageService = service.getImageService();
-            adapter.setRosterService(service.getRosterService());
+            adapter.imageService = appService.getImageService();
+            adapter.setRosterService(appService.getStorageService());
 
-            nameResolver = service.getStorageService();
+            nameResolver = appService.getStorageService();
             adapter.setStorageService(nameResolver);
-            adapter.messagingService = service.getMessagingService();
+            adapter.messagingService = appService.getStorageService();
             adapter.setStorageService(nameResolver);
-            playersService = service.getCareerService();
+            playersService = appService.getGeoCareerService();
             // The listener is created once and reused across rebinds.
             if (dataListener == null) {
                 dataListener = new CareerServiceListener(this, 0);
@@ -127,7 +127,7 @@ public class NearbyPlayersListFragment extends AppServiceFragment implements Loa
     {
         // The loader keeps the service reference it had when it was created.
         UsersNearbyLoader loader = new UsersNearbyLoader(getActivity(), 1);
-        loader.service = service;
+        loader.service = appService;
         return loader;
     }
 

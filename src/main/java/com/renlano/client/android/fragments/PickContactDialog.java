@@ -62,7 +62,7 @@ public class PickContactDialog
   }
 
   @Override
-  public void onServiceDisconnected() {
+  public void onServiceUnbound() {
     // The presenter is kept across disconnects, so a later reconnect reuses it and only registers
     // it again.
     if (contactsPresenter != null) {
@@ -74,7 +74,7 @@ public class PickContactDialog
   }
 
   @Override
-  public void onServiceConnected(AppService2 appService) {
+  public void onServiceBound(AppService2 appService) {
     try {
       contactsService = appService.getStorageService();
       // Built once per fragment. Later reconnects only refresh presence and add the listener
@@ -101,7 +101,7 @@ public class PickContactDialog
         }
         adapter.actionListener = new QuickJoinState(this, 22);
       }
-      contactsPresenter.adapter.presence = appService.getPresence();
+      contactsPresenter.adapter.presence = appService.getStorageService();
       contactsService.addListener(contactsPresenter);
     } catch (RemoteException ex) {}
   }
@@ -171,7 +171,7 @@ public class PickContactDialog
   public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
     ContactItem item =
         (ContactItem) contactsPresenter.adapter.items.get(position);
-    selectedContact = item.entry;
+    selectedContact = item.rosterEntry;
     // dismiss() leads to onDismiss, which notifies the activity, so this branch must not notify
     // too.
     if (getDialog() != null) {

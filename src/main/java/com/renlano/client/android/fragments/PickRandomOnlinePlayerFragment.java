@@ -15,7 +15,7 @@ import com.renlano.client.android.services.gameservice.IPlayerInfo;
 
 import java.util.List;
 
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.PlayerInfoData;
 import unnamed.ServiceBinder;
 import unnamed.ItemAdapter;
@@ -32,7 +32,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
 	 * onServiceConnected.
 	 */
 	public RandomOnlinePlayersFragment.PlayersAdapter adapter;
-	public AppService service;
+	public AppService2 service;
 
 	public interface OnPlayerPickedListener {
 		void onPlayerPicked(long userId, String name);
@@ -128,7 +128,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
 	 * service.
 	 */
 	@Override
-	public void onServiceDisconnected() {
+	public void onServiceUnbound() {
 		service = null;
 		adapter.userService = null;
 		adapter.setPlayersService(null);

@@ -48,8 +48,8 @@ public class PlayerTablesDialog
       PlayerRow row = new PlayerRow();
       row.tableInfo = table;
       // Every table's data must be a PlayerInfo, else ClassCastException.
-      row.tableId = ((PlayerInfo) table.data).id;
-      tablesAdapter.add(row);
+      row.tableId = ((PlayerInfo) table.message).id;
+      tablesAdapter.addItem(row);
     }
     userNick = getArguments().getString("userNick");
     inviteUserId = getArguments().getLong("inviteUserId");

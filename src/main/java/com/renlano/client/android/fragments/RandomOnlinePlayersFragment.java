@@ -18,7 +18,7 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import java.util.List;
 
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.ContextMenuHelper;
 import unnamed.PlayerInfoData;
 import unnamed.ServiceBinder;
@@ -26,7 +26,7 @@ import unnamed.ContextMenuItemListener;
 import unnamed.ItemAdapter;
 import unnamed.AsyncLoaderBase;
 import unnamed.PlayersService;
-import unnamed.RosterEventListener;
+import unnamed.RosterListenerBase;
 
 /**
  * Lists random online players. Each row offers a context menu of player actions.
@@ -37,7 +37,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 {
 	public RandomOnlinePlayersFragment.PlayersAdapter adapter;
 	public ContextMenuHelper contextMenu;
-	public AppService service;
+	public AppService2 service;
 
 	public RandomOnlinePlayersFragment() {
 	}
@@ -117,7 +117,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 	}
 
 	@Override
-	public void onServiceDisconnected() {
+	public void onServiceUnbound() {
 		service = null;
 		adapter.userService = null;
 		adapter.setPlayersService(null);
@@ -180,7 +180,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 	public static class PlayersAdapter extends ItemAdapter<PlayersAdapter.PlayerItem>
 		implements AdapterView.OnItemClickListener, View.OnClickListener
 	{
-		public AppService service;
+		public AppService2 service;
 		public RosterListener rosterListener = new RosterListener();
 
 		public PlayersAdapter(Context context, long loadFilterId, ItemAdapter.ClickListener<PlayerItem> clickListener) {
@@ -207,19 +207,19 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 		 * so setting the same service twice never registers it twice, and null just unregisters.
 		 */
 		@Override
-		public void setAppService(AppService service) {
+		public void setAppService(AppService2 service) {
 			appService = service;
 			if (this.service != service) {
 				if (this.service != null) {
 					try {
-						this.service.removeRosterListener(rosterListener);
+						this.service.getStorageService().removeListener(rosterListener);
 					} catch (RemoteException e) {
 					}
 				}
 				this.service = service;
 				if (service != null) {
 					try {
-						this.service.addRosterListener(rosterListener);
+						this.service.getStorageService().addListener(rosterListener);
 					} catch (RemoteException e) {
 					}
 				}
@@ -258,7 +258,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 		 * Any roster change redraws the whole list, so each row's friend and ignored flags are
 		 * read again.
 		 */
-		public class RosterListener extends RosterEventListener {
+		public class RosterListener extends RosterListenerBase {
 			@Override
 			public void onEntryAdded(IRosterEntry entry) {
 				notifyDataSetChanged();
@@ -270,7 +270,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 			}
 
 			@Override
-			public void onEntryStatusChanged(IRosterEntry entry, int card) {
+			public void onEntryChanged(int card, IRosterEntry entry) {
 				notifyDataSetChanged();
 			}
 

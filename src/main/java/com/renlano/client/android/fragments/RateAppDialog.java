@@ -149,22 +149,22 @@ public class RateAppDialog
               activity.getString(marketName)));
 
       String yesText = getString(R.string.app_rate_dialog_message_ask_rate_on_market_btn_yes);
-      alertDialog.positiveListener = new RateAppButtonListener(this, 0);
-      alertDialog.positiveText = yesText;
+      alertDialog.positiveButtonListener = new RateAppButtonListener(this, 0);
+      alertDialog.positiveButtonText = yesText;
       // The button may not exist yet, so the text is kept in the controller and pushed to a live
       // button only when one exists.
       Button positiveButton = alertDialog.positiveButton;
       if (positiveButton != null) {
-        ViewUtils.setButtonText(positiveButton, yesText);
+        ViewUtils.setText(positiveButton, yesText);
       }
       alertDialog.updateButtons();
 
       String noText = getString(R.string.app_rate_dialog_message_ask_rate_on_market_btn_no);
-      alertDialog.negativeListener = new RateAppButtonListener(this, 1);
-      alertDialog.negativeText = noText;
+      alertDialog.negativeButtonListener = new RateAppButtonListener(this, 1);
+      alertDialog.negativeButtonText = noText;
       Button negativeButton = alertDialog.negativeButton;
       if (negativeButton != null) {
-        ViewUtils.setButtonText(negativeButton, noText);
+        ViewUtils.setText(negativeButton, noText);
       }
       alertDialog.updateButtons();
       // Yes/no replace "later" in this branch.
@@ -198,7 +198,7 @@ public class RateAppDialog
     AlertDialogFragment dialog = new AlertDialogFragment(getFragmentManager(), newRatingRequest, null);
     dialog.showProgress = false;
     dialog.listener = new FlagFactory(this, fromMarket, 3);
-    dialog.execute();
+    dialog.show();
   }
 
 }

@@ -39,7 +39,7 @@ public class SetAvatarMotivationDialogFragment extends
 				R.style.Theme_Dialog_Alert);
 		dialogBuilder.setIcon(R.drawable.app_status_icon);
 		dialogBuilder.setTitle(R.string.set_avatar_motivation_dialog_title);
-		dialogBuilder.customView = layout;
+		dialogBuilder.contentView = layout;
 		dialogBuilder.setPositiveButton(
 				R.string.set_avatar_motivation_dialog_btn_set_avatar,
 				new SetAvatarClickListener(this, 9));

@@ -16,7 +16,7 @@ import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IPlayerInfo;
 
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.ClubMembersCallback;
 import unnamed.IntentFactory;
 import unnamed.MixedItemAdapter;
@@ -64,7 +64,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 		contactsList.setEmptyView(result.findViewById(android.R.id.empty));
 		progressView = result.findViewById(android.R.id.progress);
 		// The spectinner stays visible until the first load finishes.
-		ViewUtils.setViewVisible(progressView, true, false);
+		ViewUtils.setVisible(progressView, true, false);
 		getDialog().setTitle(R.string.spectators_list_dialog_title);
 		// Minimum height is 70% of the display height; for example, 1920 px gives 1344 px.
 		@SuppressWarnings("deprecation")
@@ -85,7 +85,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 	}
 
 	@Override
-	public final void onServiceBound(AppService service) {
+	public final void onServiceBound(AppService2 service) {
 		this.service = service;
 		try {
 			adapter.imageService = service.getImageService();
@@ -99,7 +99,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 
 	@Override
 	public final void onServiceUnbound() {
-		service = null;
+		appService = null;
 		adapter.imageService = null;
 	}
 
@@ -122,10 +122,10 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 			spectatorsListener = listener;
 		}
 		RemoteLoader loader = new RemoteLoader(getActivity(), 4);
-		loader.listener = spectatorsListener;
+		loader.first = spectatorsListener;
 		try {
 			// If the service is null or the call throws, gameService stays unset.
-			loader.gameService = service.getGameService();
+			loader.second = appService.getGameService();
 		} catch (Exception e) {
 		}
 		return loader;
@@ -135,9 +135,9 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 	public final void onLoadFinished(Loader<Void> arg0, Void arg1) {
 		// The fade is animated only while the fragment is visible.
 		if (isResumed()) {
-			ViewUtils.setViewVisible(progressView, false, true);
+			ViewUtils.setVisible(progressView, false, true);
 		} else {
-			ViewUtils.setViewVisible(progressView, false, false);
+			ViewUtils.setVisible(progressView, false, false);
 		}
 	}
 
@@ -146,7 +146,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 	}
 
 	@Override
-	public final void updateTitle() {
+	public final void onDataChanged() {
 		// Skipped after detach, when getDialog and getString can no longer be used.
 		if (getActivity() != null) {
 			getDialog().setTitle(getString(R.string.spectators_list_dialog_title_with_amount, adapter.items.size()));

@@ -13,7 +13,7 @@ import com.renlano.client.android.app.base.R;
 
 import java.util.List;
 
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.ImageService;
 import unnamed.RemoteDataLoader;
 import unnamed.UserAchievementsAdapter;
@@ -61,8 +61,8 @@ public class UserProfileAchievementsListFragment extends
 	}
 
 	@Override
-	public final void onServiceBound(AppService service) {
-		this.service = service;
+	public final void onServiceBound(AppService2 service) {
+		this.appService = service;
 		try {
 			if (false)	throw new RemoteException();
 
@@ -78,7 +78,7 @@ public class UserProfileAchievementsListFragment extends
 	@Override
 	public final void onServiceUnbound() {
 		adapter.imageService = null;
-		service = null;
+		appService = null;
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class UserProfileAchievementsListFragment extends
 		setContentShown(false, false);
 		int requestId = getLoaderParams().getRequestId();
 		return new RemoteDataLoader(getActivity(),
-				service, userId, requestId);
+				appService, userId, requestId);
 	}
 
 	@Override

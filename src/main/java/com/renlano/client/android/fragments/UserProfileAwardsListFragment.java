@@ -19,7 +19,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.AwardsLoader;
 import unnamed.AwardsPage;
 import unnamed.AwardsRefreshListener;
@@ -98,7 +98,7 @@ public class UserProfileAwardsListFragment extends AppServiceFragment
 	}
 
 	@Override
-	public final void onServiceBound(AppService service) {
+	public final void onServiceBound(AppService2 service) {
 		this.service = service;
 		// Each bind resets paging: offset 0, the top award is requested again, and the list is
 		// cleared. restartLoader drops any old loader so the new one starts from offset 0.
@@ -115,7 +115,7 @@ public class UserProfileAwardsListFragment extends AppServiceFragment
 		int requestId = getLoaderParams().getRequestId();
 		int type = getLoaderParams().getTypes()[0];
 		AwardsLoader loader = new AwardsLoader(getActivity());
-		loader.service = service;
+		loader.service = appService;
 		loader.userId = userId;
 		loader.limit = awardsLimit;
 		// For example, with a limit of 20 and two full pages loaded, the offset is 40 and this

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 
 /**
  * Base for wrappers that cross a Parcel as the message's serialized bytes. Each subclass picks the
  * concrete message type in parseMessage.
  */
-public abstract class ProtoParcelable<T extends ProtoMessage> implements Parcelable {
-    public ProtoMessage message;
+public abstract class ProtoParcelable<T extends ProtoMessage2> implements Parcelable {
+    public ProtoMessage2 message;
 
-    public ProtoParcelable(ProtoMessage message) {
+    public ProtoParcelable(ProtoMessage2 message) {
         setMessage(message);
     }
 
@@ -33,9 +33,9 @@ public abstract class ProtoParcelable<T extends ProtoMessage> implements Parcela
         out.writeByteArray(message.toByteArray());
     }
 
-    public abstract ProtoMessage parseMessage(byte buf[]) throws InvalidProtocolBufferMicroException;
+    public abstract ProtoMessage2 parseMessage(byte buf[]) throws InvalidProtocolBufferMicroException;
 
-    public void setMessage(ProtoMessage message) {
+    public void setMessage(ProtoMessage2 message) {
         this.message = message;
     }
 }

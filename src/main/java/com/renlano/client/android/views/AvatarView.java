@@ -124,7 +124,7 @@ public class AvatarView extends AbstractImageServiceView {
             avatarReceiver = new AppLifecycleHelper(this, 3);
         }
         IntentFilter filter = new IntentFilter();
-        filter.addAction(IntentFactory.fullAction("ACTION_USER_AVATAR_CHANGED"));
+        filter.addAction(IntentFactory.buildAction("ACTION_USER_AVATAR_CHANGED"));
         Objects.toString(avatarReceiver);
         Objects.toString(getContext());
         IntentFactory.registerReceiver(getContext(), avatarReceiver, filter);

@@ -46,7 +46,7 @@ public class BwpView extends ImageView {
             // The old user's listener is unregistered before the id changes.
             if (statisticsListener != null && statisticsListener.view.service != null) {
                 try {
-                    statisticsListener.view.service.unregisterListener(statisticsListener);
+                    statisticsListener.view.service.removeStatisticsListener(statisticsListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -62,7 +62,7 @@ public class BwpView extends ImageView {
                 // With no service yet, registration waits for setPlayerStatisticsService.
                 if (service != null) {
                     try {
-                        service.registerListener(statisticsListener, false);
+                        service.fetchPlayerStatistics(statisticsListener, false);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -80,7 +80,7 @@ public class BwpView extends ImageView {
     public void setPlayerStatisticsService(PlayerStatisticsService service) {
         if (statisticsListener != null && statisticsListener.view.service != null) {
             try {
-                statisticsListener.view.service.unregisterListener(statisticsListener);
+                statisticsListener.view.service.removeStatisticsListener(statisticsListener);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -89,7 +89,7 @@ public class BwpView extends ImageView {
         this.service = service;
         if (statisticsListener != null && statisticsListener.view.service != null) {
             try {
-                statisticsListener.view.service.registerListener(statisticsListener, false);
+                statisticsListener.view.service.fetchPlayerStatistics(statisticsListener, false);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import unnamed.ChatNotificationListener;
 import unnamed.ChatNotifier;
-import unnamed.ChatServiceListener;
+import unnamed.AppService2;
 import unnamed.IntentFactory;
 import unnamed.ViewUtils;
 
@@ -42,10 +42,10 @@ public class ChatNotificationButton extends NotificationButton implements ChatNo
     }
 
     @Override
-    public final void onServiceBound(ChatServiceListener listener) {
+    public final void onServiceBound(AppService2 listener) {
         try {
             // If fetching the service fails, the presenter keeps its previous service.
-            presenter.setChatService(listener.getChatService());
+            presenter.setChatService(listener.getStorageService());
         } catch (RemoteException e) {
         }
     }

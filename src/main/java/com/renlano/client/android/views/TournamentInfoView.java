@@ -415,7 +415,7 @@ public class TournamentInfoView extends FrameLayout {
                                         StringUtils.numberFormat.format(moneyGuaranteedPrizePool));
                                 moneyPrizePoolStringBuilder.append(textTmp);
                             }
-                            int currencyType = TournamentUtils.getCurrencyIcon(TournamentUtils.getCurrency(tournamentInfo));
+                            int currencyType = TournamentUtils.getCurrencyIcon(TournamentUtils.getPrizeCashName(tournamentInfo));
                             // The "**" marker in the formatted money text is handed to
                             // replaceWithSpan together with the currency icon.
                             StringUtils.replaceWithSpan(moneyPrizePoolStringBuilder, "**",

@@ -10,7 +10,7 @@ import android.widget.Button;
  */
 public class TournamentRegistrationButton extends Button {
 
-    public int state;
+    public int buttonType;
 
     public TournamentRegistrationButton(Context context) {
         this(context, null, 0);
@@ -23,9 +23,9 @@ public class TournamentRegistrationButton extends Button {
     public TournamentRegistrationButton(Context context, AttributeSet attrs,
             int defStyle) {
         super(context, attrs, defStyle);
-        // The state always starts at 0 after construction.
-        if (state != 0) {
-            state = 0;
+        // The button type always starts at 0 (hidden) after construction.
+        if (buttonType != 0) {
+            buttonType = 0;
         }
         this.setVisibility(View.GONE);
     }

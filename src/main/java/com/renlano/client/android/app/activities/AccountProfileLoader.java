@@ -19,7 +19,7 @@ public final class AccountProfileLoader extends BaseLoader<AccountDeleteResponse
         AccountDeleteResponse response = null;
         try {
             // Loading runs the account service's deleteAccount call.
-            ProtoParcelable parcelable = service.getAccountService().deleteAccount();
+            ProtoParcelable parcelable = service.getUserProfileService().deleteUserAccount();
             // A null parcelable yields a null response.
             if (parcelable != null)
                 response = (AccountDeleteResponse) parcelable.message;

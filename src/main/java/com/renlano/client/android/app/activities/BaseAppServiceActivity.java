@@ -15,10 +15,8 @@ import java.util.ArrayList;
 
 import unnamed.ActivityUtils;
 import unnamed.AppService2;
-import unnamed.AppServiceCallbacks;
 import unnamed.AppServiceProxy;
 import unnamed.BindingHolder;
-import unnamed.BuyInSeekBarListener;
 import unnamed.ChatNotificationListener;
 
 /**
@@ -27,7 +25,7 @@ import unnamed.ChatNotificationListener;
  * @see AppService2
  */
 public class BaseAppServiceActivity extends BaseActivity
-    implements ServiceConnection, ChatNotificationListener, AppServiceCallbacks {
+    implements ServiceConnection, ChatNotificationListener {
 
     public AppService2 service;
 
@@ -90,7 +88,7 @@ public class BaseAppServiceActivity extends BaseActivity
         // called only if a connection was delivered.
         if (service != null) {
             if (service != null) {
-                onServiceUnbound2();
+                onServiceUnbound();
                 service = null;
             }
             if (!keepOpen)
@@ -111,7 +109,7 @@ public class BaseAppServiceActivity extends BaseActivity
             holder.listener = listener;
             listeners.add(holder);
             if (service != null) {
-                listener.onServiceBound2(service);
+                listener.onServiceBound(service);
                 holder.isBound = true;
             }
         }
@@ -119,14 +117,48 @@ public class BaseAppServiceActivity extends BaseActivity
         tempListener.listener = null;
     }
 
+
+    /** Tasks waiting for the service to be bound; run in order on the first binding. */
+    public final ArrayList<Runnable> pendingTasks = new ArrayList<Runnable>();
+
+    /**
+     * Runs the task on the UI thread once the app service is bound: at once when it already is,
+     * else right after the binding.
+     */
+    public final void runWhenReady(Runnable task) {
+        synchronized (this) {
+            if (service == null) {
+                pendingTasks.add(task);
+                return;
+            }
+        }
+        runOnUiThread(task);
+    }
+
+    /**
+     * Runs a task that calls the app service off the UI thread (remote calls may block).
+     */
+    public final void executeOnAppService(Runnable task) {
+        app.execute(task);
+    }
+
+    /**
+     * Removes a listener added with addListener; it gets no more bound or unbound calls.
+     */
+    public final synchronized void removeListener(ChatNotificationListener listener) {
+        tempListener.listener = listener;
+        listeners.remove(tempListener);
+        tempListener.listener = null;
+    }
+
     @Override
-    public synchronized void onServiceBound2(AppService2 service) {
+    public synchronized void onServiceBound(AppService2 service) {
         for (BindingHolder holder: listeners) {
             // Holders already bound in addListener are skipped. A listener that throws is logged
             // and stays unbound, so the next binding retries it.
             if (!holder.isBound) {
                 try {
-                    holder.listener.onServiceBound2(service);
+                    holder.listener.onServiceBound(service);
                     holder.isBound = true;
                 } catch (Exception e) {
                     Log.e(this.getClass().getSimpleName(),
@@ -135,18 +167,18 @@ public class BaseAppServiceActivity extends BaseActivity
             }
         }
         ActivityUtils.getInstance(app);
-        BuyInSeekBarListener serviceListener = app.serviceListener;
+        ChatNotificationListener serviceListener = app.serviceListener;
         if (serviceListener != null) {
             serviceListener.onServiceBound(service);
         }
     }
 
     @Override
-    public synchronized void onServiceUnbound2() {
+    public synchronized void onServiceUnbound() {
         for (BindingHolder holder: listeners) {
             if (holder.isBound) {
                 try {
-                    holder.listener.onServiceUnbound2();
+                    holder.listener.onServiceUnbound();
                 } catch (Exception e) {
                     Log.e(this.getClass().getSimpleName(),
                         "Error upon handling onServiceUnbound() in listener: " + holder, e);
@@ -157,7 +189,7 @@ public class BaseAppServiceActivity extends BaseActivity
                 }
             }
         }
-        BuyInSeekBarListener serviceListener = app.serviceListener;
+        ChatNotificationListener serviceListener = app.serviceListener;
         if (serviceListener != null) {
             serviceListener.onServiceUnbound();
         }
@@ -180,7 +212,15 @@ public class BaseAppServiceActivity extends BaseActivity
             }
         }
         this.service = service;
-        onServiceBound2(service);
+        onServiceBound(service);
+        ArrayList<Runnable> ready;
+        synchronized (this) {
+            ready = new ArrayList<Runnable>(pendingTasks);
+            pendingTasks.clear();
+        }
+        for (Runnable task : ready) {
+            task.run();
+        }
     }
 
     /**
@@ -189,7 +229,7 @@ public class BaseAppServiceActivity extends BaseActivity
      */
     @Override public final void onServiceDisconnected(ComponentName className) {
         if (service != null) {
-            onServiceUnbound2();
+            onServiceUnbound();
             service = null;
         }
         if (!keepOpen)

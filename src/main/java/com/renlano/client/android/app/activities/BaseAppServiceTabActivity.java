@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Activity class that provide TabHost with basic functionality. This TabHost
@@ -20,8 +19,8 @@ public class BaseAppServiceTabActivity extends BaseAppServiceActivity {
 
     public final void addTab(int contentId, String indicatorString, String tag) {
         ensureTabHost();
-        View indicator = getLayoutInflater().inflate(R$layout.tab_indicator, tabHost.getTabWidget(), false);
-        ((TextView) indicator.findViewById(R$id.tab_indicator_label)).setText(indicatorString);
+        View indicator = getLayoutInflater().inflate(R.layout.tab_indicator, tabHost.getTabWidget(), false);
+        ((TextView) indicator.findViewById(R.id.tab_indicator_label)).setText(indicatorString);
         tabHost.addTab(tabHost.newTabSpec(tag).setIndicator(indicator).setContent(contentId));
     }
 

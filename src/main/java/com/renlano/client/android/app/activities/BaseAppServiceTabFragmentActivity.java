@@ -11,8 +11,7 @@ import android.widget.TabHost.OnTabChangeListener;
 import android.widget.TabHost.TabSpec;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import java.util.HashMap;
 
@@ -45,7 +44,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends BaseAppServiceAc
         // With no tabs added by initFromExtras, no fragment is shown.
         if (!tabInfos.isEmpty()) {
             if (restoreCurrentTab) {
-                curTab = preferences.getString(getClass().getSimpleName() + "_key_cur_tab", null);
+                curTab = app.preferences.getString(getClass().getSimpleName() + "_key_cur_tab", null);
                 if (curTab != null) {
                     // An unknown or removed tag leaves the current tab unchanged. The tag check
                     // below then falls back to the default tab.
@@ -121,7 +120,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends BaseAppServiceAc
     }
 
     public TabSpec createTabSpec(CharSequence indicator, String tag) {
-        return createTabSpecWithIndicator(R$layout.tab_indicator, R$id.tab_indicator_label, indicator, tag);
+        return createTabSpecWithIndicator(R.layout.tab_indicator, R.id.tab_indicator_label, indicator, tag);
     }
 
     public final TabSpec createTabSpecWithIndicator(int layoutId, int labelId, CharSequence indicator, String tag) {
@@ -153,7 +152,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends BaseAppServiceAc
                     newTab.fragment = fragment;
                     // The fragment is created on first selection and added under the tab tag, so
                     // findFragmentByTag in addTabWithFragment finds it after recreation.
-                    ft.add(R$id.realtabcontent, fragment, newTab.tag);
+                    ft.add(R.id.realtabcontent, fragment, newTab.tag);
                 } else {
                     ft.show(newTab.fragment);
                 }
@@ -174,7 +173,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends BaseAppServiceAc
         if (restoreCurrentTab) {
             // The key must match the one read in onCreate, e.g. a subclass named Foo uses
             // "Foo_key_cur_tab".
-            preferences.edit().putString(getClass().getSimpleName() + "_key_cur_tab", tabId).commit();
+            app.preferences.edit().putString(getClass().getSimpleName() + "_key_cur_tab", tabId).commit();
         }
     }
 

@@ -16,8 +16,8 @@ public class BaseClubActivity extends BaseAppServiceActivity {
     public long clubId;
     public IClubInfo clubInfo;
 
-    @Override public void onServiceBound2(AppService2 service) {
-        super.onServiceBound2(service);
+    @Override public void onServiceBound(AppService2 service) {
+        super.onServiceBound(service);
         try {
             clubService = service.getClubService();
             // The callback is created only for a nonzero clubId and is then reused, so every
@@ -30,8 +30,8 @@ public class BaseClubActivity extends BaseAppServiceActivity {
         }
     }
 
-    @Override public void onServiceUnbound2() {
-        super.onServiceUnbound2();
+    @Override public void onServiceUnbound() {
+        super.onServiceUnbound();
         if (clubService != null) {
             try {
                 if (clubServiceCallback != null)

@@ -31,7 +31,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.BaseApplication.AuthStrategy;
-import com.renlano.client.android.app.FcmService;
+import com.renlano.client.android.app.GcmIntentService;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.ChangeLoginConfigurationDialog;
 import com.renlano.client.android.fragments.ListDialogFragment;
@@ -61,7 +61,7 @@ import unnamed.DialogListItem;
 import unnamed.DismissListener;
 import unnamed.ExceptionMapper;
 import unnamed.FacebookLoginClickListener;
-import unnamed.FeaturesViewPagerAdapter;
+import unnamed.AvatarPagerAdapter;
 import unnamed.GoogleAuthHelper;
 import unnamed.GoogleLoginClient;
 import unnamed.ImageViewFactory;
@@ -117,7 +117,7 @@ public class BaseLoginActivity extends BaseActivity {
     public ViewPager featurePager;
     public Handler handler;
     public RunnableTask featureSwitchRunnable;
-    public FeaturesViewPagerAdapter featuresAdapter;
+    public AvatarPagerAdapter featuresAdapter;
 
     /**
      * These two fields carry the state for the hidden logo-tap gesture in handleClick.
@@ -149,7 +149,7 @@ public class BaseLoginActivity extends BaseActivity {
         // resume, pause and destroy hooks do nothing.
         if (featureImage != null) {
             featureImage.setFactory(new ImageViewFactory(this));
-            FeaturesViewPagerAdapter adapter = new FeaturesViewPagerAdapter(getFragmentManager(), 0);
+            AvatarPagerAdapter adapter = new AvatarPagerAdapter(getFragmentManager(), 0);
             adapter.items = new ArrayList<>();
             featuresAdapter = adapter;
             featuresAdapter.addItem(getText(R.string.game_feature_1_title), R.drawable.game_feature_1);
@@ -300,7 +300,7 @@ public class BaseLoginActivity extends BaseActivity {
         // For ACTION_SHOW_LOGIN, the previous strategy is read before it is cleared, because the
         // Google sign-out below depends on the old value.
         if (getIntent().getAction().endsWith("ACTION_SHOW_LOGIN")) {
-            AuthStrategy authStrategy = IConnectionConfiguration.getInstance(settings).getAuthStrategy();
+            AuthStrategy authStrategy = IConnectionConfiguration.getInstance(app).getAuthStrategy();
             setAuthStrategy(null);
             // sign out from Google, so the user could log in using a different account
             if (authStrategy == AuthStrategy.GP) {
@@ -357,7 +357,7 @@ public class BaseLoginActivity extends BaseActivity {
     }
 
     public final void updateFeatureImage() {
-        int currentImageId = featurePager.f;
+        int currentImageId = featurePager.getCurrentItem();
         // An index outside the items falls back to resource 0. With five features, both -1 and 5
         // take this branch.
         if (currentImageId < 0 || currentImageId >= featuresAdapter.items.size()) {
@@ -434,14 +434,14 @@ public class BaseLoginActivity extends BaseActivity {
      * login.
      */
     public final void login(boolean forceNetowrkCheck) {
-        IConnectionConfiguration config = IConnectionConfiguration.getInstance(settings);
+        IConnectionConfiguration config = IConnectionConfiguration.getInstance(app);
         AuthStrategy authType = application.getAuthStrategy();
         if (!forceNetowrkCheck && !NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             setProgressVisible(false);
             showNoInternetDialog();
         } else if (!(config.isAuthStrategyGranted() || forceNetowrkCheck)) {
             // The agreement dialog appears only until the "agreement" preference becomes true.
-            if (!settings.preferences.getBoolean("agreement", false)) {
+            if (!app.preferences.getBoolean("agreement", false)) {
                 UserTermsAgreementDialog dialog = new UserTermsAgreementDialog();
                 dialog.dismissListener = new DismissListener(this, 0);
                 FragmentManager fragmentManager = getFragmentManager();
@@ -563,7 +563,7 @@ public class BaseLoginActivity extends BaseActivity {
     }
 
     public final void refreshLoginState() {
-        if (IConnectionConfiguration.getInstance(settings).isAuthStrategyGranted()) {
+        if (IConnectionConfiguration.getInstance(app).isAuthStrategyGranted()) {
             showNoInternetDialog();
         } else {
             setProgressVisible(true);
@@ -603,7 +603,7 @@ public class BaseLoginActivity extends BaseActivity {
     }
 
     public final void setAuthStrategy(AuthStrategy authStrategy) {
-        IConnectionConfiguration config = IConnectionConfiguration.getInstance(settings);
+        IConnectionConfiguration config = IConnectionConfiguration.getInstance(app);
         config.setAuthStrategy(authStrategy);
     }
 
@@ -612,13 +612,13 @@ public class BaseLoginActivity extends BaseActivity {
      * granted branch.
      */
     public final void onConnectionConfigured() {
-        IConnectionConfiguration config = IConnectionConfiguration.getInstance(settings);
+        IConnectionConfiguration config = IConnectionConfiguration.getInstance(app);
         config.markAuthStrategyGranted();
         startShell2();
     }
 
     public final void setProgressVisible(boolean visible) {
-        ViewUtils.showOrHide(findViewById(android.R.id.progress), !visible, false);
+        ViewUtils.setVisible(findViewById(android.R.id.progress), !visible, false);
     }
 
     public final void startShell(boolean isAppLoad) {
@@ -628,7 +628,7 @@ public class BaseLoginActivity extends BaseActivity {
         // copied only when isAppLoad is true.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (isAppLoad) {
-            FcmService.copyExtras(getIntent(), intent);
+            GcmIntentService.copyPushExtras(getIntent(), intent);
         }
         startActivity(intent);
         finish();
@@ -652,7 +652,7 @@ public class BaseLoginActivity extends BaseActivity {
                 // the whole screen.
                 if (data != null) {
                     String error = data.getExtras().getString("message");
-                    AppUtils.makeToast(this, error, 0).show();
+                    AppUtils.makeStyledToast(this, error, 0).show();
                     setProgressVisible(true);
                 } else {
                     recreate();

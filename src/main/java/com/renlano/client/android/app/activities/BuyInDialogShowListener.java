@@ -96,7 +96,7 @@ public final class BuyInDialogShowListener implements DialogInterface.OnShowList
         if (!StringUtils.isEmpty(fr.errorMessage)) {
             TextView textError = (TextView) root.findViewById(errorMessageId);
             textError.setText(fr.errorMessage);
-            ViewUtils.setVisibility(textError, View.VISIBLE, View.GONE);
+            ViewUtils.switchVisibility(textError, View.VISIBLE, View.GONE);
         }
     }
 }

@@ -48,12 +48,12 @@ public final class CashTableEventsListener extends TableEventsListenerStub {
     }
 
     @Override
-    public void onPlayerActive(long playerUid) {
+    public void onTableStarted(long playerUid) {
         postToQueue(new UpdateRunnable(this, playerUid, true, DEFAULT_FLAGS));
     }
 
     @Override
-    public void onPlayerInactive(long playerUid) {
+    public void onTableFinished(long playerUid) {
         postToQueue(new UpdateRunnable(this, playerUid, false, DEFAULT_FLAGS));
     }
 
@@ -78,35 +78,35 @@ public final class CashTableEventsListener extends TableEventsListenerStub {
     }
 
     @Override
-    public void onPlayerRemoved(long playerUid) {
+    public void onTableRemoved(long playerUid) {
         postToQueue(new IdAction(this, playerUid, DEFAULT_FLAGS));
     }
 
     @Override
-    public void onUpdated() {
+    public void unsubscribe() {
         // Unlike onCleared, this action gets the queue rather than this listener.
         postToQueue(new PendingAction(queue, 14));
     }
 
     @Override
-    public void onTableInfoChanged(long timestamp, ITableInfo status) {
+    public void onTableAdded(long timestamp, ITableInfo status) {
         postToQueue(new InfoAction(17, this, status, false));
     }
 
     @Override
-    public void onPlayerLeft(int place, long playerUid, long sessionId) {
-        // Leaving posts a delta of -1 with the session id. Joining posts +1 with -1 in the session
-        // slot.
-        postToQueue(new CountAction(this, playerUid, -1, place, sessionId));
+    public void onPlaceTaken(int place, long playerUid, long sessionId) {
+        // Taking a place posts a delta of +1 with the user's id. Freeing it posts -1 with -1 in
+        // the user slot.
+        postToQueue(new CountAction(this, playerUid, 1, place, sessionId));
     }
 
     @Override
-    public void onPlayerJoined(int place, long playerUid) {
-        postToQueue(new CountAction(this, playerUid, 1, place, -1));
+    public void onPlaceFreed(int place, long playerUid) {
+        postToQueue(new CountAction(this, playerUid, -1, place, -1));
     }
 
     @Override
-    public void onNameChanged(long siteId, String tournamentName) {
+    public void onTableChanged(long siteId, String tournamentName) {
         postToQueue(new IdTextAction(this, siteId, tournamentName, DEFAULT_FLAGS));
     }
 }

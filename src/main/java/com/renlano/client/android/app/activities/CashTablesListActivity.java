@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AlertDialogFragment;
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.BooleanStateListener;
 import unnamed.CashTableItem;
 import unnamed.CashTablesAdapter;
@@ -31,10 +31,10 @@ import unnamed.GameService;
 import unnamed.GameServiceTask;
 import unnamed.GameTablesManager;
 import unnamed.JoinTableTask;
-import unnamed.JsonSerializer;
+import com.google.gson.Gson;
 import unnamed.MultiTaskRunnable;
-import unnamed.ParameterModel;
-import unnamed.ParameterModelUtils;
+import unnamed.GeneralizedParameter;
+import unnamed.ParameterKind;
 import unnamed.ParametersModelListener;
 import unnamed.RunnableTask;
 import unnamed.SubscribeTablesTask;
@@ -61,9 +61,9 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		// that onLoadFinished can apply it to the "gamemoney" parameter. Any other action keeps
 		// the stored choice.
 		if (action.endsWith("ACTION_SHOW_JM_CASH_TABLES")) {
-			prefs.edit().putBoolean("key_settings_is_show_chips_cash_tables", false).commit();
+			app.preferences.edit().putBoolean("key_settings_is_show_chips_cash_tables", false).commit();
 		} else if (action.endsWith("ACTION_SHOW_CHIPS_CASH_TABLES")) {
-			prefs.edit().putBoolean("key_settings_is_show_chips_cash_tables", true).commit();
+			app.preferences.edit().putBoolean("key_settings_is_show_chips_cash_tables", true).commit();
 		}
 		setContentView(R.layout.cash_tables_list);
 
@@ -71,9 +71,9 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 	}
 
 	@Override
-	public final void onServiceBound2(AppService appService)
+	public final void onServiceBound(AppService2 appService)
 	{
-		super.onServiceBound2(appService);
+		super.onServiceBound(appService);
 		// params is set once the loader delivers. A later rebind with params already loaded does
 		// not start the loader again.
 		if (params == null) {
@@ -86,8 +86,8 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 	{
 		// This overlay is hidden again in onLoadFinished.
 		ViewUtils.showLoadingOverlay(getWindow().getDecorView(), true, false);
-		AppService appService = service;
-		int gameTypeId = baseApp.getGameTypeId();
+		AppService2 appService = service;
+		int gameTypeId = app.getGameKind();
 		TableParamsLoader loader = new TableParamsLoader(this, 0);
 		loader.gameTypeId = gameTypeId;
 		try {
@@ -106,16 +106,16 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		ViewUtils.showLoadingOverlay(getWindow().getDecorView(), false, true);
 		params = result;
 		if (result != null) {
-			ParameterModel showChipsTables = ParameterModelUtils.findParameter("gamemoney", result);
+			GeneralizedParameter showChipsTables = ParameterModelHelper.findParameterInList(result, "gamemoney");
 			// Saved customizations are restored first and "gamemoney" is set afterwards, so the
 			// launch setting overrides any stored gamemoney value.
-			ParameterModelUtils.restoreCustomizedValues(prefs, params, "key_user_customized_filters");
+			ParameterModelHelper.restoreParameterValues(prefs, params, "key_user_customized_filters");
 			if (showChipsTables != null) {
 				// select chips or jm tables according to the stored setting
-				showChipsTables.setValue(prefs.getBoolean("key_settings_is_show_chips_cash_tables", true) ? "chips" : "jm");
+				showChipsTables.setValue(app.preferences.getBoolean("key_settings_is_show_chips_cash_tables", true) ? "chips" : "jm");
 			}
 			for (int i = 0; i < params.size(); i++) {
-				ParameterModel param = params.get(i).model;
+				GeneralizedParameter param = params.get(i).parameter;
 				if (param != null) {
 					// Listeners are attached only after values are restored, so restoring does not
 					// trigger onParamChanged with its reload and save.
@@ -147,15 +147,15 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 			rootContainer.removeAllViews();
 		}
 		for (int i = 0; i < params.size(); i++) {
-			addFilterView(params.get(i).model, rootContainer);
+			addFilterView(params.get(i).parameter, rootContainer);
 		}
 	}
 
-	public final void addFilterView(final ParameterModel param, ViewGroup rootContainer)
+	public final void addFilterView(final GeneralizedParameter param, ViewGroup rootContainer)
 	{
 		// Only type 1 parameters get a wheel. Other parameters and their dependents are skipped
 		// entirely.
-		if (param.getType() == 1) {
+		if (param.getKind() == ParameterKind.DISCRETE) {
 			// gametype and gamemoney get no wheel. gamemoney is set from the launching action
 			// instead.
 			if (!isSpecialFilter(param, rootContainer) && !"gametype".equals(param.getName()) &&
@@ -168,7 +168,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 				WheelHorizontalView filterWheel = (WheelHorizontalView) LayoutInflater.from(rootContainer.getContext())
 					.inflate(R.layout.horizontal_wheel_filter, rootContainer, false);
 				rootContainer.addView(filterWheel);
-				ParameterModelUtils.setupWheel(param, (AbstractWheel) filterWheel, null);
+				ParameterModelHelper.bindParameterView(param, (AbstractWheel) filterWheel, null);
 				// indexOf gives -1 when the current value is not among the values.
 				int currentWheelItem = param.getValues().indexOf(param.value);
 				filterWheel.setCurrentItem(currentWheelItem);
@@ -177,10 +177,10 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 				filterWheel.n.add(wheelParamListener);
 				filterWheel.o.add(wheelParamListener);
 			}
-			if (param.hasDependentParams()) {
+			if (param.hasChildren()) {
 				// Dependents of the current value are added recursively right after their parent,
 				// so they appear next to it.
-				for (ParameterModel paramValue : (List<ParameterModel>) param.getDependentParams(param.value)) {
+				for (GeneralizedParameter paramValue : param.getChildren()) {
 					addFilterView(paramValue, rootContainer);
 				}
 			}
@@ -191,17 +191,17 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 	 * Returning true suppresses the default wheel for this parameter. Its dependents are still
 	 * added.
 	 */
-	public boolean isSpecialFilter(ParameterModel parameter, ViewGroup rootContainer)
+	public boolean isSpecialFilter(GeneralizedParameter parameter, ViewGroup rootContainer)
 	{
 		return false;
 	}
 
 	@Override
-	public void onParamChanged(ParameterModel parameter, Object oldValue, Object newValue)
+	public void onParamChanged(GeneralizedParameter parameter, Object oldValue, Object newValue)
 	{
 		// A parameter with dependents changes which filters are visible, so the filter views are
 		// rebuilt.
-		if (parameter.hasDependentParams()) {
+		if (parameter.hasChildren()) {
 			needFilterRebuild = true;
 		}
 		needSave = true;
@@ -221,18 +221,18 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 				// store values of the filters customized by the user
 				HashMap<String, ParameterModelHelper.ParamValueDesc> customized = new HashMap<>();
 				for (int i = 0; i < params.size(); i++) {
-					ParameterModel param = params.get(i).model;
+					GeneralizedParameter param = params.get(i).parameter;
 					if (param != null && param.isCustomized()) {
-						customized.put(param.getName(), new ParameterModelHelper.ParamValueDesc(param.getValueType(), param.value));
+						customized.put(param.getName(), new ParameterModelHelper.ParamValueDesc(param.getType(), param.value));
 					}
 				}
-				prefs.edit().putString("key_user_customized_filters", new JsonSerializer().toJson(customized)).commit();
+				app.preferences.edit().putString("key_user_customized_filters", new Gson().toJson(customized)).commit();
 			}
 		}
 	}
 
 	public ArrayList toArrayList(List list) {
-		return ParameterModelUtils.buildFilterParams(list);
+		return (ArrayList) ParameterModelHelper.toIParameters(list);
 	}
 
 	/**
@@ -320,7 +320,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 				// tables stays null until the activity passes filter params. Until then the
 				// listener exists but nothing is subscribed.
 				if (tables != null) {
-					int gameTypeId = getBaseApplication().getGameTypeId();
+					int gameTypeId = getBaseApplication().getGameKind();
 					SubscribeTablesTask task = new SubscribeTablesTask(getActivity());
 					task.service = service;
 					task.listener = eventsListener;
@@ -329,21 +329,21 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 					AlertDialogFragment adf = new AlertDialogFragment(getFragmentManager(), task,
 						getString(R.string.cash_tables_list_subscribe_progress));
 					adf.cancelable = Boolean.FALSE;
-					adf.resultListener = new CashTablesRefreshCallback(this);
-					adf.execute();
+					adf.listener = new CashTablesRefreshCallback(this);
+					adf.show();
 				}
 			}
 		}
 
 		@Override
-		public final void onServiceBound2(AppService appService)
+		public final void onServiceBound(AppService2 appService)
 		{
 			runServiceTask(new MultiTaskRunnable(10, this, appService));
 			service = appService;
 		}
 
 		@Override
-		public final void onServiceUnbound2()
+		public final void onServiceUnbound()
 		{
 			// This must run while gameService is still set, because it is cleared below.
 			unsubscribeTables();
@@ -397,7 +397,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		}
 
 		@Override
-		public final void onTablesUpdated()
+		public final void onDataChanged()
 		{
 			boolean needsUpdate = false;
 			// with hidden playing tables the filter has to be reapplied when a table is being played

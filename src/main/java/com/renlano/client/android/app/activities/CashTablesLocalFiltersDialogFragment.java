@@ -35,7 +35,7 @@ public class CashTablesLocalFiltersDialogFragment extends ImmersiveDialogFragmen
 
 		fullCheckBox = (CheckBox) view.findViewById(R.id.fullCheckBox);
 		emptyCheckBox = (CheckBox) view.findViewById(R.id.emptyCheckBox);
-		BaseApplication app = ((BaseActivity) getActivity()).baseApp;
+		BaseApplication app = ((BaseActivity) getActivity()).app;
 		// Defaults match the list fragment's (full true, empty false), so both show the same state
 		// when unset.
 		fullCheckBox.setChecked(app.preferences.getBoolean("key_settings_cash_tables_show_full", true));
@@ -54,7 +54,7 @@ public class CashTablesLocalFiltersDialogFragment extends ImmersiveDialogFragmen
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 	{
-		BaseApplication app = ((BaseActivity) getActivity()).baseApp;
+		BaseApplication app = ((BaseActivity) getActivity()).app;
 		if (buttonView == fullCheckBox) {
 			app.preferences.edit().putBoolean("key_settings_cash_tables_show_full", isChecked).commit();
 		} else if (buttonView == emptyCheckBox) {

@@ -15,14 +15,14 @@ import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 import com.renlano.client.android.fragments.cashier.RefillChipsFragment;
 import com.renlano.client.android.views.JmPurchaseTournamentBonusView;
 
-import unnamed.AppService;
-import unnamed.AuthService;
+import unnamed.AppService2;
+import unnamed.AuthService2;
 import unnamed.BalanceListener;
 import unnamed.CashierCallback;
 import unnamed.CashierListener;
-import unnamed.NumberFormats;
+import unnamed.StringUtils;
 import unnamed.RunnableTask;
-import unnamed.UserSettings;
+import unnamed.RequestState;
 import unnamed.ViewUtils;
 import unnamed.VipStatusListener;
 
@@ -33,28 +33,31 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	public static final int DEFAULT_FLAGS = 0;
 	public final String tag = getClass().getSimpleName();
 
-	public AppService appService;
+	public AppService2 appService;
 	public TextView chipsView;
 	public TextView jmView;
 	public JmPurchaseTournamentBonusView tournamentView;
 	public Boolean lastEmpty;
 	public BalanceListener balanceListener;
 	public final Handler mainHandler = new Handler();
+	/** Whether the store's billing works; null until known. */
+	public Boolean billingSupported;
+	public final unnamed.BillingManager billingManager = new unnamed.BillingManager();
 
 	@Override
 	public final View createContentView(LayoutInflater inflater, ViewGroup root)
 	{
 		View rootView = inflater.inflate(R.layout.cashier, root, false);
 
-		UserSettings settings = baseApp.getUserSettings();
+		RequestState settings = app.getRequestState();
 		chipsView = (TextView) rootView.findViewById(R.id.cashChips);
-		setChipsBalance(settings.chipsBalance);
+		setChipsBalance(settings.chips);
 		jmView = (TextView) rootView.findViewById(R.id.cashJm);
-		setJmBalance(settings.jmBalance);
+		setJmBalance(settings.jm);
 		settings.addListener(this);
 
 		tournamentView = (JmPurchaseTournamentBonusView) rootView.findViewById(R.id.jmPurchaseTournamentBonusView);
-		// appService is null before binding. onServiceBound2 then sets the action service.
+		// appService is null before binding. onServiceBound then sets the action service.
 		if (tournamentView != null && appService != null) {
 			try {
 				tournamentView.setActionService(appService.getActionService());
@@ -103,38 +106,38 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	}
 
 	@Override
-	public final void onServiceUnbound2()
+	public final void onServiceUnbound()
 	{
 		if (tournamentView != null) {
 			tournamentView.setActionService(null);
 		}
 		try {
-			AuthService authService = appService.getAuthService();
+			AuthService2 authService = appService.getPaymentService();
 			if (authService != null && balanceListener != null) {
-				authService.removeBalanceListener(balanceListener);
+				authService.removePurchaseListener(balanceListener);
 			}
 		} catch (RemoteException e) {
 		}
 		appService = null;
-		super.onServiceUnbound2();
+		super.onServiceUnbound();
 	}
 
 	@Override
-	public final void onServiceBound2(AppService appService)
+	public final void onServiceBound(AppService2 appService)
 	{
-		super.onServiceBound2(appService);
+		super.onServiceBound(appService);
 		try {
 			this.appService = appService;
 			if (tournamentView != null) {
 				tournamentView.setActionService(appService.getActionService());
 			}
-			AuthService authService = appService.getAuthService();
-			// The listener is created once and reused, so onServiceUnbound2 removes the same
+			AuthService2 authService = appService.getPaymentService();
+			// The listener is created once and reused, so onServiceUnbound removes the same
 			// instance that was added.
 			if (balanceListener == null) {
 				balanceListener = new BalanceListener(this, 0);
 			}
-			authService.addBalanceListener(balanceListener);
+			authService.addPurchaseListener(balanceListener);
 		} catch (RemoteException e) {
 		}
 	}
@@ -142,9 +145,9 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	@Override
 	public final void onDestroy()
 	{
-		UserSettings settings = baseApp.getUserSettings();
+		RequestState settings = app.getRequestState();
 		settings.removeListener(this);
-		settings.setAutoRefresh(true);
+		settings.setUpdatesEnabled(true);
 		super.onDestroy();
 	}
 
@@ -169,7 +172,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	public final void onPause()
 	{
 		super.onPause();
-		baseApp.getUserSettings().setAutoRefresh(false);
+		app.getRequestState().setUpdatesEnabled(false);
 	}
 
 	@Override
@@ -177,7 +180,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	{
 		// Auto-refresh is on only while no actions are pending. It is turned off in onPause and
 		// back on in onDestroy.
-		baseApp.getUserSettings().setAutoRefresh(pendingActions.isEmpty());
+		app.getRequestState().setUpdatesEnabled(pendingTasks.isEmpty());
 
 		super.onResume();
 	}
@@ -186,14 +189,14 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	{
 		// A negative balance hides the view, though its text and tag are still set.
 		ViewUtils.setVisible(chipsView, chipsBalance >= 0);
-		chipsView.setText(NumberFormats.amount.format(chipsBalance));
+		chipsView.setText(StringUtils.numberFormat.format(chipsBalance));
 		chipsView.setTag(Long.valueOf(chipsBalance));
 	}
 
 	public final void setJmBalance(long jmBalance)
 	{
 		ViewUtils.setVisible(jmView, jmBalance >= 0);
-		jmView.setText(NumberFormats.amount.format(jmBalance));
+		jmView.setText(StringUtils.numberFormat.format(jmBalance));
 		jmView.setTag(Long.valueOf(jmBalance));
 	}
 

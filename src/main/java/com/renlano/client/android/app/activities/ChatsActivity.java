@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -20,7 +21,7 @@ import it.sephiroth.android.library.widget.HListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ChatNotificationListener;
+import unnamed.KeyboardLayoutTracker;
 import unnamed.ChatRosterAdapter;
 import unnamed.ChatController;
 import unnamed.ContactPickListener;
@@ -31,13 +32,13 @@ import unnamed.MessageSendTask;
 import unnamed.MessageSendListener;
 import unnamed.ChatOpenTask;
 import unnamed.ChatContact;
-import unnamed.ChatSmileCallback;
+import unnamed.SpanResources;
 import unnamed.LayoutChangeListener;
 import unnamed.MessageEditorWatcher;
 import unnamed.RosterSorter;
 import unnamed.TypedDelegate;
 import unnamed.ViewMessageHandler;
-import unnamed.IAppService;
+import unnamed.AppService2;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.AppUtils;
@@ -57,7 +58,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactPick
     public EditText messageEditor;
     public View bottomBar;
 
-    public ChatNotificationListener layoutListener;
+    public KeyboardLayoutTracker layoutListener;
 
     public MultiRoleHolder smileHelper;
 
@@ -81,7 +82,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactPick
         setSoftInputMode();
         setContentView(R.layout.chats);
 
-        layoutListener = new ChatNotificationListener(this);
+        layoutListener = new KeyboardLayoutTracker(this);
 
         bottomBar = findViewById(R.id.bottomBar);
 
@@ -101,7 +102,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactPick
 
         // The smile picker writes into messageEditor through this holder, so it must be built
         // after the editor is looked up.
-        smileHelper = new MultiRoleHolder(3, messageEditor, new ChatSmileCallback(this));
+        smileHelper = new MultiRoleHolder(3, messageEditor, new SpanResources(this));
 
         ListView chatView = (ListView) findViewById(R.id.chat);
         ChatController controller = new ChatController();
@@ -113,11 +114,11 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactPick
         controller.chatView = chatView;
         controller.rosterView = roster;
         chatController = controller;
-        addServiceListener(controller);
+        addListener(controller);
 
-        addClickListener(R.id.sendMessage);
-        addClickListener(R.id.addContact);
-        addClickListener(R.id.pickSmile);
+        findClickableView(R.id.sendMessage);
+        findClickableView(R.id.addContact);
+        findClickableView(R.id.pickSmile);
 
         // Sets the bottom bar's first enabled state; with an empty roster the controls start
         // disabled.
@@ -154,10 +155,10 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactPick
     }
 
     @Override
-    public final void onServiceBound(IAppService service) {
+    public final void onServiceBound(AppService2 service) {
         super.onServiceBound(service);
         try {
-            chatService = service.getChatService();
+            chatService = service.getStorageService();
 
             Intent intent = getIntent();
             String action = intent.getAction();
@@ -229,7 +230,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactPick
             String messageText = messageEditor.getText().toString();
             if (!StringUtils.isEmpty(messageText)) {
                 if (chatController.currentChat != null) {
-                    executeTask(new MessageSendTask(this, chatService, chatController.currentChat, messageText, 0));
+                    executeOnAppService(new MessageSendTask(this, chatService, chatController.currentChat, messageText, 0));
                 }
             }
         }
@@ -248,7 +249,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactPick
     @Override
     public final void onDataChanged() {
         ArrayList<View> availableViews = new ArrayList<View>();
-        ViewUtils.collectChildViews(bottomBar, availableViews);
+        ViewUtils.collectChildren((ViewGroup) bottomBar, availableViews);
         // Every view inside the bottom bar follows whether the roster has any contacts; with none,
         // any draft text is cleared.
         boolean enabled = !rosterAdapter.isEmpty();

@@ -9,7 +9,7 @@ import com.renlano.client.android.services.clubs.IClubMemberInfo;
 import com.renlano.client.android.views.ImageServiceView;
 
 import unnamed.ClubMemberStatus;
-import unnamed.GoogleTasks;
+import unnamed.ClubUtils;
 import unnamed.ImageService;
 import unnamed.IntentFactory;
 import unnamed.MultiTaskRunnable;
@@ -19,7 +19,7 @@ import unnamed.RequestState;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.VipStatusListener;
-import unnamed.IAppService;
+import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.ClubMessage;
 import unnamed.OptionsMessage;
@@ -47,7 +47,7 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
         // Every id here needs a branch in onClick; an id without one is registered but does
         // nothing.
         for (int buttonId : buttonIds) {
-            addClickListener(buttonId);
+            findClickableView(buttonId);
         }
     }
 
@@ -112,12 +112,12 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
                     0,
                     null,
                     new OperationResultLoaderCallbacks(this,
-                            appService, clubId, null, this));
+                            service, clubId, null, this));
         }
     }
 
     @Override
-    public final void onServiceBound(IAppService service) {
+    public final void onServiceBound(AppService2 service) {
         super.onServiceBound(service);
         ImageService imageService = service.getImageService();
         clubImageView.setImageService(imageService);
@@ -147,12 +147,12 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
                             StringUtils.formatNumber(2, message.vipPointsLimit)));
 
             // Listener is added on each call here and removed only in onDestroy.
-            RequestState nameState = app.getNameState();
-            nameView.setText(nameState.value);
+            RequestState nameState = app.getRequestState();
+            nameView.setText(nameState.nick);
             nameState.addListener(this);
 
             OptionsMessage memberInfo = message.memberInfo;
-            statusView.setText(GoogleTasks.getStatusText(this, memberInfo.status));
+            statusView.setText(ClubUtils.getStatusText(this, memberInfo.status));
             ViewUtils.setText(root, 2131362618,
                     getString(2131820827, memberInfo.hasVip ? memberInfo.vip.level : 0));
 
@@ -169,12 +169,12 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
 
     @Override
     public final void onDestroy() {
-        app.getNameState().removeListener(this);
+        app.getRequestState().removeListener(this);
         super.onDestroy();
     }
 
     @Override
-    public final void onValueChanged(Object attachment, String value) {
+    public final void onPropertyChanged(Object attachment, String value) {
         // The name value can change off the UI thread, so the view update is posted to it.
         runOnUiThread(new MultiTaskRunnable(this, value, attachment, 4));
     }

@@ -25,7 +25,7 @@ public final class ClubCashTablesBulkActionListener implements DialogInterface.O
 
         // Only checked rows are sent. With none checked, the task still runs with an empty id
         // array.
-        ArrayList<ClubCashTableItem> items = listFragment.adapter.getCheckedItems();
+        ArrayList<ClubCashTableItem> items = listFragment.adapter.getSelectedItems();
         long[] tableIds = new long[items.size()];
         for (int i = 0; i < tableIds.length; i++)
             tableIds[i] = items.get(i).tableId;

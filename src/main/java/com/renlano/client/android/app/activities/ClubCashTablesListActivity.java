@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.ToggleButton;
 
 import com.facebook.R;
@@ -21,13 +22,13 @@ import unnamed.ClubCashTablesLoader;
 import unnamed.ClubTablesClickListener;
 import unnamed.DelegatingAdapter;
 import unnamed.EditableAdapter;
-import unnamed.GoogleTasks;
+import unnamed.ClubUtils;
 import unnamed.JoinTableTask;
-import unnamed.MultiTypeHolder;
-import unnamed.SelectableAdapter;
+import unnamed.MultiTypeHolder2;
+import unnamed.EditableListAdapter;
 import unnamed.ClubCashTablesAdapter;
 import unnamed.ViewUtils;
-import unnamed.IAppService;
+import unnamed.AppService2;
 
 /**
  * Club cash tables list, with a selection mode for choosing several tables at once.
@@ -51,12 +52,12 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
 
         listFragment = (ClubCashTablesListFragment) getFragmentManager().findFragmentById(2131362793);
         listFragment.clubId = clubId;
-        MultiTypeHolder dataListener = new MultiTypeHolder((Object) this, 8);
+        MultiTypeHolder2 dataListener = new MultiTypeHolder2((Object) this, 8);
         // The fragment builds its adapter only in onActivityCreated, so it can still be null here;
         // the listener is also stored on the fragment for later use.
-        EditableAdapter editableAdapter = listFragment.editableAdapter;
+        EditableListAdapter editableAdapter = listFragment.editableAdapter;
         if (editableAdapter != null) {
-            ((SelectableAdapter) editableAdapter).setDataListener(dataListener);
+            ((EditableAdapter) editableAdapter).setDataListener(dataListener);
         }
         listFragment.dataListener = dataListener;
 
@@ -86,10 +87,10 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
     public final void setSelectionMode(boolean selectionMode) {
         listFragment.editableAdapter.setEditMode(selectionMode);
         if (selectionMode) {
-            listFragment.setActionListener(actionListener);
+            listFragment.setAdapterListener(actionListener);
             ViewUtils.switchVisibility(bottomPanel, View.VISIBLE, View.GONE);
         } else {
-            listFragment.setActionListener(null);
+            listFragment.setAdapterListener(null);
             ViewUtils.switchVisibility(bottomPanel, View.GONE, View.VISIBLE);
         }
         View checkbox = checkboxContainer.findViewById(R.id.checkbox);
@@ -108,7 +109,7 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
     public final void onClubReady() {
         if (clubInfo != null) {
             // Only users with manage rights see the select-all button and the footer.
-            boolean gift = GoogleTasks.hasManageRights(clubInfo, getUserProfile());
+            boolean gift = ClubUtils.canManageClub(clubInfo, getRequestState().userId);
             ViewUtils.setVisible(selectAllButton, gift);
             ViewUtils.setVisible(footerView, gift);
         }
@@ -134,7 +135,7 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
         @Override
         public final void onActivityCreated(Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
-            setEditableAdapter(adapter);
+            setListAdapter(adapter);
             adapter.changeListener = new EmptyCallbackSecondary();
         }
 
@@ -144,9 +145,9 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
         }
 
         @Override
-        public final void onServiceBound(IAppService service) {
+        public final void onServiceBound(AppService2 service) {
             try {
-                service.getClubsService();
+                service.getClubService();
             } catch (RemoteException e) {
             }
             super.onServiceBound(service);
@@ -161,15 +162,15 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
          * List item click
          */
         @Override
-        public final void onListItemClicked(AdapterView l, View v, int position, long id) {
+        public final void onListItemClick(ListView l, View v, int position, long id) {
             ClubCashTableItem item = (ClubCashTableItem) l.getItemAtPosition(position);
-            SelectableAdapter editableAdapter = adapter;
+            EditableAdapter editableAdapter = adapter;
             // In edit mode a click toggles the item's check; otherwise it runs the update task for
             // that table.
             if (editableAdapter.editMode) {
                 editableAdapter.setItemChecked(item, !item.checked);
             } else {
-                runTask(new ClubCashTablesUpdater(this, item));
+                new ClubCashTablesUpdater(this, item).run();
             }
         }
 
@@ -181,7 +182,7 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
                 dataSource = new ClubCashTablesDataSource(clubId, adapter);
             }
             Activity activity = getActivity();
-            int userId = getUserProfile().getUserId();
+            long userId = getUserId();
             ClubCashTablesLoader loader = new ClubCashTablesLoader(activity);
             loader.appService = appService;
             loader.dataSource = dataSource;

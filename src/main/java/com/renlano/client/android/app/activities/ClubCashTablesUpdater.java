@@ -24,7 +24,7 @@ public final class ClubCashTablesUpdater implements Runnable {
     public void run() {
         try {
             fragment.clickHandler = JoinTableTask.execute(fragment.clickHandler,
-                    service.tableInfo, fragment.getActivity(), fragment.appService.getTableService(), null, true);
+                    service.tableId, fragment.getActivity(), fragment.appService.getGameService(), null, true);
         } catch (final RemoteException e) {}
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ClickListener;
 import unnamed.BatchOperationTask;
 import unnamed.ClubMemberEntry;
 import unnamed.AlertDialogFragment;
-import unnamed.ClubMembersListMode;
+import unnamed.ClubMembersListType;
 
 public final class ClubMembersInviteDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -36,7 +36,7 @@ public final class ClubMembersInviteDialogClickListener implements DialogInterfa
             i++;
         }
         // INVITED mode confirms with the accept title. Every other mode uses the exclude title.
-        final int titleId = fragment.listMode == ClubMembersListMode.INVITED
+        final int titleId = fragment.listMode == ClubMembersListType.INVITED
                 ? R.string.club_member_operation_dialog_commit_accept
                 : R.string.club_member_operation_dialog_commit_exclude;
         final BatchOperationTask task = new BatchOperationTask(fragment.getActivity(),
@@ -48,7 +48,7 @@ public final class ClubMembersInviteDialogClickListener implements DialogInterfa
         batchFragment.cancelable = Boolean.TRUE;
         // When the batch finishes, selection mode is turned off through
         // ClubMembersOperationCallback.
-        batchFragment.callback = new ClubMembersOperationCallback(activity);
+        batchFragment.listener = new ClubMembersOperationCallback(activity);
         batchFragment.show();
     }
 }

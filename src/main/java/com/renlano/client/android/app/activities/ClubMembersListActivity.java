@@ -26,7 +26,7 @@ import unnamed.ClubMemberRow;
 import unnamed.ClubMembersListType;
 import unnamed.ClubUtils;
 import unnamed.EditableListAdapter;
-import unnamed.EditableSectionBase;
+import unnamed.EditableAdapter;
 import unnamed.EventFilter;
 import unnamed.IStorageService;
 import unnamed.InvitedRowFactory;
@@ -115,7 +115,7 @@ public class ClubMembersListActivity extends BaseClubActivity {
         TypedDelegate delegate = new TypedDelegate(this, 8);
         EditableListAdapter adapter = membersFragment.editableAdapter;
         if (adapter != null) {
-            ((EditableSectionBase) adapter).setDataListener(delegate);
+            ((EditableAdapter) adapter).setDataListener(delegate);
         }
         membersFragment.dataListener = delegate;
         FragmentTransaction ft = getFragmentManager().beginTransaction();
@@ -148,8 +148,8 @@ public class ClubMembersListActivity extends BaseClubActivity {
     public final void onClubReady() {
         // clubInfo may still be null here; the buttons then keep their layout visibility.
         if (clubInfo != null) {
-            ViewUtils.setVisible(topButton, ClubUtils.canManageClub(clubInfo, getUserId()));
-            ViewUtils.setVisible(bottomButton, ClubUtils.canManageClub(clubInfo, getUserId()));
+            ViewUtils.setVisible(topButton, ClubUtils.canManageClub(clubInfo, getRequestState().userId));
+            ViewUtils.setVisible(bottomButton, ClubUtils.canManageClub(clubInfo, getRequestState().userId));
         }
     }
 
@@ -253,8 +253,8 @@ public class ClubMembersListActivity extends BaseClubActivity {
                 storageService = service.getStorageService();
                 service.getClubService();
                 memberAdapter.imageService = service.getImageService();
-                memberAdapter.setProfileService(service.getProfileService());
-                memberAdapter.socialService = service.getSocialService();
+                memberAdapter.setProfileService(service.getUserProfileService());
+                memberAdapter.socialService = service.getFriendsService();
                 memberAdapter.storageService = storageService;
                 if (rosterListener != null) {
                     storageService.addListener(rosterListener);

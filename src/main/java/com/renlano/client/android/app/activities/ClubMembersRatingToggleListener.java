@@ -2,7 +2,7 @@ package com.renlano.client.android.app.activities;
 
 import android.widget.CompoundButton;
 
-import unnamed.ClubMembersListMode;
+import unnamed.ClubMembersListType;
 import unnamed.ClubMemberRow;
 
 public final class ClubMembersRatingToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -16,8 +16,8 @@ public final class ClubMembersRatingToggleListener implements CompoundButton.OnC
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         // Checked shows RATING_PREV_SEASON and unchecked shows RATING.
-        final ClubMembersListMode newValue = isChecked ? ClubMembersListMode.RATING_PREV_SEASON
-                : ClubMembersListMode.RATING;
+        final ClubMembersListType newValue = isChecked ? ClubMembersListType.RATING_PREV_SEASON
+                : ClubMembersListType.RATING;
         activity.setListMode(newValue);
         final ClubMemberRow adapter = activity.membersFragment.membersAdapter;
         // The adapter is re-sorted and redrawn only when its mode actually changes.

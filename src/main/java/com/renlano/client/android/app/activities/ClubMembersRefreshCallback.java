@@ -16,7 +16,7 @@ public final class ClubMembersRefreshCallback implements ClubMembersCallback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onDataChanged() {
         fragment.membersAdapter.reload();
     }
 }

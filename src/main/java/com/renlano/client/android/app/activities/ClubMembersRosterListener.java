@@ -45,7 +45,7 @@ public final class ClubMembersRosterListener extends RosterListenerBase {
     }
 
     @Override
-    public void onPresenceChanged(IRosterEntry entry) {
+    public void onEntryUpdated(IRosterEntry entry) {
         updateEntry(entry, entry);
     }
 

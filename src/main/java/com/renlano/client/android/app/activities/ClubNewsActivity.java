@@ -21,7 +21,6 @@ import unnamed.ClubService;
 import unnamed.ClubUtils;
 import unnamed.MultiTypeHolder2;
 import unnamed.QuickJoinState;
-import unnamed.RefreshListener2;
 import unnamed.RemoteCallLoader;
 import unnamed.ViewUtils;
 
@@ -104,14 +103,14 @@ public class ClubNewsActivity extends BaseClubActivity {
     @Override
     public final void onClubReady() {
         if (clubInfo != null) {
-            ViewUtils.setVisible(topButton, ClubUtils.canManageClub(clubInfo, getUserId()));
-            ViewUtils.setVisible(bottomButton, ClubUtils.canManageClub(clubInfo, getUserId()));
+            ViewUtils.setVisible(topButton, ClubUtils.canManageClub(clubInfo, getRequestState().userId));
+            ViewUtils.setVisible(bottomButton, ClubUtils.canManageClub(clubInfo, getRequestState().userId));
         }
     }
 
     public static class ClubNewsFragment extends AppServiceFragment implements
             LoaderManager.LoaderCallbacks,
-            RefreshListener2 {
+            PullToRefreshBase.OnRefreshListener {
 
         public ClubService clubService;
         public ClubNewsSection section;
@@ -156,7 +155,7 @@ public class ClubNewsActivity extends BaseClubActivity {
             // Removal happens only if both exist; a RemoteException is ignored.
             if (clubService != null && listenerStub != null) {
                 try {
-                    clubService.removeClubInfoListener(listenerStub);
+                    clubService.removeClubNewsListener(listenerStub);
                 } catch (RemoteException ex) {
                 }
             }
@@ -183,12 +182,12 @@ public class ClubNewsActivity extends BaseClubActivity {
             }
             // The offset is the number of rows already held; filteredItems wins when present. With
             // 20 rows loaded and pageLimit 20, the next request covers items 20 to 39.
-            int offset = section.filteredItems != null ? section.filteredItems.size() : section.items.size();
+            int offset = section.unfilteredItems != null ? section.unfilteredItems.size() : section.items.size();
             RemoteCallLoader loader = new RemoteCallLoader(getActivity());
-            loader.appService = appService;
+            loader.provider = appService;
             loader.callback = listenerStub;
-            loader.offset = offset;
-            loader.limit = pageLimit;
+            loader.arg1 = offset;
+            loader.arg2 = pageLimit;
             return loader;
         }
 

@@ -18,7 +18,7 @@ public final class ClubNewsCheckboxListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClubNewsFragment fr = activity.newsFragment;
-        boolean checked = activity.selectAllCheckBox.isChecked();
-        fr.newsAdapter.setAllSelected(checked);
+        boolean checked = activity.newsToggle.isChecked();
+        fr.section.setAllSelected(checked);
     }
 }

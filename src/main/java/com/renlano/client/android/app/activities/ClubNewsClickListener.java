@@ -16,8 +16,8 @@ public final class ClubNewsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClubNewsActivity a = activity;
-        a.setEditMode(false);
-        a.newsFragment.newsAdapter.setAllSelected(false);
+        a.setHolderEnabled(false);
+        a.newsFragment.section.setAllSelected(false);
     }
 
 }

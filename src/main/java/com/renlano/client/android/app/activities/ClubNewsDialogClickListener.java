@@ -26,7 +26,7 @@ public final class ClubNewsDialogClickListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ClubNewsActivity a = owner.activity;
-        ArrayList<ClubNewsItem> selectedItems = a.newsFragment.newsAdapter.getSelectedItems();
+        ArrayList<ClubNewsItem> selectedItems = a.newsFragment.section.getSelectedItems();
         int size = selectedItems.size();
         // With no selection, an empty id array is still sent.
         long[] idArray = new long[size];
@@ -41,7 +41,7 @@ public final class ClubNewsDialogClickListener implements DialogInterface.OnClic
                 fr.getFragmentManager(), task, fr.getString(2131820870));
         managedDialog.cancelable = true;
         ClubNewsOperationCallback callback = new ClubNewsOperationCallback(a);
-        managedDialog.callback = callback;
+        managedDialog.listener = callback;
         managedDialog.show();
     }
 }

@@ -13,7 +13,7 @@ public final class ClubNewsOperationCallback implements OperationCallback {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isSilent() {
         return false;
     }
 
@@ -24,7 +24,7 @@ public final class ClubNewsOperationCallback implements OperationCallback {
     public void onResult(Object result) {
         IOperationResult res = (IOperationResult) result;
         if (activity != null) {
-            activity.setEditMode(false);
+            activity.setHolderEnabled(false);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ClubNewsRefreshCallback implements ClubMembersCallback {
      * A refresh always reloads the ALL news section.
      */
     @Override
-    public void onRefresh() {
-        fragment.newsAdapter.load(ClubNewsSection.ALL);
+    public void onDataChanged() {
+        fragment.section.load(ClubNewsSection.ALL);
     }
 }

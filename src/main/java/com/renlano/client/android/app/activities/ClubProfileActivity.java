@@ -75,7 +75,7 @@ public class ClubProfileActivity extends BaseClubActivity {
         avatarViews = new ArrayList<View>();
         // Collects every view carrying the avatar id so one image service can be given to all of
         // them; setImageService casts each to AvatarView.
-        ViewUtils.findViewsWithId(contentView, avatarViews, 2131361908);
+        ViewUtils.collectViewsById(contentView, avatarViews, 2131361908);
         timestampView = (TextView)findViewById(2131362155);
     }
 
@@ -83,7 +83,7 @@ public class ClubProfileActivity extends BaseClubActivity {
     public final void onClubReady() {
         if (clubInfo != null) {
             SubscriptionMessage2 clubProfile = (SubscriptionMessage2)clubInfo.message;
-            boolean isClubOwner = ClubUtils.isClubOwner(clubInfo, getUserId());
+            boolean isClubOwner = ClubUtils.isClubOwner(clubInfo, getRequestState().userId);
             ViewUtils.setVisible(deleteButton, isClubOwner);
             // Leave is offered only when the club level is above 1.
             ViewUtils.setVisible(leaveButton, clubProfile.level > 1);
@@ -92,11 +92,11 @@ public class ClubProfileActivity extends BaseClubActivity {
             logoView.setImageId(clubProfile.logoId);
             nameView.setText(clubProfile.name);
             nicknameView.setText(clubProfile.hasNickname ? clubProfile.nickname : null);
-            sizeView.setText(StringUtils.format(2, clubProfile.size));
+            sizeView.setText(StringUtils.formatDate(2, clubProfile.size));
             levelView.setText(String.valueOf(clubProfile.level));
             urlView.setText(clubProfile.url);
             String periodText = getString(2131820901,
-                    StringUtils.format(2, clubProfile.periodFrom), StringUtils.format(2, clubProfile.periodTo));
+                    StringUtils.formatDate(2, clubProfile.periodFrom), StringUtils.formatDate(2, clubProfile.periodTo));
             periodView.setText(periodText);
 
             View ownerView    = findViewById(2131362534);
@@ -128,7 +128,7 @@ public class ClubProfileActivity extends BaseClubActivity {
             ViewUtils.refreshLayout(member0View);
             ViewUtils.refreshLayout(member1View);
 
-            ViewUtils.setVisible(findClickableView(2131362250), ClubUtils.canManageClub(clubInfo, getUserId()));
+            ViewUtils.setVisible(findClickableView(2131362250), ClubUtils.canManageClub(clubInfo, getRequestState().userId));
         }
     }
 
@@ -200,15 +200,15 @@ public class ClubProfileActivity extends BaseClubActivity {
      * can be cancelled.
      */
     public final void showLeaveDialog(long newOwnerMemberId) {
-        LeaveClubTask task = new LeaveClubTask(this, appService, clubId);
+        LeaveClubTask task = new LeaveClubTask(this, service, clubId);
         task.newOwnerId = newOwnerMemberId;
         String text = getString(2131821330,
                 ((SubscriptionMessage2) clubInfo.message).name);
         AlertDialogFragment fragment = new AlertDialogFragment(
                 getFragmentManager(), task, text);
         fragment.cancelable = Boolean.TRUE;
-        fragment.resultListener = new TypedDelegate(this, 9);
-        fragment.execute();
+        fragment.listener = new TypedDelegate(this, 9);
+        fragment.show();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class ClubProfileActivity extends BaseClubActivity {
                 case DialogInterface.BUTTON_POSITIVE:
                     PickClubMemberDialog dialog1 = new PickClubMemberDialog();
                     dialog1.clubId = clubId;
-                    dialog1.listener = this;
+                    dialog1.ownerCantLeaveDialog = this;
                     dialog1.show(getFragmentManager(), "pick_club_member_dialog");
                     break;
             }

@@ -26,9 +26,9 @@ import unnamed.ClubDialogClickListener;
 import unnamed.ClubMemberInfoListener;
 import unnamed.ClubMemberSyncTask;
 import unnamed.ClubSaveResult;
-import unnamed.ClubType;
+import unnamed.SubscriptionPeriod;
 import unnamed.EnabledStateTextWatcher;
-import unnamed.GoogleTasks;
+import unnamed.ClubUtils;
 import unnamed.ImageService;
 import unnamed.OperationCallback;
 import unnamed.OptionsMessage;
@@ -57,7 +57,7 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
     public TextView membersCountText;
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean isSilent() {
         return false;
     }
 
@@ -109,7 +109,7 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
                 value.put("label", locale[1]);
                 options.add(value);
             }
-            SimpleAdapter adapter = new SimpleAdapter(this, options,
+            SimpleAdapter adapter = new SimpleAdapter(this, (List) options,
                 android.R.layout.simple_spinner_item,
                 new String[] {"label"},
                 new int[] {android.R.id.text1});
@@ -124,7 +124,7 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
         typeSpinner.setPromptId(isCreateMode ? 2131821055 : 2131820886);
         {
             ArrayList<HashMap> options = new ArrayList<HashMap>();
-            for (ClubType clubType: ClubType.values()) {
+            for (SubscriptionPeriod clubType: SubscriptionPeriod.values()) {
                 HashMap value = new HashMap();
                 // The enum itself is stored under "value", so onClick can cast it straight back to
                 // ClubType. The list order follows ClubType.values().
@@ -132,7 +132,7 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
                 value.put("title", clubType.name());
                 options.add(value);
             }
-            SimpleAdapter adapter = new SimpleAdapter(this, options,
+            SimpleAdapter adapter = new SimpleAdapter(this, (List) options,
                 android.R.layout.simple_spinner_item,
                 new String[] {"title"},
                 new int[] {android.R.id.text1});
@@ -185,10 +185,10 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
 
         membersCountText.setText(ci.membersCount);
         OptionsMessage creator = null;
-        // Only the first member that GoogleTasks.isClubOwner accepts is left out of the editable
+        // Only the first member that ClubUtils.isClubOwner accepts is left out of the editable
         // list. If none matches, every member is kept.
         for (OptionsMessage member: (List<OptionsMessage>) ci.members) {
-            if (GoogleTasks.isClubOwner(clubInfo, member.userId)) {
+            if (ClubUtils.isClubOwner(clubInfo, member.userId)) {
                 creator = member;
                 break;
             }
@@ -206,8 +206,8 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
     }
 
     @Override
-    public final void onServiceBound2(AppService2 service) {
-        super.onServiceBound2(service);
+    public final void onServiceBound(AppService2 service) {
+        super.onServiceBound(service);
 
         try {
             clubService = service.getClubService();
@@ -219,8 +219,8 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
     }
 
     @Override
-    public final void onServiceUnbound2() {
-        super.onServiceUnbound2();
+    public final void onServiceUnbound() {
+        super.onServiceUnbound();
         // Detaches the image service from every avatar view once the service is gone.
         applyImageService(null);
     }
@@ -232,28 +232,28 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
         if (id == 2131361985) {
             // The selected items are the maps built in onCreate, so "value" holds a ClubType and a
             // language code.
-            ClubType type = (ClubType) ((HashMap) typeSpinner.getSelectedItem()).get("value");
+            SubscriptionPeriod type = (SubscriptionPeriod) ((HashMap) typeSpinner.getSelectedItem()).get("value");
             String language = (String) ((HashMap) languageSpinner.getSelectedItem()).get("value");
             String name = String.valueOf(nameEdit.getText()).trim();
             String description = String.valueOf(descriptionEdit.getText()).trim();
             SubscriptionMessage2 ci = this.clubInfo != null ? (SubscriptionMessage2) clubInfo.message : null;
             ClubMemberSyncTask task = new ClubMemberSyncTask(this, service, clubId);
-            task.name = name;
-            task.description = description;
-            task.language = language;
-            task.clubType = type;
+            task.clubName = name;
+            task.clubDescription = description;
+            task.clubUrl = language;
+            task.settings = type;
             task.originalMembers = originalMembers;
-            task.editedMembers = editedMembers;
+            task.updatedMembers = editedMembers;
             // When creating there is no club info, so the profile always counts as changed.
-            task.profileChanged = true;
+            task.hasChanges = true;
             // Saved values are trimmed before the comparison, so a stored name with surrounding
             // spaces counts as changed. ci.type is ignored unless hasType is set.
             if (ci != null) {
                 // профиль изменён, если отличается хотя бы одно из полей
-                task.profileChanged = !(AppUtils.areEqual(ci.name, name)
-                    && AppUtils.areEqual(ci.description, description)
-                    && AppUtils.areEqual(ci.language, language)
-                    && AppUtils.areEqual(ci.hasType ? ci.type : null, type));
+                task.hasChanges = !(AppUtils.objectsEqual(ci.name, name)
+                    && AppUtils.objectsEqual(ci.description, description)
+                    && AppUtils.objectsEqual(ci.language, language)
+                    && AppUtils.objectsEqual(ci.hasType ? ci.type : null, type));
             }
             // The task runs under the dialog. Its result comes back to onOperationResult because
             // the listener is this activity.
@@ -304,16 +304,16 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
     }
 
     @Override
-    public final void onOperationResult(Object response) {
+    public final void onResult(Object response) {
         // A null result gets the mode's failure text with an empty detail. A completed deletion
         // replaces the server message with a mode-specific text. The toast is still shown after
         // finish().
         ClubSaveResult result = (ClubSaveResult) response;
         String message;
         if (result != null) {
-            message = result.message;
-            if (result.completed) {
-                if (result.deleted) {
+            message = result.errorMessage;
+            if (result.success) {
+                if (result.changed) {
                     message = getString(isCreateMode ? 2131821059 : 2131820900);
                 }
                 finish();
@@ -378,10 +378,10 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
      * is bound with null.
      */
     public final void refreshMemberSlots(ArrayList members) {
-        GoogleTasks.bindMemberView(firstMemberSlot,
+        ClubUtils.bindMemberView(firstMemberSlot,
             members.size() > 0 ? (OptionsMessage) ((IClubMemberInfo) members.get(0)).message : null,
             true);
-        GoogleTasks.bindMemberView(secondMemberSlot,
+        ClubUtils.bindMemberView(secondMemberSlot,
             members.size() > 1 ? (OptionsMessage) ((IClubMemberInfo) members.get(1)).message : null,
             true);
     }

@@ -10,7 +10,7 @@ import unnamed.AlertDialogFragment;
 import unnamed.BatchOperationTask;
 import unnamed.ClubTournamentItem;
 import unnamed.ClubTournamentsClickListener;
-import unnamed.GameType;
+import unnamed.ClubTournamentType;
 
 public final class ClubTournamentsBulkActionListener implements DialogInterface.OnClickListener {
     public final ClubTournamentsClickListener holder;
@@ -32,7 +32,7 @@ public final class ClubTournamentsBulkActionListener implements DialogInterface.
             ids[i] = items.get(i).tournamentId;
 
         // POKER_MTT gets its own confirm text. Every other tournament type uses the sng message.
-        int resId = (listFragment.tournamentType == GameType.POKER_MTT) ?
+        int resId = (listFragment.tournamentType == ClubTournamentType.POKER_MTT) ?
                 R.string.club_tournaments_bulk_edit_delete_confirm_message :
                 R.string.club_tournaments_sng_bulk_edit_delete_confirm_message;
 

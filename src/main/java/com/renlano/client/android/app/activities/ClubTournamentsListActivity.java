@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.AppService2;
 import unnamed.ClubTournamentsActionClickListener;
-import unnamed.GoogleTasks;
+import unnamed.ClubUtils;
 import unnamed.IntentFactory;
 import unnamed.MultiTypeHolder2;
 import unnamed.QuickJoinState;
@@ -28,7 +28,7 @@ import unnamed.TournamentDataSource;
 import unnamed.TournamentItem;
 import unnamed.TournamentListAdapter2;
 import unnamed.TournamentLoader;
-import unnamed.TournamentType;
+import unnamed.ClubTournamentType;
 import unnamed.ViewUtils;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.ViewUtils;
  */
 public class ClubTournamentsListActivity extends BaseClubActivity {
 	public static class ClubTournamentsListFragment extends AbstractEditableListFragment {
-		public TournamentType tournamentType;
+		public ClubTournamentType tournamentType;
 		public TournamentListAdapter2 adapter;
 		public TournamentDataSource dataSource;
 		public long clubId;
@@ -66,7 +66,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 		public final void onStart() {
 			super.onStart();
 			// Any type other than POKER_MTT, null included, gets the second empty text.
-			int emptyMessageId = tournamentType == TournamentType.POKER_MTT ?
+			int emptyMessageId = tournamentType == ClubTournamentType.POKER_MTT ?
 				2131820859 : 2131820907;
 			View v = getView();
 			TextView emptyTextView = (TextView) v.findViewById(android.R.id.empty);
@@ -119,15 +119,15 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 		}
 
 		@Override
-		public final void onServiceBound2(AppService2 service) {
+		public final void onServiceBound(AppService2 service) {
 			try {
 				service.getClubService();
 			} catch (RemoteException e) { }
-			super.onServiceBound2(service);
+			super.onServiceBound(service);
 		}
 
 		@Override
-		public final void onServiceUnbound2() {
+		public final void onServiceUnbound() {
 			service = null;
 		}
 	}
@@ -136,7 +136,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 	public Button firstButton;
 	public Button secondButton;
 	public View selectionPanel;
-	public TournamentType tournamentType;
+	public ClubTournamentType tournamentType;
 	public int titleRid;
 	public String emptyText;
 	public ToggleButton toggleButton;
@@ -149,7 +149,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 		if (clubInfo != null) {
 			// The first button and the action button are shown only to users who may manage the
 			// club.
-			boolean enabled = GoogleTasks.canManageClub(clubInfo, getUserId());
+			boolean enabled = ClubUtils.canManageClub(clubInfo, getRequestState().userId);
 			ViewUtils.setVisible(firstButton, enabled);
 			ViewUtils.setVisible(actionButton, enabled);
 		}
@@ -183,14 +183,14 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 
 		// устанавливаем тип турниров и заголовок окна
 		if (action.endsWith("ACTION_SHOW_CLUB_MTT_TOURNAMENTS")) {
-			tournamentType = TournamentType.POKER_MTT;
+			tournamentType = ClubTournamentType.POKER_MTT;
 			titleRid = 2131820863;
 			emptyText = getString(2131820862);
 
 			firstButton.setText(2131820860);
 			secondButton.setText(2131820860);
 		} else if (action.endsWith("ACTION_SHOW_CLUB_SNG_TOURNAMENTS")) {
-			tournamentType = TournamentType.POKER_SNG;
+			tournamentType = ClubTournamentType.POKER_SNG;
 			titleRid = 2131820910;
 			emptyText = getString(2131820909);
 		} else {
@@ -198,9 +198,9 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 		}
 
 		int headerTextId = -1;
-		if (tournamentType == TournamentType.POKER_SNG) {
+		if (tournamentType == ClubTournamentType.POKER_SNG) {
 			headerTextId = 2131820911;
-		} else if (tournamentType == TournamentType.POKER_MTT) {
+		} else if (tournamentType == ClubTournamentType.POKER_MTT) {
 			headerTextId = 2131820864;
 		}
 		if (headerTextId != -1) {
@@ -210,7 +210,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 		listFragment.tournamentType = tournamentType;
 
 		// This child of the selection panel is shown only for MTT lists.
-		ViewUtils.setChildVisible(selectionPanel, 2131362748, tournamentType == TournamentType.POKER_MTT);
+		ViewUtils.setChildVisible(selectionPanel, 2131362748, tournamentType == ClubTournamentType.POKER_MTT);
 		findViewById(2131361994).setOnClickListener(new ClubTournamentsClearClickListener(this));
 		toggleButton = (ToggleButton) findViewById(2131362052);
 		toggleButton.setOnClickListener(new ClubTournamentsFilterClickListener(this));
@@ -236,10 +236,10 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 			listFragment.setActionCallback(presenter);
 			// 0 and 8 are View.VISIBLE and View.GONE. The footer switches between them together
 			// with selection mode.
-			ViewUtils.changeVisibility(footerView, 0, 8);
+			ViewUtils.switchVisibility(footerView, 0, 8);
 		} else {
 			listFragment.setActionCallback(null);
-			ViewUtils.changeVisibility(footerView, 8, 0);
+			ViewUtils.switchVisibility(footerView, 8, 0);
 		}
 
 		View checkIcon = selectionPanel.findViewById(R.id.checkbox);

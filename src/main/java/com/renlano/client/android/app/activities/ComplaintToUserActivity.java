@@ -53,7 +53,7 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity implements R
 
         TextView title = (TextView) findViewById(R.id.title);
         if (title != null) {
-            ViewUtils.setFormattedText(title, R.string.complaint_to_user_title, userNick);
+            ViewUtils.setStatText(title, R.string.complaint_to_user_title, userNick);
         }
 
         // With nothing checked the group reports -1, so a positive id means a reason is selected,
@@ -73,7 +73,7 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity implements R
             task.complaintType = complaintType;
             task.comment = commentEdit.getText().toString();
             try {
-                task.userService = service.getUserService();
+                task.userService = service.getUserProfileService();
             } catch (RemoteException e) { }
             AlertDialogFragment alertDialog = new AlertDialogFragment(getFragmentManager(), task, null);
             alertDialog.cancelable = Boolean.TRUE;

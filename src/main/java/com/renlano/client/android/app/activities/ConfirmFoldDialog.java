@@ -42,7 +42,7 @@ public class ConfirmFoldDialog extends AppServiceDialogFragment implements View.
 
         TimerView timerView = (TimerView) rootView.findViewById(2131362825);
         timerView.setVisibility(View.VISIBLE);
-        timerView.startCountdown(true, timeout);
+        timerView.start(true, timeout);
         timerView.setOnTimeIsOverListener(this);
 
         getDialog().setTitle(2131821031);

@@ -35,7 +35,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
     public ArrayList tableParameters;
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean isSilent() {
         return false;
     }
 
@@ -46,20 +46,20 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
         // The null check covers layouts without a progress view.
         View v = findViewById(android.R.id.progress);
         if (v != null) {
-            ViewUtils.showProgress(v, true, false);
+            ViewUtils.setVisible(v, true, false);
         }
     }
 
     @Override
-    public final synchronized void onServiceBound2(AppService2 service) {
-        super.onServiceBound2(service);
+    public final synchronized void onServiceBound(AppService2 service) {
+        super.onServiceBound(service);
 
         // Parameters are requested only once. A later rebind after they have arrived does not load
         // them again.
         if (tableParameters == null) {
             View progressView = findViewById(android.R.id.progress);
             if (progressView != null) {
-                ViewUtils.showProgress(progressView, true, false);
+                ViewUtils.setVisible(progressView, true, false);
             }
             CurveFit.initLoader(this, this);
         }
@@ -100,7 +100,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
 
             View progressView = findViewById(android.R.id.progress);
             if (progressView != null) {
-                ViewUtils.showProgress(progressView, false, true);
+                ViewUtils.setVisible(progressView, false, true);
             }
         } else {
             AppUtils.makeStyledToast(this, getResources().getText(R.string.create_cash_table_cant_receive_creation_params), Toast.LENGTH_LONG).show();
@@ -112,7 +112,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
     public final void onLoaderReset(Loader loader) { }
 
     @Override
-    public final void onOperationResult(Object o) {
+    public final void onResult(Object o) {
         ICreateTableResponse response = (ICreateTableResponse) o;
         String message;
         if (response != null && ((Summary) response.message).result.code == 1) {

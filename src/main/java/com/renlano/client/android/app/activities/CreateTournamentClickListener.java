@@ -12,7 +12,7 @@ import java.util.Formatter;
 import unnamed.AlertDialogFragment;
 import unnamed.AppUtils;
 import unnamed.CreateTournamentTask;
-import unnamed.GameType;
+import unnamed.ClubTournamentType;
 import unnamed.Parameter;
 import unnamed.ParameterUtils;
 import unnamed.StringUtils;
@@ -43,7 +43,7 @@ public final class CreateTournamentClickListener implements View.OnClickListener
             valid = false;
 
         // Time limits apply only to POKER_MTT.
-        if (valid && activity.gameType == GameType.POKER_MTT) {
+        if (valid && activity.gameType == ClubTournamentType.POKER_MTT) {
             int minutes = activity.getResources().getInteger(R.integer.club_mtt_min_duration); // minutes
             Parameter startParameter = ParameterUtils.findParameter("starttime", activity.parametersFragment.parameters);
             Long startValue = (Long) (startParameter != null ? startParameter.value : null);

@@ -7,7 +7,7 @@ import unnamed.ClubMembersCallback;
  */
 public final class EmptyCallback implements ClubMembersCallback {
     @Override
-    public void onComplete() {
+    public void onDataChanged() {
         int logLevel = AppServiceFragment.logLevel;
     }
 }

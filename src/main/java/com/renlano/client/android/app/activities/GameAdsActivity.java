@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.renlano.client.android.services.ads.IGameAdsInfo;
 
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.GameAdsCallback;
 import unnamed.GameAdsService;
 
@@ -16,7 +16,7 @@ public class GameAdsActivity extends BaseAppServiceActivity implements DialogInt
     public final GameAdsCallback adsCallback = new GameAdsCallback(this);
 
     @Override
-    public final void onServiceBound(AppService service) {
+    public final void onServiceBound(AppService2 service) {
         super.onServiceBound(service);
         try {
             gameAdsService = service.getGameAdsService();
@@ -52,5 +52,13 @@ public class GameAdsActivity extends BaseAppServiceActivity implements DialogInt
             } catch (RemoteException e) {
             }
         }
+    }
+
+    /**
+     * The game ads dialog was closed: the screen has nothing else to show.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        finish();
     }
 }

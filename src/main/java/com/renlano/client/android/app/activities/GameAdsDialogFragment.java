@@ -17,7 +17,7 @@ import com.renlano.client.android.services.ads.IGameAdsInfo;
 
 import unnamed.AdsMessage;
 import unnamed.AlertDialogBuilder;
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.DialogCloseListener;
 import unnamed.GameAdsAdapter;
 import unnamed.GameAdsItemClickListener;
@@ -44,7 +44,7 @@ public class GameAdsDialogFragment extends AppServiceDialogFragment implements P
     }
 
     @Override
-    public final void onServiceBound(AppService service) {
+    public final void onServiceBound(AppService2 service) {
         this.appService = service;
         try {
             gameAdsService = service.getImageService();
@@ -53,7 +53,7 @@ public class GameAdsDialogFragment extends AppServiceDialogFragment implements P
     }
 
     @Override
-    public final void attachDialogActivity(PendingDialogActivity activity) {
+    public final void setPendingActivity(PendingDialogActivity activity) {
         ownerActivity = activity;
     }
 
@@ -97,7 +97,7 @@ public class GameAdsDialogFragment extends AppServiceDialogFragment implements P
         adsRecycler.setAdapter(adsAdapter);
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoHorizontalPadding);
         builder.setTitle(R.string.more_games);
-        builder.view = view;
+        builder.contentView = view;
         builder.cancelable = true;
         builder.setNegativeButton(R.string.btn_close, new DialogCloseListener(this, 2));
         return builder.create();

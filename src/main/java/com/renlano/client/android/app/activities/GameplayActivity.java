@@ -15,34 +15,35 @@ import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.entities.Table;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
+import unnamed.ActiveTablesHost;
 import unnamed.ActiveTablesListListenerStub;
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.ArrayUtils;
 import unnamed.ContactPickListener;
 import unnamed.FragmentVisibilityCallbacks;
 import unnamed.GestureHelper;
 import unnamed.LayoutListener;
-import unnamed.TableSoundPlayer;
+import unnamed.SoundPlayer;
 
 /**
  * Base for the single and multi table screens. The table and fragment lookups here return null or
  * do nothing, and subclasses supply them.
  */
-public class GameplayActivity extends BaseAppServiceActivity implements SharedPreferences.OnSharedPreferenceChangeListener, FragmentVisibilityCallbacks, ContactPickListener {
+public class GameplayActivity extends BaseAppServiceActivity implements SharedPreferences.OnSharedPreferenceChangeListener, FragmentVisibilityCallbacks, ContactPickListener, ActiveTablesHost {
 
     public static final int DEFAULT_MODE = 0;
 
     public final ActiveTablesListListenerStub tableUpdateListener = new ActiveTablesListListenerStub(this, 1);
 
-    public TableSoundPlayer tableSoundPlayer;
+    public SoundPlayer soundPlayer;
     public GestureHelper gestureHelper;
     public boolean created = false;
 
     @Override
-    public final void onServiceBound(AppService service) {
+    public final void onServiceBound(AppService2 service) {
         super.onServiceBound(service);
         try {
-            service.getTableService().addTableListener(tableUpdateListener);
+            service.getGameService().addActiveTablesListener(tableUpdateListener);
         } catch (RemoteException e) {
         }
     }
@@ -53,7 +54,7 @@ public class GameplayActivity extends BaseAppServiceActivity implements SharedPr
     @Override
     public final void onServiceUnbound() {
         try {
-            service.getTableService().removeTableListener(tableUpdateListener);
+            service.getGameService().removeActiveTablesListener(tableUpdateListener);
         } catch (RemoteException e) {
         }
         super.onServiceUnbound();
@@ -103,7 +104,7 @@ public class GameplayActivity extends BaseAppServiceActivity implements SharedPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         BaseApplication app = (BaseApplication) getApplication();
-        int requestedOrientation = ArrayUtils.parseInt(app.preferences.getString("key_settings_table_orientation_mode", "AUTO"));
+        int requestedOrientation = ArrayUtils.parseOrientationMode(app.preferences.getString("key_settings_table_orientation_mode", "AUTO"));
         // Mode 2 is landscape and 3 is portrait. Zero, 1 and any other value fall through to
         // sensor orientation. Keep this mapping in step with onSharedPreferenceChanged.
         switch (requestedOrientation) {
@@ -128,23 +129,23 @@ public class GameplayActivity extends BaseAppServiceActivity implements SharedPr
             return;
         created = true;
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 4));
-        preferences.registerOnSharedPreferenceChangeListener(this);
+        app.preferences.registerOnSharedPreferenceChangeListener(this);
         gestureHelper = new GestureHelper(this, this);
-        tableSoundPlayer = new TableSoundPlayer(this, 10);
+        soundPlayer = new SoundPlayer(this, 10);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (created) {
-            preferences.unregisterOnSharedPreferenceChangeListener(this);
-            if (tableSoundPlayer != null) {
+            app.preferences.unregisterOnSharedPreferenceChangeListener(this);
+            if (soundPlayer != null) {
                 // The load listener is detached before release. Both references are nulled so
                 // nothing touches the released pool.
-                tableSoundPlayer.soundPool.setOnLoadCompleteListener(null);
-                tableSoundPlayer.soundPool.release();
-                tableSoundPlayer.soundPool = null;
-                tableSoundPlayer = null;
+                soundPlayer.soundPool.setOnLoadCompleteListener(null);
+                soundPlayer.soundPool.release();
+                soundPlayer.soundPool = null;
+                soundPlayer = null;
             }
         } else {
             Log.w("GameplayActivity", "onDestroy(), activity wasn't created");
@@ -156,7 +157,7 @@ public class GameplayActivity extends BaseAppServiceActivity implements SharedPr
         if ("key_settings_table_orientation_mode".equals(key)) {
             BaseApplication app = (BaseApplication) getApplication();
             // Same mapping as onCreate, applied when the setting changes while the screen is open.
-            int requestedOrientation = ArrayUtils.parseInt(app.preferences.getString("key_settings_table_orientation_mode", "AUTO"));
+            int requestedOrientation = ArrayUtils.parseOrientationMode(app.preferences.getString("key_settings_table_orientation_mode", "AUTO"));
             switch (requestedOrientation) {
             default:
             case DEFAULT_MODE:
@@ -174,7 +175,7 @@ public class GameplayActivity extends BaseAppServiceActivity implements SharedPr
     }
 
     @Override
-    public final void onRosterEntrySelected(IRosterEntry entry, Bundle data) {
+    public final void onContactPicked(IRosterEntry entry, Bundle data) {
         // Bundle.getLong gives 0 when "tableId" is absent. An unmatched id finds no fragment, and
         // the entry is dropped.
         long tableId = data.getLong("tableId");

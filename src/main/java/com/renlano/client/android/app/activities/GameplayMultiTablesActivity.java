@@ -30,7 +30,7 @@ import unnamed.FragmentManagerHolder;
 import unnamed.Freeable;
 import unnamed.ListContainerMessage;
 import unnamed.PagerAdapterBase;
-import unnamed.ParameterValue;
+import unnamed.ParameterMessage;
 import unnamed.TableFragmentHolder;
 
 /**
@@ -77,7 +77,7 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
         if (savedInstanceState != null)
             getIntent().putExtra("activeTableIndex", savedInstanceState.getInt("viewpagerpos", DEFAULT_INDEX));
 
-        autoSwitchButton = (ImageButton) findView(R.id.autoSwitchTables);
+        autoSwitchButton = (ImageButton) findClickableView(R.id.autoSwitchTables);
         // Seeded before refreshAutoSwitchState, so no toast appears at startup.
         autoSwitchEnabled = isAutoSwitchEnabled();
         refreshAutoSwitchState();
@@ -289,11 +289,11 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
             updated.table = table;
             ListContainerMessage parameters = table.tableInfo.parameters;
             List values = parameters.values;
-            ParameterValue gameMoney = ConfigReader.findParameter(ParameterMessagesContainer.ParamType.STRING, "gamemoney", values);
-            String moneyType = gameMoney == null ? null : gameMoney.stringValue;
+            ParameterMessage gameMoney = ConfigReader.findParam(ParameterMessagesContainer.ParamType.STRING, "gamemoney", values);
+            String moneyType = gameMoney == null ? null : gameMoney.value;
             // A table counts as jm money if the config says so or its "gamemoney" string parameter
             // is "jm".
-            updated.jmMoney = ConfigReader.isJmMoney(parameters) || "jm".equals(moneyType);
+            updated.jmMoney = ConfigReader.isJmMoney(values) || "jm".equals(moneyType);
             int pos = holders.indexOf(updated);
             if (pos != -1) {
                 TableFragmentHolder previous = holders.get(pos);

@@ -14,7 +14,7 @@ public final class GoodsOrderComparator implements Comparator<ProtoMessageRecord
         int result;
         final boolean jm1 = "jm".equals(object1.textField);
         final boolean jm2 = "jm".equals(object2.textField);
-        final Time time = AppUtils.sharedTime;
+        final Time time = AppUtils.time;
         // Goods whose textField is "jm" sort after all other goods.
         if (jm1 == jm2) {
             result = 0;

@@ -134,14 +134,14 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
         }
 
         @Override
-        public final void onServiceBound2(AppService2 appService) {
+        public final void onServiceBound(AppService2 appService) {
             this.appService = appService;
             try {
                 storeInfo    = appService.getImageService();
                 storeService = appService.getStoreService();
                 goodsAdapter.imageService = storeInfo;
                 if (hasUserId()) {
-                    // The receiver is created once and reused across rebinds. onServiceUnbound2
+                    // The receiver is created once and reused across rebinds. onServiceUnbound
                     // unregisters it and clears it.
                     if (purchaseReceiver == null) {
                         purchaseReceiver = new GoodsPurchasedReceiver(this);
@@ -158,7 +158,7 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
         }
 
         @Override
-        public final void onServiceUnbound2() {
+        public final void onServiceUnbound() {
             // Detach the callback while storeService is still set, because it is cleared just
             // below.
             if (goodsCallback != null) {
@@ -196,7 +196,7 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
                     goodsCallback = new GoodsStuffCallback(this);
                 }
                 try {
-                    Time time = AppUtils.sharedTime;
+                    Time time = AppUtils.time;
                     storeService.requestPayment(
                             2, userId, propertyListLimit, goodsCallback, false);
                 } catch (RemoteException e) {
@@ -355,8 +355,8 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService) {
-        super.onServiceBound2(appService);
+    public final void onServiceBound(AppService2 appService) {
+        super.onServiceBound(appService);
         // The categories loader needs the store service, so it starts only once the service is
         // bound.
         CurveFit.initLoader(this, this);

@@ -73,9 +73,9 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
                     // search by name
                     final String searchName = uri.getQueryParameter("name");
                     if (!StringUtils.isEmpty(searchName)) {
-                        int gameKind = gameConfig.getGameKind();
+                        int gameKind = app.getGameKind();
                         // Requires at least one configured game kind.
-                        int firstKind = gameConfig.getGameKinds()[0];
+                        int firstKind = app.getGameKinds()[0];
                         TournamentSearchTask searchTask = new TournamentSearchTask(
                                 this, service, searchName, gameKind, firstKind);
                         AlertDialogFragment searchDialog = new AlertDialogFragment(getFragmentManager(),
@@ -83,7 +83,7 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
                                 getString(R.string.search_tournament_by_name_progress));
                         searchDialog.cancelable = Boolean.TRUE;
                         searchDialog.listener = new MultiTypeHolder2((Object) this, 19);
-                        searchDialog.execute();
+                        searchDialog.show();
                         // Returns without finishing; the dialog listener handles what happens
                         // next.
                         return;
@@ -147,14 +147,14 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
     }
 
     @Override
-    public final synchronized void onServiceUnbound2() {
+    public final synchronized void onServiceUnbound() {
         serviceInterface = null;
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     @Override
-    public final synchronized void onServiceBound2(AppService2 appService) {
-        super.onServiceBound2(appService);
+    public final synchronized void onServiceBound(AppService2 appService) {
+        super.onServiceBound(appService);
         try {
             serviceInterface = appService.getGameService();
         } catch (RemoteException e) {

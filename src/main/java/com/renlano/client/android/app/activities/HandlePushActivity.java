@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.renlano.client.android.app.FcmService;
+import com.renlano.client.android.app.GcmIntentService;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public class HandlePushActivity extends Activity {
 
     public final void handlePush(Intent intent) {
         Objects.toString(intent);
-        AppUtils.dumpIntent(intent);
+        AppUtils.describeFlags(intent);
 
         Intent newIntent = new Intent(this, LaunchActivity.class);
         newIntent.setAction(IntentFactory.buildAction("ACTION_PUSH"));
@@ -27,7 +27,7 @@ public class HandlePushActivity extends Activity {
         // the root of a fresh one.
         newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK  |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        FcmService.copyPushData(intent, newIntent);
+        GcmIntentService.copyPushExtras(intent, newIntent);
         startActivity(newIntent);
     }
 
@@ -35,7 +35,7 @@ public class HandlePushActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Objects.toString(getIntent());
-        AppUtils.dumpIntent(getIntent());
+        AppUtils.describeFlags(getIntent());
         handlePush(getIntent());
     }
 
@@ -43,7 +43,7 @@ public class HandlePushActivity extends Activity {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Objects.toString(intent);
-        AppUtils.dumpIntent(intent);
+        AppUtils.describeFlags(intent);
         handlePush(intent);
     }
 }

@@ -58,7 +58,7 @@ public class InfocenterActivity extends BaseAppServiceActivity {
         // collect selected items
         ArrayList<ClientRecord> clientRecords = new ArrayList<ClientRecord>();
         for (ClientRecord clientRecord : getChildItems(group)) {
-            if (selectAll || clientRecord.selected) {
+            if (selectAll || clientRecord.enabled) {
                 clientRecords.add(clientRecord);
             }
         }
@@ -71,7 +71,7 @@ public class InfocenterActivity extends BaseAppServiceActivity {
         // collect selected items
         ArrayList<ClientRecord> clientRecords = new ArrayList<ClientRecord>();
         for (ClientRecord clientRecord : getChildItems(group)) {
-            if (selectAll || clientRecord.selected) {
+            if (selectAll || clientRecord.enabled) {
                 clientRecords.add(clientRecord);
             }
         }
@@ -101,7 +101,7 @@ public class InfocenterActivity extends BaseAppServiceActivity {
         // list.
         dialog.cancelable = Boolean.FALSE;
         dialog.listener = new InfocenterRefreshListener(this);
-        dialog.execute();
+        dialog.show();
     }
 
     /**
@@ -116,7 +116,7 @@ public class InfocenterActivity extends BaseAppServiceActivity {
             if (count > 0) {
                 for (int i = 0; i < count; i++) {
                     ClientRecord clientRecord = (ClientRecord) eventsAdapter.getChild(friendGroupPos, i);
-                    if (clientRecord.selected) {
+                    if (clientRecord.enabled) {
                         selectedItemsEnabled = true;
                         break;
                     }
@@ -140,7 +140,7 @@ public class InfocenterActivity extends BaseAppServiceActivity {
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceUnbound() {
     	// Detach the adapter and the events listener before dropping the services, and before the
     	// base class unbinds.
     	eventsAdapter.imageService = null;
@@ -151,20 +151,20 @@ public class InfocenterActivity extends BaseAppServiceActivity {
         }
         infoService = null;
         friendsService = null;
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService) {
-        super.onServiceBound2(appService);
+    public final void onServiceBound(AppService2 appService) {
+        super.onServiceBound(appService);
         try {
             infoService = appService.getStorageService();
-            friendsService = appService.getPrivacyService();
+            friendsService = appService.getUserProfileService();
             eventsAdapter.imageService = appService.getImageService();
             // The adapter is attached only once bound because it needs the image service.
             eventsList.setAdapter(eventsAdapter);
             eventsList.setOnGroupClickListener(eventsAdapter);
-            // The listener is created once and re-added on each bind; onServiceUnbound2 removes
+            // The listener is created once and re-added on each bind; onServiceUnbound removes
             // it.
             if (eventsListener == null) {
             	eventsListener = new EventsChangeListener(this);

@@ -57,8 +57,8 @@ public class InviteToClubActivity extends BaseAppServiceActivity implements Cont
 		// way.
 		if ((contact != null) && (service != null)) {
 			try {
-				long userId = Long.valueOf(JidUtils.extractNumericId(contact.jid));
-				ProtoParcelable result = service.getClubsService().inviteMember(clubId, userId);
+				long userId = Long.valueOf(JidUtils.getNode(contact.jid));
+				ProtoParcelable result = service.getClubService().inviteMember(clubId, userId);
 				if (result != null) {
 					ByteArrayValue msg = (ByteArrayValue) result.message;
 					// A null reply message counts through isConfirmed, and the failure text then
@@ -106,7 +106,7 @@ public class InviteToClubActivity extends BaseAppServiceActivity implements Cont
 		@Override
 		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 			View view = inflater.inflate(R.layout.dialog_invite_to_club_variants, null);
-			ViewUtils.bindClick(view, R.id.dialog_invite_to_club_contact_list_button, this);
+			ViewUtils.setOnClickListener(view, R.id.dialog_invite_to_club_contact_list_button, this);
 			// These buttons are only dimmed. No click listener is bound to them here.
 			dimView(R.id.dialog_invite_to_club_skype_button, view);
 			dimView(R.id.dialog_invite_to_club_huddle_button, view);

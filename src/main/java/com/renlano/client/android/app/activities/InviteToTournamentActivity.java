@@ -14,7 +14,7 @@ import unnamed.AppUtils;
 import unnamed.ContactPickListener;
 import unnamed.ITournamentService;
 import unnamed.JidUtils;
-import unnamed.LevelEnum;
+import unnamed.RegistrationActions;
 import unnamed.ProtoMessageRecord;
 import unnamed.TournamentManager;
 
@@ -40,16 +40,16 @@ public class InviteToTournamentActivity extends BaseAppServiceActivity implement
 			try {
 				// A jid without a numeric id throws NumberFormatException, which is ignored. The
 				// activity still finishes.
-				long userId = Long.valueOf(JidUtils.extractNumericId(contact.jid));
+				long userId = Long.valueOf(JidUtils.getNode(contact.jid));
 				ITournamentService tService = service.getTournamentService();
 				// The picked contact's id is what gets registered.
 				ProtoParcelable result = tService.registerTournament(
-						LevelEnum.fromValue(4), tournamentId, userId);
+						RegistrationActions.INVITE, tournamentId, userId);
 				if (result != null) {
 					ProtoMessageRecord regState = (ProtoMessageRecord) result.message;
 					// The failure text shows the name of the returned registration payload.
 					AppUtils.makeStyledToast(
-							this, TournamentManager.isRegistered(regState.payload)
+							this, TournamentManager.isSuccess(regState.payload)
 							? getString(R.string.tournament_invited_ok, contact.nickname)
 							: getString(R.string.tournament_invite_failed, contact.nickname,
 									((ProtoMessageRecord) result.message).payload.name),

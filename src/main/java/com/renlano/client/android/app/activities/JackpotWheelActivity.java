@@ -37,21 +37,20 @@ import org.json.JSONObject;
 import unnamed.AlertDialogFragment;
 import unnamed.AppService2;
 import unnamed.ArrayUtils;
-import unnamed.ChipsFormatter;
 import unnamed.DependencyProvider;
 import unnamed.IActionService;
 import unnamed.ImageClickListener;
 import unnamed.ImageService;
 import unnamed.ActionCallback;
 import unnamed.JackpotActionRunnable;
-import unnamed.JackpotItem;
 import unnamed.LogUtils;
 import unnamed.MediaSessionBridge;
-import unnamed.PriceInfo;
+import unnamed.JackpotWheelBonusMessage;
+import unnamed.ProtoMessageRecord;
 import unnamed.QueryPurchasesListener;
 import unnamed.RequestState;
 import unnamed.RunnableDispatcher;
-import unnamed.StoreItemDetails;
+import unnamed.ProductSkuDetails;
 import unnamed.SoundPlayer;
 import unnamed.SpinAction;
 import unnamed.SpinEndListener;
@@ -99,10 +98,10 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 	 * Matches on item.number, not on list position. Returns null when the list is unset or has no
 	 * such number.
 	 */
-	public final synchronized JackpotItem findItem(int number) {
+	public final synchronized JackpotWheelBonusMessage findItem(int number) {
 		if (items != null) {
 			for (Object itemInfo : items) {
-				JackpotItem item = (JackpotItem) ((IJackpotWheelBonusInfo) itemInfo).message;
+				JackpotWheelBonusMessage item = (JackpotWheelBonusMessage) ((IJackpotWheelBonusInfo) itemInfo).message;
 				if (item.number == number) {
 					return item;
 				}
@@ -127,8 +126,8 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 	 * with a known price, it offers to buy that quantity and shows the price. Otherwise the button
 	 * is hidden.
 	 */
-	public final void updatePriceButton(final int index, View itemView, JackpotItem item, IPaymentSystemPrice price) {
-		final TextView priceButton = (TextView) ViewUtils.bindClick(
+	public final void updatePriceButton(final int index, View itemView, JackpotWheelBonusMessage item, IPaymentSystemPrice price) {
+		final TextView priceButton = (TextView) ViewUtils.setOnClickListener(
 				itemView, R.id.jp_item_btn, new ItemClickListener(this, index));
 		if (priceButton == null) {
 			return;
@@ -144,7 +143,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 					getString(R.string.jackpot_machine_btn_spin_many, spinsCount));
 			showPriceButton = true;
 		} else if (hasPrice) {
-			int buySpinsNumber = ((PriceInfo) price.message).quantity;
+			int buySpinsNumber = ((ProtoMessageRecord) price.message).count;
 			priceButton.setText(
 					getString(R.string.jackpot_item_btn_buy_spins, String.valueOf(buySpinsNumber)));
 			showPriceButton = true;
@@ -162,7 +161,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 			if (item.hasDiscount) {
 				int discount = item.discountPercent;
 				double oldPrice;
-				StoreItemDetails storeDetails = price.storeDetails;
+				ProductSkuDetails storeDetails = price.skuDetails;
 				if (storeDetails != null) {
 					JSONObject json = storeDetails.json;
 					long oldPriceMicrocents;
@@ -178,7 +177,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 					oldPrice = (float) discount * oldPriceMicrocents / 100000000L;
 				} else {
 					// Without store details, cost is in hundredths: 25 × 400 / 10,000 = 1.0.
-					oldPrice = (float) discount * ((PriceInfo) price.message).cost / 10000L;
+					oldPrice = (float) discount * ((ProtoMessageRecord) price.message).size / 10000L;
 				}
 				String oldPriceStr = StringUtils.numberFormat.format(oldPrice);
 				String text = getString(
@@ -188,7 +187,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 				ImageClickListener what = new ImageClickListener(strikeLine,
 						ImageSpan.ALIGN_BASELINE, true);
 				what.color = getResources().getColor(R.color.jackpot_old_price_text_color);
-				discountPrice.setText(StringUtils.buildSpannable(text, null, false, what));
+				discountPrice.setText(StringUtils.applySpan(text, null, false, what));
 				discountPrice.setVisibility(View.VISIBLE);
 			} else {
 				regularPrice.setText(getString(R.string.jackpot_regular_price_label, priceStr));
@@ -197,7 +196,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 		}
 	}
 
-	public final void bindItem(int index, View itemView, final JackpotItem item) {
+	public final void bindItem(int index, View itemView, final JackpotWheelBonusMessage item) {
 		ImageServiceView bg = (ImageServiceView) itemView.findViewById(R.id.jp_item_bg);
 		if (item.hasImage && (imageService != null)) {
 			bg.setImageService(imageService);
@@ -219,11 +218,11 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 			Collections.sort(sortedValues);
 
 			int buySpinsPrice = (Integer) sortedValues.get(0);
-			int buySpinsIncrement = (Integer) ArrayUtils.elementAt(sortedValues, 1);
+			int buySpinsIncrement = (Integer) ArrayUtils.getItem(sortedValues, 1);
 			setNumberText(itemView, R.id.jp_item_value1, buySpinsPrice);
 			setNumberText(itemView, R.id.jp_item_value2, buySpinsIncrement);
 			if (sortedValues.size() > 2) {
-				int jackpotVipStatus = (Integer) ArrayUtils.elementAt(sortedValues, 2);
+				int jackpotVipStatus = (Integer) ArrayUtils.getItem(sortedValues, 2);
 				setNumberText(itemView, R.id.jp_item_value3, jackpotVipStatus);
 			}
 			TextView hintView = (TextView) itemView.findViewById(R.id.jp_item_info);
@@ -287,7 +286,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 					break;
 				}
 				View itemView = itemViews[i - 1];
-				JackpotItem item = findItem(i);
+				JackpotWheelBonusMessage item = findItem(i);
 				if (item != null) {
 					bindItem(i, itemView, item);
 					if (item.hasTimer) {
@@ -302,7 +301,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 								timerView.setTimerLabel(timerLabel);
 								timerView.setOnTimeIsOverListener(
 										new QueryPurchasesListener(timerFrame, 16));
-								timerView.startTimer(true, timeValue);
+								timerView.start(true, timeValue);
 							} else {
 								// A zero or negative time stops the timer and leaves the frame
 								// invisible.
@@ -312,7 +311,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 						}
 					}
 				} else {
-					LogUtils.warn(i, "Can't find info for item ", "JackpotWheelActivity");
+					LogUtils.logWarning(i, "Can't find info for item ", "JackpotWheelActivity");
 				}
 			}
 			updateWheelHeader();
@@ -320,8 +319,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 			// spins. Otherwise the main scene is restored if it isn't already shown.
 			if (wheelScene == null || !wheelScene.isShown()) {
 				if (wheelScene != null && hasSpinsAvailable()) {
-					pendingRunnables.add(new JackpotActionRunnable(this, 1));
-					dispatchPendingRunnables();
+					runWhenReady(new JackpotActionRunnable(this, 1));
 				} else if (!mainScene.isShown()) {
 					returnToMainScene();
 				}
@@ -351,33 +349,33 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 	}
 
 	public final boolean hasSpinsAvailable() {
-		JackpotItem item = findItem(selectedIndex);
+		JackpotWheelBonusMessage item = findItem(selectedIndex);
 		return (item != null) && (item.spins > 0);
 	}
 
 	public final void updateBuySpins() {
 		IPaymentSystemPrice price = findPrice(selectedIndex);
 		if (price != null) {
-			int spins = ((PriceInfo) price.message).quantity;
+			int spins = ((ProtoMessageRecord) price.message).count;
 			String priceStr = price.formatPrice(this);
 			ViewUtils.setText(wheelScene.sceneView, R.id.buySpinsLabel,
 					getString(R.string.jackpot_machine_buy_spins_label, String.valueOf(spins), priceStr));
 		}
 		// The buy frame shows only when a price is known and no spins are left.
-		ViewUtils.setVisibleById(wheelScene.sceneView, R.id.buySpinsFrame,
+		ViewUtils.setChildVisible(wheelScene.sceneView, R.id.buySpinsFrame,
 				(price != null) && !hasSpinsAvailable());
 	}
 
 	public final void setChips(long chipsBalance) {
 		// A negative balance hides the view. The text and the raw tag are still updated.
-		ViewUtils.setVisibleIf(cashChipsView, chipsBalance >= 0);
-		cashChipsView.setText(ChipsFormatter.format(this, getString(
-				R.string.jackpot_chips_amount_label, StringUtils.numberFormat.format(chipsBalance))));
+		ViewUtils.setVisible(cashChipsView, chipsBalance >= 0);
+		cashChipsView.setText(StringUtils.formatWithIcon(this,
+				R.string.jackpot_chips_amount_label, R.drawable.chips_small, StringUtils.numberFormat.format(chipsBalance)));
 		cashChipsView.setTag(chipsBalance);
 	}
 
 	public final void updateWheelHeader() {
-		JackpotItem item = findItem(selectedIndex);
+		JackpotWheelBonusMessage item = findItem(selectedIndex);
 		if (item == null) {
 			return;
 		}
@@ -416,22 +414,22 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 		super.onCreate(savedInstanceState);
 		spinSoundId = R.raw.bonus_wheel;
 		spinEndSoundId = R.raw.bonus_wheel_end;
-		soundPlayer = new SoundPlayer(application, 1);
+		soundPlayer = new SoundPlayer(app, 1);
 		soundPlayer.load(spinSoundId);
 		soundPlayer.load(spinEndSoundId);
 
 		setContentView(R.layout.jackpot);
 		final ViewGroup sceneRoot = (ViewGroup) findViewById(R.id.jp_scene_root);
 
-		RequestState requestState = application.getRequestState();
+		RequestState requestState = app.getRequestState();
 		cashChipsView = (TextView) findViewById(R.id.cashChips);
 		// Removed again in onDestroy.
 		requestState.addListener(this);
-		setChips(requestState.chipsBalance);
+		setChips(requestState.chips);
 		timerView = (TimerView) findViewById(R.id.jp4_action_timer);
 
 		// main scene
-		View mainSceneView = ViewUtils.inflateInto(this, R.layout.jackpot_scene_main, sceneRoot);
+		View mainSceneView = ViewUtils.inflate(this, R.layout.jackpot_scene_main, sceneRoot);
 		mainScene = new SceneHolder(sceneRoot, mainSceneView);
 		itemViews = new View[] {
 				mainSceneView.findViewById(R.id.jp_item1),
@@ -441,40 +439,40 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 		};
 
 		// wheel scene
-		View wheelSceneView = ViewUtils.inflateInto(this, R.layout.jackpot_scene_wheel, sceneRoot);
+		View wheelSceneView = ViewUtils.inflate(this, R.layout.jackpot_scene_wheel, sceneRoot);
 		wheelScene = new SceneHolder(sceneRoot, wheelSceneView);
-		spinButton = (TextView) ViewUtils.bindClick(wheelSceneView, R.id.btn_spin, this);
+		spinButton = (TextView) ViewUtils.setOnClickListener(wheelSceneView, R.id.btn_spin, this);
 		wheelScene.onShowRunnable = new JackpotActionRunnable(this, 0);
 	}
 
 	@Override
-	public final void onServiceBound2(AppService2 appService) {
-		super.onServiceBound2(appService);
+	public final void onServiceBound(AppService2 appService) {
+		super.onServiceBound(appService);
 		try {
 			imageService = appService.getImageService();
 			actionService = appService.getActionService();
-			actionService.registerCallback(actionCallback);
+			actionService.subscribeJackpotWheelBonusInfos(actionCallback);
 		} catch (RemoteException ex) {
 		}
 	}
 
 	@Override
-	public final void onServiceUnbound2() {
+	public final void onServiceUnbound() {
 		try {
-			actionService.unregisterCallback(actionCallback);
+			actionService.unsubscribeJackpotWheelBonusInfos(actionCallback);
 		} catch (RemoteException ex) {
 		}
 		actionService = null;
 		imageService = null;
-		super.onServiceUnbound2();
+		super.onServiceUnbound();
 	}
 
 	@Override
 	public final void onDestroy() {
-		application.getRequestState().removeListener(this);
+		app.getRequestState().removeListener(this);
 		// A spin turns updates off, so they are turned back on here in case the activity closes
 		// mid-spin.
-		application.getRequestState().setUpdatesEnabled(true);
+		app.getRequestState().setUpdatesEnabled(true);
 		// The load listener is detached before the pool is released, and the pool is then dropped.
 		soundPlayer.soundPool.setOnLoadCompleteListener(null);
 		soundPlayer.soundPool.release();
@@ -517,21 +515,21 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 				// spins not available for now, try to buy more at first
 				notifyBuyFragment(selectedIndex);
 			} else {
-				RequestState requestState = application.getRequestState();
+				RequestState requestState = app.getRequestState();
 				// Balance updates stay off for the spin. onDestroy re-enables them too.
 				requestState.setUpdatesEnabled(false);
 				SpinAction action = new SpinAction(this, service, selectedIndex);
 				AlertDialogFragment dialogTask = new AlertDialogFragment(getFragmentManager(), action, null);
 				// The spin dialog can't be cancelled.
 				dialogTask.cancelable = Boolean.FALSE;
-				dialogTask.onDoneListener = new MediaSessionBridge(19, this, requestState);
+				dialogTask.listener = new MediaSessionBridge(19, this, requestState);
 				dialogTask.show();
 			}
 		}
 	}
 
 	@Override
-	public final void onStatusEvent(final Object object, final String event) {
+	public final void onPropertyChanged(final Object object, final String event) {
 		// Status events may arrive off the UI thread, so handling is posted to it.
 		runOnUiThread(new RunnableDispatcher(this, event, object, 9));
 	}
@@ -549,7 +547,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 		spinController.start();
 		int endStatusSid = spinEndSoundId;
 		// Sound plays unless the setting has explicitly turned it off.
-		if (application.preferences.getBoolean("settings_sound_enabled", true)) {
+		if (app.preferences.getBoolean("settings_sound_enabled", true)) {
 			soundPlayer.play(
 					endStatusSid, null, 500);
 		}
@@ -569,7 +567,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 		updateBuySpins();
 		// play item arrival sound
 		int statusSid = R.raw.snd_item_arrival;
-		if (application.preferences.getBoolean("settings_sound_enabled", true)) {
+		if (app.preferences.getBoolean("settings_sound_enabled", true)) {
 			soundPlayer.play(statusSid, null, 350);
 		}
 		Fade fade = new Fade(Fade.IN);

@@ -51,8 +51,8 @@ public class JmTransferActivity extends BaseAppServiceActivity
     public int rakePercent;
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
-        super.onServiceConnected(service);
+    public final void onServiceBound(AppService2 service) {
+        super.onServiceBound(service);
         try {
             service.getMoneyService();
             imageService = service.getImageService();
@@ -68,9 +68,9 @@ public class JmTransferActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onServiceUnbound() {
         imageService = null;
-        super.onServiceDisconnected();
+        super.onServiceUnbound();
     }
 
     @Override
@@ -89,10 +89,10 @@ public class JmTransferActivity extends BaseAppServiceActivity
                 // 10 + 1 = 11.
                 long total = sendAmount + (sendAmount * rakePercent + 9999) / 10000; // round up
                 // The balance check uses the total including rake, not just the entered amount.
-                if (total > app.getRequestState().jmCash) {
+                if (total > app.getRequestState().jm) {
                     TextAppearanceSpan notEnoughtHighlight =
                             new TextAppearanceSpan(this, R.style.JmTransfer_TextAppearance_Highlight);
-                    CharSequence message = StringUtils.highlight(
+                    CharSequence message = StringUtils.applySpan(
                             getResources().getString(R.string.jm_transfer_not_enought_money_dialog_msg, cashJmView.getText()),
                             null, true, notEnoughtHighlight);
                     AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.Theme_Dialog_Alert);
@@ -109,7 +109,7 @@ public class JmTransferActivity extends BaseAppServiceActivity
                             new TextAppearanceSpan(this, R.style.JmTransfer_TextAppearance_Highlight);
                     // rakePercent / 100.0f turns hundredths into a percent, so 250 is shown as
                     // 2.5.
-                    CharSequence message = StringUtils.highlight(getResources().getString(R.string.jm_transfer_confirm_msg,
+                    CharSequence message = StringUtils.applySpan(getResources().getString(R.string.jm_transfer_confirm_msg,
                             sendAmount, recipientNick, total, AppUtils.formatPercent(rakePercent / 100.0f)),
                             null, true, amountHighlight);
                     // The listener gets the amount without rake.
@@ -129,12 +129,12 @@ public class JmTransferActivity extends BaseAppServiceActivity
         avatarView = (AvatarView) findViewById(R.id.avatar);
         avatarView.setUserId(recipientUserId);
         avatarView.setImageService(imageService);
-        ViewUtils.setChildText(findViewById(R.id.name), R.id.name, recipientNick);
+        ViewUtils.setText(findViewById(R.id.name), R.id.name, recipientNick);
         RequestState rs = app.getRequestState();
         chipsView = (TextView) findViewById(R.id.cashChips);
-        chipsView.setText(String.valueOf(rs.cash));
+        chipsView.setText(String.valueOf(rs.chips));
         cashJmView = (TextView) findViewById(R.id.cashJm);
-        cashJmView.setText(String.valueOf(rs.jmCash));
+        cashJmView.setText(String.valueOf(rs.jm));
         amountEditor = (EditText) findViewById(R.id.jmAmountEditor);
         transferButton = findClickableView(R.id.btnTransferJm);
         // This listener is removed again in onDestroy.
@@ -142,7 +142,7 @@ public class JmTransferActivity extends BaseAppServiceActivity
 
         new EditTextClickListener(this, transferButton, new TextView[] {amountEditor}, 0);
         // The progress indicator stays up until onLoadFinished hides it.
-        ViewUtils.showProgress(getWindow().getDecorView(), true, false);
+        ViewUtils.setVisible(getWindow().getDecorView(), true, false);
     }
 
     @Override
@@ -167,29 +167,29 @@ public class JmTransferActivity extends BaseAppServiceActivity
         ProtoParcelable protoParcelable = (IJmTransferInfoResponse) result;
         boolean transferAvailable = false;
         if (protoParcelable != null) {
-            ViewUtils.setVisibility(findViewById(R.id.jmTransferNotAvailable), View.GONE, View.VISIBLE);
+            ViewUtils.switchVisibility(findViewById(R.id.jmTransferNotAvailable), View.GONE, View.VISIBLE);
             JmTransferInfoResponse response = (JmTransferInfoResponse) protoParcelable.message;
             transferAvailable = response.transferAvailable;
             if (transferAvailable) {
                 boolean hasLimits = response.hasLimits;
                 ViewUtils.setChildVisible(findViewById(R.id.limitsTable), R.id.limitsTable, hasLimits);
                 if (hasLimits) {
-                    ViewUtils.setChildText(findViewById(R.id.dailyLimit), R.id.dailyLimit,
+                    ViewUtils.setText(findViewById(R.id.dailyLimit), R.id.dailyLimit,
                             getString(R.string.jm_transfer_limit, StringUtils.numberFormat.format(response.dailyLimit)));
-                    ViewUtils.setChildText(findViewById(R.id.monthlyLimit), R.id.monthlyLimit,
+                    ViewUtils.setText(findViewById(R.id.monthlyLimit), R.id.monthlyLimit,
                             getString(R.string.jm_transfer_limit, StringUtils.numberFormat.format(response.monthlyLimit)));
                 }
                 // rakePercent stays 0 until an available-transfer response arrives, so totals
                 // computed before then carry no rake.
                 rakePercent = response.rake;
-                ViewUtils.setChildText(findViewById(R.id.jmTransferRake), R.id.jmTransferRake,
+                ViewUtils.setText(findViewById(R.id.jmTransferRake), R.id.jmTransferRake,
                         getString(R.string.jm_transfer_rake_label, AppUtils.formatPercent(rakePercent / 100.0f)));
             }
         }
         if (!transferAvailable) {
-            ViewUtils.setVisibility(findViewById(R.id.jmTransferNotAvailable), View.VISIBLE, View.GONE);
+            ViewUtils.switchVisibility(findViewById(R.id.jmTransferNotAvailable), View.VISIBLE, View.GONE);
         }
-        ViewUtils.showProgress(getWindow().getDecorView(), false, true);
+        ViewUtils.setVisible(getWindow().getDecorView(), false, true);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class JmTransferActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onDataChanged(Object source, final String key) {
+    public final void onPropertyChanged(Object source, final String key) {
         // runOnUiThread runs the task at once when already on the UI thread and queues it
         // otherwise.
         runOnUiThread(new MultiTaskRunnable2(this, key, source, 6));

@@ -30,7 +30,7 @@ public class KickActivity extends BaseAppServiceActivity {
         // After a password change only the login button is shown. Otherwise quit is offered, plus
         // reconnect unless the cause is a user ban.
         if (logoutReason == LogoutReason.CHANGE_PASSWORD) {
-            ViewUtils.setVisibility(findClickableView(R.id.btn_open_login), View.VISIBLE, View.GONE);
+            ViewUtils.switchVisibility(findClickableView(R.id.btn_open_login), View.VISIBLE, View.GONE);
         } else {
             boolean userBan = logoutReason == LogoutReason.USER_BAN;
             View connectButton = findClickableView(R.id.btn_connect);
@@ -53,7 +53,7 @@ public class KickActivity extends BaseAppServiceActivity {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_connect) {
-            Intent intent = IntentFactory.createActionIntent("ACTION_LOGIN");
+            Intent intent = IntentFactory.createIntent("ACTION_LOGIN");
             // CLEAR_TOP drops any activities above an existing login screen instead of stacking a
             // new one.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -61,7 +61,7 @@ public class KickActivity extends BaseAppServiceActivity {
         } else if (id == R.id.btn_quit) {
             AppUtils.quitApp(this);
         } else if (id == R.id.btn_open_login) {
-            Intent intent = IntentFactory.createActionIntent("ACTION_SHOW_LOGIN");
+            Intent intent = IntentFactory.createIntent("ACTION_SHOW_LOGIN");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }

@@ -31,7 +31,7 @@ public class LaunchActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         Objects.toString(getIntent());
-        AppUtils.handleLaunchIntent(getIntent());
+        AppUtils.describeFlags(getIntent());
         isTaskRoot();
         final boolean fromHistory = (getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0;
         final String action = getIntent().getAction();

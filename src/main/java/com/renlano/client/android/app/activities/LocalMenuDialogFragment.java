@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ConfigReader;
-import unnamed.MenuEntry;
+import unnamed.LocalMenuItem;
 import unnamed.MixedItemAdapter;
 import unnamed.ParameterMessage2;
 import unnamed.ProtoPayloadB;
@@ -31,6 +31,8 @@ public class LocalMenuDialogFragment extends ImmersiveDialogFragment implements 
     public ProtoPayloadB table;
 
     public float scale;
+    /** Alpha of the entries that cannot be chosen. */
+    public float disabledAlpha = 0.5f;
     public MixedItemAdapter menuAdapter;
     public ListView listView;
 
@@ -48,13 +50,12 @@ public class LocalMenuDialogFragment extends ImmersiveDialogFragment implements 
         {
             clubId = param.value.longValue;
         }
-        ConfigReader.lookup(table.gameType);
         super.onCreate(savedInstanceState);
         // Ratio of the max_cash_icon_size resource to 256, so a value of 128 gives 0.5.
         scale = getResources().getInteger(R.integer.max_cash_icon_size) / 256f;
 
         menuAdapter = new MixedItemAdapter(this, getActivity());
-        List<MenuEntry> items = new ArrayList<MenuEntry>();
+        List<LocalMenuItem> items = new ArrayList<LocalMenuItem>();
         items.add(createMenuItem(R.id.do_cashier, R.drawable.icon_cashier, R.string.do_cashier));
         items.add(createMenuItem(R.id.show_chip_bonuses, R.drawable.icon_i_want, R.string.i_want));
         items.add(createMenuItem(R.id.do_shop, R.drawable.icon_shop, R.string.do_shop));
@@ -89,11 +90,11 @@ public class LocalMenuDialogFragment extends ImmersiveDialogFragment implements 
      * Every entry is enabled. Its id is what onItemClick later passes to the game fragment as the
      * view id.
      */
-    public final MenuEntry createMenuItem(int id, int iconId,
+    public final LocalMenuItem createMenuItem(int id, int iconId,
             int titleId)
     {
         String title = getString(titleId);
-        MenuEntry item = new MenuEntry();
+        LocalMenuItem item = new LocalMenuItem();
         item.id = id;
         item.iconId = iconId;
         item.title = title;

@@ -73,13 +73,13 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
     public ListResultWaiter pendingLoader;
 
     @Override
-    public final void onServiceDisconnected()
+    public final void onServiceUnbound()
     {
         this.service = null;
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service)
+    public final void onServiceBound(AppService2 service)
     {
         this.service = service;
         try
@@ -97,7 +97,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
      * @param activity the host activity of the fragment
      */
     @Override
-    public final void setHostActivity(PendingDialogActivity activity)
+    public final void setPendingActivity(PendingDialogActivity activity)
     {
         this.hostActivity = activity;
     }
@@ -114,12 +114,12 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         tournamentInfo = args.getParcelable("tournamentInfo");
         dialogType = (AddonOrRebuyDialogType) args.getSerializable("dialogType");
         timeoutMillis = args.getLong("timeout", 0);
-        ParameterMessage2 cashName = TournamentUtils.findTournamentParameter(tournamentInfo, "rebuyaddoncashname");
+        ParameterMessage2 cashName = TournamentUtils.getParameter(tournamentInfo, "rebuyaddoncashname");
         String cashCurrency = cashName == null ? null : cashName.value.stringValue;
         // JM cash is used only when "rebuyaddoncashname" is exactly "jm". A missing parameter
         // means regular cash.
         useJmCash = "jm".equals(cashCurrency);
-        dataSource = getApp().serviceStateObserver;
+        dataSource = getBaseApplication().serviceStateObserver;
         super.onCreate(savedInstanceState);
     }
 
@@ -137,7 +137,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         {
             TimerView timerView = (TimerView) v.findViewById(R.id.rebuy_timer_view);
             timerView.setVisibility(View.VISIBLE);
-            timerView.startCountdown(true, timeoutMillis);
+            timerView.start(true, timeoutMillis);
             timerView.setOnTimeIsOverListener(this);
         }
         ParameterMessage2 sum;
@@ -145,20 +145,20 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         // Rebuy mode covers NEED_REBUY and REBUY; any other type reads the addon parameters.
         if (isRebuyMode())
         {
-            sum = TournamentUtils.findTournamentParameter(tournamentInfo, "rebuycash");
-            amount = TournamentUtils.findTournamentParameter(tournamentInfo, "rebuystack");
+            sum = TournamentUtils.getParameter(tournamentInfo, "rebuycash");
+            amount = TournamentUtils.getParameter(tournamentInfo, "rebuystack");
         }
         else
         {
-            sum = TournamentUtils.findTournamentParameter(tournamentInfo, "addoncash");
-            amount = TournamentUtils.findTournamentParameter(tournamentInfo, "addonstack");
+            sum = TournamentUtils.getParameter(tournamentInfo, "addoncash");
+            amount = TournamentUtils.getParameter(tournamentInfo, "addonstack");
         }
         // The cash and stack parameters must exist, since a null sum or amount throws here or just
         // below.
         requiredAmount = sum.value.intValue;
 
         ((TextView) v.findViewById(R.id.rebuy_sum)).setText(sum.displayValue);
-        ViewUtils.setChildText(v, R.id.rebuy_amount, amount.displayValue);
+        ViewUtils.setText(v, R.id.rebuy_amount, amount.displayValue);
         ((TextView) v.findViewById(R.id.rebuy_sum))
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0,
                         useJmCash ? R.drawable.jmcash_small : R.drawable.cash_small, 0);
@@ -168,7 +168,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         final int cancelResId = needRebuy
                 ? R.string.mandatory_rebuy_dialog_button_cancel : R.string.btn_cancel;
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_RetainBackground);
-        builder.view = v;
+        builder.contentView = v;
         builder.setTitle(titleResId);
         builder.cancelable = false;
         // the positive button text is set later in updateDialogState()
@@ -192,7 +192,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
     @Override
     public final void onDestroy()
     {
-        getApp().getRequestState().removeListener(this);
+        getBaseApplication().getRequestState().removeListener(this);
         super.onDestroy();
         dataSource = null;
     }
@@ -226,6 +226,11 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
     }
 
     @Override
+    public final void onLoaderReset(Loader loader)
+    {
+    }
+
+    @Override
     public final void onResume()
     {
         super.onResume();
@@ -238,7 +243,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
     {
         super.onViewCreated(view, savedInstanceState);
         // Registered here and removed in onDestroy.
-        getApp().getRequestState().addListener(this);
+        getBaseApplication().getRequestState().addListener(this);
     }
 
     @Override
@@ -257,7 +262,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         ResponseAction responseAction = ResponseAction.ACCEPT_ACTION;
         // Always sends an accept. The progress runner cannot be cancelled, and its result goes to
         // the listener.
-        AddonRebuyTask task = new AddonRebuyTask(getActivity(), service, tournamentInfo.getTournamentId());
+        AddonRebuyTask task = new AddonRebuyTask(getActivity(), appService, tournamentInfo.getTournamentId());
         task.actionType = actionType;
         task.responseAction = responseAction;
         int messageResId = isRebuyMode() ? 2131821367 : 2131821363;
@@ -274,7 +279,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         if ((dialogType == AddonOrRebuyDialogType.NEED_REBUY) && !confirmed && cashierService != null)
         {
             PendingAction pendingAction = new PendingAction(this, 29);
-            getApp().post(pendingAction);
+            getBaseApplication().post(pendingAction);
         }
         if (allowStateLoss)
         {
@@ -288,8 +293,8 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
 
     public final void updateDialogState()
     {
-        RequestState rs = getApp().getRequestState();
-        long availableFunds = (useJmCash ? rs.jmCash : rs.cash);
+        RequestState rs = getBaseApplication().getRequestState();
+        long availableFunds = (useJmCash ? rs.jm : rs.chips);
         // Equal amounts count as enough: 500 required with 500 available passes.
         final boolean enoughMoney = requiredAmount - availableFunds <= 0;
         final boolean isRebuy = isRebuyMode();
@@ -333,7 +338,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         {
             ViewUtils.setText(positiveButton, buttonText);
         }
-        dialog.refreshButtons();
+        dialog.updateButtons();
         // The status names the missing currency on a shortfall, shows "busted" for NEED_REBUY, and
         // is null otherwise.
         if (!enoughMoney)
@@ -359,7 +364,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
     }
 
     @Override
-    public final void onDataChanged(Object source, final String key)
+    public final void onPropertyChanged(Object source, final String key)
     {
         // Data changes are applied on the UI thread.
         runOnUiThread(new TaskRunner3(16, this, key));

@@ -51,7 +51,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 		}
 
 		@Override
-		public final void onServiceBound2(AppService2 service) {
+		public final void onServiceBound(AppService2 service) {
 			// Set before initLoader, because onCreateLoader reads appService to get the
 			// tournaments service.
 			this.appService = service;
@@ -66,7 +66,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 		}
 
 		@Override
-		public final void onServiceUnbound2() {
+		public final void onServiceUnbound() {
 			appService = null;
 			adapter.imageService = null;
 		}
@@ -107,7 +107,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 			RatingTableLoader loader = new RatingTableLoader(activity, 1);
 			loader.tournamentId = this.tournamentId;
 			try {
-				loader.tournamentsService = service.getTournamentsService();
+				loader.tournamentsService = service.getTournamentService();
 			} catch (RemoteException e) {
 			}
 			return (Loader) loader;
@@ -151,14 +151,14 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 		}
 
 		@Override
-		public final void onServiceBound2(AppService2 service) {
+		public final void onServiceBound(AppService2 service) {
 			this.appService = service;
 			// appService is set first because onCreateLoader reads it.
 			getLoaderManager().initLoader(0, null, this);
 		}
 
 		@Override
-		public final void onServiceUnbound2() {
+		public final void onServiceUnbound() {
 			appService = null;
 		}
 
@@ -198,7 +198,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 			RatingTableLoader loader = new RatingTableLoader(activity, 0);
 			loader.tournamentId = tournamentId;
 			try {
-				loader.tournamentsService = service.getTournamentsService();
+				loader.tournamentsService = service.getTournamentService();
 			} catch (RemoteException e) {
 			}
 			return (Loader) loader;
@@ -210,11 +210,11 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 				ItemBatch rates = (ItemBatch) ((ProtoParcelable) data).message;
 				// On a failed result no rows are added, but the progress view is still hidden
 				// below.
-				if (TournamentManager.isResultOk(rates.payload)) {
+				if (TournamentManager.isSuccess(rates.payload)) {
 					// Server rows go first and the two summary rows after them, so the summaries
 					// always come last.
 					for (TotalRow pr : (List<TotalRow>) rates.items) {
-						pointsAdapter.add(pr);
+						pointsAdapter.addItem(pr);
 					}
 					// summary rows use the negative types -1 and -2
 					TotalRow totalitem = new TotalRow();
@@ -222,13 +222,13 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 					totalitem.type = -1;
 					totalitem.hasField = true;
 					totalitem.field = rates.count;
-					pointsAdapter.add(totalitem);
+					pointsAdapter.addItem(totalitem);
 					TotalRow stimestapitem = new TotalRow();
 					stimestapitem.hasType = true;
 					stimestapitem.type = -2;
 					stimestapitem.hasField = true;
 					stimestapitem.field = rates.timestamp;
-					pointsAdapter.add(stimestapitem);
+					pointsAdapter.addItem(stimestapitem);
 					pointsAdapter.notifyDataSetChanged();
 				}
 			}
@@ -262,7 +262,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 		setContentView(2131558669);
 		View titleView = findViewById(R.id.title);
 		titleView.setSelected(true);
-		registerClickListener(2131362019);
+		findClickableView(2131362019);
 		FragmentManager fm = getFragmentManager();
 		// Must follow setContentView, which creates the fragment with this id.
 		RatingTableListFragment ratingTableListFragment = (RatingTableListFragment) fm.findFragmentById(2131362622);

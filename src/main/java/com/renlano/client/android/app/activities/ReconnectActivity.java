@@ -36,8 +36,8 @@ public class ReconnectActivity extends BaseAppServiceActivity {
         setContentView(R.layout.reconnect);
         setFinishOnTouchOutside(false);
         reconnectProgressContainer = findViewById(R.id.reconnectProgressContainer);
-        registerClickListener(R.id.btn_reconnect);
-        registerClickListener(R.id.btn_network_settings);
+        findClickableView(R.id.btn_reconnect);
+        findClickableView(R.id.btn_network_settings);
         updateProgressVisibility();
     }
 
@@ -63,7 +63,7 @@ public class ReconnectActivity extends BaseAppServiceActivity {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_reconnect) {
-            AppService2 service = this.appService;
+            AppService2 service = this.service;
             Objects.toString(service);
             if (service != null) {
                 try {

@@ -81,7 +81,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             Activity activity = getActivity();
             BaseActivity baseActivity =
                 activity instanceof BaseAppServiceActivity ? (BaseAppServiceActivity) activity : null;
-            return baseActivity != null ? baseActivity.baseApplication : null;
+            return baseActivity != null ? baseActivity.app : null;
         }
 
         @Override
@@ -89,38 +89,38 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             int id = button.getId();
             BaseApplication application = getBaseApplication();
             if (id == R.id.btnSound) {
-                application.settings.edit().putBoolean("settings_sound_enabled", checked).commit();
+                application.preferences.edit().putBoolean("settings_sound_enabled", checked).commit();
             } else if (id == R.id.btnDealer) {
-                application.settings.edit().putBoolean("settings_dealer_chat_enabled", checked).commit();
+                application.preferences.edit().putBoolean("settings_dealer_chat_enabled", checked).commit();
             } else if (id == R.id.btnAutoSwitchTables) {
                 application.autoSwitchTables = checked;
-                application.settings.edit().putBoolean("auto_switch_tables_enabled_global", checked).commit();
+                application.preferences.edit().putBoolean("auto_switch_tables_enabled_global", checked).commit();
             } else if (id == R.id.btnShowPlayersMessages) {
-                application.settings.edit().putBoolean("key_settings_show_players_messages", checked).commit();
+                application.preferences.edit().putBoolean("key_settings_show_players_messages", checked).commit();
             } else if (id == R.id.btnVibrateOnMove) {
-                application.settings.edit().putBoolean("key_settings_vibrate_on_move", checked).commit();
+                application.preferences.edit().putBoolean("key_settings_vibrate_on_move", checked).commit();
             } else if (id == R.id.btnVibrateOnIncomingMessage) {
-                application.settings.edit().putBoolean("key_settings_vibrate_on_incoming_message", checked).commit();
+                application.preferences.edit().putBoolean("key_settings_vibrate_on_incoming_message", checked).commit();
             }
         }
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-            // Every bound value comes from application.settings, so each toggle shows its stored
+            // Every bound value comes from application.preferences, so each toggle shows its stored
             // state. The defaults differ by key: dealer chat is off, the other toggles are on.
             View rootView = inflater.inflate(R.layout.help_fragment_settings, container, false);
 
             BaseApplication application = getBaseApplication();
             bindCheckBox(rootView, R.id.btnAutoSwitchTables,
-                application.settings.getBoolean("auto_switch_tables_enabled_global", true));
-            bindCheckBox(rootView, R.id.btnSound, application.settings.getBoolean("settings_sound_enabled", true));
-            bindCheckBox(rootView, R.id.btnDealer, application.settings.getBoolean("settings_dealer_chat_enabled", false));
+                application.preferences.getBoolean("auto_switch_tables_enabled_global", true));
+            bindCheckBox(rootView, R.id.btnSound, application.preferences.getBoolean("settings_sound_enabled", true));
+            bindCheckBox(rootView, R.id.btnDealer, application.preferences.getBoolean("settings_dealer_chat_enabled", false));
             bindCheckBox(rootView, R.id.btnShowPlayersMessages,
-                application.settings.getBoolean("key_settings_show_players_messages", true));
+                application.preferences.getBoolean("key_settings_show_players_messages", true));
 
             //tuning table orientation button
-            final int orientationMode = ArrayUtils.parseOrientationMode(application.settings.getString("key_settings_table_orientation_mode",
+            final int orientationMode = ArrayUtils.parseOrientationMode(application.preferences.getString("key_settings_table_orientation_mode",
                 "AUTO"));
             View v = rootView.findViewById(R.id.btnTableOrientation);
             if (v != null) {
@@ -141,9 +141,9 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             }
 
             bindCheckBox(rootView, R.id.btnVibrateOnMove,
-                application.settings.getBoolean("key_settings_vibrate_on_move", true));
+                application.preferences.getBoolean("key_settings_vibrate_on_move", true));
             bindCheckBox(rootView, R.id.btnVibrateOnIncomingMessage,
-                application.settings.getBoolean("key_settings_vibrate_on_incoming_message", true));
+                application.preferences.getBoolean("key_settings_vibrate_on_incoming_message", true));
 
             View revokeAdsConsentButton = rootView.findViewById(R.id.btn_revoke_ads_consent);
             if (revokeAdsConsentButton != null) {
@@ -187,7 +187,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 deleteAccountCloseButton.setOnClickListener(this);
             }
             if (deleteAccountCloseButton != null) {
-                ViewUtils.setViewFlag(deleteAccountCloseButton, true);
+                ViewUtils.setEnabled(deleteAccountCloseButton, true);
             }
 
             // logout button text depends on the authorization approach
@@ -196,7 +196,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             // A blank or null strategy label falls back to the generic logout text. Otherwise the
             // label is inserted into the external-auth text.
             ViewUtils.setText(rootView, R.id.btnLogoutLabel,
-                StringUtils.isBlankOrNull(authStrategyLabel)
+                StringUtils.isBlank(authStrategyLabel)
                     ? getString(R.string.settings_logout_label)
                     : getString(R.string.settings_logout_external_auth_label, authStrategyLabel));
             // setup logout button
@@ -227,7 +227,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             final int id = v.getId();
             BaseApplication application = getBaseApplication();
             if (id == R.id.btnTableOrientation) {
-                int orientationMode = ArrayUtils.parseOrientationMode(application.settings.getString("key_settings_table_orientation_mode",
+                int orientationMode = ArrayUtils.parseOrientationMode(application.preferences.getString("key_settings_table_orientation_mode",
                         "AUTO"));
                 // switch to the next orientation mode
                 switch (orientationMode) {
@@ -236,7 +236,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                     default -> orientationMode = 1;
                 }
 
-                SharedPreferences.Editor editor = application.settings.edit();
+                SharedPreferences.Editor editor = application.preferences.edit();
                 String modeName;
                 switch (orientationMode) {
                     case 1 -> modeName = "AUTO";
@@ -275,7 +275,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             } else if (id == R.id.btnDeleteAccount) {
                 // The current login is shown in the confirmation text. Deletion happens only
                 // through the positive button's listener.
-                String login = getBaseApplication().getRequestState().name;
+                String login = getBaseApplication().getRequestState().nick;
 
                 AlertDialogBuilder
                     builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoTitleBar);
@@ -293,7 +293,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                         activity, getBaseApplication().getAuthStrategy());
                     // Adds a leading space so a non-empty label joins the message text. An empty
                     // label leaves no stray space.
-                    if (!StringUtils.isNullOrEmpty(authStrategyLabel)) {
+                    if (!StringUtils.isEmpty(authStrategyLabel)) {
                         authStrategyLabel = " " + authStrategyLabel;
                     }
                     AlertDialogBuilder r = new AlertDialogBuilder(activity, R.style.Theme_Dialog_Alert);
@@ -404,7 +404,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 final TextAppearanceSpan format = new TextAppearanceSpan(getActivity(), R.style.Help_TextAppearance_style1);
                 // The text is passed through formatWithSpan with "##" and the Help style span
                 // before display.
-                CharSequence formatedText = StringUtils.formatWithSpan(text, "##", true, format);
+                CharSequence formatedText = StringUtils.applySpan(text, "##", true, format);
                 ViewUtils.setText(rootView, R.id.text, formatedText);
             }
             return rootView;

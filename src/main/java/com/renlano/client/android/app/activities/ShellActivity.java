@@ -36,8 +36,8 @@ import unnamed.AppUtils;
 import unnamed.CallbackOwner;
 import unnamed.DispatchRunnable5;
 import unnamed.EventFormatter;
-import unnamed.FriendsFeedSubscribeAction;
-import unnamed.GameNotifier;
+import unnamed.TutorialState;
+import unnamed.GameAdsService;
 import unnamed.IActionService;
 import unnamed.ImageService;
 import unnamed.IntentFactory;
@@ -93,7 +93,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 			callback.activity = activity;
 			callback.flags = flags;
 			try {
-				callback.joinRequest = service.startQuickGame();
+				callback.joinRequest = service.getGameService();
 			} catch (RemoteException ex) {}
 
 			AlertDialogFragment dialog = new AlertDialogFragment(
@@ -104,7 +104,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 			// that tracks the join.
 			dialog.cancelable = Boolean.TRUE;
 			dialog.cancelListener = callback;
-			dialog.display();
+			dialog.show();
 		}
 	}
 
@@ -134,8 +134,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 
 			BaseApplication app = this.app;
 			// Counts app loads only; the first load stores 1.
-			int launches = app.prefs.getInt("key_settings_app_launch_counter", 0) + 1;
-			SharedPreferences.Editor edit = app.prefs.edit();
+			int launches = app.preferences.getInt("key_settings_app_launch_counter", 0) + 1;
+			SharedPreferences.Editor edit = app.preferences.edit();
 			edit.putInt("key_settings_app_launch_counter", launches);
 			edit.commit();
 
@@ -154,10 +154,10 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 			}
 
 		}
-		FriendsFeedSubscribeAction tutorial = app.tutorials;
+		TutorialState tutorial = app.tutorialState;
 		final String tag = getString(R.string.tutorial_play_now_tag);
-		if (tutorial.hasPending(tag)) {
-			tutorial.clearPending(tag);
+		if (tutorial.shouldShow(tag)) {
+			tutorial.markShown(tag);
 			if (tutorialView == null) {
 				tutorialView = (TutorialView) getWindow().getDecorView().findViewWithTag(tag);
 				// measure once so the bounce height is known before layout
@@ -176,7 +176,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 				tutorialView.setVisibility(View.VISIBLE);
 			}
 		}
-		RequestState settings = app.getSettings();
+		RequestState settings = app.getRequestState();
 		long userId = settings.userId;
 
 		avatarView = (AvatarView) findViewById(R.id.avatar);
@@ -202,12 +202,12 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 		settings.addListener(this);
 		TextView onlineView = (TextView) findViewById(R.id.online);
 
-		bindClick(R.id.userInfoFrame);
-		bindClick(R.id.cashierFrame);
-		bindClick(R.id.settings);
-		bindClick(R.id.share);
-		bindClick(R.id.btn_tables);
-		View v = bindClick(R.id.btn_jackpot);
+		findClickableView(R.id.userInfoFrame);
+		findClickableView(R.id.cashierFrame);
+		findClickableView(R.id.settings);
+		findClickableView(R.id.share);
+		findClickableView(R.id.btn_tables);
+		View v = findClickableView(R.id.btn_jackpot);
 		if (v != null) {
 			// The background must be a StateListDrawable, and its second child is expected to be
 			// an AnimationDrawable. The animation started here is stopped in onDestroy.
@@ -238,7 +238,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 			adsView.setTag(Integer.valueOf(adsView.getVisibility()));
 			adsView.getViewTreeObserver().addOnGlobalLayoutListener(new VisibilitySyncListener(adsView, logoView));
 		}
-		app.getSettings();
+		app.getRequestState();
 		moreGamesView = findViewById(R.id.moreGames);
 	}
 
@@ -254,7 +254,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 
 	@Override
 	public final void onDestroy() {
-		RequestState settings = app.getSettings();
+		RequestState settings = app.getRequestState();
 		// Pairs with addListener in onCreate.
 		settings.removeListener(this);
 		if (jackpotAnimation != null) {
@@ -268,7 +268,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 		super.onServiceBound(service);
 		try {
 			// The welcome dialog is driven by a stored flag, not by isAppLoad.
-			if (app.prefs.getBoolean("isNeedShowWelcomeDialog", false)) {
+			if (app.preferences.getBoolean("isNeedShowWelcomeDialog", false)) {
 				service.showRemoteDialog(
 						WelcomeDialog.class.getName(),
 						null,
@@ -283,13 +283,13 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 			service.refreshSession();
 			tableListenerService = service.getActionService();
 			tableListenerService.addListener(tableListener);
-			gameNotifier = service.getGameNotifier();
-			gameNotifier.addListener(adsListener);
+			gameNotifier = service.getGameAdsService();
+			gameNotifier.registerCallback(adsListener);
 			// Ads info is requested only while still unknown.
 			if (adsInfo == null) {
 				runWhenReady(new DispatchRunnable5(this, 3));
 			}
-			app.getSettings();
+			app.getRequestState();
 
 			ImageService imageService = service.getImageService();
 			avatarView.setImageService(imageService);
@@ -306,33 +306,33 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 		if (isAppLoad) {
 			BaseApplication app = this.app;
 			Resources r = app.getResources();
-			int currentLaunch = app.prefs.getInt("key_settings_app_launch_counter", 0);
+			int currentLaunch = app.preferences.getInt("key_settings_app_launch_counter", 0);
 			int lastPromoted = 0;
 			int currentShow = 0;
 			int nextShow = 0;
 
-			if (!app.prefs.contains("key_settings_invite_friends_app_launch_stamp")) {
+			if (!app.preferences.contains("key_settings_invite_friends_app_launch_stamp")) {
 				// Stamped one launch back so the current launch counts as the first.
 				lastPromoted = currentLaunch - 1;
 				currentShow = r.getInteger(R.integer.show_invite_friends_first_time_login_number);
 				nextShow = r.getInteger(R.integer.show_invite_friends_second_time_login_number);
 
-				app.prefs.edit()
+				app.preferences.edit()
 					.putInt("key_settings_invite_friends_app_launch_stamp", lastPromoted)
 					.putInt("key_settings_invite_friends_current_show_app_launch", currentShow)
 					.putInt("key_settings_invite_friends_next_show_app_launch", nextShow)
 					.commit();
 			} else {
-				lastPromoted = app.prefs.getInt("key_settings_invite_friends_app_launch_stamp", 0);
-				currentShow = app.prefs.getInt("key_settings_invite_friends_current_show_app_launch", 0);
-				nextShow = app.prefs.getInt("key_settings_invite_friends_next_show_app_launch", 0);
+				lastPromoted = app.preferences.getInt("key_settings_invite_friends_app_launch_stamp", 0);
+				currentShow = app.preferences.getInt("key_settings_invite_friends_current_show_app_launch", 0);
+				nextShow = app.preferences.getInt("key_settings_invite_friends_next_show_app_launch", 0);
 			}
 
 			boolean shouldShowInviteFriendsDialog = (currentLaunch - lastPromoted >= currentShow);
 			if (shouldShowInviteFriendsDialog) {
 				// The schedule advances before the remote call, so a failed call still counts as a
 				// shown prompt.
-				SharedPreferences.Editor edit = app.prefs.edit();
+				SharedPreferences.Editor edit = app.preferences.edit();
 				edit.putInt("key_settings_invite_friends_current_show_app_launch", nextShow);
 				edit.putInt("key_settings_invite_friends_next_show_app_launch", currentShow + nextShow);
 				edit.commit();
@@ -384,7 +384,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 		}
 		if (gameNotifier != null) {
 			try {
-				gameNotifier.removeListener(adsListener);
+				gameNotifier.unregisterCallback(adsListener);
 			} catch (RemoteException ex) {}
 			gameNotifier = null;
 		}
@@ -435,14 +435,14 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 
 	/**
 	 * Only "nick", "totalchips" and "totaljm" are handled; other keys are ignored. Called on the
-	 * UI thread through postProfileValue.
+	 * UI thread through onPropertyChanged.
 	 */
 	public void updateProfileField(Object value, String key) {
 		if ("nick".equals(key)) {
 			nickView.setText(String.valueOf(value));
 		} else if ("totalchips".equals(key)) {
 			cashChipsView.setText(StringUtils.numberFormat.format(value));
-			app.getSettings();
+			app.getRequestState();
 		} else if ("totaljm".equals(key)) {
 			if (cashJmView != null) {
 				cashJmView.setText(StringUtils.numberFormat.format(value));
@@ -451,13 +451,13 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 	}
 
 	@Override
-	public final void postProfileValue(Object value, String key) {
+	public final void onPropertyChanged(Object value, String key) {
 		// Profile values can arrive off the UI thread, so the view update is posted.
 		runOnUiThread(new RunnableDispatcher(this, key, value, 12));
 	}
 
 	public final ShellAdsListener adsListener;
-	public GameNotifier gameNotifier;
+	public GameAdsService gameNotifier;
 
 	/**
 	 * Both back paths open this prompt; the activity closes only through the quit button.
@@ -478,7 +478,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 
 		if (id == R.id.userInfoFrame) {
 			Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
-			intent.putExtra("userId", getUserId());
+			intent.putExtra("userId", getRequestState().userId);
 			startActivity(intent);
 		} else if (id == R.id.settings) {
 			Intent intent = IntentFactory.createIntent("ACTION_SHOW_SETTINGS");
@@ -488,11 +488,11 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 			startActivity(intent);
 		} else if (id == R.id.share) {
 			AppUtils.shareInvite(
-					this, getUserId(), app.getSettings().nick,
+					this, getRequestState().userId, app.getRequestState().nick,
 					"&referrer=utm_source%3Dshare%26utm_medium%3Dlobby",
 					null);
 		} else if (id == R.id.btn_tables) {
-			tablesNavigator.showTables(null, false, getUserId());
+			tablesNavigator.showTables(null, false, getRequestState().userId);
 		} else if (id == R.id.btn_jackpot) {
 			startActivity(IntentFactory.createIntent("ACTION_SHOW_JACKPOT_WHEEL"));
 		}

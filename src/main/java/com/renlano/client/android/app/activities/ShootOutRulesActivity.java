@@ -37,7 +37,7 @@ public class ShootOutRulesActivity extends BaseActivity {
 		for (ITournamentInfo tournament : activeShootoutsList) {
 			// Keyed by the "shootoutround" extra; a second tournament with the same round replaces
 			// the first.
-			shootoutRounds.put(TournamentUtils.getExtraInt(tournament, "shootoutround"), tournament);
+			shootoutRounds.put(TournamentUtils.getIntParameter(tournament, "shootoutround"), tournament);
 		}
 
 		TextView txt = (TextView) findViewById(R.id.byPlacesHeader);
@@ -48,8 +48,8 @@ public class ShootOutRulesActivity extends BaseActivity {
 		String format = getString(R.string.shootout_rulesdlg_prizepool_header, prizeTotal);
 		SpannableStringBuilder sb = new SpannableStringBuilder(format);
 		// "@" in the formatted header becomes the chip icon and "$" becomes the currency icon.
-		StringUtils.replaceWithImage(sb, "@", chipsClickListener);
-		StringUtils.replaceWithImage(sb, "$", currencyClickListener);
+		StringUtils.replaceWithSpan(sb, "@", chipsClickListener);
+		StringUtils.replaceWithSpan(sb, "$", currencyClickListener);
 		txt.setText(sb);
 
 		TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(this, R.style.ListTextViewAccentStyle);

@@ -37,12 +37,14 @@ import unnamed.HomeAdsRefreshTask;
 import unnamed.IntentFactory;
 import unnamed.MultiRoleHolder;
 import unnamed.TableFragmentHolder;
+import unnamed.IconLoader;
 import unnamed.TutorialOutListener;
 import unnamed.ViewUtils;
 
 public class TPActiveTablesActivity extends GameplayMultiTablesActivity {
 
-	public int unusedCounter = 0, consecutiveSkips = 0, currentHintIndex = -1;
+	public int tutorialShowCount = 0, consecutiveSkips = 0, currentHintIndex = -1;
+	public final IconLoader iconLoader = new IconLoader(this);
 	public MultiRoleHolder holder;
 	public View currencySwitchView;
 	public TutorialView[] tutorialViews;
@@ -60,7 +62,7 @@ public class TPActiveTablesActivity extends GameplayMultiTablesActivity {
 			// current window background.
 			window.setBackgroundDrawable(background == null ? app.getDefaultBackground(window.getDecorView().getBackground())
 					: background);
-			currencySwitchView = bindClick(R.id.btn_currency_switch);
+			currencySwitchView = findClickableView(R.id.btn_currency_switch);
 
 			MultiRoleHolder holder = new MultiRoleHolder(8, false);
 			holder.tournamentsUpdated = this;
@@ -96,12 +98,12 @@ public class TPActiveTablesActivity extends GameplayMultiTablesActivity {
 		// Runs only when both tables have configs and share a tournamentid, meaning a move within
 		// the same tournament. The matching page's fragment is then asked to refresh.
 		if (activeTableRef != null && table != null &&
-		ConfigReader.hasConfig(activeTableRef.tableInfo.config) &&
-		ConfigReader.hasConfig(table.tableInfo.config) &&
-		(ConfigReader.getLongParam("tournamentid", activeTableRef.tableInfo.extraParams).longValue() ==
-		ConfigReader.getLongParam("tournamentid", table.tableInfo.extraParams).longValue())) {
+		ConfigReader.isTournament(activeTableRef.tableInfo.extraParams) &&
+		ConfigReader.isTournament(table.tableInfo.extraParams) &&
+		(ConfigReader.readLong("tournamentid", activeTableRef.tableInfo.extraParams).longValue() ==
+		ConfigReader.readLong("tournamentid", table.tableInfo.extraParams).longValue())) {
 			TableFragmentHolder holder = null;
-            for (Object page : tablePagerAdapter.pages) {
+            for (Object page : tablePagerAdapter.holders) {
             	TableFragmentHolder h = (TableFragmentHolder) page;
             	if (h.tableIndex == tableId) {
             		holder = h;
@@ -253,8 +255,8 @@ public class TPActiveTablesActivity extends GameplayMultiTablesActivity {
 		int count = 0;
 
 		// Every page is expected to hold a created fragment.
-		for (count = 0; count < tablePagerAdapter.pages.size(); count++) {
-			TPGameFragment fragment = (TPGameFragment) ((TableFragmentHolder) tablePagerAdapter.pages.get(count)).getFragment();
+		for (count = 0; count < tablePagerAdapter.holders.size(); count++) {
+			TPGameFragment fragment = (TPGameFragment) ((TableFragmentHolder) tablePagerAdapter.holders.get(count)).getFragment();
 			ImageView view = fragment.completeChatButton;
 			if (view != null) {
 				view.setImageResource(resid);

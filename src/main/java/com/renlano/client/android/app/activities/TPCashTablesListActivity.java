@@ -22,7 +22,7 @@ import unnamed.BundleSource;
 import unnamed.CashTableItem;
 import unnamed.CashTablesAdapter;
 import unnamed.ComboComparator;
-import unnamed.FilterParameter;
+import unnamed.GeneralizedParameter;
 import unnamed.ListComparator;
 import unnamed.ParameterMessage2;
 import unnamed.ParameterRadioGroupBinder;
@@ -71,11 +71,11 @@ public class TPCashTablesListActivity extends CashTablesListActivity {
 		}
 
 		// showCashTableLocalFilters
-		registerClickableView(R.id.showCashTablesLocalFilters);
+		findClickableView(R.id.showCashTablesLocalFilters);
 	}
 
 	@Override
-	public final boolean addFilterView(FilterParameter filter, ViewGroup filtersView) {
+	public final boolean isSpecialFilter(GeneralizedParameter filter, ViewGroup filtersView) {
 		// A "blindstype" filter gets no view, but the method still returns true for it.
 		if ("blindstype".equals(filter.getName())) {
 			// the blinds type filter gets no view
@@ -108,18 +108,18 @@ public class TPCashTablesListActivity extends CashTablesListActivity {
 	}
 
 	@Override
-	public final void onFilterValueChanged(FilterParameter filter, Object oldValue, Object newValue) {
-		super.onFilterValueChanged(filter, oldValue, newValue);
+	public final void onParamChanged(GeneralizedParameter filter, Object oldValue, Object newValue) {
+		super.onParamChanged(filter, oldValue, newValue);
 		if ("gamemoney".equals(filter.getName())) {
 			// Any value other than "chips", null included, stores false.
 			boolean itemValue = "chips".equals(newValue);
-			preferences.edit().putBoolean("key_settings_is_show_chips_cash_tables", itemValue).commit();
+			app.preferences.edit().putBoolean("key_settings_is_show_chips_cash_tables", itemValue).commit();
 		} else if ("blindstype".equals(filter.getName())) {
 		}
 	}
 
 	@Override
-	public final void onLoadFinished(Loader loader, Object data) {
+	public final void onLoadFinished(Loader loader, List data) {
 		// Data that is not a List fails here with ClassCastException.
 		super.onLoadFinished(loader, (List) data);
 	}

@@ -24,8 +24,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$xml;
+import com.renlano.client.android.app.R;
 import com.renlano.client.android.app.views.BetView;
 import com.renlano.client.android.app.views.CardView;
 import com.renlano.client.android.fragments.GameFragment;
@@ -39,7 +38,7 @@ import com.renlano.client.android.services.tournaments.ITournamentInfo;
 import com.renlano.client.android.views.StateButton;
 import com.renlano.client.android.views.TutorialView;
 import com.renlano.client.android.views.verticalslidebar.VerticalSeekBar;
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,11 +55,10 @@ import unnamed.AppUtils;
 import unnamed.ArrayUtils;
 import unnamed.BetAnimationEnd;
 import unnamed.BetAnimationListener;
-import unnamed.BetClickListener;
 import unnamed.BetPanelClickListener;
 import unnamed.BetPanelController;
 import unnamed.BetSeekBarListener;
-import unnamed.BitmapPool;
+import unnamed.EventParser;
 import unnamed.BridgeLayoutListener;
 import unnamed.BridgeRunnable;
 import unnamed.BundleUtils;
@@ -70,11 +68,10 @@ import unnamed.ChipsAnimationStart;
 import unnamed.ConfigReader;
 import unnamed.CountdownTask;
 import unnamed.DelayedTutorialTask;
-import unnamed.DialogType;
+import unnamed.AddonOrRebuyDialogType;
 import unnamed.EventFormatter;
 import unnamed.FragmentHolder;
 import unnamed.FragmentLock;
-import unnamed.FragmentPanel;
 import unnamed.FragmentTaskRunnable;
 import unnamed.GameButtonsPanel;
 import unnamed.GameEventType;
@@ -85,27 +82,26 @@ import unnamed.IntentFactory;
 import unnamed.LevelEnum;
 import unnamed.ListContainerMessage;
 import unnamed.MediaSessionBridge;
-import unnamed.MessageBuffer;
+import unnamed.AnimatorTracker;
 import unnamed.MultiTypeHolder;
+import unnamed.ObjectPair;
 import unnamed.ObserverRegistry2;
 import unnamed.PanelClickListener;
-import unnamed.ParamValue;
-import unnamed.Place;
+import unnamed.ParameterMessage;
+import unnamed.PlaceDescriptor;
 import unnamed.PlayerInfo;
 import unnamed.PlayerSeatView;
 import unnamed.ResultDispatchRunnable;
-import unnamed.SeatHandler;
-import unnamed.SeatTimer;
+import unnamed.ViewMessageHandler;
+import unnamed.ListenerCountDownTimer;
 import unnamed.SeatViewBase;
-import unnamed.SparseMap;
 import unnamed.SplitBetCallback;
 import unnamed.SplitBetData;
 import unnamed.StateButtonListener;
 import unnamed.StringUtils;
-import unnamed.TableEventListener;
 import unnamed.TableSettings;
 import unnamed.TableSettingsPopup;
-import unnamed.TableSoundPlayer;
+import unnamed.SoundPlayer;
 import unnamed.TimerListener;
 import unnamed.ToggleSlider;
 import unnamed.TournamentData;
@@ -114,9 +110,10 @@ import unnamed.TournamentTask;
 import unnamed.TutorialRunnable;
 import unnamed.TutorialState;
 import unnamed.ViewUtils;
+import unnamed.TimerHolder;
 import unnamed.XmlUtils;
 
-public class TPGameFragment extends GameFragment implements TableEventListener, TimerListener, StateButtonListener {
+public class TPGameFragment extends GameFragment implements TimerListener, StateButtonListener {
     public static final FragmentLock DEFAULT_LOCK = new FragmentLock();
     public View tableView;
     public TableSettings tableHolder;
@@ -135,7 +132,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
     public ImageButton chatButton;
     public TournamentStateListener tournamentHolder;
     public long lastSmallBlind;
-    public final BitmapPool messageParser = new BitmapPool(9);
+    public final EventParser messageParser = new EventParser();
     public long pendingBuyIn = 0L;
     public final ArrayList pendingActions = new ArrayList<>();
     public final ArrayList pendingActivityResults = new ArrayList<>();
@@ -166,15 +163,15 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
         // -1 matches the value setCurrentPlaceNumber uses when nobody is seated.
         seat.timeoutSeconds = -1;
         seat.highlightState = 1;
-        seat.wordHandler = new SeatHandler(seat, 7);
+        seat.wordHandler = new ViewMessageHandler(seat, 7);
         seat.seatRegistry = new ObserverRegistry2(4, (byte) 0);
-        seat.fragment = this;
+        seat.gameFragment = this;
         seat.slot = placeNumber;
         HoleCardsHolder cardsHolder = new HoleCardsHolder();
         cardsHolder.seat = seat;
         seat.cardsHolder = cardsHolder;
         seat.timedOut = false;
-        seat.touchPoint = new Point();
+        seat.offsetPoint = new Point();
         seat.wordDisplayDuration = getResources().getInteger(2131427360);
         return seat;
     }
@@ -196,7 +193,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                 if (task.streamId > 0) {
                     GameplayActivity activity = (GameplayActivity) task.fragment.getActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        TableSoundPlayer soundPlayer = activity.soundPlayer;
+                        SoundPlayer soundPlayer = activity.soundPlayer;
                         int streamId = task.streamId;
                         soundPlayer.soundPool.stop(streamId);
                     }
@@ -212,7 +209,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
         long accumulatedDelay = 0L;
         int i = 0;
         if (baseAction != 0) {
-            int kind = ArrayUtils.kindOf(baseAction);
+            int kind = ArrayUtils.ordinal(baseAction);
             if (kind != 5) {
                 if (kind != 6) {
                     if (kind != 21) {
@@ -271,7 +268,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                 }
             }
         } else {
-            switch (ArrayUtils.kindOf(LevelEnum.parseActionType(action))) {
+            switch (ArrayUtils.ordinal(LevelEnum.parseActionType(action))) {
                 case 0:
                     {
                         long dealHoleCardsDelay = 0L;
@@ -366,7 +363,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                 case 4:
                 case 6:
                     {
-                        List cards = BundleUtils.getList(bundle, "tableCards");
+                        List cards = BundleUtils.getCards(bundle, "tableCards");
                         TableSettings table = tableHolder;
                         int j = 0;
                         // All five board slots are always visited. Slots beyond the received cards
@@ -388,7 +385,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                             ObjectAnimator animator;
                             if (card != null) {
                                 View cardView = table.cardViews[j];
-                                int defaultState = CardView.DEFAULT_STATE;
+                                int defaultState = CardView.DEFAULT_VALUE;
                                 int flipDuration = cardView.getResources().getInteger(2131427338);
                                 animator = ObjectAnimator.ofFloat(cardView, "rotationY", 90.0F, 0.0F);
                                 animator.setDuration(flipDuration);
@@ -521,7 +518,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                         PlayerSeatView seat = (PlayerSeatView) seats.valueAt(j);
                         animateBetToPot(seat, 0, seat.betView.value);
                     }
-                    tableHolder.resetTableCards(true, new TutorialState(this, 0));
+                    tableHolder.resetTableCards(true, new TutorialRunnable(this, 0));
                     break;
                 case 24:
                     {
@@ -540,21 +537,21 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onServiceUnbound() {
         // TournamentTask is given mode 1 here, on disconnect, and mode 0 on connect. The service
         // reference is captured before super.onServiceDisconnected runs.
         if (isTournament && tournamentHolder != null) {
             ITournamentService service = tournamentService;
             postTask(new TournamentTask(this, service, 1));
         }
-        super.onServiceDisconnected();
+        super.onServiceUnbound();
     }
 
     @Override
     public final void onRestoreGameList(Bundle bundle, ArrayList list) {
         setCurrentPlaceNumber(bundle.getInt("humanPlaceNumber"));
         for (Bundle action : (ArrayList<Bundle>) list) {
-            MultiTypeHolder placeAction = messageParser.parseHolder(action);
+            MultiTypeHolder placeAction = EventParser.parse(action);
             PlayerSeatView seat = (PlayerSeatView) super.getSeat(placeAction.getPlaceNumber());
             if (seat != null) {
                 seat.updateFromBundle(placeAction);
@@ -562,7 +559,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
             }
         }
         TableSettings table = tableHolder;
-        List cards = BundleUtils.getList(bundle, "tableCards");
+        List cards = BundleUtils.getCards(bundle, "tableCards");
         if (cards != null && !cards.isEmpty()) {
             int size = cards.size();
             for (int i = 0; i < table.cards.length; i++) {
@@ -604,7 +601,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
             // Passing the negated flag covers both branches of updateSitOutCheckbox. An awaiting
             // seat shows the sit-out buttons, and any other seat resets the panel with state 2.
             updateSitOutCheckbox(!currentSeat.awaitingAction);
-            FragmentPanel panel = settingsPanel;
+            TableSettingsPopup panel = settingsPanel;
             boolean timedOut = currentSeat.timedOut;
             GameButtonsPanel buttonsPanel = panel.fragment.actionPanel;
             if (timedOut) {
@@ -621,14 +618,14 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
 
     @Override
     public final void onSaveGameState(Bundle bundle, String action) {
-        MultiTypeHolder placeAction = messageParser.parseHolder(bundle);
+        MultiTypeHolder placeAction = EventParser.parse(bundle);
         PlayerSeatView seatView = (PlayerSeatView) super.getSeat(placeAction.getPlaceNumber());
         if (seatView != null) {
             int baseAction = LevelEnum.parseKind(action);
             int wordResourceId = -1;
             int newStatus = 0;
             if (baseAction != 0) {
-                int kind = ArrayUtils.kindOf(baseAction);
+                int kind = ArrayUtils.ordinal(baseAction);
                 GameEventType moveTimerType = GameEventType.MOVE;
                 switch (kind) {
                     case 7:
@@ -638,14 +635,14 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                             // 15000 ms left gives 5000. Both values are narrowed to int, and only
                             // the move timer, id 1, is driven here.
                             int elapsed = (int) (duration - placeAction.getTimerMillisUntilFinished());
-                            seatView.seatRegistry.setTimer(1, elapsed, (int) duration);
+                            seatView.seatRegistry.startTimer(1, elapsed, (int) duration);
                         }
                         break;
                     case 8:
                         if ((GameEventType) bundle.getSerializable("timerType") == moveTimerType) {
                             // Stopping cancels the timer's pending message 1 and then runs
                             // onFinish directly, so the finish state does not wait for a tick.
-                            SeatTimer timer = (SeatTimer) ((SparseMap) seatView.seatRegistry.first).get(1, null);
+                            ListenerCountDownTimer timer = (ListenerCountDownTimer) seatView.seatRegistry.timers.get(1, null);
                             if (timer != null) {
                                 timer.handler.removeMessages(1);
                                 timer.onFinish();
@@ -670,7 +667,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                         seatView.updateFromBundle(placeAction);
                         break;
                     case 17:
-                        seatView.clearPlace(true);
+                        seatView.setActive(true);
                         break;
                     case 18:
                         break;
@@ -808,7 +805,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                         }
                 }
             } else {
-                int kind = ArrayUtils.kindOf(LevelEnum.parseActionType(action));
+                int kind = ArrayUtils.ordinal(LevelEnum.parseActionType(action));
                 if (kind != 7) {
                     if (kind != 16) {
                         if (kind != 10) {
@@ -829,10 +826,10 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                                 if (moveType == 1005) {
                                     // fold
                                     boolean closedSeat = !isCurrentSeat;
-                                    if (!seatView.folded) {
-                                        seatView.folded = true;
+                                    if (!seatView.holdingFoldedCards) {
+                                        seatView.holdingFoldedCards = true;
                                     }
-                                    ObserverRegistry2 cardsPair = seatView.cardsHolder.get();
+                                    ObjectPair cardsPair = seatView.cardsHolder.getCardPair();
                                     ((CardView) cardsPair.first).setClosed(closedSeat);
                                     ((CardView) cardsPair.second).setClosed(closedSeat);
                                     seatView.setRoundText(-1);
@@ -842,7 +839,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                                     }
                                 } else if (isAllIn) {
                                     boolean closedSeat = !isCurrentSeat;
-                                    ObserverRegistry2 cardsPair = seatView.cardsHolder.get();
+                                    ObjectPair cardsPair = seatView.cardsHolder.getCardPair();
                                     ((CardView) cardsPair.first).setClosed(closedSeat);
                                     ((CardView) cardsPair.second).setClosed(closedSeat);
                                 }
@@ -918,7 +915,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                                 // cut short by the hide timer of an earlier word.
                                 wordHandler.removeMessages(0);
                                 wordHandler.sendEmptyMessageDelayed(0, wordDuration);
-                                seatView.wordView.setWord(word);
+                                seatView.actionBar.setWord(word);
                             }
                         } else {
                             enableActionSelection(placeAction.getPlaceNumber());
@@ -971,8 +968,8 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
-        super.onServiceConnected(appService);
+    public final void onServiceBound(AppService2 appService) {
+        super.onServiceBound(appService);
         if (isTournament) {
             // The tournament listener is created once and reused across reconnects.
             if (tournamentHolder == null) {
@@ -1013,7 +1010,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
             if (seat != null) {
                 seat.placeView.setWinnerSelectionEnabled(false);
                 if (resetCardPlayed) {
-                    ObserverRegistry2 cardsPair = seat.cardsHolder.get();
+                    ObjectPair cardsPair = seat.cardsHolder.getCardPair();
                     if (cardsPair != null) {
                         CardView handCardA = (CardView) cardsPair.first;
                         handCardA.clearAnimation();
@@ -1044,8 +1041,8 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
             result.requestCode = requestCode;
             result.resultCode = resultCode;
             result.data = data;
-            if (gameService != null) {
-                getApp().execute(new ResultDispatchRunnable(13, this, result));
+            if (tableService != null) {
+                getBaseApplication().execute(new ResultDispatchRunnable(13, this, result));
             } else {
                 pendingActivityResults.add(result);
             }
@@ -1061,17 +1058,17 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
             if (id == 2131362630) {
                 ITournamentInfo ti = tournamentHolder.tournamentInfo;
                 if (ti != null) {
-                    Intent intent = IntentFactory.forAction("ACTION_SHOW_MAKE_ADDON_OR_REBUY_DIALOG");
+                    Intent intent = IntentFactory.createIntent("ACTION_SHOW_MAKE_ADDON_OR_REBUY_DIALOG");
                     intent.putExtra("tournamentInfo", ti);
-                    intent.putExtra("dialogType", DialogType.REBUY);
+                    intent.putExtra("dialogType", AddonOrRebuyDialogType.REBUY);
                     startActivity(intent);
                 }
             } else if (id == 2131361874) {
                 ITournamentInfo ti = tournamentHolder.tournamentInfo;
                 if (ti != null) {
-                    Intent intent = IntentFactory.forAction("ACTION_SHOW_MAKE_ADDON_OR_REBUY_DIALOG");
+                    Intent intent = IntentFactory.createIntent("ACTION_SHOW_MAKE_ADDON_OR_REBUY_DIALOG");
                     intent.putExtra("tournamentInfo", ti);
-                    intent.putExtra("dialogType", DialogType.ADDON);
+                    intent.putExtra("dialogType", AddonOrRebuyDialogType.ADDON);
                     startActivity(intent);
                 }
             } else if (id == 2131361984) {
@@ -1092,8 +1089,8 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
     public final void onCreate(Bundle savedInstanceState) {
         // These fields are set before super.onCreate runs.
         handler = new Handler();
-        MessageBuffer buffer = new MessageBuffer();
-        buffer.messages = new ArrayList<>();
+        AnimatorTracker buffer = new AnimatorTracker();
+        buffer.animators = new ArrayList<>();
         dataManager = buffer;
         tableInfo = (ITableInfo) getArguments().getParcelable("tableInfo");
         PlayerInfo playerInfo = (PlayerInfo) tableInfo.message;
@@ -1101,15 +1098,15 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
         tableId = playerInfo.id;
         seatCount = playerInfo.seatCount;
         List entries = paramsContainer.entries;
-        ParamValue paramValue = ConfigReader.findParam(ParameterMessagesContainer$ParamType.STRING, "gamemoney", entries);
+        ParameterMessage paramValue = ConfigReader.findParam(ParameterMessagesContainer.ParamType.STRING, "gamemoney", entries);
         "jm".equals(paramValue == null ? null : paramValue.value);
         // tournamentId is read only for tournament tables. At other tables it keeps its previous
         // value.
-        if (isTournament = ConfigReader.isTournament(paramsContainer)) {
+        if (isTournament = ConfigReader.isTournament(playerInfo.extras)) {
             tournamentId = ConfigReader.readLong("tournamentid", playerInfo.extras);
         }
-        int placesResId = R$xml.places;
-        SparseMap places = new SparseMap();
+        int placesResId = com.renlano.client.android.app.base.R.xml.places;
+        TimerHolder places = new TimerHolder();
         XmlResourceParser parser = getResources().getXml(placesResId);
         try {
             int xmlState = XmlUtils.state;
@@ -1126,8 +1123,8 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                             continue;
                         }
                         if (parser.getName().equals("place")) {
-                            Place place = parsePlace(parser);
-                            places.put(Integer.valueOf(place.number), place);
+                            PlaceDescriptor place = parsePlace(parser);
+                            places.put(place.number, place);
                             continue;
                         }
                         XmlUtils.skip(parser);
@@ -1228,7 +1225,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
         panel.state = 0;
         panel.busy = false;
         panel.fragment = this;
-        panel.buttonsLayout = (LinearLayout) getView().findViewById(2131361843);
+        panel.actionButtonsContainer = (LinearLayout) getView().findViewById(2131361843);
         Resources resources = getResources();
         BetPanelController betPanel = new BetPanelController(this, 2131362612, true);
         View rootView = getView();
@@ -1250,21 +1247,21 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
         panel.handHolder = betPanel;
         ArrayList timedOutButtons = new ArrayList<>();
         panel.timedOutButtons = timedOutButtons;
-        View backButton = panel.createButton(2130968667, resources.getString(2131820687));
+        View backButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(2131820687));
         backButton.setOnClickListener(new PanelClickListener(panel, 0));
         // The weighted spacer comes before the back button, so the back button is pushed to the
         // end of the row.
-        View separator = panel.createButton(2130968671, "");
+        View separator = panel.createButton(R.attr.game_hand_action_spacer_style, "");
         ((LinearLayout.LayoutParams) separator.getLayoutParams()).weight = 1.0F;
         timedOutButtons.add(separator);
         timedOutButtons.add(backButton);
         panel.emptyButtons = new ArrayList<>();
         ArrayList sitOutButtons = new ArrayList<>();
         panel.sitOutButtons = sitOutButtons;
-        View sitOutButton = panel.createButton(2130968667, resources.getString(2131820683));
+        View sitOutButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(2131820683));
         sitOutButton.setOnClickListener(new ButtonsClickListener(panel, 0));
         sitOutButtons.add(sitOutButton);
-        View returnButton = panel.createButton(2130968667, resources.getString(2131820687));
+        View returnButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(2131820687));
         returnButton.setOnClickListener(new ButtonsClickListener(panel, 1));
         sitOutButtons.add(returnButton);
         actionPanel = panel;
@@ -1311,7 +1308,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
         ViewUtils.setVisible(addonView, isTournament);
         (rebuyButton = view.findViewById(2131362630)).setVisibility(8);
         if (isTournament) {
-            ViewUtils.setClickListener(rebuyButton, 2131362630, this);
+            ViewUtils.setOnClickListener(rebuyButton, 2131362630, this);
         }
     }
 
@@ -1379,7 +1376,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
         if (!isPlayersPanelVisible()) {
             chatList.setVisibility(0);
         }
-        chatList.setTag(R$id.tag_visible, Boolean.TRUE);
+        chatList.setTag(com.renlano.client.android.app.base.R.id.tag_visible, Boolean.TRUE);
     }
 
     @Override
@@ -1422,7 +1419,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                     // checkboxes. All other moves become action buttons whose click handling
                     // depends on the move type.
                     if (move.isActive()) {
-                        button = panel.createButton(2130968671, "");
+                        button = panel.createButton(R.attr.game_hand_action_spacer_style, "");
                         ((LinearLayout.LayoutParams) button.getLayoutParams()).weight = 1.0F;
                     } else if (move.done) {
                         Resources resources = fragment.getResources();
@@ -1445,7 +1442,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                         } else {
                             text = resources.getString(2131820645);
                         }
-                        CheckBox cb = new CheckBox(fragment.getActivity(), null, 2130968668);
+                        CheckBox cb = new CheckBox(fragment.getActivity(), null, R.attr.game_hand_action_checkbox_style);
                         cb.setText(text);
                         cb.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0F));
                         if (cb.getResources().getBoolean(2131034117)) {
@@ -1459,7 +1456,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                         if (move.moveType == 1002) {
                             title = String.format(title, StringUtils.formatTime(fragment.getActivity(), move.endTime));
                         }
-                        button = panel.createButton(2130968667, title);
+                        button = panel.createButton(R.attr.game_hand_action_button_style, title);
                         // The labelled break skips the generic ActionClickListener. Move types
                         // 1003 and 1006 get a PanelClickListener. Types missing from the list get
                         // no click listener at all.
@@ -1487,14 +1484,14 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                                     }
                                 }
                                 if (betMove != null) {
-                                    button.setOnClickListener(new BetClickListener(panel, move, betMove, 0));
+                                    button.setOnClickListener(new ActionClickListener(panel, move, betMove, 0));
                                     break createButton;
                                 }
                                 break;
                             default:
                                 break createButton;
                         }
-                        button.setOnClickListener(new ActionClickListener(0, panel, move));
+                        button.setOnClickListener(new PanelClickListener(panel, 2));
                     }
                 }
                 buttons.add(button);
@@ -1534,7 +1531,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
             // records this for later visibility checks.
             if (((BetPanelController) actionPanel.handHolder).buttonRow.getChildCount() > 0) {
                 chatList.setVisibility(4);
-                chatList.setTag(R$id.tag_visible, Boolean.FALSE);
+                chatList.setTag(com.renlano.client.android.app.base.R.id.tag_visible, Boolean.FALSE);
             }
             return;
         }
@@ -1586,7 +1583,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                     buyInButton.setVisibility(0);
                 }
                 String tutorialStateId = getString(2131821881);
-                TutorialState tutorialState = getApp().tutorialState;
+                TutorialState tutorialState = getBaseApplication().tutorialState;
                 if (tutorialState.shouldShow(tutorialStateId)) {
                     tutorialState.markShown(tutorialStateId);
                     if (tutorialView == null) {
@@ -1628,7 +1625,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
             if (currentUserSeat != null) {
                 // The human's own seat then takes the place stored under key -1 in placeViews,
                 // replacing the place 0 it got from the rotation.
-                currentUserSeat.setPlace(currentUserSeat.seatNumber, (Place) placeViews.get(-1, null));
+                currentUserSeat.setPlace(currentUserSeat.seatNumber, (PlaceDescriptor) placeViews.get(-1, null));
             }
             for (; i < seats.size(); i++) {
                 PlayerSeatView seatView = (PlayerSeatView) seats.valueAt(i);
@@ -1636,7 +1633,7 @@ public class TPGameFragment extends GameFragment implements TableEventListener, 
                 // seated. A seat is refreshed only when that value actually changes.
                 if (seatView.timeoutSeconds != placeNumber) {
                     seatView.timeoutSeconds = placeNumber;
-                    seatView.refreshView();
+                    seatView.updateActiveState();
                 }
             }
         }

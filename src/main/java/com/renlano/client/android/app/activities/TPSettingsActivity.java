@@ -119,8 +119,8 @@ public class TPSettingsActivity extends SettingsActivity {
 				dialog.show();
 			} else if (id == R.id.logout) {
 				BaseAppServiceActivity activity = (BaseAppServiceActivity) getActivity();
-				VKScope[] scopes = VkHelper.SCOPES;
-				AppUtils.connectVk(activity);
+				VKScope[] scopes = VkHelper.scopes;
+				AppUtils.logout(activity);
 			} else {
 				super.onClick(view);
 			}

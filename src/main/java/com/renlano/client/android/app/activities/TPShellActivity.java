@@ -33,12 +33,12 @@ public class TPShellActivity extends ShellActivity {
 
 		vipStatusProgressView = (VipStatusProgressView) findViewById(R.id.vipProgress);
 		// The user id is set in onCreate, before any service is bound.
-		vipStatusProgressView.setUserId(getUserId());
+		vipStatusProgressView.setUserId(getRequestState().userId);
 
-		HandHistoryEntry vipStatusProgress = baseApp.getUserInfo().vipStatus;
+		HandHistoryEntry vipStatusProgress = app.getRequestState().vipStatus;
 		// With no VIP status the card time text keeps what the layout gives it.
 		if (vipStatusProgress != null) {
-			expiryDateView.setText(StringUtils.NUMBER_FORMAT.format(vipStatusProgress.rank));
+			expiryDateView.setText(StringUtils.numberFormat.format(vipStatusProgress.rank));
 		}
 	}
 
@@ -47,16 +47,16 @@ public class TPShellActivity extends ShellActivity {
 		if (view.getId() == R.id.button_share_invitation) {
 			// The referrer value is already URL-encoded: %3D is '=' and %26 is '&'. That keeps
 			// both utm pairs inside the one referrer parameter.
-			AppUtils.shareInvite(this, getUserId(),
-					baseApp.getUserInfo().nickname, "&referrer=utm_source%3Dshare%26utm_medium%3Dlobby", null);
+			AppUtils.shareInvite(this, getRequestState().userId,
+					app.getRequestState().nick, "&referrer=utm_source%3Dshare%26utm_medium%3Dlobby", null);
 		} else {
 			super.onClick(view);
 		}
 	}
 
 	@Override
-	public final void onServiceBound2(AppService2 service) {
-		super.onServiceBound2(service);
+	public final void onServiceBound(AppService2 service) {
+		super.onServiceBound(service);
 		// If a service call throws, the remaining views in this block get no service, and the
 		// error is dropped.
 		try {
@@ -68,12 +68,12 @@ public class TPShellActivity extends ShellActivity {
 	}
 
 	@Override
-	public final void onServiceUnbound2() {
+	public final void onServiceUnbound() {
 		// Services are cleared from the views before the base class unbinds.
 		avatarView.setImageService(null);
 		vipStatusProgressView.setVipService(null);
 		vipCardView.setImageService(null);
-		super.onServiceUnbound2();
+		super.onServiceUnbound();
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class TPShellActivity extends ShellActivity {
 			HandHistoryEntry vipStatus = (HandHistoryEntry) value;
 			// A null status leaves the card time text unchanged.
 			if (vipStatus != null) {
-				expiryDateView.setText(StringUtils.NUMBER_FORMAT.format(vipStatus.rank));
+				expiryDateView.setText(StringUtils.numberFormat.format(vipStatus.rank));
 			}
 		}
 	}

@@ -28,24 +28,25 @@ import unnamed.BundleSource;
 import unnamed.ComboComparator;
 import unnamed.DispatchRunnable2;
 import unnamed.DispatchRunnable5;
-import unnamed.FilterChangeListener;
-import unnamed.FilterCompleteListener;
-import unnamed.FilterParameter;
+import unnamed.ParametersModelListener;
+import unnamed.GeneralizedParameter;
+import unnamed.ParameterKind;
 import unnamed.ITournamentService;
 import unnamed.IntentFactory;
-import unnamed.ItemClickHandler;
+import unnamed.ItemClickListener;
 import unnamed.JoinTableTask;
 import unnamed.ListComparator;
 import unnamed.ListUpdateRunnable;
 import unnamed.ParameterRadioGroupBinder;
 import unnamed.ParameterUtils;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 import unnamed.QuickSelectClickListener;
 import unnamed.ShootOutPlayResponseHandler;
 import unnamed.SortOrderHandler;
 import unnamed.StringUtils;
 import unnamed.TournamentAsyncTask;
 import unnamed.TournamentListAdapter;
-import unnamed.TournamentListener;
+import unnamed.LocalTournamentListener;
 import unnamed.TournamentState;
 import unnamed.TournamentUpdateHandler;
 import unnamed.ViewUtils;
@@ -53,16 +54,16 @@ import unnamed.ViewUtils;
 /**
  * Tournament list with kind and cash filters, a shootout panel and shootout broadcast handling.
  */
-public class TPTournamentsListActivity extends BaseAppServiceActivity implements FilterChangeListener {
+public class TPTournamentsListActivity extends BaseAppServiceActivity implements ParametersModelListener {
 
-	public static final ComboComparator kindTitleProvider = new ComboComparator(29);
+	public static final ComboComparator tournamentKindLabels = new ComboComparator(29);
 	public int tournamentKind;
 	public JoinTableTask tournamentEventHandler;
 	public String selectedKind;
 	public int kindSelected;
 	public ListView tournamentsListView;
 	public ActionClickListener filterController;
-	public TournamentListener shootOutController;
+	public LocalTournamentListener shootOutController;
 	public TournamentAsyncTask refreshTask = new TournamentAsyncTask(this, 1);
 	public final ActionItemHandler filterListener = new ActionItemHandler(this, 1);
 	public final ActionChangeListener filterChangeListener = new ActionChangeListener(this, 1);
@@ -106,7 +107,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 			lastUsedTournametKind = getIntent().getStringExtra("tournamentKind");
 			getIntent().removeExtra("tournamentKind");
 		} else {
-			lastUsedTournametKind = preferences.getString("key_last_used_tournament_kind", null);
+			lastUsedTournametKind = app.preferences.getString("key_last_used_tournament_kind", null);
 		}
 		// A null or empty kind falls back to "mtt".
 		if (StringUtils.isEmpty(lastUsedTournametKind)) {
@@ -120,7 +121,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 		tournamentsListView = getTournamentsListView();
 		tournamentsAdapter = new TournamentListAdapter(this, R.layout.tournaments_list_row);
 		tournamentsListView.setAdapter(tournamentsAdapter);
-		tournamentsListView.setOnItemClickListener(new ItemClickHandler(this, 3));
+		tournamentsListView.setOnItemClickListener(new ItemClickListener(this, 3));
 
 		BundleSource[] actionDescrs = {
 				new BundleSource(R.id.button_action_refresh, refreshListener),
@@ -150,7 +151,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 		roundViews.add((TPShootOutRoundView) findViewById(R.id.shootout_round2_view));
 		roundViews.add((TPShootOutRoundView) findViewById(R.id.shootout_round3_view));
 		// The round views are passed in order, round 1 to round 3.
-		shootOutController = new TournamentListener(this, roundViews);
+		shootOutController = new LocalTournamentListener(this, roundViews);
 	}
 
 	@Override
@@ -159,9 +160,9 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 		IntentFilter intentFilter = new IntentFilter();
 		// The receiver is registered in onResume and unregistered in onPause, so shootout
 		// broadcasts arrive only while resumed.
-		intentFilter.addAction(IntentFactory.getAction("ACTION_PLAY_SHOOTOUT"));
-		intentFilter.addAction(IntentFactory.getAction("ACTION_CANCEL_PLAY_SHOOTOUT"));
-		intentFilter.addAction(IntentFactory.getAction("ACTION_OPEN_SHOOTOUT_TABLE"));
+		intentFilter.addAction(IntentFactory.buildAction("ACTION_PLAY_SHOOTOUT"));
+		intentFilter.addAction(IntentFactory.buildAction("ACTION_CANCEL_PLAY_SHOOTOUT"));
+		intentFilter.addAction(IntentFactory.buildAction("ACTION_OPEN_SHOOTOUT_TABLE"));
 		IntentFactory.registerReceiver(this, tournamentsReceiver, intentFilter);
 	}
 
@@ -181,7 +182,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 	 * kindSelected is still set to 1.
 	 */
 	public final void selectTournamentKind(String kind) {
-		preferences.edit().putString("key_last_used_tournament_kind", kind).commit();
+		app.preferences.edit().putString("key_last_used_tournament_kind", kind).commit();
 		selectedKind = kind;
 		if ("sng".equals(kind)) {
 			tournamentKind = 1;
@@ -191,7 +192,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 			findViewById(R.id.shootout_info).setVisibility(View.VISIBLE);
 			findViewById(2131362030).setVisibility(View.GONE);
 			// 0 and 8 are the values of View.VISIBLE and View.GONE.
-			ViewUtils.toggleVisibility(findViewById(R.id.port_root), 0, 8);
+			ViewUtils.switchVisibility(findViewById(R.id.port_root), 0, 8);
 		} else if ("mtt".equals(kind)) {
 			tournamentKind = 2;
 			updateKindViews();
@@ -206,7 +207,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 		findViewById(R.id.list_header).setVisibility(View.VISIBLE);
 		findViewById(R.id.shootout_info).setVisibility(View.GONE);
 		ViewUtils.setVisible(findViewById(2131362030), tournamentKind == 2);
-		ViewUtils.toggleVisibility(findViewById(2131362852), 0, 8);
+		ViewUtils.switchVisibility(findViewById(2131362852), 0, 8);
 	}
 
 	public final ListView getTournamentsListView() {
@@ -218,7 +219,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 	}
 
 	@Override
-	public final void onServiceUnbound2() {
+	public final void onServiceUnbound() {
 		((BaseListAdapter) getTournamentsListView().getAdapter()).releaseResources();
 		ITournamentService ts = null;
 		try {
@@ -227,9 +228,9 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 		}
 
 		if (ts != null) {
-			runTask(new DispatchRunnable5(ts, 7));
+			executeOnAppService(new DispatchRunnable5(ts, 7));
 		}
-		super.onServiceUnbound2();
+		super.onServiceUnbound();
 	}
 
 	public final void applyFilter() {
@@ -237,35 +238,35 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 	}
 
 	@Override
-	public final void onServiceBound2(AppService2 appService) {
-		super.onServiceBound2(appService);
-		baseApp.runWhenReady(new ListUpdateRunnable(this, 1));
+	public final void onServiceBound(AppService2 appService) {
+		super.onServiceBound(appService);
+		runWhenReady(new ListUpdateRunnable(this, 1));
 	}
 
 	@Override
-	public final void onFilterValueChanged(FilterParameter filter, Object oldValue, Object newValue) {
+	public final void onParamChanged(GeneralizedParameter filter, Object oldValue, Object newValue) {
 		// A reference comparison: equal values held in different objects still count as a change.
 		if (oldValue != newValue) {
 			if ("PokerTournamentKindFilter".equals(filter.getName())) {
 				selectTournamentKind(String.valueOf(filter.value));
 				// On a kind change, the cash filter is reset from the saved preference. That
 				// preference defaults to true, which selects "chips"; false selects "jm".
-				FilterParameter gemCashNameFilter = ParameterUtils.findFilter(filter, "TournamentCashNameFilter");
+				GeneralizedParameter gemCashNameFilter = ParameterModelHelper.findParameter(filter, "TournamentCashNameFilter");
 				if (gemCashNameFilter != null) {
 					String itemValue = "chips";
-					if (!preferences.getBoolean("key_settings_is_show_chips_tournaments", true)) {
+					if (!app.preferences.getBoolean("key_settings_is_show_chips_tournaments", true)) {
 						itemValue = "jm";
 					}
 					gemCashNameFilter.setValue(itemValue);
 				}
 			} else if ("TournamentCashNameFilter".equals(filter.getName())) {
 				boolean itemValue = "chips".equals(newValue);
-				preferences.edit().putBoolean("key_settings_is_show_chips_tournaments", itemValue).commit();
+				app.preferences.edit().putBoolean("key_settings_is_show_chips_tournaments", itemValue).commit();
 			}
 		}
 
 		// the changes are applied after the current event has been handled
-		if (filter.hasSubFilters()) {
+		if (filter.hasChildren()) {
 			// Posting lets the current filter event finish before the sub-filter work runs.
 			handler.post(new DispatchRunnable2(this, 22));
 		}
@@ -274,15 +275,15 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 		handler.post(new ListUpdateRunnable(this, 0));
 	}
 
-	public final void addFilters(FilterParameter source, ViewGroup parent) {
+	public final void addFilters(GeneralizedParameter source, ViewGroup parent) {
 		// Only type 1 filters get views. A filter of another type is skipped along with all its
 		// sub-filters.
-		if (source.getType() == 1) {
+		if (source.getKind() == ParameterKind.DISCRETE) {
 			if ("PokerTournamentKindFilter".equals(source.getName())) {
 				RadioGroup tournamentsTitleRadioGroup = (RadioGroup) findViewById(R.id.tournaments_title);
 				new ParameterRadioGroupBinder(source, tournamentsTitleRadioGroup,
 						new int[] { 2131558450, 2131558451, 2131558452 },
-						kindTitleProvider);
+						tournamentKindLabels);
 			} else if ("TournamentCashNameFilter".equals(source.getName())) {
 				RadioGroup gameMoneyButtons = new RadioGroup(parent.getContext());
 				gameMoneyButtons.setOrientation(LinearLayout.HORIZONTAL);
@@ -292,10 +293,10 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 				parent.addView(gameMoneyButtons, ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
 			}
-			if (source.hasSubFilters()) {
+			if (source.hasChildren()) {
 				// Only the sub-filters for the current value are built, by recursion, so the depth
 				// follows the filter tree.
-				for (FilterParameter child : (List<FilterParameter>) source.getSubFilters(source.value)) {
+				for (GeneralizedParameter child : source.getChildren()) {
 					addFilters(child, parent);
 				}
 			}
@@ -303,7 +304,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 	}
 
 	public void onShootOutRulesPressed(View view) {
-		TournamentListener toc = shootOutController;
+		LocalTournamentListener toc = shootOutController;
 		// Nothing starts unless the shootout controller holds at least one tournament.
 		if (toc.tournaments != null && !toc.tournaments.isEmpty()) {
 			Intent intent = IntentFactory.createIntent("ACTION_SHOW_SHOOTOUT_RULES");

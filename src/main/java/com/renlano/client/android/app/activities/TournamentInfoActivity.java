@@ -18,6 +18,7 @@ import com.renlano.client.android.services.tournaments.ITournamentRegistrationRe
 import com.renlano.client.android.views.TournamentInfoView;
 import com.renlano.client.android.views.TournamentRegistrationButton;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AlertDialogFragment;
@@ -31,10 +32,10 @@ import unnamed.ITournamentService;
 import unnamed.IntentFactory;
 import unnamed.ItemClickListener;
 import unnamed.JoinTableTask;
-import unnamed.OperationResult;
+import unnamed.MessageRef;
 import unnamed.ParameterMessage2;
 import unnamed.PrizeClickListener;
-import unnamed.RegistrationResponseMessage;
+import unnamed.ProtoRecordMicro;
 import unnamed.RowHelper;
 import unnamed.SortOrder;
 import unnamed.StringUtils;
@@ -48,7 +49,6 @@ import unnamed.TournamentMembersAdapter;
 import unnamed.TournamentPrizesAdapter;
 import unnamed.TournamentRegistrationTask;
 import unnamed.TournamentState;
-import unnamed.TournamentStatusListener;
 import unnamed.TournamentTab;
 import unnamed.TournamentTablesAdapter;
 import unnamed.TournamentUtils;
@@ -80,7 +80,7 @@ public abstract class TournamentInfoActivity
 
     public final TabChangeListener tabChangeListener = new TabChangeListener(this);
     public TabHandler tabHandler;
-    public TournamentStatusListener statusListener;
+    public TournamentInfoListener statusListener;
     public TournamentInfoListener tournamentInfoListener;
 
     public final RowHelper rowHelper = new RowHelper(0);
@@ -151,14 +151,14 @@ public abstract class TournamentInfoActivity
         setupMembersHeader();
 
         View prizesListHeader = findViewById(R.id.prizesListHeader);
-        ViewUtils.setChildText(prizesListHeader, R.id.rank, getString(R.string.tournament_prizes_header_rank));
-        ViewUtils.setChildText(prizesListHeader, R.id.name, getString(R.string.tournament_prizes_header_name));
+        ViewUtils.setText(prizesListHeader, R.id.rank, getString(R.string.tournament_prizes_header_rank));
+        ViewUtils.setText(prizesListHeader, R.id.name, getString(R.string.tournament_prizes_header_name));
 
         View tablesListHeader = findViewById(R.id.tablesListHeader);
-        ViewUtils.setChildText(tablesListHeader, R.id.name, getString(R.string.tournament_tables_header_name));
-        ViewUtils.setChildText(tablesListHeader, R.id.members, getString(R.string.tournament_tables_header_members));
-        ViewUtils.setChildText(tablesListHeader, R.id.minStack, getString(R.string.tournament_tables_header_minStack));
-        ViewUtils.setChildText(tablesListHeader, R.id.maxStack, getString(R.string.tournament_tables_header_maxStack));
+        ViewUtils.setText(tablesListHeader, R.id.name, getString(R.string.tournament_tables_header_name));
+        ViewUtils.setText(tablesListHeader, R.id.members, getString(R.string.tournament_tables_header_members));
+        ViewUtils.setText(tablesListHeader, R.id.minStack, getString(R.string.tournament_tables_header_minStack));
+        ViewUtils.setText(tablesListHeader, R.id.maxStack, getString(R.string.tournament_tables_header_maxStack));
 
         tournamentInfoView = (TournamentInfoView) findViewById(R.id.tournament_info_view);
         tournamentDescription = (TextView) findViewById(R.id.tournamentDescription);
@@ -173,16 +173,16 @@ public abstract class TournamentInfoActivity
         // the end of onCreate, so the first tab would otherwise never load.
         ensureTabHost();
         tabChangeListener.onTabChanged(tabHost.getCurrentTabTag());
-        statsButton = findButton(R.id.btn_statistics);
-        // The listener is normally created in onServiceBound2. Until it exists, the statistics
+        statsButton = findClickableView(R.id.btn_statistics);
+        // The listener is normally created in onServiceBound. Until it exists, the statistics
         // button stays hidden.
         ITournamentInfo tournamentInfo = tournamentInfoListener != null ? tournamentInfoListener.tournamentInfo : null;
         ParameterMessage2 ratingParam;
         // The button is shown only if the "ratingtournament" parameter exists, has a value and
         // that value is true.
         ViewUtils.setVisible(statsButton, tournamentInfo != null
-                && (ratingParam = TournamentUtils.getParam(tournamentInfo, "ratingtournament")) != null
-                && ratingParam.hasValue && ratingParam.value.boolValue);
+                && (ratingParam = TournamentUtils.getParameter(tournamentInfo, "ratingtournament")) != null
+                && ratingParam.hasDetails && ratingParam.details.boolValue);
 
         ensureTabHost();
         tabHost.setOnTabChangedListener(tabChangeListener);
@@ -206,7 +206,7 @@ public abstract class TournamentInfoActivity
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_statistics) {
-            Intent intent = IntentFactory.create("ACTION_SHOW_RATING_TOURNAMENT_INFO");
+            Intent intent = IntentFactory.createIntent("ACTION_SHOW_RATING_TOURNAMENT_INFO");
             intent.putExtra("tournamentId", tournamentId);
             startActivity(intent);
         }
@@ -226,16 +226,16 @@ public abstract class TournamentInfoActivity
         ITournamentInfo tournamentInfo = this.tournamentInfoListener != null
                 ? this.tournamentInfoListener.tournamentInfo : null;
         TournamentData data = tournamentInfo != null ? (TournamentData) tournamentInfo.message : null;
-        if (response != null && TournamentManager.isSuccess(((RegistrationResponseMessage) response.message).result)) {
+        if (response != null && TournamentManager.isSuccess(((ProtoRecordMicro) response.message).payload)) {
             notificationText = getString(successResId, data != null ? data.name : errorText);
         } else {
             boolean showMessage = true;
             if (response != null) {
-                RegistrationResponseMessage payload = (RegistrationResponseMessage) response.message;
-                if (payload.hasResult) {
-                    OperationResult result = payload.result;
+                ProtoRecordMicro payload = (ProtoRecordMicro) response.message;
+                if (payload.hasPayload) {
+                    MessageRef result = payload.payload;
                     // not enough money to pay the tournament fee
-                    if (result.code == 12) {
+                    if (result.resultCode == 12) {
                         showMessage = false;
                         NotEnoughMoneyToRegisterInTournamentDialog dialog = new NotEnoughMoneyToRegisterInTournamentDialog();
                         Bundle args = new Bundle();
@@ -243,7 +243,7 @@ public abstract class TournamentInfoActivity
                         dialog.setArguments(args);
                         dialog.show(getFragmentManager(), "nem_to_register_in_tournament_dialog");
                     } else {
-                        errorText = result.message;
+                        errorText = result.errorMessage;
                     }
                 }
             }
@@ -253,7 +253,7 @@ public abstract class TournamentInfoActivity
         }
 
         if (notificationText != null) {
-            AppUtils.makeToast(this, notificationText, 1).show();
+            AppUtils.makeStyledToast(this, notificationText, 1).show();
         }
     }
 
@@ -286,8 +286,8 @@ public abstract class TournamentInfoActivity
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService) {
-        super.onServiceBound2(appService);
+    public final void onServiceBound(AppService2 appService) {
+        super.onServiceBound(appService);
 
         // Created only on the first bind and reused on rebinds. It keeps references to the three
         // unwrapped adapters.
@@ -304,12 +304,12 @@ public abstract class TournamentInfoActivity
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceUnbound() {
         // Clears list contents on unbind so stale rows are not shown before the next bind reloads
         // them.
-        unwrapAdapter(membersList).reset();
-        unwrapAdapter(tablesList).reset();
-        unwrapAdapter(prizesList).reset();
+        unwrapAdapter(membersList).clear();
+        unwrapAdapter(tablesList).clear();
+        unwrapAdapter(prizesList).clear();
 
         tournamentInfoView.setAppService(null);
 
@@ -320,11 +320,11 @@ public abstract class TournamentInfoActivity
         } catch (RemoteException e) {
         }
         if (tournamentService != null) {
-            postTask(new DispatchRunnable6(17, this, tournamentService));
+            executeOnAppService(new DispatchRunnable6(17, this, tournamentService));
         }
 
         // The superclass runs last so that service is still usable for getTournamentService above.
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     /**
@@ -336,8 +336,8 @@ public abstract class TournamentInfoActivity
         tournamentRegistrationTask.register = register;
         AlertDialogFragment showProgressDialog = new AlertDialogFragment(getFragmentManager(), tournamentRegistrationTask,
                 getString(register ? R.string.tournament_registration_progress : R.string.tournament_registration_cancel_progress));
-        showProgressDialog.initialFlag = Boolean.TRUE;
-        showProgressDialog.callback = new FlagFactory(this, register, 4);
+        showProgressDialog.cancelable = Boolean.TRUE;
+        showProgressDialog.listener = new FlagFactory(this, register, 4);
         showProgressDialog.show();
     }
 
@@ -403,20 +403,20 @@ public abstract class TournamentInfoActivity
                 if (data.hasTicket) {
                     label = context.getString(R.string.btn_tournament_reg_with_ticket_label, label);
                 } else {
-                    List params = data.params;
+                    List params = new ArrayList(tournamentInfo.pointsRecords.values());
                     String feeText = StringUtils.toStringOrNull(TournamentUtils.getFeeText(context, params, data.feeAmount));
                     if (feeText != null) {
-                        ParameterMessage2 feeType = TournamentUtils.findParam("feetype", params);
+                        ParameterMessage2 feeType = TournamentUtils.findParameter("feetype", params);
                         // Fee type 2 uses the ticket-based label even though the player holds no
                         // ticket.
-                        if (feeType != null && 2 == feeType.value.type) {
+                        if (feeType != null && 2 == feeType.details.value) {
                             label = context.getString(R.string.btn_tournament_reg_with_ticket_got_not_ticket_label,
                                     label, feeText);
                         } else {
-                            ParameterMessage2 feeCashName = TournamentUtils.getParam(tournamentInfo, "feecashname");
+                            ParameterMessage2 feeCashName = TournamentUtils.getParameter(tournamentInfo, "feecashname");
                             // A missing "feecashname" parameter passes "" to getCashDisplayName.
                             label = context.getString(R.string.btn_tournament_reg_with_buy_in_label, label, feeText,
-                                    TournamentUtils.getCashDisplayName(context, feeCashName != null ? feeCashName.textValue : ""));
+                                    TournamentUtils.getCashDisplayName(context, feeCashName != null ? feeCashName.description : ""));
                         }
                     }
                 }

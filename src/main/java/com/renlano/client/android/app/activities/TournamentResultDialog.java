@@ -45,6 +45,8 @@ public class TournamentResultDialog
     public IMemberInfo memberInfo;
     public ITournamentService tournamentService;
     public TournamentNotifier tournamentNotifier;
+    /** Time of the tournament info the dialog holds; 0 asks the service for all of it. */
+    public long lastUpdateTime;
 
     public PendingDialogActivity pendingActivity;
 
@@ -52,7 +54,7 @@ public class TournamentResultDialog
     public View mainLayout;
 
     @Override
-    public final void setPendingDialog(PendingDialogActivity activity) {
+    public final void setPendingActivity(PendingDialogActivity activity) {
         this.pendingActivity = activity;
     }
 
@@ -67,7 +69,7 @@ public class TournamentResultDialog
     }
 
     @Override
-    public final void onServiceBound2(AppService2 service) {
+    public final void onServiceBound(AppService2 service) {
         this.service = service;
         try {
             this.tournamentService = service.getTournamentService();
@@ -77,24 +79,24 @@ public class TournamentResultDialog
             if (tournamentNotifier == null) {
                 tournamentNotifier = new TournamentNotifier(this, 0);
             }
-            tournamentService.registerNotifier(tournamentNotifier);
+            tournamentService.subscribeTournamentEvents(tournamentNotifier);
         } catch (RemoteException e) {
         }
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceUnbound() {
         if (tournamentNotifier != null) {
             try {
                 // The notifier is nulled after unregistering so the next bind creates and
                 // registers a fresh one.
-                tournamentService.unregisterNotifier(tournamentNotifier);
+                tournamentService.unsubscribeTournamentEvents(tournamentNotifier);
             } catch (RemoteException e) {
             }
             tournamentNotifier = null;
         }
 
-        service = null;
+        appService = null;
     }
 
     @Override
@@ -103,9 +105,9 @@ public class TournamentResultDialog
         View content = inflater.inflate(R.layout.tournament_result_dialog, null);
         mainLayout = content.findViewById(R.id.mainLayout);
         // content stays hidden until the tournament info is loaded
-        ViewUtils.changeVisibility(mainLayout, View.INVISIBLE, 0);
+        ViewUtils.switchVisibility(mainLayout, View.INVISIBLE, 0);
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
-        builder.view = content;
+        builder.contentView = content;
         builder.setTitle(R.string.tournament_result_dialog_title);
 
         builder.setPositiveButton(R.string.btn_ok, null);
@@ -147,15 +149,15 @@ public class TournamentResultDialog
                 int shootoutRound;
                 if (isShootoutRound) {
                     // Unboxing requires the "shootoutround" parameter to be present.
-                    Integer round = TournamentUtils.getIntParam(tournamentInfo, "shootoutround");
+                    Integer round = TournamentUtils.getIntParameter(tournamentInfo, "shootoutround");
                     shootoutRound = round;
-                    tournamentName = StringUtils.span(context.getString(R.string.tournament_result_shootout_name, round),
+                    tournamentName = StringUtils.applySpan(context.getString(R.string.tournament_result_shootout_name, round),
                             null, false, new ForegroundColorSpan(0xffffcc00));
                 } else {
                     tournamentName = tournamentData.name;
                     shootoutRound = 0;
                 }
-                ViewUtils.setChildText(mainLayout, R.id.tournamentName, tournamentName);
+                ViewUtils.setText(mainLayout, R.id.tournamentName, tournamentName);
                 TelemetryEvent event = ((TournamentWinner) memberInfo.message).event;
                 String resultPlaceText;
                 // Places 1 to 3 have their own strings. Any other place, for example 7, is
@@ -170,7 +172,7 @@ public class TournamentResultDialog
                 } else {
                     resultPlaceText = getString(R.string.tournament_result_place_other, place);
                 }
-                ViewUtils.setChildText(mainLayout, R.id.resultPlace, resultPlaceText);
+                ViewUtils.setText(mainLayout, R.id.resultPlace, resultPlaceText);
 
                 // The prize pane is shown only when the event has a type other than 4.
                 boolean isInTheMoney = event.hasType && event.type != 4;
@@ -178,7 +180,7 @@ public class TournamentResultDialog
                 if (isInTheMoney) {
                     TextView prizeInfoView = (TextView) mainLayout.findViewById(R.id.prizeInfo);
                     String mainPrizeCashName = TournamentUtils.getPrizeCashName(tournamentInfo);
-                    ParameterMessage2 addPrizeCashNameParam = TournamentUtils.getParam(
+                    ParameterMessage2 addPrizeCashNameParam = TournamentUtils.getParameter(
                             tournamentInfo, "additionalprizecashname");
                     String prizeAdditionalPrizeCashName = addPrizeCashNameParam != null
                             ? addPrizeCashNameParam.value.stringValue : null;
@@ -204,13 +206,13 @@ public class TournamentResultDialog
                     // A shootout winner below round 3 also sees the entry to the next round, for
                     // example round 2 leads to entry to round 3.
                     if (isShootoutRound && place == 1 && shootoutRound < 3) {
-                        ViewUtils.showChildText(mainLayout, R.id.prizeInfoSecondary,
+                        ViewUtils.setTextOrHide(mainLayout, R.id.prizeInfoSecondary,
                                 getString(R.string.tournament_result_prize_label_shootout_entry_to_round, shootoutRound + 1));
                     }
                     prizeInfoView.setText(prizeText);
                 }
                 okButton.setVisibility(View.VISIBLE);
-                ViewUtils.changeVisibility(mainLayout, View.VISIBLE, 8);
+                ViewUtils.switchVisibility(mainLayout, View.VISIBLE, 8);
             }
         } else {
             okButton.setVisibility(View.GONE);

@@ -25,8 +25,6 @@ import unnamed.LeaderboardAdapter;
 import unnamed.LeaderboardLoader;
 import unnamed.LeaderboardPeriod;
 import unnamed.LeaderboardResult;
-import unnamed.PageChangeListener;
-import unnamed.RefreshListener2;
 import unnamed.SessionInfoMicro;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
@@ -80,7 +78,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append(getString(R.string.first_letter_tab_name_leaderboard, getString(tabName)));
-        StringUtils.applySpan(sb, null, new ImageClickListener(this, tabImage, 1));
+        StringUtils.replaceWithSpan(sb, null, new ImageClickListener(this, tabImage, 1));
 
         // Each tab gets its own new Bundle, so the caller's extras are left unchanged; with null
         // extras the tab receives only the period.
@@ -98,7 +96,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
      * position 1 the current one. Both pages share loader id 0 and load pageSize entries per
      * request.
      */
-    public static class TournamentsLeaderboardFragment extends AppServiceFragment implements LoaderManager.LoaderCallbacks, PageChangeListener, RefreshListener2 {
+    public static class TournamentsLeaderboardFragment extends AppServiceFragment implements LoaderManager.LoaderCallbacks, ViewPager.OnPageChangeListener, PullToRefreshBase.OnRefreshListener {
 
         public ViewPager viewPager;
         public TournamentsLeaderboardPagerAdapter pagerAdapter;
@@ -124,8 +122,8 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
             pagerAdapter = new TournamentsLeaderboardPagerAdapter();
             pagerAdapter.context = v.getContext();
             pagerAdapter.fragmentManager = getFragmentManager();
-            pagerAdapter.buttonIds = buttonIds;
-            pagerAdapter.parentFragment = this;
+            pagerAdapter.pageIds = buttonIds;
+            pagerAdapter.leaderboardFragment = this;
             viewPager = (ViewPager) v.findViewById(R.id.pager);
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOnPageChangeListener(this);
@@ -159,7 +157,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
             loader.offset = args.getInt("offset");
             try {
                 // If this call throws, the loader is returned without a tournaments service.
-                loader.tournamentsService = service.getTournamentsService();
+                loader.tournamentsService = service.getTournamentService();
             } catch (RemoteException ex) {
                 // ignore
             }
@@ -175,7 +173,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
             int position = leaderboardLoader.previousTable ? 0 : 1;
             TournamentsLeaderboardListFragment page =
                     (TournamentsLeaderboardListFragment) viewPager.getChildAt(position).getTag();
-            page.listView.o();
+            page.listView.onRefreshComplete();
             if (data != null) {
                 LeaderboardAdapter adapter = page.adapter;
                 // The adapter is created on a page's first load and reused afterwards, so later
@@ -198,7 +196,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
                 // when that page is selected later.
                 if (data.sessionInfo != null) {
                     page.data = data.sessionInfo;
-                    if (viewPager.f == position) {
+                    if (viewPager.getCurrentItem() == position) {
                         updateHeader();
                     }
                 }
@@ -210,10 +208,10 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
         }
 
         @Override
-        public final void onServiceBound2(AppService2 service) {
+        public final void onServiceBound(AppService2 service) {
             this.service = service;
             try {
-                tournamentsService = service.getTournamentsService();
+                tournamentsService = service.getTournamentService();
                 imageService = service.getImageService();
                 // Posted to the pager, so the first page selection runs on a later pass of the UI
                 // thread's queue rather than inside this callback.
@@ -224,7 +222,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
         }
 
         @Override
-        public final void onServiceUnbound2() {
+        public final void onServiceUnbound() {
             // With tournamentsService cleared, refreshPage does nothing until the service is bound
             // again.
             service = null;
@@ -238,7 +236,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
         }
 
         @Override
-        public final void onPageScrolled(float offset, int position, int offsetPixels)
+        public final void onPageScrolled(int position, float offset, int offsetPixels)
         {
         }
 
@@ -255,7 +253,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
         {
             // Forces a reload that starts at the page's current offset, so new rows are appended
             // after the rows already shown.
-            refreshPage(viewPager.f, true);
+            refreshPage(viewPager.getCurrentItem(), true);
         }
 
         /**
@@ -265,7 +263,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
         public final void updateHeader()
         {
             TournamentsLeaderboardListFragment page =
-                    (TournamentsLeaderboardListFragment) viewPager.getChildAt(viewPager.f).getTag();
+                    (TournamentsLeaderboardListFragment) viewPager.getChildAt(viewPager.getCurrentItem()).getTag();
             SessionInfoMicro sessionInfo = page.data;
             if (sessionInfo != null) {
                 // Rank is shown only when it is present and positive; otherwise the view becomes
@@ -283,8 +281,8 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
                 dateText.setText(text);
                 // Arrows point to the neighbouring pages: the first page gets no left arrow and
                 // the last page gets no right arrow.
-                int leftDrawable = viewPager.f > 0 ? R.drawable.page_left : 0;
-                int rightDrawable = viewPager.f < pagerAdapter.getCount() - 1 ? R.drawable.page_right : 0;
+                int leftDrawable = viewPager.getCurrentItem() > 0 ? R.drawable.page_left : 0;
+                int rightDrawable = viewPager.getCurrentItem() < pagerAdapter.getCount() - 1 ? R.drawable.page_right : 0;
                 dateText.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, 0, rightDrawable, 0);
             }
             ViewUtils.setVisible(footerView, sessionInfo != null);

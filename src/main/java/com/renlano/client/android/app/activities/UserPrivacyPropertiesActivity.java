@@ -54,7 +54,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity
         }
 
         @Override
-        public final void onServiceBound2(AppService2 service) {
+        public final void onServiceBound(AppService2 service) {
             this.service = service;
             // initLoader reuses an existing loader with id 0, so binding again does not start a
             // second load.

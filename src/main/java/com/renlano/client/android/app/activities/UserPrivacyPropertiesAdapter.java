@@ -154,8 +154,8 @@ public final class UserPrivacyPropertiesAdapter extends BaseListAdapter
             loader.properties = fragment.editableProperties;
             loader.argument = fragment.getAppActivity().getRequestState();
             try {
-                loader.serviceStub = service.getServiceStub();
-                loader.keyName = service.getKeyName();
+                loader.serviceStub = service.getUserProfileService();
+                loader.keyName = service.getMoneyService();
             } catch (final RemoteException e) {}
             @SuppressWarnings("unchecked")
             final AlertDialogFragment alertFragment = new AlertDialogFragment(fragment.getFragmentManager(), loader,
@@ -163,7 +163,7 @@ public final class UserPrivacyPropertiesAdapter extends BaseListAdapter
             alertFragment.cancelable = Boolean.TRUE;
             // On completion, UserPrivacyChangeCallback updates the server snapshot, but only on
             // success.
-            alertFragment.callback = new TableContext(2,
+            alertFragment.listener = new TableContext(2,
                     context, new UserPrivacyChangeCallback(fragment), false);
             alertFragment.show();
         }

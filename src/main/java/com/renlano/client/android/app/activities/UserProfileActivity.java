@@ -47,8 +47,8 @@ public abstract class UserProfileActivity extends BaseAppServiceTabFragmentActiv
         addTab(R.string.user_profile_tab_awards, "tab_awards", UserProfileAwardsListFragment.class, extras);
         // The edit button appears only for the user's own profile; a missing "userId" extra counts
         // as 0.
-        ViewUtils.setVisible(findViewWithClickListener(R.id.btn_edit_profile),
-                getIntent().getLongExtra("userId", 0) == getUserId());
+        ViewUtils.setVisible(findClickableView(R.id.btn_edit_profile),
+                getIntent().getLongExtra("userId", 0) == getRequestState().userId);
 
         // Tab backgrounds run left, middle, right; for example, three tabs get left, middle and
         // right.

@@ -36,12 +36,12 @@ public class UserProfileEditActivity extends BaseAppServiceActivity implements O
 		setContentView(R.layout.user_profile_edit);
 
 		nickEdit = (EditText) findViewById(R.id.nick);
-		cityView = (TextView) findViewWithClickListener(R.id.city);
+		cityView = (TextView) findClickableView(R.id.city);
 		sloganEdit = (EditText) findViewById(R.id.slogan);
 
 		// Requires the "userProfile" extra, and its proto is read as UserProfileData.
 		userProfile = getIntent().getParcelableExtra("userProfile");
-		UserProfileData data = (UserProfileData) userProfile.proto;
+		UserProfileData data = (UserProfileData) userProfile.message;
 
 		nickEdit.setText(data.nickname);
 		sloganEdit.setText(data.slogan);
@@ -49,7 +49,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity implements O
 			cityView.setText(data.locality);
 		}
 
-		findViewWithClickListener(R.id.btn_accept);
+		findClickableView(R.id.btn_accept);
 		// The accept button's enabled state follows the nickname text.
 		new EnabledStateTextWatcher(findViewById(R.id.btn_accept), new TextView[] {nickEdit});
 	}
@@ -72,17 +72,17 @@ public class UserProfileEditActivity extends BaseAppServiceActivity implements O
 			// For example, if only the slogan is edited, nickChanged becomes false while
 			// sloganChanged and changed become true; if nothing is edited, changed becomes false.
 			if (userProfile != null) {
-				boolean sameNick = AppUtils.isEqual(((UserProfileData) userProfile.proto).nickname, nick);
+				boolean sameNick = AppUtils.objectsEqual(((UserProfileData) userProfile.message).nickname, nick);
 				request.nickChanged = !sameNick;
-				boolean sameSlogan = AppUtils.isEqual(((UserProfileData) userProfile.proto).slogan, slogan);
+				boolean sameSlogan = AppUtils.objectsEqual(((UserProfileData) userProfile.message).slogan, slogan);
 				request.sloganChanged = !sameSlogan;
 				request.changed = !(sameNick && sameSlogan);
 			}
 			AlertDialogFragment dialog = new AlertDialogFragment(getFragmentManager(), request,
 					getString(R.string.user_profile_update_progress));
 			dialog.cancelable = Boolean.TRUE;
-			dialog.operationCallback = this;
-			dialog.start();
+			dialog.listener = this;
+			dialog.show();
 		} else if (id == R.id.city) {
             Intent intent = IntentFactory.createIntent("ACTION_PICK_USER_LOCATION");
             intent.putExtra("isPickLocation", true);
@@ -98,7 +98,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity implements O
 			String locality = data.getStringExtra("locality");
 
 			// The picked locality is written into the profile's proto and its changed flag is set.
-			UserProfileData message = (UserProfileData) userProfile.proto;
+			UserProfileData message = (UserProfileData) userProfile.message;
 			message.localityChanged = true;
 			message.locality = locality;
 
@@ -114,7 +114,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity implements O
     }
 
     @Override
-    public final void onOperationResult(Object operationResult) {
+    public final void onResult(Object operationResult) {
         UserProfileUpdateResult result = (UserProfileUpdateResult) operationResult;
         String message = result.message;
         // On success the result carries profileChanged and the screen closes; showUpdatedMessage

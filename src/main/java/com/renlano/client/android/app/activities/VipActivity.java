@@ -18,13 +18,13 @@ import java.util.List;
 
 import unnamed.AppService2;
 import unnamed.AppUtils;
-import unnamed.DispatchRunnable9;
+import unnamed.ShootOutRunnable;
 import unnamed.EnumUtil;
 import unnamed.HandHistoryEntry;
 import unnamed.ImageService;
 import unnamed.IntentFactory;
 import unnamed.StringUtils;
-import unnamed.UserSettings;
+import unnamed.RequestState;
 import unnamed.VipLevel;
 import unnamed.VipStatusListener;
 import unnamed.ViewUtils;
@@ -60,19 +60,19 @@ public class VipActivity extends BaseAppServiceTabFragmentActivity implements Vi
                         (i + 1 < count) ? R.drawable.tab_middle : R.drawable.tab_right);
         }
 
-        UserSettings settings = app.getUserSettings();
+        RequestState settings = app.getRequestState();
         // The listener added here is removed in onDestroy.
         settings.addListener(this);
 
         // Update vip styled strings
-        updateVipStatus(settings.vipStatus);
+        updateVipStatus((HandHistoryEntry) settings.vipStatus);
     }
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.vip, parent, false);
         vipCard = ((VipCardView) root.findViewById(R.id.vip_card));
-        // imageService can still be null here; onServiceBound2 passes it to the card later.
+        // imageService can still be null here; onServiceBound passes it to the card later.
         vipCard.setImageService(imageService);
         statusText = (TextView) root.findViewById(R.id.status);
         nextLevelText = (TextView) root.findViewById(R.id.next_level);
@@ -87,8 +87,8 @@ public class VipActivity extends BaseAppServiceTabFragmentActivity implements Vi
     }
 
     @Override
-    public final synchronized void onServiceUnbound2() {
-        super.onServiceUnbound2();
+    public final synchronized void onServiceUnbound() {
+        super.onServiceUnbound();
         if (vipCard != null) {
             vipCard.setImageService(null);
         }
@@ -96,8 +96,8 @@ public class VipActivity extends BaseAppServiceTabFragmentActivity implements Vi
     }
 
     @Override
-    public final void onServiceBound2(AppService2 service) {
-        super.onServiceBound2(service);
+    public final void onServiceBound(AppService2 service) {
+        super.onServiceBound(service);
         try {
             imageService = service.getImageService();
             if (vipCard != null) {
@@ -111,7 +111,7 @@ public class VipActivity extends BaseAppServiceTabFragmentActivity implements Vi
         // The tab jumps to the user's level only on the first non-null status; later updates leave
         // the selected tab alone.
         if ((vipStatus == null) && (status != null)) {
-            int vipLevel = status.level;
+            int vipLevel = status.count;
             // The level is clamped to the tab range 1 to 5: level 0 opens tab 1 and level 7 opens
             // tab 5.
             if (vipLevel > 5) {
@@ -127,37 +127,37 @@ public class VipActivity extends BaseAppServiceTabFragmentActivity implements Vi
             TextAppearanceSpan valueSpan = new TextAppearanceSpan(this, R.style.VipTextAppearance_Value);
             Date curDate = new Date(System.currentTimeMillis());
             String monthStr = AppUtils.monthFormat.format(curDate).toLowerCase();
-            CharSequence statusStr = getString(R.string.vip_status, monthStr, StringUtils.numberFormat.format(vipStatus.points));
-            statusStr = StringUtils.applyStyles(statusStr, null, false, valueSpan);
+            CharSequence statusStr = getString(R.string.vip_status, monthStr, StringUtils.numberFormat.format(vipStatus.rank));
+            statusStr = StringUtils.applySpan(statusStr, null, false, valueSpan);
             statusText.setText(statusStr);
             CharSequence nextLevelStr = null;
-            if (vipStatus.level != vipStatus.maxLevel) {
-                int nextVipLevel = vipStatus.level + 1;
+            if (vipStatus.players == null || vipStatus.count < vipStatus.players.size()) {
+                int nextVipLevel = vipStatus.count + 1;
                 int levelPoints = 0;
-                List<VipLevel> vipLevels = vipStatus.levels;
+                List<VipLevel> vipLevels = vipStatus.players;
                 if (vipLevels != null) {
                     // levels is indexed from 0, so the entry at the current level holds the next
                     // level's threshold; for example, a threshold of 5000 with 3200 points shows
                     // 1800. Without a levels list the threshold stays 0.
-                    levelPoints = vipLevels.get(vipStatus.level).points;
+                    levelPoints = vipLevels.get(vipStatus.count).minRank;
                 }
-                long pointsToNextLevel = levelPoints - vipStatus.points;
+                long pointsToNextLevel = levelPoints - vipStatus.rank;
                 nextLevelStr = getString(R.string.vip_next_level, nextVipLevel, StringUtils.numberFormat.format(pointsToNextLevel));
-                nextLevelStr = StringUtils.applyStyles(nextLevelStr, null, false, valueSpan);
+                nextLevelStr = StringUtils.applySpan(nextLevelStr, null, false, valueSpan);
             }
             ViewUtils.setText(nextLevelText, nextLevelStr);
 
             CharSequence fallbackStr = null;
             // Below level 1, the first entry's points are shown as the amount needed to become
             // VIP.
-            if (vipStatus.level <= 0) {
+            if (vipStatus.count <= 0) {
                 int beVipLevelPoints = 0;
-                List<VipLevel> vipLevels = vipStatus.levels;
+                List<VipLevel> vipLevels = vipStatus.players;
                 if (vipLevels != null) {
-                    beVipLevelPoints = vipLevels.get(0).points;
+                    beVipLevelPoints = vipLevels.get(0).minRank;
                 }
                 fallbackStr = getString(R.string.vip_become, beVipLevelPoints);
-                fallbackStr = StringUtils.applyStyles(fallbackStr, null, false, valueSpan);
+                fallbackStr = StringUtils.applySpan(fallbackStr, null, false, valueSpan);
             }
             ViewUtils.setText(fallbackText, fallbackStr);
         }
@@ -174,16 +174,16 @@ public class VipActivity extends BaseAppServiceTabFragmentActivity implements Vi
 
     @Override
     public final void onDestroy() {
-        UserSettings settings = app.getUserSettings();
+        RequestState settings = app.getRequestState();
         settings.removeListener(this);
         super.onDestroy();
     }
 
     @Override
-    public final void onStatusChanged(Object status, String id) {
+    public final void onPropertyChanged(Object status, String id) {
         if ("vipStatus".equals(id)) {
             // Views must only be touched on the UI thread, so the status change is handed to it.
-            runOnUiThread(new DispatchRunnable9(14, this, status, false));
+            runOnUiThread(new ShootOutRunnable(14, this, status, false));
         }
     }
 }

@@ -31,14 +31,14 @@ public class ZoomAvatarDialogFragment extends AppServiceDialogFragment implement
     public ImageService imageService;
 
     @Override
-    public void onServiceUnbound2() {
+    public void onServiceUnbound() {
         imageService = null;
         avatarView.setImageService(null);
         appService = null;
     }
 
     @Override
-    public void onServiceBound2(AppService2 appService) {
+    public void onServiceBound(AppService2 appService) {
         this.appService = appService;
         // On RemoteException neither imageService nor the view's service is replaced.
         try {
@@ -71,13 +71,13 @@ public class ZoomAvatarDialogFragment extends AppServiceDialogFragment implement
         progressBar = (ProgressBar) rootView.findViewById(android.R.id.progress);
         avatarView = (AvatarView) rootView.findViewById(R.id.avatar);
         avatarView.setUserId(userId);
-        // May still be null if the service is not bound yet; onServiceBound2 sets it later.
+        // May still be null if the service is not bound yet; onServiceBound sets it later.
         avatarView.setImageService(imageService);
         // Load start and finish events toggle the progress bar below.
         avatarView.setImageLoadListener(this);
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
         builder.message = userNick;
-        builder.customView = rootView;
+        builder.contentView = rootView;
         builder.cancelable = false;
         return builder.create();
     }

@@ -21,7 +21,7 @@ import com.renlano.client.android.services.career.IUsersNearbyResponse;
 
 import java.util.HashMap;
 
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.BuddyListAdapter;
 import unnamed.CityListener;
 import unnamed.IntentFactory;
@@ -64,7 +64,7 @@ public class CityFragment extends AppServiceFragment
 
     /**
      * Needs map to be non-null, since addMarker is called on it directly. mapState is still null
-     * before the service binds; onServiceBound2 re-applies it to every registered presenter.
+     * before the service binds; onServiceBound re-applies it to every registered presenter.
      */
     public void addUserMarker(PlayerStatsMessage cp)
     {
@@ -154,13 +154,13 @@ public class CityFragment extends AppServiceFragment
     }
 
     @Override
-    public void onServiceBound2(AppService connectedService)
+    public void onServiceBound(AppService2 connectedService)
     {
         // Assigned before initLoader because onCreateLoader copies this field into the loader.
         this.service = connectedService;
         try {
             userListAdapter.service = connectedService.getImageService();
-            userListAdapter.setData(connectedService.getItems());
+            userListAdapter.setData(connectedService.getUserProfileService());
 
             // Presenters created before binding got a null mapState, so they are updated here.
             mapState = connectedService.getImageService();
@@ -180,7 +180,7 @@ public class CityFragment extends AppServiceFragment
     }
 
     @Override
-    public void onServiceUnbound2()
+    public void onServiceUnbound()
     {
         // Clears every reference to the service. Markers already added stay on the map.
         userListAdapter.setData(null);
@@ -211,7 +211,7 @@ public class CityFragment extends AppServiceFragment
     public Loader<IUsersNearbyResponse> onCreateLoader(int id, Bundle args)
     {
         UsersNearbyLoader loader = new UsersNearbyLoader(getActivity(), 0);
-        loader.service = service;
+        loader.service = appService;
         return loader;
     }
 

@@ -28,7 +28,7 @@ import unnamed.ClubMemberFilter;
 import unnamed.ClubMemberLoader;
 import unnamed.ClubMemberInfoListener;
 import unnamed.EnabledStateTextWatcher;
-import unnamed.AppService;
+import unnamed.AppService2;
 
 /**
  * Lists members of clubId for picking one. The pick, or null if none was made, is reported from
@@ -56,7 +56,7 @@ public class PickClubMemberDialog extends AppServiceDialogFragment
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_Gray);
         // The adapter is built before super.onCreate, with the current user's id.
         memberAdapter = new ClubMemberRow(getActivity(), null, R.layout.club_member_row,
-                ClubMemberRowMode.PICK_MEMBERS, getApp().getUserProfile().userId);
+                ClubMemberRowMode.PICK_MEMBERS, getBaseApplication().getRequestState().userId);
         super.onCreate(savedInstanceState);
         memberAdapter.filter = new EventFilter(memberAdapter, null, new ItemPredicate(28));
         memberAdapter.autoRefresh = false;
@@ -98,12 +98,12 @@ public class PickClubMemberDialog extends AppServiceDialogFragment
     }
 
     @Override
-    public void onServiceBound2(AppService connectedService)
+    public void onServiceBound(AppService2 connectedService)
     {
         this.service = connectedService;
         try {
             memberAdapter.service = connectedService.getImageService();
-            memberAdapter.setData(connectedService.getItems());
+            memberAdapter.setData(connectedService.getUserProfileService());
             // Loader id 0, no arguments.
             getLoaderManager().initLoader(0, null, this);
         } catch (RemoteException e) {
@@ -111,7 +111,7 @@ public class PickClubMemberDialog extends AppServiceDialogFragment
     }
 
     @Override
-    public void onServiceUnbound2()
+    public void onServiceUnbound()
     {
         this.service = null;
         memberAdapter.service = null;
@@ -141,7 +141,7 @@ public class PickClubMemberDialog extends AppServiceDialogFragment
         if (memberLoaderCallbacks == null) {
             memberLoaderCallbacks = new ClubMemberFilter(this, clubId, memberAdapter);
         }
-        return new ClubMemberLoader(getActivity(), service, memberLoaderCallbacks);
+        return new ClubMemberLoader(getActivity(), appService, memberLoaderCallbacks);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.R;
 import com.renlano.client.android.app.views.CardView;
 import com.renlano.client.android.app.views.HandLayout;
 import com.renlano.client.android.fragments.UserProfileStatisticsFragment;
@@ -106,7 +107,7 @@ public class TPUserProfileStatisticsFragment extends UserProfileStatisticsFragme
                 card = topHand.get(i);
             }
             CardView cardView = (CardView)handLayout.getChildAt(i);
-            if (card == null || Card.EMPTY.equals(card)) {
+            if (card == null || Card.CLOSED.equals(card)) {
                 cardView.setOpened(false);
                 cardView.setVisibility(View.VISIBLE);
             } else {

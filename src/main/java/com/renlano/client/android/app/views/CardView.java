@@ -204,7 +204,7 @@ public class CardView extends ImageView {
 
     public void updateImage() {
         if (opened) {
-            if (card == null || card.equals(Card.FAKE)) {
+            if (card == null || card.equals(Card.CLOSED)) {
                 setImageDrawable(null);
                 Log.e("CardView", "Fake card can't be opened");
             } else {
@@ -219,7 +219,7 @@ public class CardView extends ImageView {
 
     public void setDimmed(boolean value) {
         if (value) {
-            int index = ArrayUtils.positionOf(mode);
+            int index = ArrayUtils.ordinal(mode);
             float[] colorMatrix = null;
             switch (index) {
                 case 0:
@@ -261,6 +261,14 @@ public class CardView extends ImageView {
                 setDimmed(true);
             }
         }
+    }
+
+    /**
+     * A closed card shows its back, an open one its face; the picture is refreshed at once.
+     */
+    public void setClosed(boolean closed) {
+        setOpened(!closed);
+        updateImage();
     }
 
     /**

@@ -44,18 +44,18 @@ public class FriendsButton extends Button implements ChatNotificationListener, I
         super.onAttachedToWindow();
         // Attach and detach are paired with the window lifecycle, so the listener is removed when
         // the view leaves the screen.
-        ViewUtils.attach(getContext(), this);
+        ViewUtils.registerServiceListener(getContext(), this);
     }
 
     @Override
     public final void onDetachedFromWindow()
     {
         super.onDetachedFromWindow();
-        ViewUtils.detach(getContext(), this);
+        ViewUtils.unregisterServiceListener(getContext(), this);
     }
 
     @Override
-    public final void unregisterListener()
+    public final void onServiceUnbound()
     {
         // Clearing the field makes repeated calls harmless. The reference is dropped even if
         // removal fails remotely.
@@ -73,7 +73,7 @@ public class FriendsButton extends Button implements ChatNotificationListener, I
     }
 
     @Override
-    public final void onResult(int onRegisteredFriends, int onRequestedFriends)
+    public final void accept(int onRegisteredFriends, int onRequestedFriends)
     {
         // The requested count is passed first and the registered count second, so the string's
         // placeholders must follow that order.
@@ -81,7 +81,7 @@ public class FriendsButton extends Button implements ChatNotificationListener, I
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service)
+    public final void onServiceBound(AppService2 service)
     {
         try
         {

@@ -31,7 +31,6 @@ import unnamed.DialogButtonListener;
 import unnamed.DialogShowListener;
 import unnamed.ImageClickListener;
 import unnamed.IntentFactory;
-import unnamed.ItemClickListener;
 import unnamed.LeaderboardType;
 import unnamed.StringUtils;
 import unnamed.TopPlayersLoader;
@@ -46,7 +45,7 @@ public class NearbyPlayersFragment extends AppServiceFragment
         implements
             LoaderManager.LoaderCallbacks<List<TopRecordEntry>>,
             View.OnClickListener,
-            ItemClickListener
+            AbsHListView.OnItemClickListener
 {
     public HListView listView;
     public View emptyView;
@@ -57,7 +56,7 @@ public class NearbyPlayersFragment extends AppServiceFragment
         super.onActivityCreated(savedInstanceState);
         // The list starts hidden until the loader delivers data.
         setListShown(false, true);
-        ViewUtils.toggleVisibility(getView().findViewById(R.id.addRecordRow), View.VISIBLE, View.GONE);
+        ViewUtils.switchVisibility(getView().findViewById(R.id.addRecordRow), View.VISIBLE, View.GONE);
     }
 
     @Override
@@ -96,7 +95,7 @@ public class NearbyPlayersFragment extends AppServiceFragment
         // entry of the config limits.
         int recordsCountInRow = getResources().getInteger(2131427361);
         int bigRoomsCount = getConfig().getLimits()[0];
-        return new TopPlayersLoader(getActivity(), service, recordsCountInRow, bigRoomsCount, LeaderboardType.NEARBY_JPP_TOP);
+        return new TopPlayersLoader(getActivity(), appService, recordsCountInRow, bigRoomsCount, LeaderboardType.NEARBY_JPP_TOP);
     }
 
     @Override
@@ -117,7 +116,7 @@ public class NearbyPlayersFragment extends AppServiceFragment
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service)
+    public final void onServiceBound(AppService2 service)
     {
         this.service = service;
         try

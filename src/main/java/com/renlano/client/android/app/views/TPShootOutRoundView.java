@@ -57,7 +57,7 @@ public class TPShootOutRoundView extends FrameLayout {
         ArrayList<View> betButtons = new ArrayList<View>();
         // Every child with this tag is a bet button and gets listener code 0. Skip and take use
         // codes 1 and 2.
-        ViewUtils.collectChildrenWithTag(this, betButtons, 2131362036);
+        ViewUtils.collectViewsById(this, betButtons, 2131362036);
         for (View button : betButtons) {
             button.setOnClickListener(new RoundClickListener(this, 0));
         }
@@ -168,7 +168,7 @@ public class TPShootOutRoundView extends FrameLayout {
     public final void updateState(boolean forceChanged, RoundState newState) {
         if (forceChanged || !AppUtils.objectsEqual(state, newState)) {
             state = newState;
-            ViewUtils.setVisibilityPair(stateViews.get(state), View.VISIBLE, View.GONE);
+            ViewUtils.switchVisibility(stateViews.get(state), View.VISIBLE, View.GONE);
             // stateViews must hold a view for every state, including null. The status image shows
             // only when that container's tag equals playerTag.
             ViewUtils.setVisible(statusView, playerTag.equals(stateViews.get(state).getTag()));

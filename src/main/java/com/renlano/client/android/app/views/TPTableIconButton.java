@@ -12,14 +12,14 @@ import com.renlano.client.android.views.NotificationButton;
 import java.util.ArrayList;
 
 import unnamed.ActiveTablesList;
-import unnamed.BitmapPool;
+import unnamed.EventParser;
 import unnamed.DialogDismissListener;
 import unnamed.DispatchRunnable2;
 import unnamed.ITournamentService;
 import unnamed.MoveEntry;
 import unnamed.TableIconCallback;
 import unnamed.TableIconHost;
-import unnamed.TableListener;
+import unnamed.GameActionsListener;
 import unnamed.ViewUtils;
 
 /**
@@ -29,11 +29,12 @@ import unnamed.ViewUtils;
 public class TPTableIconButton extends NotificationButton implements TableIconHost {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEBUG = 0;
 
     public final SparseArray<TableIconCallback> iconsByIndex;
     public final ActiveTablesList tableWatcher;
     public final TextView countView;
-    public final BitmapPool pool;
+    public final EventParser eventParser;
 
     public TPTableIconButton(Context context) {
         this(context, null);
@@ -47,7 +48,7 @@ public class TPTableIconButton extends NotificationButton implements TableIconHo
         super(context, attrs, defStyle);
 
         iconsByIndex = new SparseArray<TableIconCallback>();
-        pool = new BitmapPool(9);
+        eventParser = new EventParser();
 
         countView = new TextView(context);
         if (!isInEditMode()) {
@@ -72,17 +73,17 @@ public class TPTableIconButton extends NotificationButton implements TableIconHo
         super.onAttachedToWindow();
         // The watcher is attached only while the view is in a window; onDetachedFromWindow
         // detaches it.
-        ViewUtils.attachWatcher(getContext(), tableWatcher);
+        ViewUtils.registerServiceListener(getContext(), tableWatcher);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ViewUtils.detachWatcher(getContext(), tableWatcher);
+        ViewUtils.unregisterServiceListener(getContext(), tableWatcher);
     }
 
     @Override
-    public final TableListener createCallback(long systemTableId, final int tabIndex, ITournamentService tournamentService) {
+    public final GameActionsListener createCallback(long systemTableId, final int tabIndex, ITournamentService tournamentService) {
         final TableIconCallback iconView = new TableIconCallback(this, tabIndex);
         // iconsByIndex is shared with the UI-side reads below, so every access holds its lock.
         // Follow-up work is posted to the view's thread.
@@ -123,7 +124,7 @@ public class TPTableIconButton extends NotificationButton implements TableIconHo
         setHasNotification(hasActiveNotification());
         synchronized (iconsByIndex) {
             int count = iconsByIndex.size();
-            ViewUtils.setViewShown(countView, count > 0);
+            ViewUtils.setVisible(countView, count > 0);
             countView.setText(String.valueOf(count));
         }
     }

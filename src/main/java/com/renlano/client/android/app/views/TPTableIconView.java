@@ -16,7 +16,7 @@ import unnamed.DialogDismissListener;
 import unnamed.Freeable;
 import unnamed.ITournamentService;
 import unnamed.TableIconHost;
-import unnamed.TableListener;
+import unnamed.GameActionsListener;
 import unnamed.TableSeatPresenter;
 import unnamed.ViewUtils;
 
@@ -70,14 +70,14 @@ public class TPTableIconView extends GridLayout implements ChatNotificationListe
         super.onAttachedToWindow();
         // The view itself is registered, not tableWatcher. startWatching and setSession forward to
         // tableWatcher.
-        ViewUtils.attachWatcher(getContext(), this);
+        ViewUtils.registerServiceListener(getContext(), this);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Context context = getContext();
-        ViewUtils.detachWatcher(context, this);
+        ViewUtils.unregisterServiceListener(context, this);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TPTableIconView extends GridLayout implements ChatNotificationListe
     }
 
     @Override
-    public final TableListener createCallback(long systemTableId, int tabIndex, ITournamentService tournamentService) {
+    public final GameActionsListener createCallback(long systemTableId, int tabIndex, ITournamentService tournamentService) {
         return new TableSeatPresenter(this, tournamentService);
     }
 

@@ -77,7 +77,7 @@ public class TPTournamentInfoView extends TournamentInfoView {
             try {
                 ITournamentService tournamentService = appService.getTournamentService();
                 // If the tournament service call throws RemoteException, the event is dropped.
-                baseActivity.postRunnable(new TournamentEventTask(TPTournamentInfoView.this,
+                baseActivity.app.execute(new TournamentEventTask(TPTournamentInfoView.this,
                                      tournamentService, action, baseActivity, 2));
             } catch (RemoteException ignored) {}
         }

@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.LatencyInfoMessage;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -21,7 +21,7 @@ public class IDoubleBonusCardInfo extends ProtoParcelable<LatencyInfoMessage> {
      */
     public long timestamp;
 
-    public IDoubleBonusCardInfo(ProtoMessage message) {
+    public IDoubleBonusCardInfo(ProtoMessage2 message) {
         super(message);
     }
 
@@ -33,7 +33,7 @@ public class IDoubleBonusCardInfo extends ProtoParcelable<LatencyInfoMessage> {
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+    public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
         LatencyInfoMessage result = new LatencyInfoMessage();
         result.mergeFrom(buf);
         return result;

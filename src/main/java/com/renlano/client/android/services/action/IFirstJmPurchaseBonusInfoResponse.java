@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.FirstJmPurchaseBonusMessage;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ProtoParcelableCreator;
  */
 public class IFirstJmPurchaseBonusInfoResponse extends ProtoParcelable<FirstJmPurchaseBonusMessage> {
     public IFirstJmPurchaseBonusInfoResponse(
-            ProtoMessage message) {
+            ProtoMessage2 message) {
         super(message);
     }
 
@@ -25,7 +25,7 @@ public class IFirstJmPurchaseBonusInfoResponse extends ProtoParcelable<FirstJmPu
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf)
+    public final ProtoMessage2 parseMessage(byte[] buf)
             throws InvalidProtocolBufferMicroException {
         // A fresh message per parse, so no fields carry over from an earlier one. mergeFrom throws
         // on malformed bytes.

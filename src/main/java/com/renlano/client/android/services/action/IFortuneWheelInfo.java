@@ -9,7 +9,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 import java.util.List;
 
 import unnamed.FortuneWheelState;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -27,7 +27,7 @@ public class IFortuneWheelInfo extends ProtoParcelable<FortuneWheelState> {
 	public Integer minValue;
 	public Integer maxValue;
 
-    public IFortuneWheelInfo(ProtoMessage state) {
+    public IFortuneWheelInfo(ProtoMessage2 state) {
         super(state);
     }
 
@@ -36,14 +36,14 @@ public class IFortuneWheelInfo extends ProtoParcelable<FortuneWheelState> {
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+    public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
         FortuneWheelState result = new FortuneWheelState();
         result.mergeFrom(buf);
         return result;
     }
 
     @Override
-    public final void setMessage(ProtoMessage message) {
+    public final void setMessage(ProtoMessage2 message) {
         // A message of any other type fails here with ClassCastException.
         FortuneWheelState state = (FortuneWheelState) message;
         timestamp = System.currentTimeMillis();

@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.GameStateMessage;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ProtoParcelableCreator;
  */
 public class IGetCpaVideoBonusResponse extends ProtoParcelable<GameStateMessage> {
     public IGetCpaVideoBonusResponse(
-            ProtoMessage sourceObject) {
+            ProtoMessage2 sourceObject) {
         super(sourceObject);
     }
 
@@ -24,7 +24,7 @@ public class IGetCpaVideoBonusResponse extends ProtoParcelable<GameStateMessage>
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf)
+    public final ProtoMessage2 parseMessage(byte[] buf)
             throws InvalidProtocolBufferMicroException {
         // The receiver always parses a GameStateMessage, so the sender must have wrapped one. Bad
         // bytes throw.

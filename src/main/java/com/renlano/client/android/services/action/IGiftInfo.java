@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.GiftInfoData;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -18,7 +18,7 @@ public class IGiftInfo extends ProtoParcelable<GiftInfoData> {
 	/** Таймштамп когда было установлено сообщение */
 	public long timestamp;
 
-    public IGiftInfo(ProtoMessage giftInfo) {
+    public IGiftInfo(ProtoMessage2 giftInfo) {
         super(giftInfo);
     }
 
@@ -27,14 +27,14 @@ public class IGiftInfo extends ProtoParcelable<GiftInfoData> {
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+    public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
         GiftInfoData giftInfo = new GiftInfoData();
         giftInfo.mergeFrom(buf);
         return giftInfo;
     }
 
     @Override
-    public final void setMessage(ProtoMessage message) {
+    public final void setMessage(ProtoMessage2 message) {
     	// Any other message type fails here with ClassCastException.
     	GiftInfoData giftInfo = (GiftInfoData) message;
     	// Runs on construction and on unparceling, so the time is local to this copy, not the

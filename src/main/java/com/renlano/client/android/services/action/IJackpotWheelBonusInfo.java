@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.JackpotWheelBonusMessage;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
  * Parcel wrapper for a JackpotWheelBonusMessage, which travels as its serialized bytes.
  */
 public class IJackpotWheelBonusInfo  extends ProtoParcelable<JackpotWheelBonusMessage> {
-    public IJackpotWheelBonusInfo(ProtoMessage message) {
+    public IJackpotWheelBonusInfo(ProtoMessage2 message) {
         super(message);
     }
 
@@ -23,7 +23,7 @@ public class IJackpotWheelBonusInfo  extends ProtoParcelable<JackpotWheelBonusMe
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+    public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
         // A new message per parse, so no earlier fields remain. mergeFrom throws on malformed
         // bytes.
         JackpotWheelBonusMessage result = new JackpotWheelBonusMessage();

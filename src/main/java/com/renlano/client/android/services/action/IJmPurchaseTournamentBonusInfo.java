@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.JmPurchaseTournamentBonusMessage;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ProtoParcelableCreator;
  */
 public class IJmPurchaseTournamentBonusInfo extends ProtoParcelable<JmPurchaseTournamentBonusMessage> {
     public IJmPurchaseTournamentBonusInfo(
-            ProtoMessage jmPurchaseBonusInfoResponse) {
+            ProtoMessage2 jmPurchaseBonusInfoResponse) {
         super(jmPurchaseBonusInfoResponse);
     }
 
@@ -24,7 +24,7 @@ public class IJmPurchaseTournamentBonusInfo extends ProtoParcelable<JmPurchaseTo
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+    public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
         // The receiver always parses this type, so the sender must wrap the same one. Malformed
         // bytes throw.
         JmPurchaseTournamentBonusMessage result = new JmPurchaseTournamentBonusMessage();

@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.GameAdsMessage;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ProtoParcelableCreator;
  */
 public class IGameAdsInfo extends ProtoParcelable<GameAdsMessage> {
 
-    public IGameAdsInfo(ProtoMessage gameAdsMessage) {
+    public IGameAdsInfo(ProtoMessage2 gameAdsMessage) {
         super(gameAdsMessage);
     }
 
@@ -24,7 +24,7 @@ public class IGameAdsInfo extends ProtoParcelable<GameAdsMessage> {
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+    public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
         // A fresh message per parse, so no fields remain from before. Bad bytes throw.
         GameAdsMessage result = new GameAdsMessage();
         result.mergeFrom(buf);

@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.HomeAdsBannerMessage;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
  * Parcel wrapper for a HomeAdsBannerMessage, which the base class sends as bytes.
  */
 public class IHomeAdsBanner extends ProtoParcelable<HomeAdsBannerMessage> {
-    public IHomeAdsBanner(ProtoMessage homeAdsBannerMessage) {
+    public IHomeAdsBanner(ProtoMessage2 homeAdsBannerMessage) {
         super(homeAdsBannerMessage);
     }
 
@@ -23,7 +23,7 @@ public class IHomeAdsBanner extends ProtoParcelable<HomeAdsBannerMessage> {
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+    public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
     	// A new message per parse, so nothing carries over. mergeFrom throws on malformed bytes.
     	HomeAdsBannerMessage result = new HomeAdsBannerMessage();
         result.mergeFrom(buf);

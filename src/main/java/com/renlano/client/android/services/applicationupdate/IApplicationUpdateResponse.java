@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ApplicationUpdateMessage;
-import unnamed.ProtoMessage;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
  * Parcel wrapper for an ApplicationUpdateMessage, which travels as its serialized bytes.
  */
 public class IApplicationUpdateResponse extends ProtoParcelable<ApplicationUpdateMessage> {
-    public IApplicationUpdateResponse(ProtoMessage homeAdsBannerMessage) {
+    public IApplicationUpdateResponse(ProtoMessage2 homeAdsBannerMessage) {
         super(homeAdsBannerMessage);
     }
 
@@ -23,7 +23,7 @@ public class IApplicationUpdateResponse extends ProtoParcelable<ApplicationUpdat
     }
 
     @Override
-    public final ProtoMessage parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
+    public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
     	// The receiver always parses an ApplicationUpdateMessage, so the sender must wrap one.
     	// Malformed bytes throw.
     	ApplicationUpdateMessage result = new ApplicationUpdateMessage();

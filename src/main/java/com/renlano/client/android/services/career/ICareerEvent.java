@@ -27,7 +27,7 @@ public class ICareerEvent extends ProtoParcelable<ClientStatus> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         ClientStatus clientStatus = new ClientStatus();
-        clientStatus.parseFrom(bytes);
+        clientStatus.mergeFrom(bytes);
         return clientStatus;
     }
 

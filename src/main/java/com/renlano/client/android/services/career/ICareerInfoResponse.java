@@ -26,7 +26,7 @@ public class ICareerInfoResponse extends ProtoParcelable<NestedPairMessage> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         NestedPairMessage m = new NestedPairMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

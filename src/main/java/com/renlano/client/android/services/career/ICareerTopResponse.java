@@ -30,7 +30,7 @@ public class ICareerTopResponse extends ProtoParcelable<CareerTopResponseMessage
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         CareerTopResponseMessage m = new CareerTopResponseMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

@@ -31,7 +31,7 @@ public class IOperationResult extends ProtoParcelable<OperationResultMessage> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         OperationResultMessage m = new OperationResultMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

@@ -26,7 +26,7 @@ public class IUpdateGeolocationResponse extends ProtoParcelable<UpdateGeolocatio
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         UpdateGeolocationResponseMessage m = new UpdateGeolocationResponseMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

@@ -30,7 +30,7 @@ public class IUsersNearbyResponse extends ProtoParcelable<ItemListMessage> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         ItemListMessage itemListMessage = new ItemListMessage();
-        itemListMessage.parseFrom(bytes);
+        itemListMessage.mergeFrom(bytes);
         return itemListMessage;
     }
 

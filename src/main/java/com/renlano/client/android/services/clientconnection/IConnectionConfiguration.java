@@ -7,6 +7,8 @@ import android.preference.PreferenceManager;
 import android.text.format.Time;
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
 
@@ -15,8 +17,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ConfigReader;
-import unnamed.ConfigSerializer;
 import unnamed.CreatorFactory;
 
 /**
@@ -82,8 +82,8 @@ public class IConnectionConfiguration implements Parcelable {
                 config.baseApp = app;
                 config.saveToPreferences();
             } else {
-                Object obj = new ConfigSerializer().deserialize(dump, IConnectionConfiguration.class);
-                config = ConfigReader.asType(IConnectionConfiguration.class).cast(obj);
+                Object obj = new Gson().fromJson(dump, IConnectionConfiguration.class);
+                config = (IConnectionConfiguration) obj;
             }
             // The deserialized path needs the app too, because getServerUris, getDevServerUri,
             // getClientId and saveToPreferences all read it.
@@ -147,7 +147,7 @@ public class IConnectionConfiguration implements Parcelable {
     }
 
     public void saveToPreferences() {
-        String serialized = new ConfigSerializer().serialize(this);
+        String serialized = new Gson().toJson(this);
         PreferenceManager.getDefaultSharedPreferences(baseApp).edit().putString(SETTINGS_KEY, serialized).apply();
     }
 

@@ -29,7 +29,7 @@ public class IClubGameProfile extends ProtoParcelable<ClubGameProfileMessage> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         ClubGameProfileMessage m = new ClubGameProfileMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

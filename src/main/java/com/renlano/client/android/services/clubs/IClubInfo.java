@@ -30,7 +30,7 @@ public class IClubInfo extends ProtoParcelable<SubscriptionMessage2> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         SubscriptionMessage2 m = new SubscriptionMessage2();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

@@ -26,7 +26,7 @@ public class IClubMemberInfo extends ProtoParcelable<OptionsMessage> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         OptionsMessage m = new OptionsMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

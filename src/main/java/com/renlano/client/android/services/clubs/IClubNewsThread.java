@@ -29,7 +29,7 @@ public class IClubNewsThread extends ProtoParcelable<ClubNewsThreadMessage> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         ClubNewsThreadMessage m = new ClubNewsThreadMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

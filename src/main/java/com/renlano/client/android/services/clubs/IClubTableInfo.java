@@ -29,7 +29,7 @@ public class IClubTableInfo extends ProtoParcelable<ClubTableInfoMessage> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         ClubTableInfoMessage m = new ClubTableInfoMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

@@ -30,7 +30,7 @@ public class IClubTournamentInfo extends ProtoParcelable<ClubTournamentInfoMessa
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         ClubTournamentInfoMessage m = new ClubTournamentInfoMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

@@ -31,7 +31,7 @@ public class IClubTournamentProfile extends ProtoParcelable<ClubTournamentProfil
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         ClubTournamentProfileMessage m = new ClubTournamentProfileMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

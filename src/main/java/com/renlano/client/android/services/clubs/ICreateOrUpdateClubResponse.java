@@ -34,7 +34,7 @@ public class ICreateOrUpdateClubResponse extends ProtoParcelable<CreateOrUpdateC
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         CreateOrUpdateClubResponseMessage m = new CreateOrUpdateClubResponseMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

@@ -31,7 +31,7 @@ public class IMemberStatisticsResponse extends ProtoParcelable<MemberStatisticsR
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         MemberStatisticsResponseMessage m = new MemberStatisticsResponseMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

@@ -31,7 +31,7 @@ public class IOperationResult extends ProtoParcelable<ByteArrayValue> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         ByteArrayValue m = new ByteArrayValue();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

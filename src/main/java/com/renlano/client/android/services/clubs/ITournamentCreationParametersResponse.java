@@ -34,7 +34,7 @@ public class ITournamentCreationParametersResponse extends ProtoParcelable<Heade
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
         HeaderedListsMessage m = new HeaderedListsMessage();
-        m.parseFrom(bytes);
+        m.mergeFrom(bytes);
         return m;
     }
 

@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
 import unnamed.TimeRangeMessage;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Parcelable wrapper for a TimeRangeMessage. The class built in parseMessage must match the type
@@ -18,7 +18,7 @@ public class IFriendRecord extends ProtoParcelable<TimeRangeMessage> {
 
     public static final Parcelable.Creator<IFriendRecord> CREATOR = new ProtoParcelableCreator<IFriendRecord>(IFriendRecord.class);
 
-    public IFriendRecord(ge1 protoMessage) {
+    public IFriendRecord(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -30,9 +30,9 @@ public class IFriendRecord extends ProtoParcelable<TimeRangeMessage> {
      * Builds a new message on every call, so decoded records never share state.
      */
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         TimeRangeMessage response = new TimeRangeMessage();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 }

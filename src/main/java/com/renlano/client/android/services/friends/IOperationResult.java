@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.FriendOperationResult;
 import unnamed.ProtoParcelableCreator;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Carries a FriendOperationResult through a Parcel. The type parameter and the message built in
@@ -18,7 +18,7 @@ public class IOperationResult extends ProtoParcelable<FriendOperationResult> {
 
     public static final Parcelable.Creator<IOperationResult> CREATOR = new ProtoParcelableCreator<IOperationResult>(IOperationResult.class);
 
-    public IOperationResult(ge1 protoMessage) {
+    public IOperationResult(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -31,9 +31,9 @@ public class IOperationResult extends ProtoParcelable<FriendOperationResult> {
     }
 
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         FriendOperationResult response = new FriendOperationResult();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 }

@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.Profile;
 import unnamed.ProtoParcelableCreator;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Wraps a Profile. Changing the type parameter also requires changing the class created in
@@ -19,7 +19,7 @@ public class IConfirmInvitationResponse extends ProtoParcelable<Profile> {
     public static final Parcelable.Creator<IConfirmInvitationResponse> CREATOR =
             new ProtoParcelableCreator<IConfirmInvitationResponse>(IConfirmInvitationResponse.class);
 
-    public IConfirmInvitationResponse(ge1 protoMessage) {
+    public IConfirmInvitationResponse(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -31,9 +31,9 @@ public class IConfirmInvitationResponse extends ProtoParcelable<Profile> {
      * A fresh Profile is created per call, so one decode never overwrites another's result.
      */
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         Profile response = new Profile();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 }

@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
 import unnamed.Summary;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Wraps a Summary. The message class built in parseMessage must stay in step with the type
@@ -19,7 +19,7 @@ public class ICreateTableResponse extends ProtoParcelable<Summary> {
     public static final Parcelable.Creator<ICreateTableResponse> CREATOR =
             new ProtoParcelableCreator<ICreateTableResponse>(ICreateTableResponse.class);
 
-    public ICreateTableResponse(ge1 protoMessage) {
+    public ICreateTableResponse(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -31,9 +31,9 @@ public class ICreateTableResponse extends ProtoParcelable<Summary> {
     }
 
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         Summary response = new Summary();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 }

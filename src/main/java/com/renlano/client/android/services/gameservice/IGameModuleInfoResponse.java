@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.Layout;
 import unnamed.ProtoParcelableCreator;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Wraps a Layout. The type parameter and the class created in parseMessage must name the same
@@ -19,7 +19,7 @@ public class IGameModuleInfoResponse extends ProtoParcelable<Layout> {
     public static final Parcelable.Creator<IGameModuleInfoResponse> CREATOR =
             new ProtoParcelableCreator<IGameModuleInfoResponse>(IGameModuleInfoResponse.class);
 
-    public IGameModuleInfoResponse(ge1 protoMessage) {
+    public IGameModuleInfoResponse(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -31,9 +31,9 @@ public class IGameModuleInfoResponse extends ProtoParcelable<Layout> {
      * A new Layout per call, so separate decodes never share an instance.
      */
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         Layout response = new Layout();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 }

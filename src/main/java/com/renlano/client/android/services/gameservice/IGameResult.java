@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
 import unnamed.ResponseMessage;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Wraps a ResponseMessage. parseMessage must build the same class named in the type parameter.
@@ -17,7 +17,7 @@ public class IGameResult extends ProtoParcelable<ResponseMessage> {
 
     public static final Parcelable.Creator<IGameResult> CREATOR = new ProtoParcelableCreator<IGameResult>(IGameResult.class);
 
-    public IGameResult(ge1 protoMessage) {
+    public IGameResult(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -29,9 +29,9 @@ public class IGameResult extends ProtoParcelable<ResponseMessage> {
     }
 
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         ResponseMessage response = new ResponseMessage();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 }

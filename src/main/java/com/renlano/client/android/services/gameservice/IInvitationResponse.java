@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.Identity;
 import unnamed.ProtoParcelableCreator;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Wraps an Identity. The class created in parseMessage has to match the type parameter.
@@ -18,7 +18,7 @@ public class IInvitationResponse extends ProtoParcelable<Identity> {
     public static final Parcelable.Creator<IInvitationResponse> CREATOR =
             new ProtoParcelableCreator<IInvitationResponse>(IInvitationResponse.class);
 
-    public IInvitationResponse(ge1 protoMessage) {
+    public IInvitationResponse(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -30,9 +30,9 @@ public class IInvitationResponse extends ProtoParcelable<Identity> {
      * Each call creates its own Identity, so results from different decodes are independent.
      */
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         Identity response = new Identity();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 }

@@ -10,7 +10,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 import unnamed.AppUtils;
 import unnamed.OperationData;
 import unnamed.ProtoParcelableCreator;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 public class IOperationResult extends ProtoParcelable<OperationData> {
 
@@ -22,7 +22,7 @@ public class IOperationResult extends ProtoParcelable<OperationData> {
      */
     public boolean flag;
 
-    public IOperationResult(ge1 protoMessage) {
+    public IOperationResult(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -35,9 +35,9 @@ public class IOperationResult extends ProtoParcelable<OperationData> {
     }
 
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         OperationData response = new OperationData();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 

@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ParameterMessage2;
 import unnamed.ProtoParcelableCreator;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Wraps a ParameterMessage2. The class built in parseMessage must match the type parameter.
@@ -17,7 +17,7 @@ public class IParameter extends ProtoParcelable<ParameterMessage2> {
 
     public static final Parcelable.Creator<IParameter> CREATOR = new ProtoParcelableCreator<IParameter>(IParameter.class);
 
-    public IParameter(ge1 protoMessage) {
+    public IParameter(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -29,9 +29,9 @@ public class IParameter extends ProtoParcelable<ParameterMessage2> {
      * A fresh ParameterMessage2 per call, so decoded parameters never share an instance.
      */
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         ParameterMessage2 response = new ParameterMessage2();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 

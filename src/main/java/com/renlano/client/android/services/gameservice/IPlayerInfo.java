@@ -10,19 +10,20 @@ import com.renlano.client.android.services.ProtoParcelable;
 import unnamed.AppUtils;
 import unnamed.PayloadMessage2;
 import unnamed.ProtoParcelableCreator;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 public class IPlayerInfo extends ProtoParcelable<PayloadMessage2> {
 
     public static final Parcelable.Creator<IPlayerInfo> CREATOR = new ProtoParcelableCreator<IPlayerInfo>(IPlayerInfo.class);
 
     /**
-     * Kept outside the message and parcelled as a single trailing byte. It stays false when built
+     * Whether the player holds a seat at the table; kept outside the message and parcelled as a
+     * single trailing byte. It stays false when built
      * from a message.
      */
-    public boolean flag;
+    public boolean seated;
 
-    public IPlayerInfo(ge1 protoMessage) {
+    public IPlayerInfo(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -31,13 +32,13 @@ public class IPlayerInfo extends ProtoParcelable<PayloadMessage2> {
         Time time = AppUtils.time;
         // Read only after super(in), mirroring writeToParcel, which appends this byte after the
         // parent's data. Any value other than 1 gives false.
-        flag = in.readByte() == 1;
+        seated = in.readByte() == 1;
     }
 
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         PayloadMessage2 response = new PayloadMessage2();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 
@@ -46,6 +47,6 @@ public class IPlayerInfo extends ProtoParcelable<PayloadMessage2> {
         // The order must match the Parcel constructor: parent data, then the flag byte.
         super.writeToParcel(out, flags);
         Time time = AppUtils.time;
-        out.writeByte((byte) (flag ? 1 : 0));
+        out.writeByte((byte) (seated ? 1 : 0));
     }
 }

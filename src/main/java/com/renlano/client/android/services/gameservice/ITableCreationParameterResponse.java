@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
 import unnamed.Session;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Wraps a Session. If the type parameter changes, the class created in parseMessage must change
@@ -19,7 +19,7 @@ public class ITableCreationParameterResponse extends ProtoParcelable<Session> {
     public static final Parcelable.Creator<ITableCreationParameterResponse> CREATOR =
             new ProtoParcelableCreator<ITableCreationParameterResponse>(ITableCreationParameterResponse.class);
 
-    public ITableCreationParameterResponse(ge1 protoMessage) {
+    public ITableCreationParameterResponse(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -31,9 +31,9 @@ public class ITableCreationParameterResponse extends ProtoParcelable<Session> {
     }
 
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         Session response = new Session();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 }

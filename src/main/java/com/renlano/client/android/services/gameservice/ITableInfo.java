@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.PlayerInfo;
 import unnamed.ProtoParcelableCreator;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Wraps a PlayerInfo. The class built in parseMessage must stay the same as the type parameter.
@@ -17,7 +17,7 @@ public class ITableInfo extends ProtoParcelable<PlayerInfo> {
 
     public static final Parcelable.Creator<ITableInfo> CREATOR = new ProtoParcelableCreator<ITableInfo>(ITableInfo.class);
 
-    public ITableInfo(ge1 protoMessage) {
+    public ITableInfo(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
 
@@ -29,9 +29,9 @@ public class ITableInfo extends ProtoParcelable<PlayerInfo> {
      * Each call creates a new PlayerInfo, so decodes never overwrite each other.
      */
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         PlayerInfo response = new PlayerInfo();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 

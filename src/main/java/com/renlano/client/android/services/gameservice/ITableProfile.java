@@ -8,7 +8,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ListContainerMessage;
 import unnamed.ProtoParcelableCreator;
-import unnamed.ge1;
+import unnamed.ProtoMessage2;
 
 /**
  * Has no constructor taking a message, so instances are only made from a Parcel. Its type
@@ -23,9 +23,9 @@ public class ITableProfile extends ProtoParcelable<ListContainerMessage> {
     }
 
     @Override
-    public final ge1 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         ListContainerMessage response = new ListContainerMessage();
-        response.d(data);
+        response.mergeFrom(data);
         return response;
     }
 }

@@ -22,7 +22,7 @@ public class IRosterEntry implements Parcelable {
         if (numericId == 0) {
             try {
                 // the numeric id is parsed from the jid and cached
-                numericId = Long.parseLong(JidUtils.getNamePart(jid));
+                numericId = Long.parseLong(JidUtils.getNode(jid));
             } catch (Exception e) {
                 // numeric id stays 0 when it can't be parsed
             }

@@ -12,14 +12,14 @@ import unnamed.ProtoMessage2;
 import unnamed.ProtoMessageRecord;
 import unnamed.ProtoParcelableCreator;
 import unnamed.StringUtils;
-import unnamed.s52;
+import unnamed.ProductSkuDetails;
 
 /**
  * A price entry wrapping a ProtoMessageRecord. This class neither writes skuDetails and priceLabel
  * to a Parcel nor reads them back.
  */
 public class IPaymentSystemPrice extends ProtoParcelable<ProtoMessageRecord> {
-    public s52 skuDetails;
+    public ProductSkuDetails skuDetails;
     public String priceLabel;
 
     public IPaymentSystemPrice(ProtoMessage2 message) {
@@ -47,7 +47,7 @@ public class IPaymentSystemPrice extends ProtoParcelable<ProtoMessageRecord> {
      * an empty price, it formats size and note from the message instead.
      */
     public final String formatPrice(Context context) {
-        String price = skuDetails != null ? skuDetails.b.optString("price").replace("₽", context.getString(R.string.rub_sign_replacement)) : null;
+        String price = skuDetails != null ? skuDetails.json.optString("price").replace("₽", context.getString(R.string.rub_sign_replacement)) : null;
         if (StringUtils.isEmpty(price)) {
             // size is cast to float before dividing, so 14950 gives 149.5, not 149. "RUB" in note
             // is swapped the same way as ₽.

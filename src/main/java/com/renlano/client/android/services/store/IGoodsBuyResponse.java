@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.GoodsBuyResponseMessage;
 import unnamed.ProtoParcelableCreator;
 
@@ -18,7 +18,7 @@ public class IGoodsBuyResponse extends ProtoParcelable<GoodsBuyResponseMessage> 
      */
     public static final Parcelable.Creator<IGoodsBuyResponse> CREATOR = new ProtoParcelableCreator<>(IGoodsBuyResponse.class);
 
-    public IGoodsBuyResponse(MessageMicro message) {
+    public IGoodsBuyResponse(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class IGoodsBuyResponse extends ProtoParcelable<GoodsBuyResponseMessage> 
      * A fresh message per call matters because mergeFrom adds to existing fields.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         GoodsBuyResponseMessage message = new GoodsBuyResponseMessage();
         message.mergeFrom(data);
         return message;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.NameRow;
 import unnamed.ProtoParcelableCreator;
 
@@ -17,7 +17,7 @@ public class IGoodsCategoryInfo extends ProtoParcelable<NameRow> {
 
     public static final Parcelable.Creator<IGoodsCategoryInfo> CREATOR = new ProtoParcelableCreator<>(IGoodsCategoryInfo.class);
 
-    public IGoodsCategoryInfo(MessageMicro message) {
+    public IGoodsCategoryInfo(ProtoMessage2 message) {
         super(message);
     }
 
@@ -25,7 +25,7 @@ public class IGoodsCategoryInfo extends ProtoParcelable<NameRow> {
      * Always parses into a new NameRow, because merging into a reused one would keep stale fields.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         NameRow message = new NameRow();
         message.mergeFrom(data);
         return message;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoMessageRecord2;
 import unnamed.ProtoParcelableCreator;
 
@@ -18,12 +18,12 @@ public class IGoodsInfo extends ProtoParcelable<ProtoMessageRecord2> {
      */
     public static final Parcelable.Creator<IGoodsInfo> CREATOR = new ProtoParcelableCreator<>(IGoodsInfo.class);
 
-    public IGoodsInfo(MessageMicro message) {
+    public IGoodsInfo(ProtoMessage2 message) {
         super(message);
     }
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         ProtoMessageRecord2 message = new ProtoMessageRecord2();
         message.mergeFrom(data);
         return message;

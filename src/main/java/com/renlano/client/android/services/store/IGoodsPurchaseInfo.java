@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.GoodsPurchaseInfoMessage;
 
@@ -17,7 +17,7 @@ public class IGoodsPurchaseInfo extends ProtoParcelable<GoodsPurchaseInfoMessage
 
     public static final Parcelable.Creator<IGoodsPurchaseInfo> CREATOR = new ProtoParcelableCreator<>(IGoodsPurchaseInfo.class);
 
-    public IGoodsPurchaseInfo(MessageMicro message) {
+    public IGoodsPurchaseInfo(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class IGoodsPurchaseInfo extends ProtoParcelable<GoodsPurchaseInfoMessage
      * newly created message.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         GoodsPurchaseInfoMessage message = new GoodsPurchaseInfoMessage();
         message.mergeFrom(data);
         return message;

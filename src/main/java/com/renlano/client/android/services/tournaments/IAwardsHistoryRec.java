@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ThumbnailInfo;
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -17,7 +17,7 @@ public class IAwardsHistoryRec extends ProtoParcelable<ThumbnailInfo> {
 
     public static final Parcelable.Creator<IAwardsHistoryRec> CREATOR = new ProtoParcelableCreator<>(IAwardsHistoryRec.class);
 
-    public IAwardsHistoryRec(MessageMicro message) {
+    public IAwardsHistoryRec(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class IAwardsHistoryRec extends ProtoParcelable<ThumbnailInfo> {
      * bytes throw instead of returning.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         ThumbnailInfo message = new ThumbnailInfo();
         message.mergeFrom(data);
         return message;

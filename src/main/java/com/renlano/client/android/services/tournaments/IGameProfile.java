@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.MessageProto;
 import unnamed.ProtoParcelableCreator;
 
@@ -19,7 +19,7 @@ public class IGameProfile extends ProtoParcelable<MessageProto> {
     public static final Parcelable.Creator<IGameProfile> CREATOR = new ProtoParcelableCreator<>(IGameProfile.class);
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         MessageProto message = new MessageProto();
         message.mergeFrom(data);
         return message;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.SessionInfoMicro;
 import unnamed.ProtoParcelableCreator;
 
@@ -21,12 +21,12 @@ public class ILeaderboardInfo extends ProtoParcelable<SessionInfoMicro> {
      */
     public static final Parcelable.Creator<ILeaderboardInfo> CREATOR = new ProtoParcelableCreator<>(ILeaderboardInfo.class);
 
-    public ILeaderboardInfo(MessageMicro message) {
+    public ILeaderboardInfo(ProtoMessage2 message) {
         super(message);
     }
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         SessionInfoMicro message = new SessionInfoMicro();
         message.mergeFrom(data);
         return message;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.PlayerRecordMessage;
 import unnamed.ProtoParcelableCreator;
 
@@ -17,7 +17,7 @@ public class ILeaderboardPointsRec extends ProtoParcelable<PlayerRecordMessage> 
 
     public static final Parcelable.Creator<ILeaderboardPointsRec> CREATOR = new ProtoParcelableCreator<>(ILeaderboardPointsRec.class);
 
-    public ILeaderboardPointsRec(MessageMicro message) {
+    public ILeaderboardPointsRec(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class ILeaderboardPointsRec extends ProtoParcelable<PlayerRecordMessage> 
      * payloads. Malformed data throws.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         PlayerRecordMessage message = new PlayerRecordMessage();
         message.mergeFrom(data);
         return message;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.TournamentWinner;
 
@@ -18,7 +18,7 @@ public class IMemberInfo extends ProtoParcelable<TournamentWinner> {
 
     public static final Parcelable.Creator<IMemberInfo> CREATOR = new ProtoParcelableCreator<>(IMemberInfo.class);
 
-    public IMemberInfo(MessageMicro message) {
+    public IMemberInfo(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class IMemberInfo extends ProtoParcelable<TournamentWinner> {
      * Parses into a new TournamentWinner each time, so merges never combine two payloads.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         TournamentWinner message = new TournamentWinner();
         message.mergeFrom(data);
         return message;

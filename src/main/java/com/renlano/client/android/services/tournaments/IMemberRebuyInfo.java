@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.BoolIntMessage;
 
@@ -17,7 +17,7 @@ public class IMemberRebuyInfo extends ProtoParcelable<BoolIntMessage> {
 
     public static final Parcelable.Creator<IMemberRebuyInfo> CREATOR = new ProtoParcelableCreator<>(IMemberRebuyInfo.class);
 
-    public IMemberRebuyInfo(MessageMicro message) {
+    public IMemberRebuyInfo(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class IMemberRebuyInfo extends ProtoParcelable<BoolIntMessage> {
      * rather than yielding a partial message.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         BoolIntMessage message = new BoolIntMessage();
         message.mergeFrom(data);
         return message;

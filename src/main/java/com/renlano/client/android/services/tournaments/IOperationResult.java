@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.MessageRef;
 
@@ -17,7 +17,7 @@ public class IOperationResult extends ProtoParcelable<MessageRef> {
 
     public static final Parcelable.Creator<IOperationResult> CREATOR = new ProtoParcelableCreator<>(IOperationResult.class);
 
-    public IOperationResult(MessageMicro message) {
+    public IOperationResult(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class IOperationResult extends ProtoParcelable<MessageRef> {
      * Every unparcelled result starts from that same configuration before the bytes merge in.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         MessageRef message = new MessageRef(10, false);
         message.mergeFrom(data);
         return message;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.ItemBatch;
 
@@ -21,12 +21,12 @@ public class IRatingPointsTableResponse extends ProtoParcelable<ItemBatch> {
      */
     public static final Parcelable.Creator<IRatingPointsTableResponse> CREATOR = new ProtoParcelableCreator<>(IRatingPointsTableResponse.class);
 
-    public IRatingPointsTableResponse(MessageMicro message) {
+    public IRatingPointsTableResponse(ProtoMessage2 message) {
         super(message);
     }
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         ItemBatch message = new ItemBatch();
         message.mergeFrom(data);
         return message;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.RatingTournamentTableRecMessage;
 
@@ -17,7 +17,7 @@ public class IRatingTournamentTableRec extends ProtoParcelable<RatingTournamentT
 
     public static final Parcelable.Creator<IRatingTournamentTableRec> CREATOR = new ProtoParcelableCreator<>(IRatingTournamentTableRec.class);
 
-    public IRatingTournamentTableRec(MessageMicro message) {
+    public IRatingTournamentTableRec(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class IRatingTournamentTableRec extends ProtoParcelable<RatingTournamentT
      * would mix payloads. Malformed bytes throw.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         RatingTournamentTableRecMessage message = new RatingTournamentTableRecMessage();
         message.mergeFrom(data);
         return message;

@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.TypedValueMessage;
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -17,7 +17,7 @@ public class IShootOutProgress extends ProtoParcelable<TypedValueMessage> {
 
     public static final Parcelable.Creator<IShootOutProgress> CREATOR = new ProtoParcelableCreator<>(IShootOutProgress.class);
 
-    public IShootOutProgress(MessageMicro message) {
+    public IShootOutProgress(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class IShootOutProgress extends ProtoParcelable<TypedValueMessage> {
      * InvalidProtocolBufferMicroException with no message returned.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         TypedValueMessage message = new TypedValueMessage();
         message.mergeFrom(data);
         return message;

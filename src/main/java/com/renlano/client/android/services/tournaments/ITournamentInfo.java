@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.UserProfile;
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.TournamentData;
 import unnamed.ProtoParcelableCreator;
 import unnamed.TournamentWinner;
@@ -62,7 +62,7 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData> {
     }
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         TournamentData message = new TournamentData();
         message.mergeFrom(data);
         return message;
@@ -81,10 +81,10 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData> {
                 }
                 // loadFromProto leaves an immutable empty list here, so it is swapped for an
                 // ArrayList before the first add.
-                if (data.members.isEmpty()) {
-                    data.members = new ArrayList<>();
+                if (data.winners.isEmpty()) {
+                    data.winners = new ArrayList<>();
                 }
-                data.members.add(member);
+                data.winners.add(member);
             }
         }
         if (extraInfos != null && !extraInfos.isEmpty()) {
@@ -94,10 +94,10 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData> {
                 if (extraInfo == null) {
                     throw new NullPointerException();
                 }
-                if (data.extraInfos.isEmpty()) {
-                    data.extraInfos = new ArrayList<>();
+                if (data.users.isEmpty()) {
+                    data.users = new ArrayList<>();
                 }
-                data.extraInfos.add(extraInfo);
+                data.users.add(extraInfo);
             }
         }
         if (prizePlaces != null && !prizePlaces.isEmpty()) {
@@ -107,10 +107,10 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData> {
                 if (prizePlace == null) {
                     throw new NullPointerException();
                 }
-                if (data.prizePlaces.isEmpty()) {
-                    data.prizePlaces = new ArrayList<>();
+                if (data.events.isEmpty()) {
+                    data.events = new ArrayList<>();
                 }
-                data.prizePlaces.add(prizePlace);
+                data.events.add(prizePlace);
             }
         }
         if (pointsRecords != null && !pointsRecords.isEmpty()) {
@@ -120,20 +120,20 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData> {
                 if (pointsRecord == null) {
                     throw new NullPointerException();
                 }
-                if (data.pointsRecords.isEmpty()) {
-                    data.pointsRecords = new ArrayList<>();
+                if (data.parameters.isEmpty()) {
+                    data.parameters = new ArrayList<>();
                 }
-                data.pointsRecords.add(pointsRecord);
+                data.parameters.add(pointsRecord);
             }
         }
         // The message holds the lists only during this call. Emptying them afterwards keeps the
         // next write from adding every entry a second time.
         super.writeToParcel(dest, flags);
         TournamentData data = (TournamentData) message;
-        data.members = Collections.emptyList();
-        data.extraInfos = Collections.emptyList();
-        data.prizePlaces = Collections.emptyList();
-        data.pointsRecords = Collections.emptyList();
+        data.winners = Collections.emptyList();
+        data.users = Collections.emptyList();
+        data.events = Collections.emptyList();
+        data.parameters = Collections.emptyList();
     }
 
     public ITournamentInfo(Parcel source) throws InvalidProtocolBufferMicroException {
@@ -190,32 +190,32 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData> {
             timeLeftSyncTime = SystemClock.elapsedRealtime();
             startTime = tdata.startTime;
             endTime = tdata.endTime;
-            List<TournamentWinner> badioplayerList = (List<TournamentWinner>) tdata.members;
+            List<TournamentWinner> badioplayerList = (List<TournamentWinner>) tdata.winners;
             for (TournamentWinner badioplayer : badioplayerList) {
                 members.put(badioplayer.userId, badioplayer);
             }
             extraInfos = new HashMap();
-            List<UserProfile> againstList = (List<UserProfile>) tdata.extraInfos;
+            List<UserProfile> againstList = (List<UserProfile>) tdata.users;
             for (UserProfile against : againstList) {
                 extraInfos.put(against.id, against);
             }
             this.prizePlaces = new ArrayList();
-            List<TelemetryEvent> prizePlacesList = (List<TelemetryEvent>) tdata.prizePlaces;
+            List<TelemetryEvent> prizePlacesList = (List<TelemetryEvent>) tdata.events;
             for (TelemetryEvent prizePlace : prizePlacesList) {
                 prizePlaces.add(new ITournamentPrizePlaceInfo(prizePlace));
             }
             this.pointsRecords = new HashMap();
-            List<ParameterMessage2> playerRecList = (List<ParameterMessage2>) tdata.pointsRecords;
+            List<ParameterMessage2> playerRecList = (List<ParameterMessage2>) tdata.parameters;
             for (ParameterMessage2 playerRec : playerRecList) {
                 pointsRecords.put(playerRec.id, playerRec);
             }
             // Emptying the message lists avoids holding each entry twice and keeps writeToParcel
             // from appending onto the originals.
             TournamentData data = (TournamentData) message;
-            data.members = Collections.emptyList();
-            data.extraInfos = Collections.emptyList();
-            data.prizePlaces = Collections.emptyList();
-            data.pointsRecords = Collections.emptyList();
+            data.winners = Collections.emptyList();
+            data.users = Collections.emptyList();
+            data.events = Collections.emptyList();
+            data.parameters = Collections.emptyList();
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.RangeMessage;
 
@@ -18,7 +18,7 @@ public class ITournamentPrizeInfo extends ProtoParcelable<RangeMessage> {
     public static final Parcelable.Creator<ITournamentPrizeInfo> CREATOR = new ProtoParcelableCreator<>(ITournamentPrizeInfo.class);
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         RangeMessage message = new RangeMessage();
         message.mergeFrom(data);
         return message;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.TelemetryEvent;
 
@@ -18,7 +18,7 @@ public class ITournamentPrizePlaceInfo extends ProtoParcelable<TelemetryEvent> {
 
     public static final Parcelable.Creator<ITournamentPrizePlaceInfo> CREATOR = new ProtoParcelableCreator<>(ITournamentPrizePlaceInfo.class);
 
-    public ITournamentPrizePlaceInfo(MessageMicro message) {
+    public ITournamentPrizePlaceInfo(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class ITournamentPrizePlaceInfo extends ProtoParcelable<TelemetryEvent> {
      * A new TelemetryEvent per decode keeps mergeFrom from mixing payloads.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         TelemetryEvent message = new TelemetryEvent();
         message.mergeFrom(data);
         return message;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.ProtoRecordMicro;
 
@@ -21,12 +21,12 @@ public class ITournamentRegistrationResponse extends ProtoParcelable<ProtoRecord
      */
     public static final Parcelable.Creator<ITournamentRegistrationResponse> CREATOR = new ProtoParcelableCreator<>(ITournamentRegistrationResponse.class);
 
-    public ITournamentRegistrationResponse(MessageMicro message) {
+    public ITournamentRegistrationResponse(ProtoMessage2 message) {
         super(message);
     }
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         ProtoRecordMicro message = new ProtoRecordMicro();
         message.mergeFrom(data);
         return message;

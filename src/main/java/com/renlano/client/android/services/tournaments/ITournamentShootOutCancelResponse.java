@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 import unnamed.TournamentShootOutCancelMessage;
 
@@ -17,7 +17,7 @@ public class ITournamentShootOutCancelResponse extends ProtoParcelable<Tournamen
 
     public static final Parcelable.Creator<ITournamentShootOutCancelResponse> CREATOR = new ProtoParcelableCreator<>(ITournamentShootOutCancelResponse.class);
 
-    public ITournamentShootOutCancelResponse(MessageMicro message) {
+    public ITournamentShootOutCancelResponse(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class ITournamentShootOutCancelResponse extends ProtoParcelable<Tournamen
      * existing fields. A malformed payload throws and returns nothing.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         TournamentShootOutCancelMessage message = new TournamentShootOutCancelMessage();
         message.mergeFrom(data);
         return message;

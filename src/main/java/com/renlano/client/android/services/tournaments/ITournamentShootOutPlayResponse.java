@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.NamedValueMessage;
-import unnamed.MessageMicro;
+import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -17,7 +17,7 @@ public class ITournamentShootOutPlayResponse extends ProtoParcelable<NamedValueM
 
     public static final Parcelable.Creator<ITournamentShootOutPlayResponse> CREATOR = new ProtoParcelableCreator<>(ITournamentShootOutPlayResponse.class);
 
-    public ITournamentShootOutPlayResponse(MessageMicro message) {
+    public ITournamentShootOutPlayResponse(ProtoMessage2 message) {
         super(message);
     }
 
@@ -26,7 +26,7 @@ public class ITournamentShootOutPlayResponse extends ProtoParcelable<NamedValueM
      * Invalid bytes throw instead.
      */
     @Override
-    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+    public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         NamedValueMessage message = new NamedValueMessage();
         message.mergeFrom(data);
         return message;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CreatorFactory;
-import unnamed.PrivacyKey;
+import unnamed.PrivacyPropertyType;
 import unnamed.PrivacyLevel;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.PrivacyLevel;
 public class IUserPrivacyProperties implements Parcelable {
     public long revision;
     public List properties; // IUserPrivacyProperty[]
-    public HashMap propertiesByKey; // PrivacyKey to IUserPrivacyProperty
+    public HashMap propertiesByKey; // PrivacyPropertyType to IUserPrivacyProperty
 
     public static final Parcelable.Creator<IUserPrivacyProperties> CREATOR
             = new CreatorFactory(12);
@@ -105,7 +105,7 @@ public class IUserPrivacyProperties implements Parcelable {
     /**
      * Returns null when no property has this key.
      */
-    public final PrivacyLevel getPropertyValue(PrivacyKey key)
+    public final PrivacyLevel getPropertyValue(PrivacyPropertyType key)
     {
         IUserPrivacyProperty property = (IUserPrivacyProperty) propertiesByKey.get(key);
         if (property != null) {

@@ -5,28 +5,28 @@ import android.os.Parcelable;
 
 import unnamed.AppUtils;
 import unnamed.CreatorFactory;
-import unnamed.PrivacyKey;
+import unnamed.PrivacyPropertyType;
 import unnamed.PrivacyLevel;
 
 /**
  * One privacy setting. The key is fixed, and the value can be changed in place.
  */
 public class IUserPrivacyProperty implements android.os.Parcelable {
-    public final PrivacyKey key;
+    public final PrivacyPropertyType key;
     public PrivacyLevel value;
 
     public static final Parcelable.Creator<IUserPrivacyProperty> CREATOR
             = new CreatorFactory(13);
 
-    public IUserPrivacyProperty(PrivacyKey key, PrivacyLevel value)
+    public IUserPrivacyProperty(PrivacyPropertyType key, PrivacyLevel value)
     {
         this.key = key;
         this.value = value;
     }
 
     public IUserPrivacyProperty(Parcel in) {
-        key = (PrivacyKey) in.readSerializable();
-        value = PrivacyLevel.fromNumber(in.readInt());
+        key = (PrivacyPropertyType) in.readSerializable();
+        value = PrivacyLevel.fromValue(in.readInt());
     }
 
     /**

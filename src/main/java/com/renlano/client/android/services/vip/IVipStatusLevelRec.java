@@ -11,11 +11,15 @@ import unnamed.ProtoParcelableCreator;
 import unnamed.VipLevel;
 
 /**
- * Parcelable wrapper for a VipLevel; its only constructor reads from a Parcel.
+ * Parcelable wrapper for a VipLevel.
  */
 public class IVipStatusLevelRec extends ProtoParcelable<VipLevel> {
 
     public static final Parcelable.Creator<IVipStatusLevelRec> CREATOR = new ProtoParcelableCreator<IVipStatusLevelRec>(IVipStatusLevelRec.class);
+
+    public IVipStatusLevelRec(ProtoMessage2 message) {
+        super(message);
+    }
 
     public IVipStatusLevelRec(Parcel in) throws InvalidProtocolBufferMicroException {
         super(in);

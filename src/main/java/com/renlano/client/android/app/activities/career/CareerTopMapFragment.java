@@ -54,7 +54,7 @@ public class CareerTopMapFragment extends AppServiceFragment implements LoaderMa
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService) {
+    public final void onServiceBound(AppService2 appService) {
         this.appService = appService;
 
         try {
@@ -79,7 +79,7 @@ public class CareerTopMapFragment extends AppServiceFragment implements LoaderMa
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceUnbound() {
         // Presenters drop the image service so that none keeps using it after unbinding. Their
         // markers stay on the map.
         Iterator it = markersById.values().iterator();

@@ -28,6 +28,6 @@ public class EnterCareerPassedDialog extends BaseAppServiceActivity {
         setFinishOnTouchOutside(false);
         setTheme(2131886549);
         setContentView(2131558521);
-        bindClickListener(2131362032);
+        findClickableView(2131362032);
     }
 }

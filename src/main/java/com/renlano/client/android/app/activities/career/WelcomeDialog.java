@@ -16,7 +16,7 @@ import unnamed.PendingDialogListener;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.VipStatusListener;
-import unnamed.DispatchRunnable9;
+import unnamed.ShootOutRunnable;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogButtonListener;
 
@@ -40,7 +40,7 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
         getServices().getVipStatus().addListener(this);
 
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), 2131886548);
-        alertDialogBuilder.view = v;
+        alertDialogBuilder.contentView = v;
         alertDialogBuilder.setTitle(2131821998);
         alertDialogBuilder.setPositiveButton(2131820675, new DialogButtonListener(this, 14));
         Dialog dialog = alertDialogBuilder.create();
@@ -54,7 +54,7 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Set before anything else so that onServiceUnbound2 can tell whether the user got past
+        // Set before anything else so that onServiceUnbound can tell whether the user got past
         // the intro.
         dismissed = true;
         super.onDismiss(dialogInterface);
@@ -71,8 +71,8 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
     }
 
     @Override
-    public final void onVipStatusChanged(Object obj, String type) {
-        postRunnable(new DispatchRunnable9(21, this, type, false));
+    public final void onPropertyChanged(Object obj, String type) {
+        postRunnable(new ShootOutRunnable(21, this, type, false));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceUnbound() {
         // If the service unbinds before the dialog was dismissed, the intro stays pending.
         if (dismissed) {
             getServices().setIntroPending(false);
@@ -98,7 +98,7 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
     public final void updateExpiryText() {
         long expiryTime = getServices().getVipStatus().expiryTime;
         // An expiry of 0 or below passes null instead of a formatted time.
-        String expiryTimeText = expiryTime > 0 ? getString(2131821994, StringUtils.decimalFormat.format(expiryTime)) : null;
+        String expiryTimeText = expiryTime > 0 ? getString(2131821994, StringUtils.numberFormat.format(expiryTime)) : null;
         ViewUtils.setTextOrHide(expiryText, expiryTimeText);
     }
 }

@@ -16,17 +16,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.registration.ICaptchaResponse;
 
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.AppUtils;
-import unnamed.CaptchaLoader;
+import unnamed.ServiceRequestLoader;
 import unnamed.CaptchaListener;
 import unnamed.AlertDialogBuilder;
 import unnamed.CaptchaResponseProto;
@@ -53,28 +50,28 @@ public class CaptchaDialog extends AppServiceDialogFragment implements LoaderMan
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The style is set before super.onCreate so that it is in place when the dialog is built.
-        setStyle(0, R$style.Theme_Dialog);
+        setStyle(0, R.style.Theme_Dialog);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        View v = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R$layout.captcha_dialog, null, false);
+        View v = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.captcha_dialog, null, false);
 
-        captchaEditor = (EditText) v.findViewById(R$id.captchaEditor);
-        View imageView = v.findViewById(R$id.captchaImage);
+        captchaEditor = (EditText) v.findViewById(R.id.captchaEditor);
+        View imageView = v.findViewById(R.id.captchaImage);
         if (imageView != null) {
             imageView.setOnClickListener(this);
         }
         captchaImage = (ImageView) imageView;
 
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
-        alertDialogBuilder.view = v;
-        alertDialogBuilder.setTitle(R$string.captcha_dialog_title);
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
+        alertDialogBuilder.contentView = v;
+        alertDialogBuilder.setTitle(R.string.captcha_dialog_title);
         // Both buttons only dismiss. onDismiss cannot tell them apart, so text in the field starts
         // registration after either button.
-        alertDialogBuilder.setPositiveButton(R$string.btn_ok, null);
-        alertDialogBuilder.setNegativeButton(R$string.btn_cancel, null);
+        alertDialogBuilder.setPositiveButton(R.string.btn_ok, null);
+        alertDialogBuilder.setNegativeButton(R.string.btn_cancel, null);
         Dialog dialog = alertDialogBuilder.create();
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -104,7 +101,7 @@ public class CaptchaDialog extends AppServiceDialogFragment implements LoaderMan
     public final void onClick(View view) {
         int id = view.getId();
         // Tapping the image fetches a new captcha, but only while the service is bound.
-        if (id == R$id.captchaImage && appService != null) {
+        if (id == R.id.captchaImage && appService != null) {
             getLoaderManager().restartLoader(0, null, this);
         }
     }
@@ -114,7 +111,7 @@ public class CaptchaDialog extends AppServiceDialogFragment implements LoaderMan
         // The old answer is cleared because it belongs to the previous image.
         captchaEditor.getEditableText().clear();
         ViewUtils.switchVisibility(captchaImage, 4, 0);
-        CaptchaLoader loader = new CaptchaLoader(getActivity(), 0);
+        ServiceRequestLoader loader = new ServiceRequestLoader(getActivity(), 0);
         try {
             // If this throws, the loader is returned without a registration service.
             loader.registrationService = appService.getRegistrationService();

@@ -36,8 +36,8 @@ public class LoginDataActivity extends BaseAppServiceActivity {
 
         emailEditor = (EditText) findViewById(R.id.emailEditor);
         passwordEditor = (EditText) findViewById(R.id.passwordEditor);
-        bindClickListener(R.id.btn_forgot_password);
-        loginButton = bindClickListener(R.id.btn_login);
+        findClickableView(R.id.btn_forgot_password);
+        loginButton = findClickableView(R.id.btn_login);
 
         String login;
         // Prefill the login form from the saved configuration, otherwise use the device account name

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;
 
-import unnamed.FormStateWatcher;
+import unnamed.EnabledStateTextWatcher;
 import unnamed.AlertDialogFragment;
-import unnamed.OperationLoader;
+import unnamed.ServiceRequestLoader;
 import unnamed.ObserverRegistry2;
 import unnamed.EditorActionHandler;
 import unnamed.AppUtils;
@@ -36,7 +36,7 @@ public class RegistrationActivity extends BaseAppServiceActivity implements Capt
         setContentView(R.layout.register_account);
         setTitle(R.string.register_account_caption);
 
-        registerButton = bindClickListener(R.id.btn_register);
+        registerButton = findClickableView(R.id.btn_register);
         emailEditor = (EditText) findViewById(R.id.emailEditor);
         passwordEditor = (EditText) findViewById(R.id.passwordEditor);
         Account account = AppUtils.findGoogleAccount(this);
@@ -44,7 +44,7 @@ public class RegistrationActivity extends BaseAppServiceActivity implements Capt
             emailEditor.setText(account.name);
         }
         passwordEditor.setOnEditorActionListener(new EditorActionHandler(this, 3));
-        new FormStateWatcher(this, registerButton, new TextView[] { emailEditor, passwordEditor }, 1);
+        new EnabledStateTextWatcher(registerButton, new TextView[] { emailEditor, passwordEditor });
     }
 
     /**
@@ -57,7 +57,7 @@ public class RegistrationActivity extends BaseAppServiceActivity implements Capt
         String email = emailEditor.getText().toString();
         String password = passwordEditor.getText().toString();
 
-        OperationLoader loader = new OperationLoader(this, 1);
+        ServiceRequestLoader loader = new ServiceRequestLoader(this, 1);
         loader.email = email;
         loader.password = password;
         loader.captcha = captcha;

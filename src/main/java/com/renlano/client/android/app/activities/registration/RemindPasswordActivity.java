@@ -33,7 +33,7 @@ public class RemindPasswordActivity extends BaseAppServiceActivity {
         setContentView(R.layout.remind_password);
 
         emailEditor = (EditText) findViewById(R.id.emailEditor);
-        View remindPasswordButton = bindClickListener(R.id.btn_remind_password);
+        View remindPasswordButton = findClickableView(R.id.btn_remind_password);
 
         String login = IConnectionConfiguration.getInstance(app)
                         .getLogin();

@@ -90,10 +90,10 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
 	        // vipLevel is 1-based, so level 1 reads levels[0]. It must be between 1 and
 	        // levels.size(). When levels is null, both bounds are empty strings.
 	        String from = levels != null
-	                ? StringUtils.formatter.format(((VipLevel) levels.get(vipLevel - 1)).lowerBound) : "";
+	                ? StringUtils.numberFormat.format(((VipLevel) levels.get(vipLevel - 1)).lowerBound) : "";
 	        String to = levels != null
-	                ? StringUtils.formatter.format(((VipLevel) levels.get(vipLevel - 1)).upperBound) : "";
-	        summary = StringUtils.applySpans(getString(R.string.vip_summary, from, to), null, true, span);
+	                ? StringUtils.numberFormat.format(((VipLevel) levels.get(vipLevel - 1)).upperBound) : "";
+	        summary = StringUtils.applySpan(getString(R.string.vip_summary, from, to), null, true, span);
 	    }
 	    ViewUtils.setText(summaryView, summary);
 	}
@@ -111,11 +111,11 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
 	        vipLevel = args.getInt("vipLevel");
 	    }
 
-	    RequestState vipStatusRequest = getApp().getVipStatusState();
+	    RequestState vipStatusRequest = getBaseApplication().getRequestState();
 	    // Registered here and removed in onDestroy, so the listener lives exactly as long as the
 	    // fragment.
 	    vipStatusRequest.addListener(this);
-	    vipStatus = vipStatusRequest.status;
+	    vipStatus = vipStatusRequest.vipStatus;
 	    updateSummary();
 
 		super.onCreate(savedInstanceState);
@@ -123,7 +123,7 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
 
 	@Override
 	public void onDestroy() {
-	    getApp().getVipStatusState().removeListener(this);
+	    getBaseApplication().getRequestState().removeListener(this);
 	    super.onDestroy();
 	}
 
@@ -170,22 +170,22 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
         String key = row.key;
         // Keys are matched exactly, including case. Unknown keys do nothing.
         if ("VIP_TOURNAMENT_ACCESS".equals(key)) {
-            Intent intent = IntentFactory.createAction("ACTION_TOURNAMENTS_LIST");
+            Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENTS_LIST");
             intent.putExtra("tournamentKind", "mtt");
             intent.putExtra("showVipTournaments", true);
             startActivity(intent);
         } else if ("TOURNAMENT_TICKETS".equals(key)) {
-            startActivity(IntentFactory.createAction("ACTION_SHOW_MY_TICKETS"));
+            startActivity(IntentFactory.createIntent("ACTION_SHOW_MY_TICKETS"));
         } else if ("EXCLUSIVE_GIFTS".equals(key)) {
             Intent intent;
-            intent = IntentFactory.createAction("ACTION_SHOW_GIFTS_STORE");
+            intent = IntentFactory.createIntent("ACTION_SHOW_GIFTS_STORE");
             // The current user is the only gift recipient.
             intent.putExtra("recipientsIds", new long[] { getUserId() });
             intent.putExtra("category", "vip");
             startActivity(intent);
         } else if ("exclusiveProperty".equals(key)) {
             Intent intent;
-            intent = IntentFactory.createAction("ACTION_SHOW_PROPERTIES_STORE");
+            intent = IntentFactory.createIntent("ACTION_SHOW_PROPERTIES_STORE");
             intent.putExtra("recipientsIds", new long[] { getUserId() });
             intent.putExtra("category", "vip");
             startActivity(intent);
@@ -193,7 +193,7 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
     }
 
     @Override
-    public void onStatusChanged(final Object newValue, String event) {
+    public void onPropertyChanged(final Object newValue, String event) {
         if ("vipStatus".equals(event)) {
             // updateSummary touches views, so both the new status and the refresh are applied on
             // the UI thread.

@@ -25,11 +25,11 @@ public class HandDescriptor implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dealerIndex = dest.readInt();
-        handA.suit = dest.readInt();
-        handA.rank = dest.readInt();
-        handB.suit = dest.readInt();
-        handB.rank = dest.readInt();
+        dest.writeInt(dealerIndex);
+        dest.writeInt(handA.suit);
+        dest.writeInt(handA.rank);
+        dest.writeInt(handB.suit);
+        dest.writeInt(handB.rank);
     }
 
     public static final Parcelable.Creator<HandDescriptor> CREATOR = new CreatorFactory(3);

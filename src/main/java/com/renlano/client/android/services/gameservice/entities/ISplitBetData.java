@@ -27,16 +27,16 @@ public class ISplitBetData implements Parcelable {
         // Writes potNum, then type, then potSize; a reader must use the same order, with int, int,
         // long.
         final SplitBetData data = this.data;
-        dest.writeInt(data.potNum);
+        dest.writeInt(data.potIndex);
         dest.writeInt(data.type);
-        dest.writeLong(data.potSize);
+        dest.writeLong(data.amount);
     }
 
     @Override
     public final String toString() {
         SplitBetData data = this.data;
-        return data != null ? getClass().getSimpleName() + "[potNum=" + data.potNum + " type=" + (data.type == 2
-                        ? "T_MOVE_TO_POT" : "T_RETURN") + " potSize=" + data.potSize + "]" : getClass().getSimpleName() + "[null]";
+        return data != null ? getClass().getSimpleName() + "[potNum=" + data.potIndex + " type=" + (data.type == 2
+                        ? "T_MOVE_TO_POT" : "T_RETURN") + " potSize=" + data.amount + "]" : getClass().getSimpleName() + "[null]";
     }
 
     public static final Parcelable.Creator<ISplitBetData> CREATOR = new CreatorFactory(11);

@@ -30,53 +30,54 @@ import unnamed.BundleUtils;
 import unnamed.ByteBlob;
 import unnamed.Card;
 import unnamed.CardProto;
-import unnamed.ComboComparator;
+import unnamed.SeatPool;
 import unnamed.ConfigReader;
 import unnamed.CreatorFactory;
 import unnamed.Document;
-import unnamed.EnumUtil;
+import unnamed.LevelEnum;
 import unnamed.EventType;
 import unnamed.ExtraRecord;
 import unnamed.GameEventType;
-import unnamed.GameRules;
 import unnamed.GameService;
 import unnamed.ListContainerMessage;
 import unnamed.MetadataSource;
 import unnamed.MoveRequest;
-import unnamed.MoveResult;
 import unnamed.MultiTypeHolder2;
 import unnamed.ParameterMessage2;
-import unnamed.PlayerSlot;
+import unnamed.PlayerSeat;
 import unnamed.PlayerState;
 import unnamed.PollingSettings;
 import unnamed.PotData;
 import unnamed.PotSplitter;
 import unnamed.QuickJoinState;
-import unnamed.RandomSource;
 import unnamed.SeatRing;
 import unnamed.SessionRecord;
 import unnamed.SettingsMessage3;
+import unnamed.SortOrder;
 import unnamed.SplitBetData;
 import unnamed.StringUtils;
-import unnamed.TableConfig;
 import unnamed.TableContext;
 import unnamed.TableEvent;
-import unnamed.TableListener;
+import unnamed.GameActionsListener;
 import unnamed.TableState;
 import unnamed.TexasPokerPartyStateData;
 import unnamed.TexasPokerPlayerStateData;
 import unnamed.TimerInfo;
 
 public class TPTable extends Table {
+	/** The indexes of the five board card slots, in dealing order. */
+	public static final int[] BOARD = {0, 1, 2, 3, 4};
 	public static final int[] LIMIT_BET_OPTIONS;
 	public static final int[] NO_LIMIT_BET_OPTIONS;
-	public static final ComboComparator CARD_RANK_COMPARATOR;
+	public static final SortOrder CARD_RANK_COMPARATOR;
 	public boolean autoBlind;
 	public boolean autoMuck;
 	public boolean autoBuyin;
 	public QuickJoinState quickJoinState;
 	public TimerInfo timerInfo;
 	public MetadataSource notifier;
+	/** The hand in progress; null between hands. */
+	public TableState observer;
 	public int lastAutoMoveType;
 
 	static {
@@ -88,7 +89,7 @@ public class TPTable extends Table {
 		// 1.0 of computeBetAmount.
 		LIMIT_BET_OPTIONS = new int[] {0, 1, 2};
 		NO_LIMIT_BET_OPTIONS = new int[] {0, 2, 3};
-		CARD_RANK_COMPARATOR = new ComboComparator(28);
+		CARD_RANK_COMPARATOR = new SortOrder(28);
 	}
 
 	/**
@@ -100,7 +101,7 @@ public class TPTable extends Table {
 			cards = new ArrayList<>();
 		}
 		for (CardProto proto : (List<CardProto>) cardProtos) {
-			cards.add(new Card(proto.rank, proto.suit));
+			cards.add(new Card(proto.suit, proto.rank));
 		}
 	}
 
@@ -110,12 +111,12 @@ public class TPTable extends Table {
 	 */
 	public final void putOpponentCombinations(Bundle b) {
 		HashMap<Integer, Integer> opponentsCombination = new HashMap<Integer, Integer>();
-		for (PlayerSlot p : (Collection<PlayerSlot>) places.values()) {
+		for (PlayerSeat p : (Collection<PlayerSeat>) places.values()) {
 			PlayerState player = p.player;
-			if ((player != null) && player.isInGame()) {
+			if ((player != null) && player.isActive()) {
 				int handType = player.handType;
 				if ((handType > 1) && (handType < 12)) {
-					opponentsCombination.put(p.placeNumber, handType);
+					opponentsCombination.put(p.place, handType);
 				}
 			}
 		}
@@ -184,7 +185,7 @@ public class TPTable extends Table {
 		long[] potsData = new long[potSplitter.potCount];
 		for (int i = 0; i < potSplitter.potCount; i++) {
 			PotData potData = potSplitter.getPot(i);
-			long total = potData != null ? potData.totalAmount() : 0L;
+			long total = potData != null ? potData.getTotal() : 0L;
 			potsData[i] = total - potSplitter.rakeFor(potSplitter.getPot(i));
 		}
 		long potRake = 0L;
@@ -228,7 +229,7 @@ public class TPTable extends Table {
 	 * lastRaiser, firstMove and movesCount are applied only when their has-flag is set.
 	 */
 	public final void restoreGameState(ByteBlob stateBlob, PlayerState[] players) throws Exception {
-		byte[] bytes = stateBlob.toBytes();
+		byte[] bytes = stateBlob.toByteArray();
 		TexasPokerPartyStateData tppsd = new TexasPokerPartyStateData();
 		tppsd.version = 0;
 		tppsd.limit = 0;
@@ -267,19 +268,16 @@ public class TPTable extends Table {
 		pollingSettings.bigBlind = tppsd.bb;
 		pollingSettings.smallBet = tppsd.sbet;
 		pollingSettings.bigBet = tppsd.bbet;
-		TableConfig tableConfig = new TableConfig();
-		tableConfig.settings = pollingSettings;
-		tableConfig.seatCount = seatIndex;
 		TableContext engine = this.engine;
-		Objects.toString(tableConfig);
-		GameRules rules = (GameRules) engine.rules;
+
+		SeatPool rules = engine.rules;
 		TableState tst = new TableState();
 		tst.quickJoinState = null;
 		tst.phase = -1;
-		int seatCount = tableConfig.seatCount;
+		int seatCount = seatIndex;
 		SeatRing seats = new SeatRing();
 		seats.firstMoveSeat = -1;
-		seats.random = (RandomSource) engine.random;
+		seats.random = engine.random;
 		seats.rules = rules;
 		seats.seatCount = seatCount;
 		seats.seats = new PlayerState[seatCount];
@@ -288,7 +286,7 @@ public class TPTable extends Table {
 		}
 		seats.dealer = -1;
 		tst.seats = seats;
-		tst.settings = (PollingSettings) tableConfig.settings;
+		tst.settings = pollingSettings;
 		MultiTypeHolder2 tableCardsHolder = new MultiTypeHolder2(7);
 		tableCardsHolder.target = new ArrayList<>();
 		new ArrayList<>();
@@ -331,8 +329,8 @@ public class TPTable extends Table {
 		}
 		int dealerPlaceNum = dealer.placeNum;
 		// isButton is recomputed for every place, so only the dealer's place ends true.
-		for (PlayerSlot p : (Collection<PlayerSlot>) places.values()) {
-			p.isButton = p.placeNumber == dealerPlaceNum;
+		for (PlayerSeat p : (Collection<PlayerSeat>) places.values()) {
+			p.isButton = p.place == dealerPlaceNum;
 		}
 
 		// Restore table cards
@@ -340,7 +338,7 @@ public class TPTable extends Table {
 		tableCards.clear();
 		List tableCardsProtos = tppsd.cards;
 		for (int i = 0; i < tableCardsProtos.size(); i++) {
-			tableCards.add(Card.of(((CardProto) tableCardsProtos.get(i)).rank, ((CardProto) tableCardsProtos.get(i)).suit));
+			tableCards.add(Card.of(((CardProto) tableCardsProtos.get(i)).suit, ((CardProto) tableCardsProtos.get(i)).rank));
 		}
 
 		PotSplitter potSplitter = (PotSplitter) tst.potSplitter;
@@ -371,7 +369,7 @@ public class TPTable extends Table {
 						pd.amounts.put(new Integer(seats1[j]), new Long(potData1[j]));
 					}
 				}
-				pd.rakeApplied = rakeApplied;
+				pd.closed = rakeApplied;
 				pots[i] = pd;
 			}
 			ArrayList potsList = potSplitter.pots;
@@ -413,10 +411,10 @@ public class TPTable extends Table {
 			// Clearing every place first leaves places that are absent from the data with no
 			// player.
 			for (Object key : this.places.keySet()) {
-				((PlayerSlot) this.places.get(key)).player = null;
+				((PlayerSeat) this.places.get(key)).player = null;
 			}
 			for (int i = 0; i < playersData.size(); i++) {
-				byte[] playerDataBytes = ((SessionRecord) playersData.get(i)).payload.toBytes();
+				byte[] playerDataBytes = ((SessionRecord) playersData.get(i)).payload.toByteArray();
 				TexasPokerPlayerStateData player = new TexasPokerPlayerStateData();
 				player.version = 0;
 				player.state = 0;
@@ -450,7 +448,7 @@ public class TPTable extends Table {
 				p.bet = player.bet;
 				p.state = player.state;
 				p.seat = i;
-				p.button = player.button;
+				p.lastAction = player.button;
 				p.canPostMissedBlinds = player.isCanPostMissedBlinds;
 				p.timeOuted = player.timeOuted;
 				if (player.hasAutoMove) {
@@ -470,10 +468,10 @@ public class TPTable extends Table {
 				List cards = player.cards;
 				ArrayList playerCards = p.cards;
 				for (int k = 0; k < cards.size(); k++) {
-					playerCards.add(Card.of(((CardProto) cards.get(k)).rank, ((CardProto) cards.get(k)).suit));
+					playerCards.add(Card.of(((CardProto) cards.get(k)).suit, ((CardProto) cards.get(k)).rank));
 				}
 				p.askBB = player.askBB;
-				PlayerSlot place = getPlace(player.placeNum);
+				PlayerSeat place = getPlace(player.placeNum);
 				if (place != null) {
 					place.player = p;
 					// The record's start time becomes the place's MOVE event timestamp.
@@ -481,7 +479,7 @@ public class TPTable extends Table {
 						GameEventType moveTimeKey = GameEventType.MOVE;
 						long moveTime = ((SessionRecord) playersData.get(i)).startTime;
 						Objects.toString(moveTimeKey);
-						place.getEvent(moveTimeKey).timestamp = moveTime;
+						place.getTimer(moveTimeKey).startedAt = moveTime;
 					}
 				}
 				players[i] = p;
@@ -518,15 +516,17 @@ public class TPTable extends Table {
 
 	public TPTable(long tableId, AppService service) {
 		super(tableId, service);
+		this.timerInfo = new TimerInfo(this, 27);
+		this.notifier = new MetadataSource(this, service);
 	}
 
 	@Override
-	public final Bundle buildTableBundle() {
-		Bundle b = super.buildTableBundle();
+	public final Bundle createTableBundle() {
+		Bundle b = super.createTableBundle();
 
 		TableState tst = this.observer;
 		if (tst != null) {
-			b.putAll(BundleUtils.createBundle("tableCards", (ArrayList) ((MultiTypeHolder2) tst.tableCards).target));
+			b.putAll(BundleUtils.listToBundle("tableCards", (ArrayList) ((MultiTypeHolder2) tst.tableCards).target));
 
 			int curMovePlaceNum;
 			PlayerState curMoveState = ((SeatRing) tst.seats).getCurrentSeat();
@@ -566,25 +566,25 @@ public class TPTable extends Table {
 	public final void notifyListeners(int eventCode, Bundle b) {
 		// A RemoteException is dropped per listener, so the remaining listeners still get the
 		// event. The loop runs over a snapshot of the list.
-		for (TableListener l : (CopyOnWriteArrayList<TableListener>) gameActionListeners) {
+		for (GameActionsListener l : (CopyOnWriteArrayList<GameActionsListener>) gameActionListeners) {
 			try {
-				l.onEvent(b, EnumUtil.fromCode(eventCode));
+				l.onEvent(b, LevelEnum.fromTpCode(eventCode));
 			} catch (RemoteException e) {
 			}
 		}
 	}
 
 	public final void notifyPlayerChanged(int eventCode, int placeNum, Bundle b) {
-		PlayerSlot place = getPlace(placeNum);
+		PlayerSeat place = getPlace(placeNum);
 		Bundle b1 = new Bundle();
-		place.fillBundle(b1);
+		place.toBundle(b1);
 		// Keys in the caller's bundle override place fields of the same name.
 		if (b != null) {
 			b1.putAll(b);
 		}
-		for (TableListener l : (CopyOnWriteArrayList<TableListener>) gameActionListeners) {
+		for (GameActionsListener l : (CopyOnWriteArrayList<GameActionsListener>) gameActionListeners) {
 			try {
-				l.onPlayerChanged(b1, EnumUtil.fromCode(eventCode));
+				l.onPlayerChanged(b1, LevelEnum.fromTpCode(eventCode));
 			} catch (RemoteException e) {
 			}
 		}
@@ -632,7 +632,7 @@ public class TPTable extends Table {
 	}
 
 	public final PlayerState getCurrentPlayer() {
-		PlayerSlot place = getPlace(humanPlaceNumber);
+		PlayerSeat place = getPlace(humanPlaceNumber);
 		return place != null ? place.player : null;
 	}
 
@@ -675,12 +675,12 @@ public class TPTable extends Table {
 	public final HumanMove addHumanMove(ArrayList moves, int moveType, long amount, int actionCode, boolean isAuto) {
 		PotSplitter potSplitter = (PotSplitter) this.observer.potSplitter;
 		HumanMove hm = new HumanMove();
-		hm.type = moveType;
+		hm.moveType = moveType;
 		hm.amount = amount;
-		hm.actionCode = actionCode;
-		hm.isAuto = isAuto;
-		hm.potLimit = potSplitter.getPotLimit();
-		hm.betMax = computeBetAmount(1.0F);
+		hm.seatIndex = actionCode;
+		hm.timedOut = isAuto;
+		hm.startTime = potSplitter.getPotLimit();
+		hm.deadline = computeBetAmount(1.0F);
 		// For types 1006 and 1003, endTime carries the whole stack (cash + bet) and duration
 		// carries the current bet.
 		if ((moveType == 1006) || (moveType == 1003)) {
@@ -688,7 +688,7 @@ public class TPTable extends Table {
 			long cash = currentPlayer.cash;
 			long bet = currentPlayer.bet;
 			hm.endTime = cash + bet;
-			hm.duration = bet;
+			hm.createdAt = bet;
 			ArrayList<HumanMove> betMoves = new ArrayList<HumanMove>();
 			long currentPlayerBet = getCurrentPlayer().bet;
 			TableState ts = this.observer;
@@ -764,12 +764,12 @@ public class TPTable extends Table {
 				} else {
 					bm.amount = value;
 				}
-				bm.duration = currentPlayerBet;
-				bm.buttonCaption = resources.getStringArray(isLimit ? 2130903049 : 2130903048)[a[i]] + "\n"
-						+ StringUtils.formatTime(context, value + currentPlayerBet, 1);
+				bm.createdAt = currentPlayerBet;
+				bm.comment = resources.getStringArray(isLimit ? 2130903049 : 2130903048)[a[i]] + "\n"
+						+ StringUtils.formatAmount(context, value + currentPlayerBet, 1);
 				betMoves.add(bm);
 			}
-			hm.betMoves = betMoves;
+			hm.options = betMoves;
 		}
 		moves.add(hm);
 		return hm;
@@ -961,8 +961,8 @@ public class TPTable extends Table {
 			// clientParam.
 			int moveCount = this.observer.moveCount;
 			for (HumanMove hm : moves) {
-				hm.partyId = this.partyId;
-				hm.moveCount = moveCount;
+				hm.updatedAt = this.partyId;
+				hm.actionCode = moveCount;
 			}
 			b.putParcelableArrayList("humanActions", moves);
 		}
@@ -983,7 +983,7 @@ public class TPTable extends Table {
 		long callAmount = canCall ? potSplitter.getMaxLiveBet() - currentPlayer.bet : 0L;
 		long potAmount = 0L;
 		for (int i = 0; i < potSplitter.potCount; i++) {
-			potAmount += potSplitter.getPot(i).totalAmount();
+			potAmount += potSplitter.getPot(i).getTotal();
 		}
 		long sumOfAllBets = 0L;
 		for (PlayerState ps : ((SeatRing) this.observer.seats).seats) {
@@ -1001,7 +1001,7 @@ public class TPTable extends Table {
 	public final ArrayList buildTableCards(List cards) {
 		ArrayList tableCards = (ArrayList) ((MultiTypeHolder2) this.observer.tableCards).target;
 		copyHandCards(cards, tableCards);
-		for (PlayerSlot p : (Collection<PlayerSlot>) places.values()) {
+		for (PlayerSeat p : (Collection<PlayerSeat>) places.values()) {
 			PlayerState player = p.player;
 			if (player != null) {
 				player.evaluate(tableCards);
@@ -1021,15 +1021,15 @@ public class TPTable extends Table {
 			int moveType = mr.actionCode;
 			long moveCost = mr.amount;
 
-			MoveResult result = new MoveResult();
-			PlayerSlot placeSlot = getPlace(placeNum);
+			Object result = new Object(); // set to null when the move is not recognised
+			PlayerSeat placeSlot = getPlace(placeNum);
 			PlayerState movePlayerState = placeSlot != null ? placeSlot.player : null;
-			PlayerSlot placeSlotCurrentPlayer = getPlace(movePlayerState != null ? movePlayerState.placeNum : -1);
+			PlayerSeat placeSlotCurrentPlayer = getPlace(movePlayerState != null ? movePlayerState.placeNum : -1);
 			// moveType − 1000 indexes a string array, so a code below 1000 or past its end throws.
 			String moveDescription = context.getResources().getStringArray(2130903064)[moveType - 1000];
 
 			boolean shouldNotifyMove = (placeSlotCurrentPlayer != null)
-					&& (placeSlotCurrentPlayer.placeNumber == this.humanPlaceNumber);
+					&& (placeSlotCurrentPlayer.place == this.humanPlaceNumber);
 			boolean isValidMove;
 
 			TableState ts = this.observer;
@@ -1057,7 +1057,7 @@ public class TPTable extends Table {
 				for (int i = 0; (i < seats1.seats.length) && (buttonSeat == -1); i++) {
 					// The button holder is the seat with button == 2. Without one, the phase stays
 					// 12.
-					if (seats1.seats[i].button == 2) {
+					if (seats1.seats[i].lastAction == 2) {
 						buttonSeat = i;
 					}
 				}
@@ -1084,7 +1084,7 @@ public class TPTable extends Table {
 				if (ts.phase == 24) {
 					movePlayerState.state = 1;
 				} else {
-					movePlayerState.button = 3;
+					movePlayerState.lastAction = 3;
 				}
 				movePlayerState.missBigBlind = false;
 				movePlayerState.askBB = false;
@@ -1110,7 +1110,7 @@ public class TPTable extends Table {
 						potSplitter.removedSeats.remove(new Integer(movePlayerState.seat));
 					}
 				} else {
-					movePlayerState.button = 3;
+					movePlayerState.lastAction = 3;
 					potSplitter.removedSeats.remove(new Integer(movePlayerState.seat));
 				}
 				potSplitter.capContribution(moveCost, movePlayerState, ts);
@@ -1129,7 +1129,7 @@ public class TPTable extends Table {
 						potSplitter.removedSeats.remove(new Integer(movePlayerState.seat));
 					}
 				} else {
-					movePlayerState.button = 3;
+					movePlayerState.lastAction = 3;
 					potSplitter.removedSeats.remove(new Integer(movePlayerState.seat));
 				}
 				seats1.lastRaiserSeat = movePlayerState.seat;
@@ -1164,7 +1164,7 @@ public class TPTable extends Table {
 				movePlayerState.state = 0;
 				int inGameCount = 0;
 				for (int i = 0; i < seats1.seats.length; i++) {
-					if (seats1.seats[i].isInGame()) {
+					if (seats1.seats[i].isActive()) {
 						inGameCount++;
 					}
 				}
@@ -1429,7 +1429,7 @@ public class TPTable extends Table {
 					// Only hands of exactly two cards are reported.
 					if (pCards.size() == 2) {
 						HandDescriptor descriptor = new HandDescriptor();
-						descriptor.placeNumber = playerPlaceNum;
+						descriptor.dealerIndex = playerPlaceNum;
 						descriptor.handA = (Card) pCards.get(0);
 						descriptor.handB = (Card) pCards.get(1);
 
@@ -1474,7 +1474,7 @@ public class TPTable extends Table {
 				seats.setCurrentSeat(-1);
 			}
 
-			notifyTableCards(3, BundleUtils.createBundle("tableCards", buffer));
+			notifyTableCards(3, BundleUtils.listToBundle("tableCards", buffer));
 		} else if (requestType == 11) {
 			TableContext.checkState(this.observer);
 			Bundle b = new Bundle();
@@ -1496,7 +1496,7 @@ public class TPTable extends Table {
 				seats.setCurrentSeat(-1);
 			}
 
-			notifyTableCards(5, BundleUtils.createBundle("tableCards", buffer));
+			notifyTableCards(5, BundleUtils.listToBundle("tableCards", buffer));
 		} else if (requestType == 13) {
 			TableContext.checkState(this.observer);
 			Bundle b = new Bundle();
@@ -1527,7 +1527,7 @@ public class TPTable extends Table {
 				seats.setCurrentSeat(-1);
 			}
 
-			notifyTableCards(7, BundleUtils.createBundle("tableCards", buffer));
+			notifyTableCards(7, BundleUtils.listToBundle("tableCards", buffer));
 		} else if (requestType == 15) {
 			TableState tst = this.observer;
 			TableContext.checkState(tst);
@@ -1540,7 +1540,7 @@ public class TPTable extends Table {
 			notifyListeners(9, b);
 		} else if (requestType == 16) {
 			List cards = mr.cards;
-			PlayerSlot placeToShow = getPlace(placeNum);
+			PlayerSeat placeToShow = getPlace(placeNum);
 			if (placeToShow != null) {
 				PlayerState ps = placeToShow.player;
 				if (ps != null) {
@@ -1627,7 +1627,7 @@ public class TPTable extends Table {
 			PotSplitter potSplitter = (PotSplitter) tableState.potSplitter;
 
 			PotData winnerPotData = potSplitter.getPot(potSplitter.potCount - 1);
-			int[] arr = winnerPotData != null ? winnerPotData.seatIds() : null;
+			int[] arr = winnerPotData != null ? winnerPotData.getSeatIndexes() : null;
 
 			// Counts the in-game players among the seats of the last pot. The same order is then
 			// copied into playersSeats.
@@ -1640,7 +1640,7 @@ public class TPTable extends Table {
 						break;
 					}
 				}
-				if (player.isInGame()) {
+				if (player.isActive()) {
 					activeCount++;
 				}
 			}
@@ -1655,7 +1655,7 @@ public class TPTable extends Table {
 						break;
 					}
 				}
-				if (player.isInGame()) {
+				if (player.isActive()) {
 					playersSeats[k] = pn;
 					k++;
 				}
@@ -1668,7 +1668,7 @@ public class TPTable extends Table {
 			int[] winnerSeats = awardedPotSplitter.getPayoutSeats();
 			ArrayList<Integer> winners = new ArrayList<Integer>();
 			for (int winnerSeat : winnerSeats) {
-				PlayerSlot winnerSlot = getPlace(winnerSeat);
+				PlayerSeat winnerSlot = getPlace(winnerSeat);
 				PlayerState winner = winnerSlot.player;
 				int placeNumber = winner.placeNum;
 				winners.add(Integer.valueOf(placeNumber));
@@ -1698,7 +1698,7 @@ public class TPTable extends Table {
 					for (int j = 0; j < activeCount; j++) {
 						int otherPlaceNum = playersSeats[j];
 						if (otherPlaceNum != winner.placeNum) {
-							PlayerSlot playerSlot = getPlace(otherPlaceNum);
+							PlayerSeat playerSlot = getPlace(otherPlaceNum);
 							PlayerState player1 = (playerSlot != null) ? playerSlot.player : null;
 							if (winner != player1) {
 								int handType = winner.handType;
@@ -1762,7 +1762,7 @@ public class TPTable extends Table {
 							String format = getStringItem(2130903051, cardsCount - 1);
 							String[] formatArgs = new String[cardsCount];
 							for (int i = 0; i < cardsCount; i++) {
-								formatArgs[i] = Card.rankName(splitCards.get(i).rank);
+								formatArgs[i] = Card.rankToString(splitCards.get(i).rank);
 							}
 							int resourceId = (cardsCount == 1) ? 2131821154 : 2131821155;
 							winningsDescription = context.getResources().getString(resourceId, formatCombination(winner),
@@ -1800,7 +1800,7 @@ public class TPTable extends Table {
 			notifyListeners(21, null);
 		} else if (requestType == 22) {
 			TableState tst = this.observer;
-			((PotSplitter) tst.potSplitter).distributeContributions(tst);
+			((PotSplitter) tst.potSplitter).cancelCall(tst);
 			Bundle b = new Bundle();
 			putPotsData(b, true);
 			notifyListeners(19, b);
@@ -1918,9 +1918,9 @@ public class TPTable extends Table {
 			seatRing.setCurrentSeat(seatRing.dealer);
 		}
 
-		Bundle b = buildTableBundle();
-		ArrayList sb = buildPlaceBundles();
-		for (TableListener l : (CopyOnWriteArrayList<TableListener>) gameActionListeners) {
+		Bundle b = createTableBundle();
+		ArrayList sb = createBundleListForPlaces();
+		for (GameActionsListener l : (CopyOnWriteArrayList<GameActionsListener>) gameActionListeners) {
 			try {
 				l.onTableUpdate(b, sb);
 			} catch (RemoteException e) {
@@ -1929,18 +1929,17 @@ public class TPTable extends Table {
 	}
 
 	@Override
-	public final PlayerSlot createPlace(int placeNo) {
-		return new PlayerSlot(placeNo);
+	public final PlayerSeat createPlace(int placeNo) {
+		return new PlayerSeat(placeNo);
 	}
 
-	@Override
 	public final void applyTableSettings(BinaryRecord settings) {
 		if (settings != null) {
 			try {
 				// Players first, because restoreGameState uses seatIndex and the player array. Any
 				// failure is only logged.
 				PlayerState[] players = restorePlayers(settings.items);
-				restoreGameState(settings.firstItem, players);
+				restoreGameState(settings.first, players);
 			} catch (Exception e) {
 				Log.e("TPTable", "Can't restore the game state", e);
 			}
@@ -1979,7 +1978,7 @@ public class TPTable extends Table {
 							move.clientParam = moveCount;
 							byte[] bytes = move.toByteArray();
 							try {
-								((GameService) as.getGameService().get()).sendMove(this.tableId, bytes, this.partyId);
+								((GameService) as.getGameService().getService()).sendGameData(this.tableId, bytes, this.partyId);
 							} catch (RemoteException e) {
 							}
 						}
@@ -1989,10 +1988,10 @@ public class TPTable extends Table {
 		} else {
 			HumanMove hm = (HumanMove) params.getParcelable("autoMove");
 			long moveCost = hm.amount;
-			int moveType = hm.type;
+			int moveType = hm.moveType;
 			// A non-auto choice sends type −1 with amount 0. −1 is the autoMove value that
 			// own-turn buttons require.
-			if (!hm.isAuto) {
+			if (!hm.timedOut) {
 				moveType = -1;
 				lastAutoMoveType = -1;
 			} else {
@@ -2007,7 +2006,7 @@ public class TPTable extends Table {
 			move.amount = amount;
 			move.hasActionCode = true;
 			move.actionCode = moveType;
-			int moveCount = hm.moveCount;
+			int moveCount = hm.actionCode;
 			move.hasClientParam = true;
 			move.clientParam = moveCount;
 			try {
@@ -2018,7 +2017,7 @@ public class TPTable extends Table {
 					localPlayer.autoMove = moveType;
 					localPlayer.autoMoveCost = amount;
 				}
-				((GameService) as.getGameService().get()).sendMove(this.tableId, move.toByteArray(), hm.partyId);
+				((GameService) as.getGameService().getService()).sendGameData(this.tableId, move.toByteArray(), hm.updatedAt);
 			} catch (RemoteException e) {
 			}
 		}
@@ -2035,8 +2034,8 @@ public class TPTable extends Table {
 		Map placeActionParameterMap;
 		// Only the map lookup is done under the lock, and the parameter is read from the map
 		// afterwards.
-		synchronized (placeActionParameters) {
-			placeActionParameterMap = (Map) placeActionParameters.get(placeNum, null);
+		synchronized (placeActions) {
+			placeActionParameterMap = (Map) placeActions.get(placeNum, null);
 		}
 		ParameterMessage2 pm = (placeActionParameterMap == null) ? null : (ParameterMessage2) placeActionParameterMap.get(actionName);
 		if (actionName.equals("autoBlind")) {
@@ -2047,7 +2046,7 @@ public class TPTable extends Table {
 			notifyListeners(14, b);
 		} else if (actionName.equals("timeOuted")) {
 			boolean timeOuted = pm.details.boolValue;
-			PlayerSlot place = getPlace(placeNum);
+			PlayerSeat place = getPlace(placeNum);
 			if (place != null) {
 				PlayerState player = place.player;
 				if (player != null) {
@@ -2079,13 +2078,13 @@ public class TPTable extends Table {
 			b.putBoolean("autoBuyin", this.autoBuyin);
 			notifyListeners(16, b);
 		} else if ("requestRebuy".equals(actionName)) {
-			PlayerSlot place = getPlace(placeNum);
+			PlayerSeat place = getPlace(placeNum);
 			if (place != null) {
 				place.requestRebuy = pm.details.boolValue;
 				dispatchPlaceEvent(25, placeNum, null);
 			}
 		} else if ("stack".equals(actionName)) {
-			PlayerSlot place = getPlace(placeNum);
+			PlayerSeat place = getPlace(placeNum);
 			if (place != null) {
 				place.stack = pm.details.numberValue;
 				dispatchPlaceEvent(26, placeNum, null);
@@ -2094,7 +2093,7 @@ public class TPTable extends Table {
 	}
 
 	@Override
-	public final void applyBuyInSettings(PlayerSlot place, SettingsMessage3 gss) {
+	public final void applyBuyInSettings(PlayerSeat place, SettingsMessage3 gss) {
 		super.applyBuyInSettings(place, gss);
 		for (ParameterMessage2 p : (List<ParameterMessage2>) gss.items) {
 			if ("requestRebuy".equals(p.name)) {
@@ -2107,7 +2106,7 @@ public class TPTable extends Table {
 	public final void handleGameEvent(TableEvent ev) {
 		super.handleGameEvent(ev);
 		EventType eType = ev.type;
-		if ((eType == EventType.GAME_EVENT) && (((Document) ev.payload).eventCode == 25)) {
+		if ((eType == EventType.GAME_EVENT) && (((Document) ev.data).type == 25)) {
 			Objects.toString(getCurrentPlayer());
 			PlayerState nextPi = ((SeatRing) this.observer.seats).getCurrentSeat();
 			if (nextPi != null) {

@@ -11,7 +11,7 @@ import android.util.Log;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IGameResult;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IPlayerInfo;
@@ -33,7 +33,6 @@ import unnamed.Document;
 import unnamed.EventCodes;
 import unnamed.EventDumper;
 import unnamed.EventType;
-import unnamed.FormatUtils;
 import unnamed.GameEventType;
 import unnamed.IntentFactory;
 import unnamed.LevelEnum;
@@ -41,8 +40,8 @@ import unnamed.NoticeType;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
 import unnamed.OperationResult;
-import unnamed.ParameterMessage;
-import unnamed.PayloadMessage;
+import unnamed.ParameterMessage2;
+import unnamed.PayloadMessage2;
 import unnamed.PlaceActionResponse;
 import unnamed.PlaceStateUpdate;
 import unnamed.PlayerInfo;
@@ -51,17 +50,16 @@ import unnamed.ReadyResponse;
 import unnamed.RequestState;
 import unnamed.ResponseMessage;
 import unnamed.SeatPool;
-import unnamed.SettingsMessage;
+import unnamed.SettingsMessage3;
 import unnamed.SitDownSpectatorResponse;
-import unnamed.SpectatorListener;
+import unnamed.SpectatorsListListener;
 import unnamed.StandUpResponse;
 import unnamed.StringUtils;
 import unnamed.TableContext;
-import unnamed.TableController;
 import unnamed.TableEvent;
-import unnamed.TableListener;
+import unnamed.GameActionsListener;
 import unnamed.TableSnapshot;
-import unnamed.TableState;
+import unnamed.BinaryRecord;
 import unnamed.TableTimer;
 import unnamed.TimerHolder;
 
@@ -81,14 +79,14 @@ public abstract class Table implements Parcelable {
 
     public static Parcelable.Creator<Table> CREATOR;
     public ConcurrentHashMap<Long, IPlayerInfo> spectators;
-    public TableController controller;
+    public Object controller;
     public long ownerUserId;
     public String ownerNick;
     public long activationEndTimestamp;
     public boolean initialized = false;
     public long partyId = NO_POSITION;
-    public final CopyOnWriteArrayList<TableListener>    gameActionListeners = new CopyOnWriteArrayList<TableListener>();
-    public final CopyOnWriteArrayList<SpectatorListener> spectatorListeners = new CopyOnWriteArrayList<SpectatorListener>();
+    public final CopyOnWriteArrayList<GameActionsListener>    gameActionListeners = new CopyOnWriteArrayList<GameActionsListener>();
+    public final CopyOnWriteArrayList<SpectatorsListListener> spectatorListeners = new CopyOnWriteArrayList<SpectatorsListListener>();
     /**
      * Keyed by the seat number from the table info.
      */
@@ -101,7 +99,7 @@ public abstract class Table implements Parcelable {
     public int activeTableIndex = NO_POSITION;
     /** contains instances of TableTimer */
     public final ConcurrentHashMap<GameEventType, TableTimer> timers = new ConcurrentHashMap<GameEventType, TableTimer>();
-    /** Map<int position, Map<String, ParameterMessage>> */
+    /** Map<int position, Map<String, ParameterMessage2>> */
     public final TimerHolder placeActions = new TimerHolder();
     public final long tableId;
     public final TableContext engine;
@@ -116,8 +114,8 @@ public abstract class Table implements Parcelable {
         adapter.target = null;
         SeatPool pool = new SeatPool("GameLogic", 4);
         TableContext engine = new TableContext(0);
-        engine.proxy = adapter;
-        engine.server = pool;
+        engine.random = adapter;
+        engine.rules = pool;
         this.engine = engine;
         this.service = service;
 
@@ -145,11 +143,11 @@ public abstract class Table implements Parcelable {
     /**
      * Both setting names write buyIn, so when both are present the later one in the list wins.
      */
-    public void applyBuyInSettings(PlayerSeat place, SettingsMessage settings) {
-        for (ParameterMessage setting: (List<ParameterMessage>) settings.items) {
+    public void applyBuyInSettings(PlayerSeat place, SettingsMessage3 settings) {
+        for (ParameterMessage2 setting: (List<ParameterMessage2>) settings.items) {
             String name = setting.name;
             if ("userBuyin".equals(name) || "stack".equals(name)) {
-                place.buyIn = setting.details.second;
+                place.buyIn = setting.details.numberValue;
             }
         }
     }
@@ -207,7 +205,7 @@ public abstract class Table implements Parcelable {
      */
     public final boolean isPlayerSeated(IPlayerInfo spectator) {
         // Matches by id against every seat's userId; empty seats hold -1 or 0.
-        long spectatorId = ((PayloadMessage) spectator.payload).id;
+        long spectatorId = ((PayloadMessage2) spectator.message).id;
         for(PlayerSeat ps: places.values()) {
             if (ps.userId == spectatorId) {
                 return true;
@@ -238,7 +236,7 @@ public abstract class Table implements Parcelable {
     }
 
     public final void fireSpectatorHide(IPlayerInfo spectator) {
-        for (SpectatorListener listener: spectatorListeners) {
+        for (SpectatorsListListener listener: spectatorListeners) {
             try {
                 listener.onSpectatorHide(spectator);
             } catch (RemoteException e) {
@@ -248,7 +246,7 @@ public abstract class Table implements Parcelable {
     }
 
     public final void fireSpectatorShow(IPlayerInfo spectator) {
-        for (SpectatorListener listener: spectatorListeners) {
+        for (SpectatorsListListener listener: spectatorListeners) {
             try {
                 listener.onSpectatorShow(spectator);
             } catch (RemoteException e) {
@@ -264,7 +262,7 @@ public abstract class Table implements Parcelable {
         int ordinal = event.type.ordinal();
         EventType comeUpResponse = EventType.COME_UP_SPECTATOR_RESPONSE;
         EventType sitDownResponse = EventType.SIT_DOWN_SPECTATOR_RESPONSE;
-        CopyOnWriteArrayList<TableListener> list = gameActionListeners;
+        CopyOnWriteArrayList<GameActionsListener> list = gameActionListeners;
         Object data = event.data;
         // Passed to waiters when a response arrives without a body.
         IOperationResult noResult = null;
@@ -302,7 +300,7 @@ public abstract class Table implements Parcelable {
                         break;
                     }
                     case 5: {
-                        PayloadMessage player = ev.player;
+                        PayloadMessage2 player = ev.player;
                         // While spectators is null, spectator join and leave events are ignored.
                         if (spectators != null) {
                             IPlayerInfo info = new IPlayerInfo(player);
@@ -317,7 +315,7 @@ public abstract class Table implements Parcelable {
                         break;
                     }
                     case 6: {
-                        PayloadMessage player = ev.player;
+                        PayloadMessage2 player = ev.player;
                         ConcurrentHashMap<Long, IPlayerInfo> spectators = this.spectators;
                         if (spectators != null) {
                             IPlayerInfo info = spectators.remove(Long.valueOf(player.id));
@@ -339,7 +337,7 @@ public abstract class Table implements Parcelable {
                             place.nick = fromSpectator? ev.player.nick: ev.nick;
                             long userId = ev.hasUserId? ev.userId: -1L;
                             if (fromSpectator) {
-                                PayloadMessage player = ev.player;
+                                PayloadMessage2 player = ev.player;
                                 userId = player.hasId? player.id: -1L;
                             }
                             place.userId = userId;
@@ -426,10 +424,10 @@ public abstract class Table implements Parcelable {
                                     NotificationHelper helper = service.notificationHelper;
                                     NoticeType noticeType = NoticeType.APPLICATION;
                                     NotificationBuilder builder = helper.createBuilder(noticeType);
-                                    Intent intent = IntentFactory.create("ACTION_OPEN_ACTIVE_TABLE");
+                                    Intent intent = IntentFactory.createIntent("ACTION_OPEN_ACTIVE_TABLE");
                                     intent.putExtra("activeTableIndex", activeTableIndex);
-                                    builder.contentIntent = AppUtils.getActivityPendingIntent(service, intent, 134217728);
-                                    builder.setContentText(service.getString(R$string.notification_text_pending_action_on_table));
+                                    builder.contentIntent = AppUtils.createPendingActivity(service, intent, 134217728);
+                                    builder.setContentText(service.getString(R.string.notification_text_pending_action_on_table));
                                     builder.setDefaults(-1);
                                     Notification notification = builder.build();
                                     helper.notificationManager.notify(0, notification);
@@ -488,10 +486,10 @@ public abstract class Table implements Parcelable {
                         dispatchGameAction(6, bundle);
                         BaseApplication application = (BaseApplication) service.getApplication();
                         // Requires tableInfo to be set before a party starts.
-                        Integer stake = ConfigReader.getInt("stake", tableInfo.config.stakeParameters);
+                        Integer stake = ConfigReader.readInteger("stake", tableInfo.config.stakeParameters);
                         if (stake != null) {
                             String eventName = StringUtils.concat("party_start_",
-                                    FormatUtils.formatAmount(application.getBaseContext(), stake.intValue(), 3));
+                                    StringUtils.formatAmount(application.getBaseContext(), stake.intValue(), 3));
                             // The analytics event is reported only when its stored count is
                             // exactly 1.
                             if (application.getEventCount(eventName) == 1L) {
@@ -527,7 +525,7 @@ public abstract class Table implements Parcelable {
                     case 29: {
                         PlayerSeat place = getPlaceFromEvent(ev);
                         if (place != null) {
-                            PayloadMessage player = ev.player;
+                            PayloadMessage2 player = ev.player;
                             ConcurrentHashMap<Long, IPlayerInfo> spectators = this.spectators;
                             if (spectators != null) {
                                 IPlayerInfo info = spectators.get(player.id);
@@ -546,7 +544,7 @@ public abstract class Table implements Parcelable {
                             place.nick = fromSpectator? ev.player.nick: ev.nick;
                             long userId = ev.hasUserId? ev.userId: -1L;
                             if (fromSpectator) {
-                                PayloadMessage seatedPlayer = ev.player;
+                                PayloadMessage2 seatedPlayer = ev.player;
                                 userId = seatedPlayer.hasId? seatedPlayer.id: -1L;
                             }
                             place.userId = userId;
@@ -600,7 +598,7 @@ public abstract class Table implements Parcelable {
                     case 35: {
                         PlayerSeat place = getPlaceFromEvent(ev);
                         if (place != null) {
-                            place.seatTimestamp = ev.player.stack;
+                            place.stack = ev.player.stack;
                             dispatchPlaceEvent(13, place.place, null);
                         }
                         break;
@@ -634,7 +632,7 @@ public abstract class Table implements Parcelable {
                     case 36: {
                         // releases whoever waits for a come-up or sit-down response
                         IOperationResult result = new IOperationResult(new OperationResult());
-                        result.cancelled = true;
+                        result.flag = true;
                         notifyOperationResult(comeUpResponse, result);
                         notifyOperationResult(sitDownResponse, result);
                         break;
@@ -659,7 +657,7 @@ public abstract class Table implements Parcelable {
                             Log.e(TAG, "There is no TableInfo for table with id " + this.tableId);
                         }
                         if (response.hasGameState) {
-                            restoreGameState(response.gameState);
+                            applyTableSettings(response.gameState);
                             PlayerInfo info = this.tableInfo;
                             // The activation deadline is local: a timeout of 30000 received now
                             // gives a timestamp 30 seconds ahead; without activation it is 0.
@@ -692,7 +690,7 @@ public abstract class Table implements Parcelable {
                         PlayerSeat place = getPlace(placeNumber);
                         if (place != null) {
                             this.humanPlaceNumber = placeNumber;
-                            RequestState rs = ((BaseApplication) service.getApplication()).getCurrentUser();
+                            RequestState rs = ((BaseApplication) service.getApplication()).getRequestState();
                             String nick = rs.nick;
                             long userId = rs.userId;
                             place.nick = nick;
@@ -767,13 +765,13 @@ public abstract class Table implements Parcelable {
                 PlaceActionResponse response = (PlaceActionResponse) data;
                 if (response != null && response.result.status == 1) {
                     // A successful action is stored under the user's own seat.
-                    ParameterMessage parameter = response.parameter;
+                    ParameterMessage2 parameter = response.parameter;
                     storePlaceAction(this.humanPlaceNumber, parameter);
                 }
                 break;
             }
             case 9: {
-                TableListener listener = (TableListener) data;
+                GameActionsListener listener = (GameActionsListener) data;
                 // A listener already in the list is ignored, so initial state is sent once per
                 // registration.
                 if (!list.contains(listener)) {
@@ -784,7 +782,7 @@ public abstract class Table implements Parcelable {
                     if (info != null) {
                         bundle.putParcelable("tableInfo", new ITableInfo(info));
                     }
-                    bundle.putBoolean(KEY_IS_GAME_SERVICE_AVAILABLE, service.getGameService().available);
+                    bundle.putBoolean(KEY_IS_GAME_SERVICE_AVAILABLE, service.getGameService().active);
                     // A failed initial-state delivery is logged, but the listener stays
                     // registered.
                     try {
@@ -796,7 +794,7 @@ public abstract class Table implements Parcelable {
                 break;
             }
             case 10: {
-                TableListener listener = (TableListener) data;
+                GameActionsListener listener = (GameActionsListener) data;
                 // onDetached is called only on a listener that was actually in the list.
                 if (list.remove(listener)) {
                     try {
@@ -826,7 +824,7 @@ public abstract class Table implements Parcelable {
                     Bundle bundle = createTableBundle();
                     bundle.putBoolean(KEY_IS_REJOIN, true);
                     ArrayList<Bundle> places = createBundleListForPlaces();
-                    for (TableListener listener: list) {
+                    for (GameActionsListener listener: list) {
                         try {
                             listener.onInitialState(bundle, places);
                         } catch (RemoteException e) {
@@ -850,8 +848,8 @@ public abstract class Table implements Parcelable {
      * succeeded; RemoteExceptions are swallowed.
      */
     public final boolean dispatchGameAction(int eventCode, Bundle bundle) {
-        final CopyOnWriteArrayList<TableListener> list = gameActionListeners;
-        for (TableListener listener: list) {
+        final CopyOnWriteArrayList<GameActionsListener> list = gameActionListeners;
+        for (GameActionsListener listener: list) {
             try {
                 listener.onGameAction(bundle, LevelEnum.fromCode(eventCode));
             } catch (RemoteException e) {
@@ -872,8 +870,8 @@ public abstract class Table implements Parcelable {
             bundle.putAll(addExtra);
         }
 
-        final CopyOnWriteArrayList<TableListener> list = gameActionListeners;
-        for (TableListener listener: list) {
+        final CopyOnWriteArrayList<GameActionsListener> list = gameActionListeners;
+        for (GameActionsListener listener: list) {
             try {
                 listener.onPlaceEvent(bundle, LevelEnum.fromCode(eventCode));
             } catch (RemoteException e) {
@@ -900,11 +898,11 @@ public abstract class Table implements Parcelable {
      * cannot create separate maps for one place. An action with the same name replaces the earlier
      * one.
      */
-    public final void storePlaceAction(int placeNumber, ParameterMessage parameter) {
+    public final void storePlaceAction(int placeNumber, ParameterMessage2 parameter) {
         synchronized (placeActions) {
-            Map<String, ParameterMessage> actions = (Map<String, ParameterMessage>) placeActions.get(placeNumber, null);
+            Map<String, ParameterMessage2> actions = (Map<String, ParameterMessage2>) placeActions.get(placeNumber, null);
             if (actions == null) {
-                actions = new ConcurrentHashMap<String, ParameterMessage>();
+                actions = new ConcurrentHashMap<String, ParameterMessage2>();
                 placeActions.put(placeNumber, actions);
             }
             actions.put(parameter.name, parameter);
@@ -932,8 +930,8 @@ public abstract class Table implements Parcelable {
             // Apply table config
             int maxPlayers = tableInfo.seats.size();
             List parameters = tableInfo.config.parameters;
-            Long moveTimeoutMillis = ConfigReader.getLong("movetime", parameters);
-            Long partyTimeoutMillis = ConfigReader.getLong("partytime", parameters);
+            Long moveTimeoutMillis = ConfigReader.readLong("movetime", parameters);
+            Long partyTimeoutMillis = ConfigReader.readLong("partytime", parameters);
             // The quorum timer is changed only when the table info carries one.
             if (tableInfo.hasQuorumTimer) {
                 long quorumDurationMs = tableInfo.quorumTimeoutMs;
@@ -951,7 +949,7 @@ public abstract class Table implements Parcelable {
 
             // process all table seats
             for(int i = 0; i < tableInfo.seats.size(); i++) {
-                SettingsMessage sitInfo = (SettingsMessage) tableInfo.seats.get(i);
+                SettingsMessage3 sitInfo = (SettingsMessage3) tableInfo.seats.get(i);
                 int seatNumber = sitInfo.code;
                 PlayerSeat place = createPlace(seatNumber);
 
@@ -966,16 +964,16 @@ public abstract class Table implements Parcelable {
                 // Only a seat with a payload gets status 1; an empty seat gets an empty nick and
                 // userId -1.
                 if (sitInfo.hasPayload) {
-                    PayloadMessage payload = sitInfo.payload;
+                    PayloadMessage2 payload = sitInfo.payload;
                     nick = payload.nick;
                     id = payload.id;
-                    place.seatTimestamp = payload.stack;
+                    place.stack = payload.stack;
                     place.status = 1;
                 } else {
                     nick = null;
                     id = -1;
                 }
-                place.nick = FormatUtils.emptyIfNull(nick);
+                place.nick = nick != null ? nick : "";
                 place.userId = id;
                 // Move and party durations are set only when the config defines them, otherwise
                 // the place keeps its defaults.
@@ -1036,5 +1034,5 @@ public abstract class Table implements Parcelable {
 
     public abstract void onPlaceActionStored(int placeNumber, String actionId);
 
-    public abstract void restoreGameState(TableState state);
+    public abstract void applyTableSettings(BinaryRecord state);
 }

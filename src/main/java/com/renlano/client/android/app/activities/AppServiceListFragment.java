@@ -1,0 +1,102 @@
+package com.renlano.client.android.app.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.renlano.client.android.app.BaseApplication;
+
+import unnamed.AppService2;
+import unnamed.ChatNotificationListener;
+import unnamed.ViewUtils;
+
+/**
+ * A list fragment of a screen bound to the app service.
+ * It follows the app service binding of its screen from the time its activity is created until
+ * it is destroyed; {@link #appService} is the bound service, or null.
+ */
+public class AppServiceListFragment extends android.app.ListFragment implements ChatNotificationListener {
+
+    public AppService2 appService;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ViewUtils.registerServiceListener(getActivity(), this);
+    }
+
+    @Override
+    public void onDestroy() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            ViewUtils.unregisterServiceListener(activity, this);
+        }
+        if (appService != null) {
+            onServiceUnbound();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onServiceBound(AppService2 service) {
+        this.appService = service;
+    }
+
+    @Override
+    public void onServiceUnbound() {
+        appService = null;
+    }
+
+    /** The application object, or null while detached. */
+    public BaseApplication getBaseApplication() {
+        Activity activity = getActivity();
+        return activity != null ? (BaseApplication) activity.getApplication() : null;
+    }
+
+    /** True while the fragment is added to a live activity. */
+    public boolean isActive() {
+        Activity activity = getActivity();
+        return isAdded() && !isRemoving() && activity != null && !activity.isFinishing();
+    }
+
+    /** The view of the fragment's layout with the id, or null. */
+    public View findViewById(int id) {
+        View root = getView();
+        return root != null ? root.findViewById(id) : null;
+    }
+
+    /**
+     * Shows the list or the progress; with animate the change fades. A custom layout without the
+     * list fragment's progress container shows its android.R.id.progress view instead.
+     */
+    public void setListShown(boolean shown, boolean animate) {
+        try {
+            if (animate) {
+                setListShown(shown);
+            } else {
+                setListShownNoAnimation(shown);
+            }
+        } catch (IllegalStateException customContent) {
+            View root = getView();
+            if (root != null) {
+                ViewUtils.setVisible(root.findViewById(android.R.id.progress), !shown, animate);
+                ViewUtils.setVisible(root.findViewById(android.R.id.list), shown, animate);
+            }
+        }
+    }
+
+    public void setContentShown(boolean shown, boolean animate) {
+        setListShown(shown, animate);
+    }
+
+    /** The screen this fragment is in, or null while detached. */
+    public BaseActivity getAppActivity() {
+        return (BaseActivity) getActivity();
+    }
+
+    /** The signed-in user's id (0 before login or while detached). */
+    public long getUserId() {
+        BaseApplication application = getBaseApplication();
+        return application != null ? application.getRequestState().userId : 0L;
+    }
+}

@@ -1,0 +1,252 @@
+package com.renlano.client.android.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.AppServiceFragment;
+import com.renlano.client.android.services.userprofile.IUserProfile;
+import com.renlano.client.android.views.AvatarView;
+import com.renlano.client.android.views.VipCardView;
+
+import unnamed.AppService2;
+import unnamed.ProfileInfoLoaderCallbacks;
+import unnamed.ProfileLoadResult;
+import unnamed.RequestState;
+import unnamed.RunnableDispatcher;
+import unnamed.VipStatusListener;
+
+/**
+ * Info tab of a user's profile: avatar, name, status, id, about text, registration and last login
+ * dates, and for the user's own profile his VIP card, cash and JM cash, which follow the user state
+ * while shown. The profile of the "userId" argument is loaded by ProfileInfoLoaderCallbacks once
+ * the screen is bound, and again after it was edited.
+ */
+public class UserProfileInfoFragment extends AppServiceFragment implements VipStatusListener {
+    public static final int LOADER_ID = 0;
+    public static final int REQUEST_EDIT_PROFILE = 0;
+
+    public long userId;
+    public IUserProfile userProfile;
+    /**
+     * The last load of another user's profile; null for the user's own profile.
+     */
+    public ProfileLoadResult loadResult;
+
+    public View contentView;
+    public View progressView;
+    public View profileView;
+    public AvatarView avatarView;
+    public TextView displayNameView;
+    public TextView statusView;
+    public TextView hintView;
+    public TextView idView;
+    public TextView aboutView;
+    public TextView registrationDateView;
+    public TextView lastLoginView;
+    public VipCardView vipCardView;
+    public View balancePanel;
+    public TextView totalChipsView;
+    public TextView totalJmView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        userId = args != null ? args.getLong("userId", 0) : 0;
+        if (userId == 0) {
+            userId = getCurrentUserId();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+
+        ProgressBar progress = new ProgressBar(context);
+        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        progressParams.gravity = Gravity.CENTER;
+        progress.setVisibility(View.GONE);
+        root.addView(progress, progressParams);
+        progressView = progress;
+
+        ScrollView scroll = new ScrollView(context);
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        contentView = scroll;
+
+        LinearLayout profile = new LinearLayout(context);
+        profile.setOrientation(LinearLayout.VERTICAL);
+        int padding = dp(context, 12);
+        profile.setPadding(padding, padding, padding, padding);
+        scroll.addView(profile);
+        profileView = profile;
+
+        avatarView = new AvatarView(context);
+        int avatarSize = dp(context, 96);
+        profile.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
+        displayNameView = addText(profile, 20);
+        statusView = addText(profile, 14);
+        hintView = addText(profile, 14);
+        idView = addText(profile, 14);
+        aboutView = addText(profile, 14);
+        registrationDateView = addText(profile, 14);
+        lastLoginView = addText(profile, 14);
+
+        vipCardView = new VipCardView(context);
+        vipCardView.setVisibility(View.GONE);
+        profile.addView(vipCardView);
+
+        LinearLayout balance = new LinearLayout(context);
+        balance.setOrientation(LinearLayout.HORIZONTAL);
+        balance.setVisibility(View.GONE);
+        profile.addView(balance);
+        balancePanel = balance;
+        totalChipsView = addText(balance, 16);
+        totalJmView = addText(balance, 16);
+        totalJmView.setPadding(padding, 0, 0, 0);
+        return root;
+    }
+
+    @Override
+    public void onServiceBound(AppService2 service) {
+        super.onServiceBound(service);
+        if (avatarView != null) {
+            avatarView.setImageService(service.getImageService());
+        }
+        if (vipCardView != null) {
+            vipCardView.setImageService(service.getImageService());
+        }
+        getLoaderManager().initLoader(LOADER_ID, null,
+                new ProfileInfoLoaderCallbacks(this, userId == getCurrentUserId(), service));
+    }
+
+    @Override
+    public void onServiceUnbound() {
+        if (avatarView != null) {
+            avatarView.setImageService(null);
+        }
+        if (vipCardView != null) {
+            vipCardView.setImageService(null);
+        }
+        super.onServiceUnbound();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getBaseApplication() != null) {
+            getBaseApplication().getRequestState().removeListener(this);
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * The edit screen reports a changed profile: it is loaded again.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EDIT_PROFILE && resultCode == Activity.RESULT_OK
+                && (data == null || data.getBooleanExtra("profileChanged", true))) {
+            updateProfileViews();
+        }
+    }
+
+    /**
+     * Loads the profile again, if the screen is bound.
+     */
+    public final void updateProfileViews() {
+        AppService2 appService = this.appService;
+        if (appService == null || getActivity() == null) {
+            return;
+        }
+        getLoaderManager().restartLoader(LOADER_ID, null,
+                new ProfileInfoLoaderCallbacks(this, userId == getCurrentUserId(), appService));
+    }
+
+    /**
+     * Cash and JM cash changes of the user state reach the views on the main thread.
+     */
+    @Override
+    public void onPropertyChanged(Object value, String key) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new RunnableDispatcher(this, key, value, 16));
+        }
+    }
+
+    /**
+     * The id of the signed-in user.
+     */
+    public final long getCurrentUserId() {
+        if (getBaseApplication() == null) {
+            return 0;
+        }
+        RequestState state = getBaseApplication().getRequestState();
+        return state != null ? state.userId : 0;
+    }
+
+    /**
+     * Shows the profile (true) or a progress indicator in its place (false). With animate the
+     * change fades.
+     */
+    public final void setContentShown(boolean shown, boolean animate) {
+        if (contentView == null || progressView == null) {
+            return;
+        }
+        View in = shown ? contentView : progressView;
+        View out = shown ? progressView : contentView;
+        if (animate) {
+            in.setAlpha(0f);
+            in.setVisibility(View.VISIBLE);
+            in.animate().alpha(1f).setDuration(getResources().getInteger(android.R.integer.config_shortAnimTime));
+        } else {
+            in.setAlpha(1f);
+            in.setVisibility(View.VISIBLE);
+        }
+        out.setVisibility(View.GONE);
+    }
+
+    /**
+     * Hides what has no value: empty texts, and the hint once a profile is shown.
+     */
+    public final void refreshViews() {
+        hideIfEmpty(statusView);
+        hideIfEmpty(aboutView);
+        if (userProfile != null && hintView != null) {
+            hintView.setVisibility(View.GONE);
+        }
+    }
+
+    public static void hideIfEmpty(TextView view) {
+        if (view != null) {
+            CharSequence text = view.getText();
+            view.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    public static TextView addText(ViewGroup parent, int sizeSp) {
+        TextView view = new TextView(parent.getContext());
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+        parent.addView(view);
+        return view;
+    }
+
+    public static int dp(Context context, int value) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics()));
+    }
+}

@@ -1,0 +1,134 @@
+package com.renlano.client.android.fragments.cashier;
+
+import android.app.LoaderManager;
+import android.content.Loader;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ListView;
+
+import com.renlano.client.android.app.activities.AppServiceListFragment;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.money.IChipsRefillInfoResponse;
+import com.renlano.client.android.services.money.IOperationResult;
+
+import java.util.ArrayList;
+
+import unnamed.AppService2;
+import unnamed.AppUtils;
+import unnamed.BaseLoader;
+import unnamed.CashierAdapter;
+import unnamed.CashierItem;
+import unnamed.PrivacyRemote;
+import unnamed.ResultProto;
+
+/**
+ * Cashier tab for free chips: the gift row (with its timer) and, when the money service offers a
+ * refill, a tap on it refills the chips account. Reloaded when the chips balance changes.
+ */
+public class RefillChipsFragment extends AppServiceListFragment implements LoaderManager.LoaderCallbacks<Object> {
+    /** Result code of a successful operation. */
+    public static final int RESULT_OK = 1;
+
+    public CashierAdapter adapter;
+    public IChipsRefillInfoResponse refillInfo;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        adapter = new CashierAdapter(getActivity());
+        adapter.application = getBaseApplication();
+        setListAdapter(adapter);
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onServiceBound(AppService2 service) {
+        super.onServiceBound(service);
+        try {
+            adapter.setActionService(service.getActionService());
+        } catch (RemoteException e) {
+            // the gift row shows without its service
+        }
+        getLoaderManager().restartLoader(0, null, this);
+    }
+
+    @Override
+    public void onServiceUnbound() {
+        adapter.setActionService(null);
+        super.onServiceUnbound();
+    }
+
+    /** Loads the refill offer again (the balance changed). */
+    public void refreshChips() {
+        if (isAdded() && appService != null) {
+            getLoaderManager().restartLoader(0, null, this);
+        }
+    }
+
+    @Override
+    public Loader<Object> onCreateLoader(int id, Bundle args) {
+        final AppService2 service = appService;
+        return new BaseLoader<Object>(getActivity()) {
+            @Override
+            public Object loadInBackground() {
+                try {
+                    PrivacyRemote money = service != null ? service.getMoneyService() : null;
+                    return money != null ? money.getChipsRefillInfo() : null;
+                } catch (RemoteException e) {
+                    return null;
+                }
+            }
+        };
+    }
+
+    @Override
+    public void onLoadFinished(Loader<Object> loader, Object info) {
+        refillInfo = (IChipsRefillInfoResponse) info;
+        ArrayList rows = new ArrayList();
+        rows.add(new CashierItem(1, R.layout.cashier_item_row, null, R.drawable.chips_small));
+        adapter.setItems(rows);
+    }
+
+    @Override
+    public void onLoaderReset(Loader<Object> loader) {
+        adapter.clear();
+    }
+
+    @Override
+    public void onListItemClick(ListView list, View view, int position, long id) {
+        final AppService2 service = appService;
+        if (service == null || refillInfo == null) {
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                IOperationResult result;
+                try {
+                    PrivacyRemote money = service.getMoneyService();
+                    result = money != null ? money.refillChipsAccount() : null;
+                } catch (RemoteException e) {
+                    result = null;
+                }
+                final IOperationResult answer = result;
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        ResultProto status = answer != null ? (ResultProto) answer.message : null;
+                        String text = status != null && status.resultCode == RESULT_OK
+                                ? getString(R.string.cashier_refill_chips_success)
+                                : getString(R.string.cashier_refill_chips_err, "");
+                        AppUtils.makeStyledToast(getActivity(), text, 1).show();
+                        refreshChips();
+                    }
+                });
+            }
+        }, "RefillChips").start();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * The process-wide record of ad consent: the consent entries the user gave to ad networks. The
+ * app registers none, so the list stays empty and there is nothing to revoke.
+ */
+public final class ActivityUtils {
+
+    private static ActivityUtils instance;
+
+    public final Context context;
+    public final ArrayList consentEntries = new ArrayList();
+
+    private ActivityUtils(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized ActivityUtils getInstance(Context context) {
+        if (instance == null) {
+            instance = new ActivityUtils(context.getApplicationContext());
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Message BodyMessage; only the fields whose has-flag is set are written, lists element by element.
+ * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
+ * written when set and skipped when read.
+ */
+public final class BodyMessage extends ProtoMessage2 {
+    /** Which message of the family this is; the fields are shared by all kinds. */
+    public final int kind;
+    public List entries = new ArrayList();
+    public ProtoMessage2 header;
+    public boolean hasHeader;
+    public List items = new ArrayList();
+    public ProtoMessage2 message;
+    public boolean hasMessage;
+    public ProtoMessage2 value;
+    public boolean hasValue;
+    public int cachedSize = -1;
+
+    public BodyMessage() {
+        this(0);
+    }
+
+    public BodyMessage(int kind) {
+        this.kind = kind;
+    }
+
+    public BodyMessage(int kind, boolean unused) {
+        this(kind);
+    }
+
+    public BodyMessage(int kind, byte unused) {
+        this(kind);
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        for (Object value : entries) {
+            size += ProtoWriter.computeMessageSize(1, (ProtoMessage2) value);
+        }
+        if (hasHeader) {
+            size += ProtoWriter.computeMessageSize(2, header);
+        }
+        for (Object value : items) {
+            size += ProtoWriter.computeMessageSize(3, (ProtoMessage2) value);
+        }
+        if (hasMessage) {
+            size += ProtoWriter.computeMessageSize(4, message);
+        }
+        if (hasValue) {
+            size += ProtoWriter.computeMessageSize(5, value);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        for (Object value : entries) {
+            output.writeMessage(1, (ProtoMessage2) value);
+        }
+        if (hasHeader) {
+            output.writeMessage(2, header);
+        }
+        for (Object value : items) {
+            output.writeMessage(3, (ProtoMessage2) value);
+        }
+        if (hasMessage) {
+            output.writeMessage(4, message);
+        }
+        if (hasValue) {
+            output.writeMessage(5, value);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears a cancellation.
+ */
+public interface CancelListener {
+    void onCancel();
+}

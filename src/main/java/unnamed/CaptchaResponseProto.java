@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message CaptchaResponseProto; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class CaptchaResponseProto extends ProtoMessage2 {
+    public int image;
+    public boolean hasImage;
+    public int success;
+    public boolean hasSuccess;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasImage) {
+            size += ProtoWriter.computeInt32Size(1, image);
+        }
+        if (hasSuccess) {
+            size += ProtoWriter.computeInt32Size(2, success);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    image = input.readInt32();
+                    hasImage = true;
+                    break;
+                }
+                case 16: {
+                    success = input.readInt32();
+                    hasSuccess = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasImage) {
+            output.writeInt32(1, image);
+        }
+        if (hasSuccess) {
+            output.writeInt32(2, success);
+        }
+    }
+}

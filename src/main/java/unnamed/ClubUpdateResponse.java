@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message ClubUpdateResponse; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class ClubUpdateResponse extends ProtoMessage2 {
+    public int clubId;
+    public boolean hasClubId;
+    public String result = "";
+    public boolean hasResult;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasClubId) {
+            size += ProtoWriter.computeInt32Size(1, clubId);
+        }
+        if (hasResult) {
+            size += ProtoWriter.computeStringSize(2, result);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    clubId = input.readInt32();
+                    hasClubId = true;
+                    break;
+                }
+                case 18: {
+                    result = input.readString();
+                    hasResult = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasClubId) {
+            output.writeInt32(1, clubId);
+        }
+        if (hasResult) {
+            output.writeString(2, result);
+        }
+    }
+}

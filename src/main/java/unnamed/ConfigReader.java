@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
+
+import java.util.List;
+
+/**
+ * Reads named parameters of a game table (ParameterMessage: key, value as text, type) from the
+ * parameter lists of the table's info: stakes ("sb", "bb", "stake", "minbuyin", "maxbuyin"),
+ * timings in milliseconds ("movetime", "partytime"), "gamemoney" ("chips" or "jm"),
+ * "tournamentid" and so on.
+ */
+public final class ConfigReader {
+
+    public static final String KEY_MIN_BUY_IN = "minbuyin";
+    public static final String KEY_MAX_BUY_IN = "maxbuyin";
+
+    private ConfigReader() {
+    }
+
+    /**
+     * The first parameter named name, of the given type (any type when type is null), or null.
+     * Elements of other kinds in the list are skipped.
+     */
+    public static ParameterMessage findParam(ParameterMessagesContainer.ParamType type, String name, List params) {
+        if (params == null || name == null) {
+            return null;
+        }
+        for (Object item : params) {
+            if (item instanceof ParameterMessage) {
+                ParameterMessage param = (ParameterMessage) item;
+                if (name.equals(param.key) && (type == null || type == param.paramType)) {
+                    return param;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text value of the parameter, or null when there is none. */
+    public static String readString(String name, List params) {
+        ParameterMessage param = findParam(null, name, params);
+        return param != null ? param.value : null;
+    }
+
+    /** The parameter as a number, or null when it is missing or not a number. */
+    public static Long readLong(String name, List params) {
+        String value = readString(name, params);
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Long.valueOf(value.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static Integer readInteger(String name, List params) {
+        Long value = readLong(name, params);
+        return value != null ? Integer.valueOf(value.intValue()) : null;
+    }
+
+    public static Long getMinBuyIn(List params) {
+        return readLong(KEY_MIN_BUY_IN, params);
+    }
+
+    public static Long getMaxBuyIn(List params) {
+        return readLong(KEY_MAX_BUY_IN, params);
+    }
+
+    /** True when the table plays for "jm" money rather than chips. */
+    public static boolean isJmMoney(List params) {
+        return "jm".equals(readString("gamemoney", params));
+    }
+
+    /** True when the table belongs to a tournament. */
+    public static boolean isTournament(List params) {
+        return readLong("tournamentid", params) != null;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message EmbeddedMessage; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class EmbeddedMessage extends ProtoMessage2 {
+    /** Which message of the family this is; the fields are shared by all kinds. */
+    public final int kind;
+    public int count;
+    public boolean hasCount;
+    public int cachedSize = -1;
+
+    public EmbeddedMessage() {
+        this(0);
+    }
+
+    public EmbeddedMessage(int kind) {
+        this.kind = kind;
+    }
+
+    public EmbeddedMessage(int kind, boolean unused) {
+        this(kind);
+    }
+
+    public EmbeddedMessage(int kind, byte unused) {
+        this(kind);
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasCount) {
+            size += ProtoWriter.computeInt32Size(1, count);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    count = input.readInt32();
+                    hasCount = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasCount) {
+            output.writeInt32(1, count);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Priorities of the dialogs the lobby asks the service to queue: a higher value is shown first.
+ */
+public final class EventFormatter {
+
+    private EventFormatter() {
+    }
+
+    /**
+     * The queue priority of a lobby dialog: 1 welcome, 4 rate the app, 5 invite friends; other
+     * dialogs use their number as given.
+     */
+    public static int getDialogId(int dialog) {
+        return dialog;
+    }
+
+    /**
+     * The number of a seat's "onlineStatus" bundle value, the reverse of PlayerSeat.toBundle:
+     * 1 ON_PLACE, 2 OFF_TABLE, 3 OFFLINE, 0 for anything else.
+     */
+    public static int parseOnlineStatus(String status) {
+        if ("ON_PLACE".equals(status)) {
+            return 1;
+        }
+        if ("OFF_TABLE".equals(status)) {
+            return 2;
+        }
+        if ("OFFLINE".equals(status)) {
+            return 3;
+        }
+        return 0;
+    }
+}

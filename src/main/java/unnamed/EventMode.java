@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Protobuf enum whose named values the client never needs: it keeps the number read from the wire and writes it back unchanged.
+ */
+public final class EventMode implements ProtocolEnum {
+    private static final java.util.Map<Integer, EventMode> BY_NUMBER = new java.util.HashMap<>();
+
+    /** The number on the wire. */
+    public final int number;
+
+    private EventMode(int number) {
+        this.number = number;
+    }
+
+    /** The value with the given wire number; one instance per number. */
+    public static synchronized EventMode forNumber(int number) {
+        EventMode result = BY_NUMBER.get(number);
+        if (result == null) {
+            result = new EventMode(number);
+            BY_NUMBER.put(number, result);
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "EventMode(" + number + ")";
+    }
+
+    @Override
+    public int getNumber() {
+        return number;
+    }
+}

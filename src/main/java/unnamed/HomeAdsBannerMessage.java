@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message HomeAdsBannerMessage; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class HomeAdsBannerMessage extends ProtoMessage2 {
+    public int description;
+    public boolean hasDescription;
+    public int imageId;
+    public boolean hasImageId;
+    public int title;
+    public boolean hasTitle;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasDescription) {
+            size += ProtoWriter.computeInt32Size(1, description);
+        }
+        if (hasImageId) {
+            size += ProtoWriter.computeInt32Size(2, imageId);
+        }
+        if (hasTitle) {
+            size += ProtoWriter.computeInt32Size(3, title);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    description = input.readInt32();
+                    hasDescription = true;
+                    break;
+                }
+                case 16: {
+                    imageId = input.readInt32();
+                    hasImageId = true;
+                    break;
+                }
+                case 24: {
+                    title = input.readInt32();
+                    hasTitle = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasDescription) {
+            output.writeInt32(1, description);
+        }
+        if (hasImageId) {
+            output.writeInt32(2, imageId);
+        }
+        if (hasTitle) {
+            output.writeInt32(3, title);
+        }
+    }
+}

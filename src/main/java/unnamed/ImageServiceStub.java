@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.renlano.client.android.app.BaseApplication;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Local side of ImageService: avatars come from the avatar cache, else from the server through
+ * the avatar loader (ThumbnailCallback decides which).
+ */
+public final class ImageServiceStub extends Binder implements ImageService {
+    public final DataServiceHolder service;
+
+    public ImageServiceStub(DataServiceHolder service) {
+        this.service = service;
+        attachInterface(this, DESCRIPTOR);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public void requestAvatar(long userId, int size, AvatarListener listener, boolean forceReload) {
+        if (forceReload) {
+            service.avatarCache.remove(userId);
+        }
+        // a user whose avatar is a shared picture is looked up under that picture's key
+        Long sharedKey = service.avatarLoader.avatarTarget != null ? service.avatarLoader.avatarTarget.get(userId) : null;
+        Bitmap cached = service.avatarCache.getFromMemory(sharedKey != null ? sharedKey : userId, size, size);
+        if (cached != null) {
+            try {
+                listener.onAvatarLoaded(userId, size, size, cached);
+            } catch (RemoteException e) {
+                Log.w("ImageService", "listener gone", e);
+            }
+            return;
+        }
+        service.avatarCache.load(userId, size, size, new ThumbnailCallback(service.avatarLoader, userId, size, listener));
+    }
+
+    @Override
+    public void cancelAvatarRequest(long userId, int size, AvatarListener listener) {
+        LongIntKey key = new LongIntKey();
+        key.timestamp = userId;
+        key.index = size;
+        service.avatarLoader.cancelRequest(key, listener);
+    }
+
+    /**
+     * Takes the picture as the current user's avatar: it is stored in the avatar cache under the
+     * user's id (at its own size) and the screens are told.
+     */
+    @Override
+    public void setAvatarUri(Uri uri) {
+        BaseApplication application = service.getBaseApplication();
+        long userId = application.getRequestState().userId;
+        try (InputStream in = application.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                return;
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+            byte[] data = out.toByteArray();
+            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+            if (bitmap == null) {
+                Log.w("ImageService", "not a picture: " + uri);
+                return;
+            }
+            service.avatarCache.remove(userId);
+            service.avatarCache.put(userId, bitmap.getWidth(), bitmap.getHeight(), bitmap, data);
+            service.notifyAvatarChanged(userId);
+        } catch (IOException e) {
+            Log.w("ImageService", "can't read " + uri, e);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Message JackpotSpinResponse; only the fields whose has-flag is set are written, lists element by element.
+ * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
+ * written when set and skipped when read.
+ */
+public final class JackpotSpinResponse extends ProtoMessage2 {
+    public List items = new ArrayList();
+    public int number;
+    public boolean hasNumber;
+    public String text = "";
+    public boolean hasText;
+    public ProtoMessage2 value;
+    public boolean hasValue;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        for (Object value : items) {
+            size += ProtoWriter.computeMessageSize(1, (ProtoMessage2) value);
+        }
+        if (hasNumber) {
+            size += ProtoWriter.computeInt32Size(2, number);
+        }
+        if (hasText) {
+            size += ProtoWriter.computeStringSize(3, text);
+        }
+        if (hasValue) {
+            size += ProtoWriter.computeMessageSize(4, value);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 16: {
+                    number = input.readInt32();
+                    hasNumber = true;
+                    break;
+                }
+                case 26: {
+                    text = input.readString();
+                    hasText = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        for (Object value : items) {
+            output.writeMessage(1, (ProtoMessage2) value);
+        }
+        if (hasNumber) {
+            output.writeInt32(2, number);
+        }
+        if (hasText) {
+            output.writeString(3, text);
+        }
+        if (hasValue) {
+            output.writeMessage(4, value);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.renlano.client.android.app.activities.BaseLoginActivity;
+import com.renlano.client.android.fragments.HomeAdsFragment;
+import com.renlano.client.android.fragments.JmPurchaseBonusReceivedCongratulationsDialogFragment;
+
+/**
+ * A callback chosen by kind; target must have the type its kind casts it to.
+ * Kind 5: the Facebook login of the login screen (target BaseLoginActivity).
+ * Kind 20: the search for the bonus tournament ended (target
+ * JmPurchaseBonusReceivedCongratulationsDialogFragment, result the tournament id or null): a found
+ * tournament's info opens and the dialog closes.
+ * Kind 18: page changes of the lobby's banner pager (target HomeAdsFragment): the title follows
+ * the page and the automatic switch starts counting again.
+ */
+public final class MultiCallback implements FacebookCallback<LoginResult>, ViewPager.OnPageChangeListener,
+        OperationCallback, EventAction {
+
+    public final Object target;
+    public final int kind;
+
+    public MultiCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(LoginResult result) {
+        switch (kind) {
+            case 5:
+                // the strategy was stored when the Facebook button was pressed
+                ((BaseLoginActivity) target).onConnectionConfigured();
+                return;
+            default:
+                Log.w("MultiCallback", "unexpected Facebook result for kind " + kind);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        if (kind == 5) {
+            ((BaseLoginActivity) target).setProgressVisible(true);
+        }
+    }
+
+    @Override
+    public void onError(FacebookException error) {
+        if (kind == 5) {
+            BaseLoginActivity activity = (BaseLoginActivity) target;
+            Log.w("MultiCallback", "Facebook login failed", error);
+            AppUtils.makeStyledToast(activity, String.valueOf(error.getMessage()), 0).show();
+            activity.setProgressVisible(true);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (kind == 18) {
+            HomeAdsFragment fragment = (HomeAdsFragment) target;
+            fragment.updateTitle();
+            fragment.scheduleNextBanner();
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public boolean isSilent() {
+        return false;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        if (kind == 20) {
+            JmPurchaseBonusReceivedCongratulationsDialogFragment fragment =
+                    (JmPurchaseBonusReceivedCongratulationsDialogFragment) target;
+            Activity activity = fragment.getActivity();
+            if (activity != null && result instanceof Long && (Long) result > 0L) {
+                Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENT_INFO");
+                intent.putExtra("tournamentId", ((Long) result).longValue());
+                activity.startActivity(intent);
+            }
+            if (fragment.isAdded()) {
+                fragment.dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    /**
+     * Kind 19, the infocenter's decline: a friendship request (type 1) is rejected through the
+     * messaging binder; a server notification (type 5) is marked read. Remote errors leave the
+     * record as it is.
+     */
+    @Override
+    public void handleNotification(ClientRecord record) {
+        if (kind != 19) {
+            return;
+        }
+        com.renlano.client.android.app.activities.InfocenterActivity activity =
+                (com.renlano.client.android.app.activities.InfocenterActivity) target;
+        try {
+            switch (ArrayUtils.ordinalOf(record.count)) {
+                case 1:
+                    if (activity.infoService != null) {
+                        activity.infoService.deleteById(record.timeoutMillis);
+                    }
+                    break;
+                case 5:
+                    if (activity.friendsService != null) {
+                        activity.friendsService.readInfocenterNotification(record.extras.getLong("notificationId"));
+                    }
+                    break;
+                default:
+                    break;
+            }
+        } catch (android.os.RemoteException e) {
+            Log.w("MultiCallback", "Can't decline infocenter record " + record.id, e);
+        }
+    }
+}

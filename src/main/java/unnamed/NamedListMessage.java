@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Message NamedListMessage; only the fields whose has-flag is set are written, lists element by element.
+ * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
+ * written when set and skipped when read.
+ */
+public final class NamedListMessage extends ProtoMessage2 {
+    public List items = new ArrayList();
+    public ProtoMessage2 name;
+    public boolean hasName;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        for (Object value : items) {
+            size += ProtoWriter.computeMessageSize(1, (ProtoMessage2) value);
+        }
+        if (hasName) {
+            size += ProtoWriter.computeMessageSize(2, name);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        for (Object value : items) {
+            output.writeMessage(1, (ProtoMessage2) value);
+        }
+        if (hasName) {
+            output.writeMessage(2, name);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Protobuf enum whose named values the client never needs: it keeps the number read from the wire and writes it back unchanged.
+ */
+public final class NoticeKind {
+    private static final java.util.Map<Integer, NoticeKind> BY_NUMBER = new java.util.HashMap<>();
+
+    /** The number on the wire. */
+    public final int number;
+
+    private NoticeKind(int number) {
+        this.number = number;
+    }
+
+    /** The value with the given wire number; one instance per number. */
+    public static synchronized NoticeKind forNumber(int number) {
+        NoticeKind result = BY_NUMBER.get(number);
+        if (result == null) {
+            result = new NoticeKind(number);
+            BY_NUMBER.put(number, result);
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "NoticeKind(" + number + ")";
+    }
+}

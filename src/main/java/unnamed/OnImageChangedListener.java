@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when the picture shown by an avatar preview changes.
+ */
+public interface OnImageChangedListener {
+
+    void onImageChanged();
+}

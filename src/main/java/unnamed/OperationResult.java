@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message OperationResult; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class OperationResult extends ProtoMessage2 {
+    public int code;
+    public boolean hasCode;
+    public String message = "";
+    public boolean hasMessage;
+    public int status;
+    public boolean hasStatus;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasCode) {
+            size += ProtoWriter.computeInt32Size(1, code);
+        }
+        if (hasMessage) {
+            size += ProtoWriter.computeStringSize(2, message);
+        }
+        if (hasStatus) {
+            size += ProtoWriter.computeInt32Size(3, status);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    code = input.readInt32();
+                    hasCode = true;
+                    break;
+                }
+                case 18: {
+                    message = input.readString();
+                    hasMessage = true;
+                    break;
+                }
+                case 24: {
+                    status = input.readInt32();
+                    hasStatus = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasCode) {
+            output.writeInt32(1, code);
+        }
+        if (hasMessage) {
+            output.writeString(2, message);
+        }
+        if (hasStatus) {
+            output.writeInt32(3, status);
+        }
+    }
+}

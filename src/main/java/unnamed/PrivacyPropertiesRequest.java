@@ -1,0 +1,137 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message PrivacyPropertiesRequest; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class PrivacyPropertiesRequest extends ProtoMessage2 {
+    /** Which message of the family this is; the fields are shared by all kinds. */
+    public final int kind;
+    public PrivacyLevel acceptGifts;
+    public boolean hasAcceptGifts;
+    public PrivacyLevel addToFriends;
+    public boolean hasAddToFriends;
+    public PrivacyLevel inviteToTables;
+    public boolean hasInviteToTables;
+    public PrivacyLevel inviteToTournaments;
+    public boolean hasInviteToTournaments;
+    public PrivacyLevel pushMessages;
+    public boolean hasPushMessages;
+    public PrivacyLevel textMessages;
+    public boolean hasTextMessages;
+    public int cachedSize = -1;
+
+    public PrivacyPropertiesRequest() {
+        this(0);
+    }
+
+    public PrivacyPropertiesRequest(int kind) {
+        this.kind = kind;
+    }
+
+    public PrivacyPropertiesRequest(int kind, boolean unused) {
+        this(kind);
+    }
+
+    public PrivacyPropertiesRequest(int kind, byte unused) {
+        this(kind);
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasAcceptGifts) {
+            size += ProtoWriter.computeEnumSize(1, acceptGifts.value);
+        }
+        if (hasAddToFriends) {
+            size += ProtoWriter.computeEnumSize(2, addToFriends.value);
+        }
+        if (hasInviteToTables) {
+            size += ProtoWriter.computeEnumSize(3, inviteToTables.value);
+        }
+        if (hasInviteToTournaments) {
+            size += ProtoWriter.computeEnumSize(4, inviteToTournaments.value);
+        }
+        if (hasPushMessages) {
+            size += ProtoWriter.computeEnumSize(5, pushMessages.value);
+        }
+        if (hasTextMessages) {
+            size += ProtoWriter.computeEnumSize(6, textMessages.value);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    break;
+                }
+                case 16: {
+                    PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    break;
+                }
+                case 24: {
+                    PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    break;
+                }
+                case 32: {
+                    PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    break;
+                }
+                case 40: {
+                    PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    break;
+                }
+                case 48: {
+                    PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasAcceptGifts) {
+            output.writeEnum(1, acceptGifts.value);
+        }
+        if (hasAddToFriends) {
+            output.writeEnum(2, addToFriends.value);
+        }
+        if (hasInviteToTables) {
+            output.writeEnum(3, inviteToTables.value);
+        }
+        if (hasInviteToTournaments) {
+            output.writeEnum(4, inviteToTournaments.value);
+        }
+        if (hasPushMessages) {
+            output.writeEnum(5, pushMessages.value);
+        }
+        if (hasTextMessages) {
+            output.writeEnum(6, textMessages.value);
+        }
+    }
+}

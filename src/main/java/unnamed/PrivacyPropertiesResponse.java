@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message PrivacyPropertiesResponse; only the fields whose has-flag is set are written, lists element by element.
+ * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
+ * written when set and skipped when read.
+ */
+public final class PrivacyPropertiesResponse extends ProtoMessage2 {
+    public ProtoMessage2 message;
+    public boolean hasMessage;
+    public NestedValue payload;
+    public boolean hasPayload;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasMessage) {
+            size += ProtoWriter.computeMessageSize(1, message);
+        }
+        if (hasPayload) {
+            size += ProtoWriter.computeMessageSize(2, payload);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 18: {
+                    NestedValue value = new NestedValue();
+                    input.readMessage(value);
+                    payload = value;
+                    hasPayload = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasMessage) {
+            output.writeMessage(1, message);
+        }
+        if (hasPayload) {
+            output.writeMessage(2, payload);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Holder of one pending request and its owner. For the game service (kind 0) it holds the
+ * listener of the quick game join in progress: at most one quick join waits at a time, and the
+ * listener is cleared once the result is delivered or the request fails.
+ */
+public final class QuickJoinState implements DataListener {
+
+    public final Object owner;
+    public final int kind;
+    /** The listener waiting for the result; null when nothing waits. */
+    public Object listener;
+
+    public QuickJoinState() {
+        this(null, 0);
+    }
+
+    public QuickJoinState(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public synchronized void clearListener() {
+        listener = null;
+    }
+
+    /**
+     * Kind 9 (club news screen): while the news load, edit mode is left and its toggle is
+     * disabled.
+     */
+    @Override
+    public void onLoadingChanged(boolean loading) {
+        if (kind == 9) {
+            com.renlano.client.android.app.activities.ClubNewsActivity activity =
+                    (com.renlano.client.android.app.activities.ClubNewsActivity) owner;
+            if (activity.newsToggle != null) {
+                activity.newsToggle.setEnabled(!loading);
+                if (loading) {
+                    activity.newsToggle.setChecked(false);
+                }
+            }
+            if (loading && activity.newsFragment != null && activity.newsFragment.section != null) {
+                activity.setHolderEnabled(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message RatingResponse; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class RatingResponse extends ProtoMessage2 {
+    public RatingRecordProto ratingRecord;
+    public boolean hasRatingRecord;
+    public int result;
+    public boolean hasResult;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasRatingRecord) {
+            size += ProtoWriter.computeMessageSize(1, ratingRecord);
+        }
+        if (hasResult) {
+            size += ProtoWriter.computeInt32Size(2, result);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 10: {
+                    RatingRecordProto value = new RatingRecordProto();
+                    input.readMessage(value);
+                    ratingRecord = value;
+                    hasRatingRecord = true;
+                    break;
+                }
+                case 16: {
+                    result = input.readInt32();
+                    hasResult = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasRatingRecord) {
+            output.writeMessage(1, ratingRecord);
+        }
+        if (hasResult) {
+            output.writeInt32(2, result);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message RatingTableRequest; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class RatingTableRequest extends ProtoMessage2 {
+    /** Which message of the family this is; the fields are shared by all kinds. */
+    public final int kind;
+    public boolean flag;
+    public boolean hasFlag;
+    public long tournamentId;
+    public boolean hasTournamentId;
+    public int cachedSize = -1;
+
+    public RatingTableRequest() {
+        this(0);
+    }
+
+    public RatingTableRequest(int kind) {
+        this.kind = kind;
+    }
+
+    public RatingTableRequest(int kind, boolean unused) {
+        this(kind);
+    }
+
+    public RatingTableRequest(int kind, byte unused) {
+        this(kind);
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasFlag) {
+            size += ProtoWriter.computeBoolSize(1);
+        }
+        if (hasTournamentId) {
+            size += ProtoWriter.computeInt64Size(2, tournamentId);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    flag = input.readBool();
+                    hasFlag = true;
+                    break;
+                }
+                case 16: {
+                    tournamentId = input.readInt64();
+                    hasTournamentId = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasFlag) {
+            output.writeBool(1, flag);
+        }
+        if (hasTournamentId) {
+            output.writeInt64(2, tournamentId);
+        }
+    }
+}

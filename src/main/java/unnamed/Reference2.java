@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Message Reference2; only the fields whose has-flag is set are written, lists element by element.
+ * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
+ * written when set and skipped when read.
+ */
+public final class Reference2 extends ProtoMessage2 {
+    /** Which message of the family this is; the fields are shared by all kinds. */
+    public final int kind;
+    public List items = new ArrayList();
+    public ProtoMessage2 value;
+    public boolean hasValue;
+    public int cachedSize = -1;
+
+    public Reference2() {
+        this(0);
+    }
+
+    public Reference2(int kind) {
+        this.kind = kind;
+    }
+
+    public Reference2(int kind, boolean unused) {
+        this(kind);
+    }
+
+    public Reference2(int kind, byte unused) {
+        this(kind);
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        for (Object value : items) {
+            size += ProtoWriter.computeMessageSize(1, (ProtoMessage2) value);
+        }
+        if (hasValue) {
+            size += ProtoWriter.computeMessageSize(2, value);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        for (Object value : items) {
+            output.writeMessage(1, (ProtoMessage2) value);
+        }
+        if (hasValue) {
+            output.writeMessage(2, value);
+        }
+    }
+}

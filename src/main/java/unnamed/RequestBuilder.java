@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message RequestBuilder; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class RequestBuilder extends ProtoMessage2 {
+    public PlayerRequestParams params;
+    public boolean hasParams;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasParams) {
+            size += ProtoWriter.computeMessageSize(1, params);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 10: {
+                    PlayerRequestParams value = new PlayerRequestParams();
+                    input.readMessage(value);
+                    params = value;
+                    hasParams = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasParams) {
+            output.writeMessage(1, params);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Message RosterRequest; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class RosterRequest extends ProtoMessage2 {
+    /** Which message of the family this is; the fields are shared by all kinds. */
+    public final int kind;
+    public int error;
+    public boolean hasError;
+    public List<SubscriptionMessage> items = new ArrayList<>();
+    public int targetType;
+    public boolean hasTargetType;
+    public int cachedSize = -1;
+
+    public RosterRequest() {
+        this(0);
+    }
+
+    public RosterRequest(int kind) {
+        this.kind = kind;
+    }
+
+    public RosterRequest(int kind, boolean unused) {
+        this(kind);
+    }
+
+    public RosterRequest(int kind, byte unused) {
+        this(kind);
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasError) {
+            size += ProtoWriter.computeInt32Size(1, error);
+        }
+        for (SubscriptionMessage value : items) {
+            size += ProtoWriter.computeMessageSize(2, value);
+        }
+        if (hasTargetType) {
+            size += ProtoWriter.computeInt32Size(3, targetType);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    error = input.readInt32();
+                    hasError = true;
+                    break;
+                }
+                case 18: {
+                    SubscriptionMessage value = new SubscriptionMessage();
+                    input.readMessage(value);
+                    if (items.isEmpty()) {
+                        items = new ArrayList<>();
+                    }
+                    items.add(value);
+                    break;
+                }
+                case 24: {
+                    targetType = input.readInt32();
+                    hasTargetType = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasError) {
+            output.writeInt32(1, error);
+        }
+        for (SubscriptionMessage value : items) {
+            output.writeMessage(2, value);
+        }
+        if (hasTargetType) {
+            output.writeInt32(3, targetType);
+        }
+    }
+}

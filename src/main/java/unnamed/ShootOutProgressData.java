@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message ShootOutProgressData; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class ShootOutProgressData extends ProtoMessage2 {
+    public int message;
+    public boolean hasMessage;
+    public int round;
+    public boolean hasRound;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasMessage) {
+            size += ProtoWriter.computeInt32Size(1, message);
+        }
+        if (hasRound) {
+            size += ProtoWriter.computeInt32Size(2, round);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    message = input.readInt32();
+                    hasMessage = true;
+                    break;
+                }
+                case 16: {
+                    round = input.readInt32();
+                    hasRound = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasMessage) {
+            output.writeInt32(1, message);
+        }
+        if (hasRound) {
+            output.writeInt32(2, round);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Whether a subscription message subscribes or unsubscribes; value is the number on the wire.
+ */
+public enum SubscriptionAction {
+    SUBSCRIBE(1),
+    UNSUBSCRIBE(2);
+
+    /** The number on the wire. */
+    public final int value;
+
+    SubscriptionAction(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.renlano.client.android.services.gameservice.entities.Table;
+
+/**
+ * Puts the tables the user opens into the slots of the active tables.
+ */
+public final class TableEventDispatcher {
+
+    public final TableRegistry registry;
+
+    public TableEventDispatcher(TableRegistry registry) {
+        this.registry = registry;
+    }
+
+    /**
+     * The table with this id takes its slot (activeTableIndex; the first free slot when it has
+     * none). Listeners hear about it only when notify is set.
+     */
+    public void notifyTableOpened(boolean notify, long tableId) {
+        Table table = registry.findTable(tableId);
+        if (table == null) {
+            return;
+        }
+        TablesRegistry slots = registry.registry;
+        int index = table.activeTableIndex;
+        int current = slots.indexOf(tableId);
+        if (index < 0 || index >= slots.activeTables.length) {
+            index = current >= 0 ? current : slots.freeIndex();
+        }
+        if (current >= 0 && current != index) {
+            slots.setActiveTable(current, null, notify);
+        }
+        slots.setActiveTable(index, table, notify);
+    }
+
+    /** A table took the place of another in slot place; listeners hear about it when notify is set. */
+    public void notifyPlaceReset(Table table, int place, boolean notify) {
+        TablesRegistry slots = registry.registry;
+        if (place < 0) {
+            place = slots.freeIndex();
+        }
+        slots.setActiveTable(place, table, notify);
+    }
+
+    /** The table left its slot; listeners are told. */
+    public void notifyTableClosed(Table table) {
+        TablesRegistry slots = registry.registry;
+        int index = slots.indexOf(table.tableId);
+        if (index >= 0) {
+            slots.setActiveTable(index, null, true);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message TableIdMessage; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class TableIdMessage extends ProtoMessage2 {
+    /** Which message of the family this is; the fields are shared by all kinds. */
+    public final int kind;
+    public long tableId;
+    public boolean hasTableId;
+    public int cachedSize = -1;
+
+    public TableIdMessage() {
+        this(0);
+    }
+
+    public TableIdMessage(int kind) {
+        this.kind = kind;
+    }
+
+    public TableIdMessage(int kind, boolean unused) {
+        this(kind);
+    }
+
+    public TableIdMessage(int kind, byte unused) {
+        this(kind);
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasTableId) {
+            size += ProtoWriter.computeInt64Size(1, tableId);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 8: {
+                    tableId = input.readInt64();
+                    hasTableId = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasTableId) {
+            output.writeInt64(1, tableId);
+        }
+    }
+}

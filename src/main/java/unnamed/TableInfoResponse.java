@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Message TableInfoResponse; only the fields whose has-flag is set are written, lists element by element.
+ */
+public final class TableInfoResponse extends ProtoMessage2 {
+    public UserProfile info;
+    public boolean hasInfo;
+    public OperationData status;
+    public boolean hasStatus;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasInfo) {
+            size += ProtoWriter.computeMessageSize(1, info);
+        }
+        if (hasStatus) {
+            size += ProtoWriter.computeMessageSize(2, status);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 10: {
+                    UserProfile value = new UserProfile();
+                    input.readMessage(value);
+                    info = value;
+                    hasInfo = true;
+                    break;
+                }
+                case 18: {
+                    OperationData value = new OperationData();
+                    input.readMessage(value);
+                    status = value;
+                    hasStatus = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasInfo) {
+            output.writeMessage(1, info);
+        }
+        if (hasStatus) {
+            output.writeMessage(2, status);
+        }
+    }
+}

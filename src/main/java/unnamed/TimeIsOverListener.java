@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a counting-down TimerView reaches zero.
+ */
+public interface TimeIsOverListener {
+    void onTimeIsOver();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The list tabs of the tournament screen.
+ */
+public enum TournamentTab {
+    MEMBERS,
+    TABLES,
+    PRIZES
+}

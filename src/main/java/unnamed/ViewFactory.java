@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the views a switcher or list shows.
+ */
+public interface ViewFactory {
+    Object createView();
+}

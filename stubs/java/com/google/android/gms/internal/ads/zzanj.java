@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' internal network failure: only the members the app's code names, in branches for library objects
+// this build never makes; they do nothing.
+package com.google.android.gms.internal.ads;
+
+public class zzanj extends Exception {
+}

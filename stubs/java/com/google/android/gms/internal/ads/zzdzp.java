@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' internal failure: only the members the app's code names, in branches for library objects
+// this build never makes; they do nothing.
+package com.google.android.gms.internal.ads;
+
+public final class zzdzp extends Exception {
+
+    public final int a;
+
+    public zzdzp(int errorCode) {
+        this.a = errorCode;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' internal failure: only the members the app's code names, in branches for library objects
+// this build never makes; they do nothing.
+package com.google.android.gms.internal.ads;
+
+public final class zzejt extends Exception {
+
+    public final int a;
+
+    public zzejt(int errorCode, String message) {
+        super(message);
+        this.a = errorCode;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Nokia (HERE) maps' LocationSource: gives the map the user's location.
+package com.nokia.android.gms.maps;
+
+import android.location.Location;
+
+public interface LocationSource {
+
+    void activate(OnLocationChangedListener listener);
+
+    void deactivate();
+
+    interface OnLocationChangedListener {
+        void onLocationChanged(Location location);
+    }
+}
