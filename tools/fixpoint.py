@@ -10,7 +10,7 @@ BEGIN/END excluded sources markers) at its fixed point.
 
 Needs `mvn generate-sources` first (R.java, unpacked AAR classes in target/classes).
 """
-import os, re, subprocess, sys
+import atexit, os, re, subprocess, sys
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(top)
@@ -36,6 +36,35 @@ def classpath():
     return ':'.join(['target/classes'] + cp)
 
 
+def kotlin(cp):
+    """Compiles the .kt files in the build (pom.xml's kotlin.includes) as kotlin-maven-plugin does."""
+    pom = open('pom.xml').read()
+    includes = re.search(r'<kotlin.includes>(.*?)</kotlin.includes>', pom).group(1)
+    version = re.search(r'<kotlin.version>(.*?)</kotlin.version>', pom).group(1)
+    files = [os.path.join(SRC, f) for f in includes.split(',') if os.path.exists(os.path.join(SRC, f))]
+    if not files:
+        return cp
+    m2 = os.path.expanduser('~/.m2/repository/org/jetbrains/')
+    kcp = 'target/fixpoint-kotlinc.cp'
+    if not os.path.exists(kcp):
+        subprocess.run(['mvn', '-q', '-B', 'dependency:get', '-Dartifact=org.jetbrains.kotlin:kotlin-compiler:' + version],
+                       check=True)
+        subprocess.run(['mvn', '-q', '-B', '-f', m2 + 'kotlin/kotlin-compiler/%s/kotlin-compiler-%s.pom' % (version, version),
+                        'dependency:build-classpath', '-Dmdep.outputFile=' + os.path.abspath(kcp)], check=True)
+        with open(kcp) as f:
+            deps = f.read().strip()
+        with open(kcp, 'w') as f:
+            f.write(m2 + 'kotlin/kotlin-compiler/%s/kotlin-compiler-%s.jar:' % (version, version) + deps)
+    out = 'target/fixpoint-kt-%d' % os.getpid()
+    subprocess.run(['rm', '-rf', out])
+    r = subprocess.run(['java', '-Xmx2g', '-cp', open(kcp).read().strip(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+                        '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-cp', cp, '-d', out,
+                        '-Xjava-source-roots=' + ','.join(ROOTS)] + files, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.exit('kotlin: ' + r.stdout + r.stderr)
+    return out + ':' + cp
+
+
 def sources(excluded):
     out = []
     for root in ROOTS:
@@ -54,7 +83,7 @@ def compile(files):
     with open(args, 'w') as f:
         f.write('\n'.join(files))
     r = subprocess.run(['javac', '-J-Xmx2500m', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8',
-                        '-d', 'target/fixpoint-out-%d' % os.getpid(), '-cp', classpath(), '@' + args],
+                        '-d', 'target/fixpoint-out-%d' % os.getpid(), '-cp', CP, '@' + args],
                        capture_output=True, text=True)
     os.remove(args)
     subprocess.run(['rm', '-rf', 'target/fixpoint-out-%d' % os.getpid()])
@@ -80,6 +109,9 @@ def write_excluded(excluded):
     open('pom.xml', 'w').write(pom[:a] + body + pom[b:])
 
 
+CP = kotlin(classpath())
+atexit.register(lambda: subprocess.run(['rm', '-rf', 'target/fixpoint-kt-%d' % os.getpid()]))
+
 if len(sys.argv) > 2 and sys.argv[1] == '--check':
     want = [os.path.relpath(os.path.abspath(p), top) for p in sys.argv[2:]]
     log = compile([f for f in sources(set()) if not f.endswith('.2.java')])
@@ -101,7 +133,7 @@ while True:
     if outside:
         print(log[:20000])
         sys.exit('errors in generated sources: ' + ', '.join(outside))
-    excluded |= set(b.split('/', 3)[-1] if b.startswith('stubs/') else b[len(SRC) + 1:] for b in bad)
+    excluded |= set(b.split('/', 2)[-1] if b.startswith('stubs/') else b[len(SRC) + 1:] for b in bad)
     print('left out %d files (%d in all)' % (len(bad), len(excluded)), flush=True)
 write_excluded(excluded)
 print('compiles: %d files left out' % len(excluded))

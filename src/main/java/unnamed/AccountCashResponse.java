@@ -18,7 +18,7 @@ public final class AccountCashResponse extends ProtoMessage2 {
     public boolean hasInfo;
     public List items = new ArrayList();
     public List<MoneyAccountEntry> records = new ArrayList<>();
-    public int status;
+    public ResultProto status;
     public boolean hasStatus;
     public int userId;
     public boolean hasUserId;
@@ -48,7 +48,7 @@ public final class AccountCashResponse extends ProtoMessage2 {
             size += ProtoWriter.computeMessageSize(4, value);
         }
         if (hasStatus) {
-            size += ProtoWriter.computeInt32Size(5, status);
+            size += ProtoWriter.computeMessageSize(5, status);
         }
         if (hasUserId) {
             size += ProtoWriter.computeInt32Size(6, userId);
@@ -78,8 +78,10 @@ public final class AccountCashResponse extends ProtoMessage2 {
                     records.add(value);
                     break;
                 }
-                case 40: {
-                    status = input.readInt32();
+                case 42: {
+                    ResultProto value = new ResultProto();
+                    input.readMessage(value);
+                    status = value;
                     hasStatus = true;
                     break;
                 }
@@ -112,7 +114,7 @@ public final class AccountCashResponse extends ProtoMessage2 {
             output.writeMessage(4, value);
         }
         if (hasStatus) {
-            output.writeInt32(5, status);
+            output.writeMessage(5, status);
         }
         if (hasUserId) {
             output.writeInt32(6, userId);

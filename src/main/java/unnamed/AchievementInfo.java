@@ -8,9 +8,9 @@ import java.io.UnsupportedEncodingException;
  * Message AchievementInfo; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class AchievementInfo extends ProtoMessage2 {
-    public String award = "";
+    public long award;
     public boolean hasAward;
-    public int completed;
+    public boolean completed;
     public boolean hasCompleted;
     public String description = "";
     public boolean hasDescription;
@@ -34,10 +34,10 @@ public final class AchievementInfo extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasAward) {
-            size += ProtoWriter.computeStringSize(1, award);
+            size += ProtoWriter.computeInt64Size(1, award);
         }
         if (hasCompleted) {
-            size += ProtoWriter.computeInt32Size(2, completed);
+            size += ProtoWriter.computeBoolSize(2, completed);
         }
         if (hasDescription) {
             size += ProtoWriter.computeStringSize(3, description);
@@ -62,13 +62,13 @@ public final class AchievementInfo extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 10: {
-                    award = input.readString();
+                case 8: {
+                    award = input.readInt64();
                     hasAward = true;
                     break;
                 }
                 case 16: {
-                    completed = input.readInt32();
+                    completed = input.readBool();
                     hasCompleted = true;
                     break;
                 }
@@ -104,10 +104,10 @@ public final class AchievementInfo extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasAward) {
-            output.writeString(1, award);
+            output.writeInt64(1, award);
         }
         if (hasCompleted) {
-            output.writeInt32(2, completed);
+            output.writeBool(2, completed);
         }
         if (hasDescription) {
             output.writeString(3, description);

@@ -294,7 +294,7 @@ public final class ActionServiceStub extends Binder implements IActionService {
     				resources.getString(R.string.fortune_wheel_dialog_msg,
     						Integer.valueOf(actionService.fortuneWheelState.getCurrentSpins()),
     						Integer.valueOf(actionService.fortuneWheelState.getMaxSpins())),
-    				DialogTypes.get(7), Long.MAX_VALUE);
+    				EventFormatter.getDialogId(7), Long.MAX_VALUE);
     	}
     }
 

@@ -50,7 +50,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
             }
         } else if (adsMessage.hasSettings) {
             Frame frame = adsMessage.settings;
-            EventDumper.checkNotNull(frame);
+            Objects.requireNonNull(frame);
             // Settings are applied only when the frame type is 1.
             if (frame.type == 1) {
                 BaseApplication app = getBaseApplication();
@@ -65,7 +65,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
             }
         } else if (adsMessage.hasCount) {
             Count count = adsMessage.count;
-            EventDumper.checkNotNull(count);
+            Objects.requireNonNull(count);
             BaseApplication app2 = getBaseApplication();
             int countValue = count.count;
             app2.getClass();
@@ -97,7 +97,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
             }
         } else if (adsMessage.hasVip) {
             VipInfo vipInfo = adsMessage.vip;
-            EventDumper.checkNotNull(vipInfo);
+            Objects.requireNonNull(vipInfo);
             BaseApplication app3 = getBaseApplication();
             int level = vipInfo.level;
             app3.getClass();

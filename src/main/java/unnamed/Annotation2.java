@@ -77,6 +77,10 @@ public final class Annotation2 extends ProtoMessage2 {
                 }
                 case 24: {
                     ClubMemberRole value = ClubMemberRole.fromNumber(input.readEnum());
+                    if (value != null) {
+                        role = value;
+                        hasRole = true;
+                    }
                     break;
                 }
                 default:

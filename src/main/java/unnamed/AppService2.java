@@ -72,6 +72,9 @@ public interface AppService2 extends IInterface {
     /** The queued dialog on screen was closed: the next one may be shown. */
     void release() throws RemoteException;
 
+    /** Tells every service that the connection is closed (after a disconnect on logout). */
+    void onConnectionClosed() throws RemoteException;
+
     /** The signed-in user's id (0 before login). */
     long getUserId() throws RemoteException;
 }

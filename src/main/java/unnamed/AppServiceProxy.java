@@ -142,6 +142,11 @@ public final class AppServiceProxy implements AppService2 {
     }
 
     @Override
+    public void onConnectionClosed() throws RemoteException {
+        throw new RemoteException("onConnectionClosed: the AppService is not in this process");
+    }
+
+    @Override
     public long getUserId() throws RemoteException {
         throw new RemoteException("getUserId: the AppService is not in this process");
     }

@@ -305,6 +305,30 @@ public abstract class AppUtils {
         }
     }
 
+    /**
+     * Runs the task on a background thread when external storage is mounted for writing;
+     * otherwise the task is dropped.
+     */
+    public static void runCheckExternalStorageTask(Runnable task) {
+        if (task != null && android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())) {
+            new Thread(task, "save-to-storage").start();
+        }
+    }
+
+    /** Opens a chooser to share one JPEG image by its content Uri, with a subject and a text. */
+    public static void startShareImageActivity(Activity activity, Uri imageUri, String title, String subject, String text) {
+        if (imageUri == null) {
+            return;
+        }
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("image/jpeg");
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
+        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(sharingIntent, title));
+    }
+
     public static void shareText(Activity activity, String title, String message) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");

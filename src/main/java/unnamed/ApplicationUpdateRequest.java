@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 public final class ApplicationUpdateRequest extends ProtoMessage2 {
     public PlainAuthRequest plainAuth;
     public boolean hasPlainAuth;
-    public int result;
+    public ApplicationUpdateResponseMessage result;
     public boolean hasResult;
     public int cachedSize = -1;
 
@@ -29,7 +29,7 @@ public final class ApplicationUpdateRequest extends ProtoMessage2 {
             size += ProtoWriter.computeMessageSize(1, plainAuth);
         }
         if (hasResult) {
-            size += ProtoWriter.computeInt32Size(2, result);
+            size += ProtoWriter.computeMessageSize(2, result);
         }
         cachedSize = size;
         return size;
@@ -49,8 +49,10 @@ public final class ApplicationUpdateRequest extends ProtoMessage2 {
                     hasPlainAuth = true;
                     break;
                 }
-                case 16: {
-                    result = input.readInt32();
+                case 18: {
+                    ApplicationUpdateResponseMessage value = new ApplicationUpdateResponseMessage();
+                    input.readMessage(value);
+                    result = value;
                     hasResult = true;
                     break;
                 }
@@ -69,7 +71,7 @@ public final class ApplicationUpdateRequest extends ProtoMessage2 {
             output.writeMessage(1, plainAuth);
         }
         if (hasResult) {
-            output.writeInt32(2, result);
+            output.writeMessage(2, result);
         }
     }
 }

@@ -38,11 +38,14 @@ public final class ArrayUtils {
         return values;
     }
 
-    /** The values of the int enum of the given kind (2: the actions a player sends to a table). */
+    /** The values of the int enum of the given kind (2: the actions a player sends to a table, 3: recent achievement row types). */
     public static int[] values(int kind) {
         switch (kind) {
             case 2:
                 return TABLE_ACTIONS.clone();
+            case 3:
+                // Recent achievement rows: 1 award, 2 empty place, 3 show-all button.
+                return range(3);
             default:
                 throw new IllegalArgumentException("unknown enum kind " + kind);
         }

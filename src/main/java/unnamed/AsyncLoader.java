@@ -108,6 +108,47 @@ public abstract class AsyncLoader {
         }
     }
 
+    /** Lock of the one-at-a-time path (DispatchRunnable6 kind 12): the loader itself. */
+    public final Object lock = this;
+    /** The request the one-at-a-time path is loading, or null. */
+    public LoadRequest current;
+
+    /** Loads the request on the calling thread; null when it failed. */
+    public final Object loadResult(LoadRequest request) {
+        current = request;
+        try {
+            return loadInBackground(request);
+        } catch (Exception e) {
+            Log.e("AsyncLoader", "can't load " + request, e);
+            return null;
+        }
+    }
+
+    /** Nothing was loaded for the current request: it is dropped and the next one starts. */
+    public final void handleMissing() {
+        synchronized (lock) {
+            if (current != null) {
+                activeRequests.remove(current);
+            }
+            current = null;
+            processNext();
+        }
+    }
+
+    /** Starts the oldest waiting request unless paused. */
+    public final void processNext() {
+        LoadRequest next;
+        synchronized (this) {
+            if (paused || pendingRequests.isEmpty()) {
+                return;
+            }
+            next = (LoadRequest) pendingRequests.keySet().iterator().next();
+            pendingRequests.remove(next);
+            activeRequests.put(next, next);
+        }
+        execute(next);
+    }
+
     private void execute(final LoadRequest request) {
         EXECUTOR.execute(new Runnable() {
             @Override

@@ -141,7 +141,7 @@ public final class AuthManager extends AppServiceBase {
                     if (userInfo == null) {
                         this.errorMessage = appService.getString(R.string.auth_manager_err_fb_user_info_not_received);
                     } else {
-                        EventRecord howEver;
+                        EventRecord2 howEver;
                         String fbApplicationId = oauthAccessToken.getApplicationId();
                         String fbAccessToken = oauthAccessToken.getToken();
                         Object idValue = "";
@@ -176,7 +176,7 @@ public final class AuthManager extends AppServiceBase {
                         AuthRequest payloadRequest = new AuthRequest();
                         payloadRequest.hasAuthPayload = true;
                         payloadRequest.authPayload = payload;
-                        howEver = (EventRecord) sendRequest(payloadRequest, EventRecord.class);
+                        howEver = (EventRecord2) sendRequest(payloadRequest, EventRecord2.class);
                         if (howEver != null) {
                             result = howEver.type;
                         }
@@ -227,7 +227,7 @@ public final class AuthManager extends AppServiceBase {
                             RequestState userProfile = ((BaseApplication) appService.getApplication()).getRequestState();
                             userProfile.setNickname(realNick);
                             userProfile.setUserId(howEver.timestamp);
-                            userProfile.avatarUri = avatarUri;
+                            userProfile.avatarUri = avatarUri != null ? avatarUri.toString() : null;
                         }
                     }
                 }
@@ -249,7 +249,7 @@ public final class AuthManager extends AppServiceBase {
                             System.out.println("me=" + me);
                         }
 
-                        EventRecord howEver;
+                        EventRecord2 howEver;
 
                         String encryptedAppId =
                                 AppUtils.substituteAlphabet(context.getString(R.string.ok_app_public_key));
@@ -280,7 +280,7 @@ public final class AuthManager extends AppServiceBase {
                         AuthRequest authRequest = new AuthRequest();
                         authRequest.hasAuthPayload = true;
                         authRequest.authPayload = payload;
-                        howEver = (EventRecord) sendRequest(authRequest, EventRecord.class);
+                        howEver = (EventRecord2) sendRequest(authRequest, EventRecord2.class);
 
                         if (howEver != null) {
                             result = howEver.type;
@@ -343,7 +343,7 @@ public final class AuthManager extends AppServiceBase {
                             RequestState userProfile = ((BaseApplication) appService.getApplication()).getRequestState();
                             userProfile.setNickname(realNick);
                             userProfile.setUserId(howEver.timestamp);
-                            userProfile.avatarUri = avatarUri;
+                            userProfile.avatarUri = avatarUri != null ? avatarUri.toString() : null;
                         }
                     } catch (IOException | JSONException e) {
                         Log.e(LOG_TAG, "Can't authorize using Odnoklassniki OAuth", e);
@@ -358,7 +358,7 @@ public final class AuthManager extends AppServiceBase {
                 }
 
                 if (idToken != null) {
-                    EventRecord howEver;
+                    EventRecord2 howEver;
                     String accountId = account.getId();
                     String gpLogin = IdUtils.withPrefix("gp:", accountId);
                     String clientId = configuration.getClientId();
@@ -384,7 +384,7 @@ public final class AuthManager extends AppServiceBase {
                     AuthRequest payloadRequest = new AuthRequest();
                     payloadRequest.hasAuthPayload = true;
                     payloadRequest.authPayload = payload;
-                    howEver = (EventRecord) sendRequest(payloadRequest, EventRecord.class);
+                    howEver = (EventRecord2) sendRequest(payloadRequest, EventRecord2.class);
                     if (howEver != null) {
                         result = howEver.type;
                     }
@@ -427,7 +427,7 @@ public final class AuthManager extends AppServiceBase {
                         RequestState userProfile = ((BaseApplication) appService.getApplication()).getRequestState();
                         userProfile.setNickname(realNick);
                         userProfile.setUserId(howEver.timestamp);
-                        userProfile.avatarUri = photoUrl;
+                        userProfile.avatarUri = photoUrl != null ? photoUrl.toString() : null;
                     }
                 }
             } else if (strategy == BaseApplication.AuthStrategy.VK) {
@@ -444,7 +444,7 @@ public final class AuthManager extends AppServiceBase {
                     final VkUser me = users != null && !users.isEmpty() ? (VkUser) users.get(0) : null;
 
                     if (me != null) {
-                        EventRecord howEver;
+                        EventRecord2 howEver;
                         VKAccessToken token = VKAccessToken.Companion.restore(VkHelper.PREFS);
 
                         String vkAccessToken = token != null ? token.getAccessToken() : null;
@@ -473,7 +473,7 @@ public final class AuthManager extends AppServiceBase {
                         AuthRequest payloadRequest = new AuthRequest();
                         payloadRequest.hasAuthPayload = true;
                         payloadRequest.authPayload = payload;
-                        howEver = (EventRecord) sendRequest(payloadRequest, EventRecord.class);
+                        howEver = (EventRecord2) sendRequest(payloadRequest, EventRecord2.class);
                         if (howEver != null) {
                             result = howEver.type;
                         }
@@ -505,7 +505,7 @@ public final class AuthManager extends AppServiceBase {
                             }
                         } else {
                             boolean firstLogin = accountCreated ||
-                                    IdFormat.join(vkUserId, "vk").equals(howEver.url);
+                                    IdUtils.withPrefix("vk", String.valueOf(vkUserId)).equals(howEver.url);
                             Uri avatarUri = null;
                             String photoUrl = me.photoUrl;
 
@@ -530,7 +530,7 @@ public final class AuthManager extends AppServiceBase {
                             RequestState userProfile = ((BaseApplication) appService.getApplication()).getRequestState();
                             userProfile.setNickname(realNick);
                             userProfile.setUserId(howEver.timestamp);
-                            userProfile.avatarUri = avatarUri;
+                            userProfile.avatarUri = avatarUri != null ? avatarUri.toString() : null;
                         }
                     }
                 }
@@ -716,7 +716,7 @@ public final class AuthManager extends AppServiceBase {
             realNick = ((BaseResponse) uniqueNickResponse.message).nickname;
 
             try {
-                ((PrivacyService) appService.getUserProfileService().getService()).setNickname(realNick);
+                ((PrivacyService) appService.getUserProfileService().getService()).changeNickname(realNick);
             } catch (RemoteException e4) {
             }
         }
@@ -728,13 +728,13 @@ public final class AuthManager extends AppServiceBase {
         }
         if (gender != 0) {
             try {
-                ((PrivacyService) appService.getUserProfileService().getService()).setGender(GenderMapper.fromCode(gender));
+                ((PrivacyService) appService.getUserProfileService().getService()).changeGender(gender);
             } catch (RemoteException e4) {
             }
         }
         if (birthday != null) {
             try {
-                ((PrivacyService) appService.getUserProfileService().getService()).setBirthday(birthday);
+                ((PrivacyService) appService.getUserProfileService().getService()).changeBirthday(birthday);
             } catch (RemoteException e4) {
             }
         }

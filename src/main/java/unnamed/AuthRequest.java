@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 public final class AuthRequest extends ProtoMessage2 {
     public AuthPayload authPayload;
     public boolean hasAuthPayload;
-    public EventRecord authPayloadResponse;
+    public EventRecord2 authPayloadResponse;
     public boolean hasAuthPayloadResponse;
     public PlainAuthRequest plainRequest;
     public boolean hasPlainRequest;
@@ -70,7 +70,7 @@ public final class AuthRequest extends ProtoMessage2 {
                     break;
                 }
                 case 18: {
-                    EventRecord value = new EventRecord();
+                    EventRecord2 value = new EventRecord2();
                     input.readMessage(value);
                     authPayloadResponse = value;
                     hasAuthPayloadResponse = true;

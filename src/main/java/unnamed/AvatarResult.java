@@ -49,6 +49,10 @@ public final class AvatarResult extends ProtoMessage2 {
                 }
                 case 16: {
                     AvatarInfo value = AvatarInfo.fromValue(input.readEnum());
+                    if (value != null) {
+                        info = value;
+                        hasInfo = true;
+                    }
                     break;
                 }
                 default:

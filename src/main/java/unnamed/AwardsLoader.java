@@ -30,7 +30,11 @@ public final class AwardsLoader extends BaseLoader {
         if (appService == null) {
             return page;
         }
-        ITournamentService tournamentService = appService.getTournamentService();
+        ITournamentService tournamentService = null;
+        try {
+            tournamentService = appService.getTournamentService();
+        } catch (RemoteException e) {
+        }
         if (tournamentService != null) {
             try {
                 // The history call takes the page window first: the offset, then the count.
@@ -39,7 +43,11 @@ public final class AwardsLoader extends BaseLoader {
             }
         }
         if (loadTopAward) {
-            PlayerStatisticsService statisticsService = appService.getStatisticsService();
+            PlayerStatisticsService statisticsService = null;
+            try {
+                statisticsService = appService.getStatisticsService();
+            } catch (RemoteException e) {
+            }
             if (statisticsService != null) {
                 try {
                     page.topAward = statisticsService.getUserTopEarnersPlace(type, requestId);

@@ -23,6 +23,8 @@ public abstract class BaseListAdapter extends BaseAdapter implements Filterable 
     public final int itemLayoutId;
     public final LayoutInflater inflater;
     public ArrayList items = new ArrayList();
+    /** False while a caller adds a batch of items and notifies once at the end (addItem). */
+    public boolean notifyOnChange = true;
     /** All items while a filter shows part of them; null when unfiltered. */
     public ArrayList unfilteredItems;
 
@@ -78,6 +80,19 @@ public abstract class BaseListAdapter extends BaseAdapter implements Filterable 
 
     public void addItem(Object item) {
         items.add(item);
+        if (notifyOnChange) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Sorts the items in place; the caller notifies the list. */
+    public void sortItems(java.util.Comparator comparator) {
+        java.util.Collections.sort(items, comparator);
+    }
+
+    /** Appends {@code newItems} after the current items. */
+    public void addItems(Collection newItems) {
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 

@@ -10,6 +10,9 @@ import android.content.Context;
  */
 public abstract class BaseLoader<D> extends AsyncTaskLoader<D> {
 
+    /** The what of a progress message to a task's progress dialog (a "message" string). */
+    public static final int progressState = 2;
+
     public D result;
 
     public BaseLoader(Context context) {

@@ -9,10 +9,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with three byte fields (2 to 4), repeated records (5), a nested message (6) and four
+ * Message with the party id (1), three byte fields (2 to 4), repeated records (5), a nested message (6) and four
  * int64 fields (7 to 10). A field is written only when its has-flag is set, whatever its value.
  */
 public final class BinaryRecord extends ProtoMessage2 {
+   /** Field 1: the id of the party (hand) the state belongs to. */
+   public boolean hasPartyId;
+   public long partyId;
    public boolean hasFirst;
    public ByteBlob first;
    public boolean hasSecond;
@@ -65,8 +68,12 @@ public final class BinaryRecord extends ProtoMessage2 {
    @Override
    public final int computeSerializedSize() {
       int size = 0;
+      if (this.hasPartyId) {
+         size += ProtoWriter.computeInt64Size(1, this.partyId);
+      }
+
       if (this.hasFirst) {
-         size = 0 + ProtoWriter.computeBytesSize(2, this.first);
+         size += ProtoWriter.computeBytesSize(2, this.first);
       }
 
       if (this.hasSecond) {
@@ -118,7 +125,11 @@ public final class BinaryRecord extends ProtoMessage2 {
             return this;
          }
 
-         if (tag == 18) {
+         if (tag == 8) {
+            long longValue = input.readInt64();
+            this.hasPartyId = true;
+            this.partyId = longValue;
+         } else if (tag == 18) {
             ByteBlob blobValue = input.readBytes();
             this.hasFirst = true;
             this.first = blobValue;
@@ -174,6 +185,10 @@ public final class BinaryRecord extends ProtoMessage2 {
     */
    @Override
    public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
+      if (this.hasPartyId) {
+         output.writeInt64(1, this.partyId);
+      }
+
       if (this.hasFirst) {
          output.writeBytes(2, this.first);
       }

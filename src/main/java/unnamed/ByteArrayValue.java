@@ -14,10 +14,12 @@ public final class ByteArrayValue extends ProtoMessage2 {
     public boolean hasErrorText;
     public int resultCode;
     public boolean hasResultCode;
-    public int text;
+    public String text = "";
     public boolean hasText;
     public int value;
     public boolean hasValue;
+    public String description = "";
+    public boolean hasDescription;
     public int cachedSize = -1;
 
     @Override
@@ -41,10 +43,13 @@ public final class ByteArrayValue extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(3, resultCode);
         }
         if (hasText) {
-            size += ProtoWriter.computeInt32Size(4, text);
+            size += ProtoWriter.computeStringSize(4, text);
         }
         if (hasValue) {
             size += ProtoWriter.computeInt32Size(5, value);
+        }
+        if (hasDescription) {
+            size += ProtoWriter.computeStringSize(6, description);
         }
         cachedSize = size;
         return size;
@@ -72,14 +77,19 @@ public final class ByteArrayValue extends ProtoMessage2 {
                     hasResultCode = true;
                     break;
                 }
-                case 32: {
-                    text = input.readInt32();
+                case 34: {
+                    text = input.readString();
                     hasText = true;
                     break;
                 }
                 case 40: {
                     value = input.readInt32();
                     hasValue = true;
+                    break;
+                }
+                case 50: {
+                    description = input.readString();
+                    hasDescription = true;
                     break;
                 }
                 default:
@@ -103,10 +113,13 @@ public final class ByteArrayValue extends ProtoMessage2 {
             output.writeInt32(3, resultCode);
         }
         if (hasText) {
-            output.writeInt32(4, text);
+            output.writeString(4, text);
         }
         if (hasValue) {
             output.writeInt32(5, value);
+        }
+        if (hasDescription) {
+            output.writeString(6, description);
         }
     }
 }

@@ -23,11 +23,11 @@ public final class ChatNotice extends ProtoMessage2 {
 
     public boolean hasName;
 
-    public NoticeAuthor author = null;
+    public GameProfileMessage author = null;
 
     public boolean hasAuthor;
 
-    public NoticeBody body = null;
+    public TournamentProfileMessage body = null;
 
     public boolean hasBody;
 
@@ -67,13 +67,13 @@ public final class ChatNotice extends ProtoMessage2 {
                 }
 
             } else if (tag == 34) {
-                NoticeAuthor authorValue = new NoticeAuthor();
+                GameProfileMessage authorValue = new GameProfileMessage();
                 reader.readMessage(authorValue);
                 hasAuthor   = true;
                 author      = authorValue;
 
             } else if (tag == 42) {
-                NoticeBody bodyValue  = new NoticeBody();
+                TournamentProfileMessage bodyValue  = new TournamentProfileMessage();
                 reader.readMessage(bodyValue);
                 hasBody     = true;
                 body        = bodyValue;

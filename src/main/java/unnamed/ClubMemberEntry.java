@@ -13,7 +13,8 @@ public final class ClubMemberEntry extends BaseRemoteSession {
      */
     public final IClubMemberInfo clubMemberInfo;
     public long userId;
-    public ClubBadge badge;
+    public long clubId;
+    public ClubMemberStatus badge;
 
     public ClubMemberEntry(IClubMemberInfo clubMemberInfo, ClubMemberRow clubMemberRow) {
         super(clubMemberRow);
@@ -25,8 +26,7 @@ public final class ClubMemberEntry extends BaseRemoteSession {
             clubId = message.duration;
             // The badge is copied only when the message says a mode is present; otherwise it stays
             // null.
-            badge = message.hasMode ? message.mode : null;
-            setOptions(message.options);
+            badge = message.hasMode ? ClubMemberStatus.fromMode(message.mode) : null;
         }
     }
 

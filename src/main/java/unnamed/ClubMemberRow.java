@@ -99,7 +99,7 @@ public final class ClubMemberRow extends ClubMemberRowBase {
                 ViewUtils.setVisible(ivFriendState, canSendRequest);
                 ViewUtils.setVisible(ivSendInvite, showInvite);
                 // The invite button stays visible but is disabled once the badge is INVITED.
-                boolean enableSendInviteButton = entry.badge != MemberBadge.INVITED;
+                boolean enableSendInviteButton = entry.badge != ClubMemberStatus.INVITED;
                 View sendInviteButton = v.findViewById(R.id.invite_button);
                 if (sendInviteButton != null) {
                     ViewUtils.setEnabled(sendInviteButton, enableSendInviteButton);

@@ -22,7 +22,7 @@ public interface ClubService extends IInterface {
     IOperationResult updateClubInfo(long id, String name, String poster) throws RemoteException;
     IOperationResult updateClubProfiles(long id, String table, int type,
         IClubGameProfile gameProfile, IClubTournamentProfile tournamentProfile, boolean createTournamentTable) throws RemoteException;
-    IOperationResult setClubMemberRole(long clubId, long userId) throws RemoteException;
+    IOperationResult inviteMember(long clubId, long userId) throws RemoteException;
     IOperationResult deleteClubNewsPost(long clubId, long postId) throws RemoteException;
 
     IOperationResult getClubInfo(long clubId) throws RemoteException;

@@ -30,7 +30,11 @@ public abstract class ClubServiceTask extends BaseLoader {
         if (appService == null) {
             return null;
         }
-        service = appService.getClubService();
+        try {
+            service = appService.getClubService();
+        } catch (RemoteException e) {
+            return null;
+        }
         if (service == null) {
             return null;
         }

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 public final class ClubUpdateResponse extends ProtoMessage2 {
     public int clubId;
     public boolean hasClubId;
-    public String result = "";
+    public ByteArrayValue result;
     public boolean hasResult;
     public int cachedSize = -1;
 
@@ -29,7 +29,7 @@ public final class ClubUpdateResponse extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(1, clubId);
         }
         if (hasResult) {
-            size += ProtoWriter.computeStringSize(2, result);
+            size += ProtoWriter.computeMessageSize(2, result);
         }
         cachedSize = size;
         return size;
@@ -48,7 +48,9 @@ public final class ClubUpdateResponse extends ProtoMessage2 {
                     break;
                 }
                 case 18: {
-                    result = input.readString();
+                    ByteArrayValue value = new ByteArrayValue();
+                    input.readMessage(value);
+                    result = value;
                     hasResult = true;
                     break;
                 }
@@ -67,7 +69,7 @@ public final class ClubUpdateResponse extends ProtoMessage2 {
             output.writeInt32(1, clubId);
         }
         if (hasResult) {
-            output.writeString(2, result);
+            output.writeMessage(2, result);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,6 +51,18 @@ public final class ClubUtils {
      */
     public static int getRole(OptionsMessage member) {
         return member != null && member.hasCount ? member.count : ROLE_MEMBER;
+    }
+
+    /** Label of a member status; an unknown status reads as an ordinary member. */
+    public static String getStatusText(Context context, ClubMemberStatus status) {
+        if (status == ClubMemberStatus.INVITED) {
+            return context.getString(R.string.club_members_tab_invited);
+        } else if (status == ClubMemberStatus.STANDBY) {
+            return context.getString(R.string.club_members_list_members_type_standby);
+        } else if (status == ClubMemberStatus.INACTIVE) {
+            return context.getString(R.string.club_members_list_members_type_inactive);
+        }
+        return context.getString(R.string.club_members_list_members_type_member);
     }
 
     public static boolean isClubOwner(IClubInfo clubInfo, long userId) {

@@ -376,7 +376,7 @@ public final class ClubsServiceProxy implements ClubService {
     }
 
     @Override
-    public IOperationResult setClubMemberRole(long clubId, long roleId) throws RemoteException {
+    public IOperationResult inviteMember(long clubId, long roleId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         IOperationResult _result;

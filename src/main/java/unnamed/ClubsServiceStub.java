@@ -606,7 +606,7 @@ public final class ClubsServiceStub extends Binder
 
         case 19:
             {
-                IOperationResult result = setClubMemberRole(data.readLong(), data.readLong());
+                IOperationResult result = inviteMember(data.readLong(), data.readLong());
                 reply.writeNoException();
                 ParcelHelper.writeTypedObject(reply, result, 1);
                 break;
@@ -1050,7 +1050,7 @@ public final class ClubsServiceStub extends Binder
     }
 
     @Override
-    public final IOperationResult setClubMemberRole(final long clubId, final long userId) {
+    public final IOperationResult inviteMember(final long clubId, final long userId) {
     	// Sends the club id and user id as an invite-member request. Returns null on a busy
     	// channel or a missing reply.
     	IOperationResult result = null;

@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Message ComplaintResponse; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class ComplaintResponse extends ProtoMessage2 {
-    public int payload;
+    public NestedValue payload;
     public boolean hasPayload;
     public int cachedSize = -1;
 
@@ -24,7 +24,7 @@ public final class ComplaintResponse extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasPayload) {
-            size += ProtoWriter.computeInt32Size(1, payload);
+            size += ProtoWriter.computeMessageSize(1, payload);
         }
         cachedSize = size;
         return size;
@@ -37,8 +37,10 @@ public final class ComplaintResponse extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    payload = input.readInt32();
+                case 10: {
+                    NestedValue value = new NestedValue();
+                    input.readMessage(value);
+                    payload = value;
                     hasPayload = true;
                     break;
                 }
@@ -54,7 +56,7 @@ public final class ComplaintResponse extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasPayload) {
-            output.writeInt32(1, payload);
+            output.writeMessage(1, payload);
         }
     }
 }

@@ -42,12 +42,12 @@ public final class ComplaintStatusCallback implements OperationCallback
         final CallbackOwner activityRef = this.activityRef;
         // A missing reply, or a token that fails isSuccess, shows the generic error.
         if (complaintStatusInfoResponse == null || !UserProfileServiceImpl.isSuccess(complaintStatusResponse2.token)) {
-            s = ((BaseAppServiceActivity)activityRef.activity).getString(R.string.complaint_status_err);
+            s = ((BaseAppServiceActivity)activityRef.host).getString(R.string.complaint_status_err);
         }
         else {
             // Being blocked takes precedence over any remaining complaint count.
-            if (complaintStatusResponse2.blocked) {
-                s = ((BaseAppServiceActivity)activityRef.activity).getString(R.string.complaint_status_blocked);
+            if (complaintStatusResponse2.blocked != 0) {
+                s = ((BaseAppServiceActivity)activityRef.host).getString(R.string.complaint_status_blocked);
             }
             else if (complaintStatusResponse2.complaintsLeft > 0) {
                 // With complaints left, the complaint screen opens with the user id, nick and
@@ -56,15 +56,15 @@ public final class ComplaintStatusCallback implements OperationCallback
                 q.putExtra("userId", this.userId);
                 q.putExtra("userNick", this.userNick);
                 q.putExtra("complaintsLeft", complaintStatusResponse2.complaintsLeft);
-                ((BaseAppServiceActivity)activityRef.activity).startActivity(q);
+                ((BaseAppServiceActivity)activityRef.host).startActivity(q);
             }
             else {
-                s = ((BaseAppServiceActivity)activityRef.activity).getString(R.string.complaint_status_no_complaints_left);
+                s = ((BaseAppServiceActivity)activityRef.host).getString(R.string.complaint_status_no_complaints_left);
             }
         }
         // s stays null only on the branch that opened the complaint screen.
         if (s != null) {
-            AppUtils.makeStyledToast((BaseAppServiceActivity)activityRef.activity, s, 1).show();
+            AppUtils.makeStyledToast((BaseAppServiceActivity)activityRef.host, s, 1).show();
         }
     }
 }

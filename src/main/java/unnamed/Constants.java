@@ -208,6 +208,14 @@ public final class Constants extends Binder implements AppService2 {
     }
 
     @Override
+    public void onConnectionClosed() {
+        ClientConnectionBinder connection = appService.clientConnection;
+        if (connection != null) {
+            connection.onConnectionClosed2();
+        }
+    }
+
+    @Override
     public long getUserId() {
         return ((BaseApplication) appService.getApplication()).getRequestState().userId;
     }

@@ -208,7 +208,7 @@ public final class CreatorFactory implements Parcelable.Creator {
                 iPresence.resources = hashSet;
                 iPresence.from = parcel.readString();
                 iPresence.status = parcel.readString();
-                iPresence.availability = PresenceTypeMapper.fromCode(parcel.readInt());
+                iPresence.availability = PresenceAvailability.fromCode(parcel.readInt());
                 PresenceType presenceType;
                 // Codes 1 to 7 map to presence types; any other code leaves mode null.
                 switch (parcel.readInt()) {
@@ -251,10 +251,10 @@ public final class CreatorFactory implements Parcelable.Creator {
                 iRosterEntry.numericId = parcel.readLong();
                 iRosterEntry.nickname = parcel.readString();
                 iRosterEntry.groups = parcel.createStringArrayList();
-                iRosterEntry.subscription = SubscriptionTypeMapper.fromCode(parcel.readInt());
+                iRosterEntry.subscription = SubscriptionType.fromValue(parcel.readInt());
                 int readInt3 = parcel.readInt();
                 // Code 1 gives SUBSCRIBE, 2 gives UNSUBSCRIBE, anything else null.
-                iRosterEntry.ask = readInt3 != 1 ? readInt3 != 2 ? null : SubscriptionType.UNSUBSCRIBE : SubscriptionType.SUBSCRIBE;
+                iRosterEntry.ask = readInt3 != 1 ? readInt3 != 2 ? null : SubscriptionAction.UNSUBSCRIBE : SubscriptionAction.SUBSCRIBE;
                 Time time3 = AppUtils.time;
                 iRosterEntry.pending = parcel.readByte() == 1;
                 iRosterEntry.presence = (IPresence) parcel.readParcelable(IRosterEntry.class.getClassLoader());

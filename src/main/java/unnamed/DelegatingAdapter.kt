@@ -42,7 +42,7 @@ import kotlin.math.abs
 class DelegatingAdapter(
     var target: Any?,
     val type: Int
-) : MenuPanelListener, PageChangeListener, RosterEntryConverter, ActivityListener, ResourceCloser, OperationCallback, MenuOpenListener, CursorSource, TransitionView, JoinListener, FragmentViewListener, RandomSource {
+) : MenuPanelListener, PageChangeListener, RosterEntryConverter, ActivityListener, ResourceCloser, OperationCallback, MenuOpenListener, CursorSource, TransitionView, JoinListener, FragmentViewListener, RandomSource, AdapterListener {
 
     /**
      * A submenu is resolved to its root menu, because panels are matched by identity against root
@@ -362,7 +362,7 @@ class DelegatingAdapter(
         }
     }
 
-    override fun updateCashTablesControls(count: Int, toggle: Boolean, locked: Boolean) {
+    override fun onSelectionStateChanged(count: Int, toggle: Boolean, locked: Boolean) {
         val temp = target as ClubCashTablesListActivity
         temp.editToggle.isEnabled = !locked;
         temp.editToggle.isChecked = toggle;

@@ -12,7 +12,7 @@ public final class DeviceInfo extends ProtoMessage2 {
     public final int kind;
     public String appName = "";
     public boolean hasAppName;
-    public int availability;
+    public PresenceAvailability availability;
     public boolean hasAvailability;
     public String deviceId = "";
     public boolean hasDeviceId;
@@ -38,7 +38,7 @@ public final class DeviceInfo extends ProtoMessage2 {
     public boolean hasStatus;
     public String to = "";
     public boolean hasTo;
-    public int type;
+    public PresenceType type;
     public boolean hasType;
     public String version = "";
     public boolean hasVersion;
@@ -75,7 +75,7 @@ public final class DeviceInfo extends ProtoMessage2 {
             size += ProtoWriter.computeStringSize(1, appName);
         }
         if (hasAvailability) {
-            size += ProtoWriter.computeInt32Size(2, availability);
+            size += ProtoWriter.computeInt32Size(2, availability.value);
         }
         if (hasDeviceId) {
             size += ProtoWriter.computeStringSize(3, deviceId);
@@ -114,7 +114,7 @@ public final class DeviceInfo extends ProtoMessage2 {
             size += ProtoWriter.computeStringSize(14, to);
         }
         if (hasType) {
-            size += ProtoWriter.computeInt32Size(15, type);
+            size += ProtoWriter.computeInt32Size(15, type.value);
         }
         if (hasVersion) {
             size += ProtoWriter.computeStringSize(16, version);
@@ -136,8 +136,8 @@ public final class DeviceInfo extends ProtoMessage2 {
                     break;
                 }
                 case 16: {
-                    availability = input.readInt32();
-                    hasAvailability = true;
+                    availability = PresenceAvailability.fromCode(input.readInt32());
+                    hasAvailability = availability != null;
                     break;
                 }
                 case 26: {
@@ -203,8 +203,8 @@ public final class DeviceInfo extends ProtoMessage2 {
                     break;
                 }
                 case 120: {
-                    type = input.readInt32();
-                    hasType = true;
+                    type = PresenceType.fromCode(input.readInt32());
+                    hasType = type != null;
                     break;
                 }
                 case 130: {
@@ -227,7 +227,7 @@ public final class DeviceInfo extends ProtoMessage2 {
             output.writeString(1, appName);
         }
         if (hasAvailability) {
-            output.writeInt32(2, availability);
+            output.writeInt32(2, availability.value);
         }
         if (hasDeviceId) {
             output.writeString(3, deviceId);
@@ -266,7 +266,7 @@ public final class DeviceInfo extends ProtoMessage2 {
             output.writeString(14, to);
         }
         if (hasType) {
-            output.writeInt32(15, type);
+            output.writeInt32(15, type.value);
         }
         if (hasVersion) {
             output.writeString(16, version);

@@ -19,8 +19,8 @@ public final class DeviceReport extends ProtoMessage2 {
      * drops the field even if the reference stays set.
      */
     public boolean hasField1;
-    public boolean hasField2;
-    public boolean hasField3;
+    public boolean hasAccountChanged;
+    public boolean hasAccountCashRequest;
     public boolean hasField4;
     public boolean hasField5;
     public boolean hasField6;
@@ -28,30 +28,30 @@ public final class DeviceReport extends ProtoMessage2 {
     public boolean hasField8;
     public boolean hasField9;
     public boolean hasField10;
-    public boolean hasField11;
+    public boolean hasMoneyOperationsRequest;
     public boolean hasField12;
-    public boolean hasField19;
+    public boolean hasEarnChipsTaskRequest;
     public boolean hasField20;
-    public boolean hasField21;
+    public boolean hasStartEarnTaskRequest;
     public boolean hasField22;
     public boolean hasField23;
     public boolean hasField24;
     public boolean hasField25;
-    public boolean hasField26;
+    public boolean hasTransferRequest;
     public boolean hasField27;
-    public boolean hasField28;
+    public boolean hasJmTransferInfoRequest;
     public boolean hasField29;
-    public boolean hasField30;
+    public boolean hasChipsRefillInfoRequest;
     public boolean hasField31;
-    public boolean hasField32;
+    public boolean hasRefillChipsRequest;
     public boolean hasField33;
     public boolean hasField34;
     public boolean hasField35;
-    public boolean hasField36;
+    public boolean hasHideCashRequest;
     public boolean hasField37;
-    public boolean hasField38;
+    public boolean hasExchangePricesRequest;
     public boolean hasField39;
-    public boolean hasField40;
+    public boolean hasExchangeJmRequest;
     public boolean hasField41;
     public boolean hasField42;
     public boolean hasField43;
@@ -60,8 +60,8 @@ public final class DeviceReport extends ProtoMessage2 {
      * straight to computeMessageSize and writeMessage with no null check here.
      */
     public AccountCashRequest field1 = null;
-    public AccountCashResponse field2 = null;
-    public AccountCashRequest field3 = null;
+    public AccountCashResponse accountChanged = null;
+    public AccountCashRequest accountCashRequest = null;
     public LongFieldMessage field4 = null;
     public OneofValueField field5 = null;
     public LongFieldMessage field6 = null;
@@ -69,30 +69,30 @@ public final class DeviceReport extends ProtoMessage2 {
     public StringLongMessage field8 = null;
     public Count field9 = null;
     public MoneyOperationsResponse field10 = null;
-    public Count field11 = null;
+    public Count moneyOperationsRequest = null;
     public ByteStringMessage field12 = null;
-    public EarnChipsTaskRequest field19 = null;
+    public EarnChipsTaskRequest earnChipsTaskRequest = null;
     public EarnChipsTaskResponse field20 = null;
-    public LongFieldMessage field21 = null;
+    public LongFieldMessage startEarnTaskRequest = null;
     public StartEarnTaskResponse field22 = null;
     public VariantMessage3 field23 = null;
     public ListMessage field24 = null;
     public ListLongMessage field25 = null;
-    public VarintPairMessage field26 = null;
+    public VarintPairMessage transferRequest = null;
     public TransferResponse field27 = null;
-    public ListMessage field28 = null;
+    public ListMessage jmTransferInfoRequest = null;
     public JmTransferInfoResponse field29 = null;
-    public ListMessage field30 = null;
+    public ListMessage chipsRefillInfoRequest = null;
     public ChipsRefillInfoResult field31 = null;
-    public ListMessage field32 = null;
+    public ListMessage refillChipsRequest = null;
     public RefillChipsResponse field33 = null;
     public ListMessage field34 = null;
     public ByteStringMessage field35 = null;
-    public HideCashRequest field36 = null;
+    public HideCashRequest hideCashRequest = null;
     public OperationResponse field37 = null;
-    public ListMessage field38 = null;
+    public ListMessage exchangePricesRequest = null;
     public ExchangePricesResponse field39 = null;
-    public LongFieldMessage field40 = null;
+    public LongFieldMessage exchangeJmRequest = null;
     public ExchangeResponse field41 = null;
     public LongFieldMessage field42 = null;
     public ByteStringMessage field43 = null;
@@ -126,11 +126,11 @@ public final class DeviceReport extends ProtoMessage2 {
             // Plain assignment equals += here because dataSize is still 0.
             dataSize = 0 + ProtoWriter.computeMessageSize(1, this.field1);
         }
-        if (this.hasField2) {
-            dataSize += ProtoWriter.computeMessageSize(2, this.field2);
+        if (this.hasAccountChanged) {
+            dataSize += ProtoWriter.computeMessageSize(2, this.accountChanged);
         }
-        if (this.hasField3) {
-            dataSize += ProtoWriter.computeMessageSize(3, this.field3);
+        if (this.hasAccountCashRequest) {
+            dataSize += ProtoWriter.computeMessageSize(3, this.accountCashRequest);
         }
         if (this.hasField4) {
             dataSize += ProtoWriter.computeMessageSize(4, this.field4);
@@ -153,20 +153,20 @@ public final class DeviceReport extends ProtoMessage2 {
         if (this.hasField10) {
             dataSize += ProtoWriter.computeMessageSize(10, this.field10);
         }
-        if (this.hasField11) {
-            dataSize += ProtoWriter.computeMessageSize(11, this.field11);
+        if (this.hasMoneyOperationsRequest) {
+            dataSize += ProtoWriter.computeMessageSize(11, this.moneyOperationsRequest);
         }
         if (this.hasField12) {
             dataSize += ProtoWriter.computeMessageSize(12, this.field12);
         }
-        if (this.hasField19) {
-            dataSize += ProtoWriter.computeMessageSize(19, this.field19);
+        if (this.hasEarnChipsTaskRequest) {
+            dataSize += ProtoWriter.computeMessageSize(19, this.earnChipsTaskRequest);
         }
         if (this.hasField20) {
             dataSize += ProtoWriter.computeMessageSize(20, this.field20);
         }
-        if (this.hasField21) {
-            dataSize += ProtoWriter.computeMessageSize(21, this.field21);
+        if (this.hasStartEarnTaskRequest) {
+            dataSize += ProtoWriter.computeMessageSize(21, this.startEarnTaskRequest);
         }
         if (this.hasField22) {
             dataSize += ProtoWriter.computeMessageSize(22, this.field22);
@@ -180,26 +180,26 @@ public final class DeviceReport extends ProtoMessage2 {
         if (this.hasField25) {
             dataSize += ProtoWriter.computeMessageSize(25, this.field25);
         }
-        if (this.hasField26) {
-            dataSize += ProtoWriter.computeMessageSize(26, this.field26);
+        if (this.hasTransferRequest) {
+            dataSize += ProtoWriter.computeMessageSize(26, this.transferRequest);
         }
         if (this.hasField27) {
             dataSize += ProtoWriter.computeMessageSize(27, this.field27);
         }
-        if (this.hasField28) {
-            dataSize += ProtoWriter.computeMessageSize(28, this.field28);
+        if (this.hasJmTransferInfoRequest) {
+            dataSize += ProtoWriter.computeMessageSize(28, this.jmTransferInfoRequest);
         }
         if (this.hasField29) {
             dataSize += ProtoWriter.computeMessageSize(29, this.field29);
         }
-        if (this.hasField30) {
-            dataSize += ProtoWriter.computeMessageSize(30, this.field30);
+        if (this.hasChipsRefillInfoRequest) {
+            dataSize += ProtoWriter.computeMessageSize(30, this.chipsRefillInfoRequest);
         }
         if (this.hasField31) {
             dataSize += ProtoWriter.computeMessageSize(31, this.field31);
         }
-        if (this.hasField32) {
-            dataSize += ProtoWriter.computeMessageSize(32, this.field32);
+        if (this.hasRefillChipsRequest) {
+            dataSize += ProtoWriter.computeMessageSize(32, this.refillChipsRequest);
         }
         if (this.hasField33) {
             dataSize += ProtoWriter.computeMessageSize(33, this.field33);
@@ -210,20 +210,20 @@ public final class DeviceReport extends ProtoMessage2 {
         if (this.hasField35) {
             dataSize += ProtoWriter.computeMessageSize(35, this.field35);
         }
-        if (this.hasField36) {
-            dataSize += ProtoWriter.computeMessageSize(36, this.field36);
+        if (this.hasHideCashRequest) {
+            dataSize += ProtoWriter.computeMessageSize(36, this.hideCashRequest);
         }
         if (this.hasField37) {
             dataSize += ProtoWriter.computeMessageSize(37, this.field37);
         }
-        if (this.hasField38) {
-            dataSize += ProtoWriter.computeMessageSize(38, this.field38);
+        if (this.hasExchangePricesRequest) {
+            dataSize += ProtoWriter.computeMessageSize(38, this.exchangePricesRequest);
         }
         if (this.hasField39) {
             dataSize += ProtoWriter.computeMessageSize(39, this.field39);
         }
-        if (this.hasField40) {
-            dataSize += ProtoWriter.computeMessageSize(40, this.field40);
+        if (this.hasExchangeJmRequest) {
+            dataSize += ProtoWriter.computeMessageSize(40, this.exchangeJmRequest);
         }
         if (this.hasField41) {
             dataSize += ProtoWriter.computeMessageSize(41, this.field41);
@@ -285,14 +285,14 @@ public final class DeviceReport extends ProtoMessage2 {
                     message2.items = Collections.emptyList();
                     message2.cachedSize = -1;
                     input.readMessage(message2);
-                    this.hasField2 = true;
-                    this.field2 = message2;
+                    this.hasAccountChanged = true;
+                    this.accountChanged = message2;
                     break;
                 case 26:
                     AccountCashRequest message3 = new AccountCashRequest(1);
                     input.readMessage(message3);
-                    this.hasField3 = true;
-                    this.field3 = message3;
+                    this.hasAccountCashRequest = true;
+                    this.accountCashRequest = message3;
                     break;
                 case 34:
                     // LongFieldMessage is built with a different argument per field: 21 for field
@@ -361,8 +361,8 @@ public final class DeviceReport extends ProtoMessage2 {
                     message11.value = 0;
                     message11.cachedSize = -1;
                     input.readMessage(message11);
-                    this.hasField11 = true;
-                    this.field11 = message11;
+                    this.hasMoneyOperationsRequest = true;
+                    this.moneyOperationsRequest = message11;
                     break;
                 case 98:
                     // ByteStringMessage takes 1 for field 12, 0 for field 35 and 2 for field 43.
@@ -378,8 +378,8 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 154:
                     EarnChipsTaskRequest message19 = new EarnChipsTaskRequest(2);
                     input.readMessage(message19);
-                    this.hasField19 = true;
-                    this.field19 = message19;
+                    this.hasEarnChipsTaskRequest = true;
+                    this.earnChipsTaskRequest = message19;
                     break;
                 case 162:
                     EarnChipsTaskResponse message20 = new EarnChipsTaskResponse();
@@ -390,8 +390,8 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 170:
                     LongFieldMessage message21 = new LongFieldMessage(17);
                     input.readMessage(message21);
-                    this.hasField21 = true;
-                    this.field21 = message21;
+                    this.hasStartEarnTaskRequest = true;
+                    this.startEarnTaskRequest = message21;
                     break;
                 case 178:
                     StartEarnTaskResponse message22 = new StartEarnTaskResponse();
@@ -433,8 +433,8 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 210:
                     VarintPairMessage message26 = new VarintPairMessage(10);
                     input.readMessage(message26);
-                    this.hasField26 = true;
-                    this.field26 = message26;
+                    this.hasTransferRequest = true;
+                    this.transferRequest = message26;
                     break;
                 case 218:
                     TransferResponse message27 = new TransferResponse();
@@ -447,8 +447,8 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 226:
                     ListMessage message28 = new ListMessage(23);
                     input.readMessage(message28);
-                    this.hasField28 = true;
-                    this.field28 = message28;
+                    this.hasJmTransferInfoRequest = true;
+                    this.jmTransferInfoRequest = message28;
                     break;
                 case 234:
                     JmTransferInfoResponse message29 = new JmTransferInfoResponse();
@@ -459,8 +459,8 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 242:
                     ListMessage message30 = new ListMessage(19);
                     input.readMessage(message30);
-                    this.hasField30 = true;
-                    this.field30 = message30;
+                    this.hasChipsRefillInfoRequest = true;
+                    this.chipsRefillInfoRequest = message30;
                     break;
                 case 250:
                     ChipsRefillInfoResult message31 = new ChipsRefillInfoResult();
@@ -471,8 +471,8 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 258:
                     ListMessage message32 = new ListMessage(20);
                     input.readMessage(message32);
-                    this.hasField32 = true;
-                    this.field32 = message32;
+                    this.hasRefillChipsRequest = true;
+                    this.refillChipsRequest = message32;
                     break;
                 case 266:
                     RefillChipsResponse message33 = new RefillChipsResponse();
@@ -501,8 +501,8 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 290:
                     HideCashRequest message36 = new HideCashRequest();
                     input.readMessage(message36);
-                    this.hasField36 = true;
-                    this.field36 = message36;
+                    this.hasHideCashRequest = true;
+                    this.hideCashRequest = message36;
                     break;
                 case 298:
                     OperationResponse message37 = new OperationResponse();
@@ -515,8 +515,8 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 306:
                     ListMessage message38 = new ListMessage(22);
                     input.readMessage(message38);
-                    this.hasField38 = true;
-                    this.field38 = message38;
+                    this.hasExchangePricesRequest = true;
+                    this.exchangePricesRequest = message38;
                     break;
                 case 314:
                     ExchangePricesResponse message39 = new ExchangePricesResponse();
@@ -527,8 +527,8 @@ public final class DeviceReport extends ProtoMessage2 {
                 case 322:
                     LongFieldMessage message40 = new LongFieldMessage(18);
                     input.readMessage(message40);
-                    this.hasField40 = true;
-                    this.field40 = message40;
+                    this.hasExchangeJmRequest = true;
+                    this.exchangeJmRequest = message40;
                     break;
                 case 330:
                     ExchangeResponse message41 = new ExchangeResponse();
@@ -568,11 +568,11 @@ public final class DeviceReport extends ProtoMessage2 {
         if (this.hasField1) {
             output.writeMessage(1, this.field1);
         }
-        if (this.hasField2) {
-            output.writeMessage(2, this.field2);
+        if (this.hasAccountChanged) {
+            output.writeMessage(2, this.accountChanged);
         }
-        if (this.hasField3) {
-            output.writeMessage(3, this.field3);
+        if (this.hasAccountCashRequest) {
+            output.writeMessage(3, this.accountCashRequest);
         }
         if (this.hasField4) {
             output.writeMessage(4, this.field4);
@@ -595,20 +595,20 @@ public final class DeviceReport extends ProtoMessage2 {
         if (this.hasField10) {
             output.writeMessage(10, this.field10);
         }
-        if (this.hasField11) {
-            output.writeMessage(11, this.field11);
+        if (this.hasMoneyOperationsRequest) {
+            output.writeMessage(11, this.moneyOperationsRequest);
         }
         if (this.hasField12) {
             output.writeMessage(12, this.field12);
         }
-        if (this.hasField19) {
-            output.writeMessage(19, this.field19);
+        if (this.hasEarnChipsTaskRequest) {
+            output.writeMessage(19, this.earnChipsTaskRequest);
         }
         if (this.hasField20) {
             output.writeMessage(20, this.field20);
         }
-        if (this.hasField21) {
-            output.writeMessage(21, this.field21);
+        if (this.hasStartEarnTaskRequest) {
+            output.writeMessage(21, this.startEarnTaskRequest);
         }
         if (this.hasField22) {
             output.writeMessage(22, this.field22);
@@ -622,26 +622,26 @@ public final class DeviceReport extends ProtoMessage2 {
         if (this.hasField25) {
             output.writeMessage(25, this.field25);
         }
-        if (this.hasField26) {
-            output.writeMessage(26, this.field26);
+        if (this.hasTransferRequest) {
+            output.writeMessage(26, this.transferRequest);
         }
         if (this.hasField27) {
             output.writeMessage(27, this.field27);
         }
-        if (this.hasField28) {
-            output.writeMessage(28, this.field28);
+        if (this.hasJmTransferInfoRequest) {
+            output.writeMessage(28, this.jmTransferInfoRequest);
         }
         if (this.hasField29) {
             output.writeMessage(29, this.field29);
         }
-        if (this.hasField30) {
-            output.writeMessage(30, this.field30);
+        if (this.hasChipsRefillInfoRequest) {
+            output.writeMessage(30, this.chipsRefillInfoRequest);
         }
         if (this.hasField31) {
             output.writeMessage(31, this.field31);
         }
-        if (this.hasField32) {
-            output.writeMessage(32, this.field32);
+        if (this.hasRefillChipsRequest) {
+            output.writeMessage(32, this.refillChipsRequest);
         }
         if (this.hasField33) {
             output.writeMessage(33, this.field33);
@@ -652,20 +652,20 @@ public final class DeviceReport extends ProtoMessage2 {
         if (this.hasField35) {
             output.writeMessage(35, this.field35);
         }
-        if (this.hasField36) {
-            output.writeMessage(36, this.field36);
+        if (this.hasHideCashRequest) {
+            output.writeMessage(36, this.hideCashRequest);
         }
         if (this.hasField37) {
             output.writeMessage(37, this.field37);
         }
-        if (this.hasField38) {
-            output.writeMessage(38, this.field38);
+        if (this.hasExchangePricesRequest) {
+            output.writeMessage(38, this.exchangePricesRequest);
         }
         if (this.hasField39) {
             output.writeMessage(39, this.field39);
         }
-        if (this.hasField40) {
-            output.writeMessage(40, this.field40);
+        if (this.hasExchangeJmRequest) {
+            output.writeMessage(40, this.exchangeJmRequest);
         }
         if (this.hasField41) {
             output.writeMessage(41, this.field41);

@@ -132,7 +132,7 @@ public final class DispatchRunnable5 implements Runnable {
                     // separately.
                     if (prizeIds != null) {
                         for (long prizeId : prizeIds) {
-                            tournamentManager.requestPrize(prizeId);
+                            tournamentManager.enterTournamentLocally(prizeId);
                         }
                     }
                     return;
@@ -172,7 +172,7 @@ public final class DispatchRunnable5 implements Runnable {
                 AppService2 service3 = (AppService2) this.payload;
                 try {
                     // onConnectionClosed runs only if disconnect did not throw.
-                    service3.getConnection().disconnect();
+                    service3.getClientConnection().disconnect();
                     service3.onConnectionClosed();
                     return;
                 } catch (RemoteException e) {

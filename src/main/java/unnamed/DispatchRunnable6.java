@@ -163,7 +163,7 @@ public final class DispatchRunnable6 implements Runnable {
                         long longExtra = ((Intent) resultEvent.data).getLongExtra("buyIn", 0L);
                         if (longExtra > 0) {
                             try {
-                                gameFragment.tableService.buyIn(gameFragment.tableId, longExtra);
+                                gameFragment.tableService.addBuyIn(gameFragment.tableId, longExtra);
                                 return;
                             } catch (RemoteException unused2) {
                                 return;
@@ -175,7 +175,7 @@ public final class DispatchRunnable6 implements Runnable {
                         // On any other result, only request code 0 declines the buy-in. Code 1
                         // does nothing.
                         if (!z) {
-                            gameFragment.tableService.declineBuyIn(gameFragment.tableId);
+                            gameFragment.tableService.standUp(gameFragment.tableId);
                             return;
                         }
                         return;
@@ -192,7 +192,7 @@ public final class DispatchRunnable6 implements Runnable {
                 try {
                     // Only the first of the filter's kinds is used. An empty kinds array throws
                     // here.
-                    iTournamentService.cancelShootOutPlay(listActivity.filter.getCategory(), listActivity.filter.getKinds()[0], listActivity.itemListener);
+                    iTournamentService.cancelShootOutPlay(listActivity.tournamentKind, listActivity.kindSelected, listActivity.shootOutListener);
                     return;
                 } catch (RemoteException unused4) {
                     return;
@@ -225,19 +225,19 @@ public final class DispatchRunnable6 implements Runnable {
             case 18:
                 CallbackOwner callbackOwner = (CallbackOwner) this.target;
                 JoinTableTask joinTableTask = (JoinTableTask) callbackOwner.task;
-                long playerId = ((PlayerInfo) ((ITableInfo) this.argument).details).id;
-                GameService gameService = (GameService) callbackOwner.service;
-                BaseAppServiceActivity baseAppServiceActivity = (BaseAppServiceActivity) callbackOwner.source;
+                long playerId = ((PlayerInfo) ((ITableInfo) this.argument).message).id;
+                GameService gameService = (GameService) callbackOwner.gameService;
+                BaseAppServiceActivity baseAppServiceActivity = (BaseAppServiceActivity) callbackOwner.host;
                 // The previous task is passed in and replaced by the one returned.
                 callbackOwner.task = JoinTableTask.execute(joinTableTask, playerId, baseAppServiceActivity, gameService, null, false);
                 return;
             case 19:
                 CallbackOwner callbackOwner2 = (CallbackOwner) this.target;
                 // Acts only when E() returns true and the action can be handled as open_chat.
-                if (((BaseAppServiceActivity) callbackOwner2.source).E()) {
-                    NotificationAction action = (NotificationAction) this.argument;
-                    if (CallbackOwner.canHandle(action, "open_chat")) {
-                        callbackOwner2.handle(action, "open_chat");
+                if (((BaseAppServiceActivity) callbackOwner2.host).isActive()) {
+                    BaseRemoteSession action = (BaseRemoteSession) this.argument;
+                    if (CallbackOwner.isActionAvailable(action, "open_chat")) {
+                        callbackOwner2.handleMessage(action, "open_chat");
                         return;
                     }
                     return;

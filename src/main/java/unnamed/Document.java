@@ -36,8 +36,7 @@ public final class Document extends ProtoMessage2 {
     public boolean hasFourthNumber;
     public boolean fromSpectator;
     public boolean hasFromSpectator;
-    public int gameResults;
-    public boolean hasGameResults;
+    public List<ResponseMessage> gameResults = new ArrayList<>();
     public List items = new ArrayList();
     public int maxBuyIn;
     public boolean hasMaxBuyIn;
@@ -45,15 +44,15 @@ public final class Document extends ProtoMessage2 {
     public boolean hasMessage;
     public int minBuyIn;
     public boolean hasMinBuyIn;
-    public int move;
+    public ByteBlob move = ByteBlob.EMPTY;
     public boolean hasMove;
     public String nick = "";
     public boolean hasNick;
     public long number;
     public boolean hasNumber;
-    public int parameter;
+    public ParameterMessage2 parameter;
     public boolean hasParameter;
-    public int partyId;
+    public long partyId;
     public boolean hasPartyId;
     public int place;
     public boolean hasPlace;
@@ -95,6 +94,8 @@ public final class Document extends ProtoMessage2 {
     public boolean hasType;
     public long userId;
     public boolean hasUserId;
+    public long tableId;
+    public boolean hasTableId;
     public int cachedSize = -1;
 
     @Override
@@ -144,8 +145,8 @@ public final class Document extends ProtoMessage2 {
         if (hasFromSpectator) {
             size += ProtoWriter.computeBoolSize(12);
         }
-        if (hasGameResults) {
-            size += ProtoWriter.computeInt32Size(13, gameResults);
+        for (ResponseMessage value : gameResults) {
+            size += ProtoWriter.computeMessageSize(13, value);
         }
         for (Object value : items) {
             size += ProtoWriter.computeMessageSize(14, (ProtoMessage2) value);
@@ -160,7 +161,7 @@ public final class Document extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(17, minBuyIn);
         }
         if (hasMove) {
-            size += ProtoWriter.computeInt32Size(18, move);
+            size += ProtoWriter.computeBytesSize(18, move);
         }
         if (hasNick) {
             size += ProtoWriter.computeStringSize(19, nick);
@@ -169,10 +170,10 @@ public final class Document extends ProtoMessage2 {
             size += ProtoWriter.computeInt64Size(20, number);
         }
         if (hasParameter) {
-            size += ProtoWriter.computeInt32Size(21, parameter);
+            size += ProtoWriter.computeMessageSize(21, parameter);
         }
         if (hasPartyId) {
-            size += ProtoWriter.computeInt32Size(22, partyId);
+            size += ProtoWriter.computeInt64Size(22, partyId);
         }
         if (hasPlace) {
             size += ProtoWriter.computeInt32Size(23, place);
@@ -233,6 +234,9 @@ public final class Document extends ProtoMessage2 {
         }
         if (hasUserId) {
             size += ProtoWriter.computeInt64Size(42, userId);
+        }
+        if (hasTableId) {
+            size += ProtoWriter.computeInt64Size(43, tableId);
         }
         cachedSize = size;
         return size;
@@ -295,9 +299,13 @@ public final class Document extends ProtoMessage2 {
                     hasFromSpectator = true;
                     break;
                 }
-                case 104: {
-                    gameResults = input.readInt32();
-                    hasGameResults = true;
+                case 106: {
+                    ResponseMessage value = new ResponseMessage();
+                    input.readMessage(value);
+                    if (gameResults.isEmpty()) {
+                        gameResults = new ArrayList<>();
+                    }
+                    gameResults.add(value);
                     break;
                 }
                 case 120: {
@@ -310,8 +318,8 @@ public final class Document extends ProtoMessage2 {
                     hasMinBuyIn = true;
                     break;
                 }
-                case 144: {
-                    move = input.readInt32();
+                case 146: {
+                    move = input.readBytes();
                     hasMove = true;
                     break;
                 }
@@ -325,13 +333,15 @@ public final class Document extends ProtoMessage2 {
                     hasNumber = true;
                     break;
                 }
-                case 168: {
-                    parameter = input.readInt32();
+                case 170: {
+                    ParameterMessage2 value = new ParameterMessage2();
+                    input.readMessage(value);
+                    parameter = value;
                     hasParameter = true;
                     break;
                 }
                 case 176: {
-                    partyId = input.readInt32();
+                    partyId = input.readInt64();
                     hasPartyId = true;
                     break;
                 }
@@ -440,6 +450,11 @@ public final class Document extends ProtoMessage2 {
                     hasUserId = true;
                     break;
                 }
+                case 344: {
+                    tableId = input.readInt64();
+                    hasTableId = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -487,8 +502,8 @@ public final class Document extends ProtoMessage2 {
         if (hasFromSpectator) {
             output.writeBool(12, fromSpectator);
         }
-        if (hasGameResults) {
-            output.writeInt32(13, gameResults);
+        for (ResponseMessage value : gameResults) {
+            output.writeMessage(13, value);
         }
         for (Object value : items) {
             output.writeMessage(14, (ProtoMessage2) value);
@@ -503,7 +518,7 @@ public final class Document extends ProtoMessage2 {
             output.writeInt32(17, minBuyIn);
         }
         if (hasMove) {
-            output.writeInt32(18, move);
+            output.writeBytes(18, move);
         }
         if (hasNick) {
             output.writeString(19, nick);
@@ -512,10 +527,10 @@ public final class Document extends ProtoMessage2 {
             output.writeInt64(20, number);
         }
         if (hasParameter) {
-            output.writeInt32(21, parameter);
+            output.writeMessage(21, parameter);
         }
         if (hasPartyId) {
-            output.writeInt32(22, partyId);
+            output.writeInt64(22, partyId);
         }
         if (hasPlace) {
             output.writeInt32(23, place);
@@ -576,6 +591,9 @@ public final class Document extends ProtoMessage2 {
         }
         if (hasUserId) {
             output.writeInt64(42, userId);
+        }
+        if (hasTableId) {
+            output.writeInt64(43, tableId);
         }
     }
 }

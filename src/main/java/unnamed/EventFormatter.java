@@ -32,4 +32,9 @@ public final class EventFormatter {
         }
         return 0;
     }
+
+    /** A log line about a numbered thing: prefix, the number, suffix. */
+    public static String format(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Protobuf enum whose named values the client never needs: it keeps the number read from the wire and writes it back unchanged.
  */
-public final class EventStatus {
+public final class EventStatus implements ProtocolEnum {
     private static final java.util.Map<Integer, EventStatus> BY_NUMBER = new java.util.HashMap<>();
 
     /** The number on the wire. */
@@ -21,6 +21,11 @@ public final class EventStatus {
             BY_NUMBER.put(number, result);
         }
         return result;
+    }
+
+    @Override
+    public int getNumber() {
+        return number;
     }
 
     @Override

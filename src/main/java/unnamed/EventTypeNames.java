@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Names of the game events about table lists and quick joins, for the log.
+ * Names of the game events about table lists, quick joins and players' status, for the log.
  */
 public final class EventTypeNames {
 
@@ -26,6 +26,14 @@ public final class EventTypeNames {
             case 41: return "QUICK_GAME_JOIN_FAILED";
             case 44: return "QUICK_GAME_JOINED";
             default: return "QUICK_GAME_EVENT_" + eventType;
+        }
+    }
+
+    public static String userStatusEventName(int eventType) {
+        switch (eventType) {
+            case 42: return "USER_STATUS_ON";
+            case 43: return "USER_STATUS_OFF";
+            default: return "USER_STATUS_EVENT_" + eventType;
         }
     }
 }

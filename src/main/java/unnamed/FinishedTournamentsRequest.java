@@ -82,6 +82,10 @@ public final class FinishedTournamentsRequest extends ProtoMessage2 {
                 }
                 case 24: {
                     ClubTournamentType value = ClubTournamentType.fromNumber(input.readEnum());
+                    if (value != null) {
+                        tournamentType = value;
+                        hasTournamentType = true;
+                    }
                     break;
                 }
                 case 32: {

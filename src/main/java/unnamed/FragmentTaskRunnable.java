@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.renlano.client.android.app.activities.TPGameFragment;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
 import com.renlano.client.android.services.tournaments.IMemberInfo;
 import com.renlano.client.android.services.tournaments.IMemberRebuyInfo;
@@ -46,15 +47,15 @@ public final class FragmentTaskRunnable extends TaskRunnable {
                 wa.tournamentInfo = tournamentInfo;
                 TournamentData td = (TournamentData) tournamentInfo.message;
                 long time = tournamentInfo.startTime - (SystemClock.elapsedRealtime() - tournamentInfo.initTime);
-                wa.setRegistrationState(td.registrationState, time);
+                wa.setRegistrationState(td.state, time);
                 if (TournamentUtils.hasBreaks(tournamentInfo)) {
                     wa.addonCount = TournamentUtils.getIntParameter(tournamentInfo, "breakduration");
-                    wa.setBreakState((td.hasBreak ? td.breakLevel : 0), -1L);
+                    wa.setBreakState((td.hasBreakStage ? td.breakStage : 0), -1L);
                 }
                 TPGameFragment tpGameFragment = wa.fragment;
-                tpGameFragment.updateStatusText();
+                tpGameFragment.updateBlindsText();
                 ParameterMessage2 pm = TournamentUtils.getParameter(tournamentInfo, "sngjackpottournament");
-                if (pm != null && pm.details.enabled) {
+                if (pm != null && pm.details.boolValue) {
                     long tournamentId = tournamentInfo.getTournamentId();
                     if (TPGameFragment.DEFAULT_LOCK.get(tournamentId, null) == null) {
                         TPGameFragment.DEFAULT_LOCK.put(tournamentId, true);
@@ -75,8 +76,8 @@ public final class FragmentTaskRunnable extends TaskRunnable {
                 data.hasRebuy = true;
                 data.rebuyInfo = rebuyInfo;
                 wa.tournamentInfo.message = data;
-                boolean firstFlag = rebuyInfo.firstFlag;
-                boolean secondFlag = rebuyInfo.secondFlag;
+                boolean firstFlag = rebuyInfo.field2_boolean;
+                boolean secondFlag = rebuyInfo.field1_boolean;
                 TPGameFragment tpGameFragment = wa.fragment;
                 ViewUtils.setEnabled(tpGameFragment.rebuyButton, secondFlag);
                 if (tpGameFragment.getTableDialogView() != null) {
@@ -89,13 +90,20 @@ public final class FragmentTaskRunnable extends TaskRunnable {
             }
             default: {
                 TournamentWinner tournamentWinner = (TournamentWinner) ((IMemberInfo) payload2).message;
-                if (tournamentWinner.id == ((TournamentStateListener) owner).fragment.getTableId()) {
+                if (tournamentWinner.id == ((TournamentStateListener) owner).fragment.tableId) {
                     ((TournamentStateListener) owner).fragment.rebuyButton.setVisibility(View.GONE);
                 }
             }
         }
     }
 
+    @Override
+    public final void performWork() {
+    }
+
+    @Override
+    public final void runLocked() {
+    }
 
     /** For HomeAdsListenerStub */
     public FragmentTaskRunnable(HomeAdsListenerStub homeAdsListenerStub, List<IHomeAdsBanner> banners) {

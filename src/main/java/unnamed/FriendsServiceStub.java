@@ -53,13 +53,13 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             } else {
                 ArrayList<IFriendRecord> mostChipsFriends = getMostChipsFriends();
                 parcel2.writeNoException();
-                ParcelListUtils.writeList(parcel2, mostChipsFriends);
+                parcel2.writeTypedList(mostChipsFriends);
             }
             return true;
         } else {
             ArrayList<IFriendRecord> recentlyPlayedFriends = getRecentlyPlayedFriends();
             parcel2.writeNoException();
-            ParcelListUtils.writeList(parcel2, recentlyPlayedFriends);
+            parcel2.writeTypedList(recentlyPlayedFriends);
             return true;
         }
     }
@@ -75,8 +75,8 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             FriendsServiceImpl friendsServiceImpl = this.impl;
             friendsServiceImpl.getClass();
             ContentMessage contentMessage = new ContentMessage();
-            contentMessage.hasRecentlyPlayedRequest = true;
-            contentMessage.recentlyPlayedRequest = listMessage;
+            contentMessage.hasSection = true;
+            contentMessage.section = listMessage;
             RecentlyPlayedResponse recentlyPlayedResponse = (RecentlyPlayedResponse) friendsServiceImpl.sendRequest(contentMessage, RecentlyPlayedResponse.class);
             if (recentlyPlayedResponse != null) {
                 ResultInfo responseInfo = recentlyPlayedResponse.result;
@@ -106,8 +106,8 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             FriendsServiceImpl friendsServiceImpl = this.impl;
             friendsServiceImpl.getClass();
             ContentMessage contentMessage = new ContentMessage();
-            contentMessage.hasMostChipsRequest = true;
-            contentMessage.mostChipsRequest = listMessage;
+            contentMessage.hasHeader = true;
+            contentMessage.header = listMessage;
             MostChipsResponse mostChipsResponse = (MostChipsResponse) friendsServiceImpl.sendRequest(contentMessage, MostChipsResponse.class);
             if (mostChipsResponse != null) {
                 ResultInfo responseInfo = mostChipsResponse.result;
@@ -139,8 +139,8 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             FriendsServiceImpl friendsServiceImpl = this.impl;
             friendsServiceImpl.getClass();
             ContentMessage contentMessage = new ContentMessage();
-            contentMessage.hasMakeFriendsRequest = true;
-            contentMessage.makeFriendsRequest = longFieldMessage;
+            contentMessage.hasTimestamp = true;
+            contentMessage.timestamp = longFieldMessage;
             MakeFriendsResponse makeFriendsResponse = (MakeFriendsResponse) friendsServiceImpl.sendRequest(contentMessage, MakeFriendsResponse.class);
             if (makeFriendsResponse != null) {
                 iOperationResult = new IOperationResult(makeFriendsResponse.result);

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.R;
 import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 import com.renlano.client.android.views.StateButton;

@@ -175,7 +175,7 @@ public final class GameRequest extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    VarintPairMessage value = new VarintPairMessage();
+                    VarintPairMessage value = new VarintPairMessage(0);
                     input.readMessage(value);
                     addBuyInRequest = value;
                     hasAddBuyInRequest = true;
@@ -238,21 +238,21 @@ public final class GameRequest extends ProtoMessage2 {
                     break;
                 }
                 case 82: {
-                    VarintPairMessage value = new VarintPairMessage();
+                    VarintPairMessage value = new VarintPairMessage(0);
                     input.readMessage(value);
                     invitationRequest = value;
                     hasInvitationRequest = true;
                     break;
                 }
                 case 90: {
-                    LongFieldMessage value = new LongFieldMessage();
+                    LongFieldMessage value = new LongFieldMessage(0);
                     input.readMessage(value);
                     joinWaitingRequest = value;
                     hasJoinWaitingRequest = true;
                     break;
                 }
                 case 98: {
-                    VarintPairMessage value = new VarintPairMessage();
+                    VarintPairMessage value = new VarintPairMessage(0);
                     input.readMessage(value);
                     kickUserRequest = value;
                     hasKickUserRequest = true;
@@ -280,14 +280,14 @@ public final class GameRequest extends ProtoMessage2 {
                     break;
                 }
                 case 130: {
-                    LongFieldMessage value = new LongFieldMessage();
+                    LongFieldMessage value = new LongFieldMessage(0);
                     input.readMessage(value);
                     removeJoinWaitingRequest = value;
                     hasRemoveJoinWaitingRequest = true;
                     break;
                 }
                 case 138: {
-                    LongFieldMessage value = new LongFieldMessage();
+                    LongFieldMessage value = new LongFieldMessage(0);
                     input.readMessage(value);
                     similarTableRequest = value;
                     hasSimilarTableRequest = true;
@@ -301,21 +301,21 @@ public final class GameRequest extends ProtoMessage2 {
                     break;
                 }
                 case 154: {
-                    LongFieldMessage value = new LongFieldMessage();
+                    LongFieldMessage value = new LongFieldMessage(0);
                     input.readMessage(value);
                     standUpRequest = value;
                     hasStandUpRequest = true;
                     break;
                 }
                 case 162: {
-                    LongFieldMessage value = new LongFieldMessage();
+                    LongFieldMessage value = new LongFieldMessage(0);
                     input.readMessage(value);
                     startTableRequest = value;
                     hasStartTableRequest = true;
                     break;
                 }
                 case 170: {
-                    LongFieldMessage value = new LongFieldMessage();
+                    LongFieldMessage value = new LongFieldMessage(0);
                     input.readMessage(value);
                     subscribePlayerStatusRequest = value;
                     hasSubscribePlayerStatusRequest = true;
@@ -357,7 +357,7 @@ public final class GameRequest extends ProtoMessage2 {
                     break;
                 }
                 case 218: {
-                    LongFieldMessage value = new LongFieldMessage();
+                    LongFieldMessage value = new LongFieldMessage(0);
                     input.readMessage(value);
                     unsubscribePlayerStatusRequest = value;
                     hasUnsubscribePlayerStatusRequest = true;

@@ -1066,22 +1066,22 @@ public final class GameServiceStub extends Binder implements GameService {
 	}
 	@Override
 	public final void unsubscribePlayerStatus(final PlayerStatusListener listener) {
-		PlayerStatusTracker tracker = service.tracker;
+		UserStatusListener tracker = service.tableJoiner;
 		synchronized (tracker) {
 			// The listener is removed before the user id is read. A server unsubscribe is sent
 			// only when this removal leaves no listener for that user.
-			boolean removed = tracker.removeListener(listener);
+			boolean removed = tracker.unregister(listener);
 			try {
-				long userId = listener.getUserId();
+				long userId = listener.getPlayerId();
 				if (removed) {
 					// The listener map is keyed by user id. A missing entry counts the same as an
 					// empty list.
-					List list = (List) ((HashMap) tracker.listeners).get(userId);
+					List list = (List) ((HashMap) tracker.map).get(userId);
 					if ((list == null ? 0 : list.size()) == 0) {
 						LongFieldMessage request = new LongFieldMessage(11);
 						request.hasValue = true;
 						request.value = userId;
-						JagServiceBase client = tracker.client;
+						JagServiceBase client = tracker.tracker;
 						GameRequest message = new GameRequest();
 						message.hasUnsubscribePlayerStatusRequest = true;
 						message.unsubscribePlayerStatusRequest = request;
@@ -1189,24 +1189,24 @@ public final class GameServiceStub extends Binder implements GameService {
 	}
 	@Override
 	public final void subscribePlayerStatus(final PlayerStatusListener listener) {
-		PlayerStatusTracker tracker = service.tracker;
+		UserStatusListener tracker = service.tableJoiner;
 		synchronized (tracker) {
 			try {
-				long userId = listener.getUserId();
+				long userId = listener.getPlayerId();
 				// The first listener for a user triggers the server subscription. Later listeners
 				// instead get the cached status immediately.
-				List list = (List) ((HashMap) tracker.listeners).get(userId);
+				List list = (List) ((HashMap) tracker.map).get(userId);
 				if ((list == null ? 0 : list.size()) == 0) {
 					LongFieldMessage request = new LongFieldMessage(10);
-					long listenerUserId = listener.getUserId();
+					long listenerUserId = listener.getPlayerId();
 					request.hasValue = true;
 					request.value = listenerUserId;
-					JagServiceBase client = tracker.client;
+					JagServiceBase client = tracker.tracker;
 					GameRequest message = new GameRequest();
 					message.hasSubscribePlayerStatusRequest = true;
 					message.subscribePlayerStatusRequest = request;
 					client.send(message);
-				} else if (Boolean.TRUE.equals(tracker.statusCache.find(userId, null))) {
+				} else if (Boolean.TRUE.equals(tracker.statusStore.get(userId, null))) {
 					listener.onPlayerOnline();
 				} else {
 					listener.onPlayerOffline();
@@ -1215,7 +1215,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				// the remote listener is no longer reachable
 			}
 			// The listener is registered even if a remote call above failed.
-			tracker.addListener(listener);
+			tracker.register(listener);
 		}
 	}
 	@Override

@@ -68,7 +68,7 @@ public final class GameTableManager extends GameServiceBase
         // releases it. A notify sent earlier would be lost.
         synchronized (password) {
             Looper mainLooper = Looper.getMainLooper();
-            new Handler(mainLooper).post(new MainThreadTask(7, activity, password, false));
+            new Handler(mainLooper).post(new TaskRunner3(7, activity, password, false));
             try {
                 // released once the dialog has stored its input
                 password.wait();
@@ -295,7 +295,7 @@ public final class GameTableManager extends GameServiceBase
 			SyncRecord record = new SyncRecord();
 			record.hasPlayersListRequest = true;
 			record.playersListRequest = request;
-			PlayersListResponse responseBody = (PlayersListResponse) super.request(record, PlayersListResponse.class);
+			PlayersListResponse responseBody = (PlayersListResponse) super.sendRequest(record, PlayersListResponse.class);
 	        if (responseBody != null && isResultOk(responseBody.result)) {
 	            for (PlayerInfoMessage playerInfo : (List<PlayerInfoMessage>) responseBody.players) {
 	                result.add(new IPlayerInfo(playerInfo));
@@ -317,7 +317,7 @@ public final class GameTableManager extends GameServiceBase
         } else if (recv.hasQuickGameJoinResponse) {
             processResponse(recv.quickGameJoinResponse);
         } else if (recv.hasGameEvent) {
-            GameEvent gameEvent = recv.gameEvent;
+            Document gameEvent = recv.gameEvent;
             ListenerList listenerList = this.tableListListeners;
             // table list events go to the table list listeners only
             if (gameEvent.hasEventType) {
@@ -340,13 +340,13 @@ public final class GameTableManager extends GameServiceBase
                             listener.onTableChanged(tableId, text);
                         }
                     } else if (eventType == 49) {
-                        int placeIndex = gameEvent.placeIndex;
+                        int placeIndex = gameEvent.place;
                         long userId = gameEvent.player.userId;
                         for (TableEventsListener listener : listeners) {
                             listener.onPlaceTaken(placeIndex, tableId, userId);
                         }
                     } else if (eventType == 50) {
-                        int placeIndex = gameEvent.placeIndex;
+                        int placeIndex = gameEvent.place;
                         for (TableEventsListener listener : listeners) {
                             listener.onPlaceFreed(placeIndex, tableId);
                         }
@@ -369,7 +369,7 @@ public final class GameTableManager extends GameServiceBase
                     return true;
                 }
             }
-            if (!tableJoiner.handleTableEvent(gameEvent)) {
+            if (!tableJoiner.handle(gameEvent)) {
                 QuickJoinState quickJoin = this.quickJoinHandler;
                 boolean quickJoinEvent = false;
                 if (gameEvent.hasEventType) {
@@ -410,25 +410,25 @@ public final class GameTableManager extends GameServiceBase
                 Log.w("lm0", "ComeUpSpectatorResponse without TableInfo:\n" + EventDumper.dump(recvBody));
             }
             // The ack is sent even when the response has no table info and was only logged.
-            sendResponse(buildAckResponse());
+            send(buildAckResponse());
         } else if (recv.hasLeaveSpectatorResponse) {
             TableResultMessage responseBody = recv.leaveSpectatorResponse;
             putEventToQueue(responseBody.tableId, EventType.LEAVE_SPECTATOR_RESPONSE, responseBody);
         } else if (recv.hasSitDownSpectatorResponse) {
-            SessionInfo sessionInfo = recv.sitDownSpectatorResponse;
+            SitDownSpectatorResponse sessionInfo = recv.sitDownSpectatorResponse;
             putEventToQueue(sessionInfo.tableId, EventType.SIT_DOWN_SPECTATOR_RESPONSE, sessionInfo);
-            sendResponse(buildAckResponse());
+            send(buildAckResponse());
         } else if (recv.hasStandUpSpectatorResponse) {
-            StandUpSpectatorResponse standUpResponse = recv.standUpSpectatorResponse;
+            StandUpResponse standUpResponse = recv.standUpSpectatorResponse;
             putEventToQueue(standUpResponse.tableId, EventType.STAND_UP_SPECTATOR_RESPONSE, standUpResponse);
         } else if (recv.hasAddBuyInResponse) {
             AddBuyInResponse addBuyInResponse = recv.addBuyInResponse;
             putEventToQueue(addBuyInResponse.tableId, EventType.ADD_BUY_IN_RESPONSE, addBuyInResponse);
         } else if (recv.hasChangeSitOutResponse) {
-            ChangeSitOutResponse changeSitOutResponse = recv.changeSitOutResponse;
+            PlaceStateUpdate changeSitOutResponse = recv.changeSitOutResponse;
             putEventToQueue(changeSitOutResponse.tableId, EventType.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
         } else if (recv.hasSetPlayerSessionParameterResponse) {
-            SetPlayerSessionParameterResponse setPlayerSessionParameterResponse = recv.setPlayerSessionParameterResponse;
+            PlaceActionResponse setPlayerSessionParameterResponse = recv.setPlayerSessionParameterResponse;
             putEventToQueue(setPlayerSessionParameterResponse.tableId, EventType.SET_PLAYER_SESSION_PARAMETER,
                     setPlayerSessionParameterResponse);
         } else if (recv.hasGamePlayRequest) {
@@ -618,7 +618,7 @@ public final class GameTableManager extends GameServiceBase
         } else if (recv.hasGameAuthorizationResponse) {
             processResponse(recv.gameAuthorizationResponse);
         } else if (recv.hasSpectatorReadyResponse) {
-            SpectatorReadyResponse spectatorReadyResponse = recv.spectatorReadyResponse;
+            ReadyResponse spectatorReadyResponse = recv.spectatorReadyResponse;
             putEventToQueue(spectatorReadyResponse.tableId, EventType.SPECTATOR_READY_RESPONSE, spectatorReadyResponse);
         } else if (recv.hasTableAuthorizationResponse) {
             processResponse(recv.tableAuthorizationResponse);

@@ -112,7 +112,7 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
     @Override
     public final void unregisterLocationListener(LocationCallback listener)
     {
-        this.service.careerState.callbacks.remove(listener);
+        this.service.careerState.entries.remove(listener);
     }
 
     @Override
@@ -160,19 +160,19 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
                 // The exception header goes before the payload, because the calling proxy reads it
                 // first.
                 reply.writeNoException();
-                ParcelableWriter.writeParcelableOrNull(reply, result, 1);
+                ViewUtils.writeTypedObject(reply, result, 1);
                 break;
             }
             case 2: {
                 IUsersNearbyResponse response = this.getUsersNearby();
                 reply.writeNoException();
-                ParcelableWriter.writeParcelableOrNull(reply, response, 1);
+                ViewUtils.writeTypedObject(reply, response, 1);
                 break;
             }
             case 3: {
                 ICareerTopResponse response = this.getCareerTop(data.readInt() != 0);
                 reply.writeNoException();
-                ParcelableWriter.writeParcelableOrNull(reply, response, 1);
+                ViewUtils.writeTypedObject(reply, response, 1);
                 break;
             }
             case 4: {
@@ -230,7 +230,7 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
                 }
 
                 reply.writeNoException();
-                ParcelableWriter.writeParcelableOrNull(reply, location, 1);
+                ViewUtils.writeTypedObject(reply, location, 1);
                 return true;
             }
             default: {

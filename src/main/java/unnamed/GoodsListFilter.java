@@ -72,6 +72,10 @@ public final class GoodsListFilter extends ProtoMessage2 {
                 }
                 case 16: {
                     RecordKind value = RecordKind.fromNumber(input.readEnum());
+                    if (value != null) {
+                        type = value;
+                        hasType = true;
+                    }
                     break;
                 }
                 case 24: {

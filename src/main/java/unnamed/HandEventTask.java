@@ -60,7 +60,7 @@ public final class HandEventTask implements Runnable {
                     if (move == 0) {
                         // Deal the hole cards of the hand sitting at this place
                         for (HandDescriptor handDescriptor : data.<HandDescriptor>getParcelableArrayList("gettingCardsHands")) {
-                            if (handDescriptor.dealerIndex == table.placeNumber) {
+                            if (handDescriptor.dealerIndex == table.seatIndex) {
                                 // Two cards in fixed order: handA becomes the first card, handB
                                 // the second.
                                 ArrayList holeCards = new ArrayList<>(2);
@@ -75,7 +75,7 @@ public final class HandEventTask implements Runnable {
                     if (move == 9) {
                         for (Integer winner : data.getIntegerArrayList("winnersPlaceNumbersList")) {
                             int winnerPlaceNumber = winner.intValue();
-                            if (winnerPlaceNumber == table.placeNumber) {
+                            if (winnerPlaceNumber == table.seatIndex) {
                                 // The key carries the place number, e.g. place 3 reads
                                 // "isHandCardPlayed3"; the array needs at least two entries.
                                 boolean[] cardsPlayed = data.getBooleanArray("isHandCardPlayed" + winnerPlaceNumber);
@@ -91,8 +91,8 @@ public final class HandEventTask implements Runnable {
             default: {
                 // Every event in this mode carries a place number, so isOwnPlace is computed once
                 // for all branches.
-                PlayerEvent event = AbstractObservableSet.parseEvent(data);
-                boolean isOwnPlace = event.getPlaceNumber() == table.placeNumber;
+                MultiTypeHolder event = EventParser.parse(data);
+                boolean isOwnPlace = event.getPlaceNumber() == table.seatIndex;
                 String eventName = action;
                 int errorCode = LevelEnum.parseKind(eventName);
                 if (errorCode != 0) {
@@ -107,7 +107,7 @@ public final class HandEventTask implements Runnable {
                         }
                     } else if (state == 8) {
                         if (isOwnPlace && (GameEventType) data.getSerializable("timerType") == GameEventType.MOVE) {
-                            ListenerCountDownTimer listenerCountDownTimer = (ListenerCountDownTimer) ((TimerHolder) table.observers.holder).get(0, null);
+                            ListenerCountDownTimer listenerCountDownTimer = (ListenerCountDownTimer) table.observers.timers.get(0, null);
                             if (listenerCountDownTimer != null) {
                                 // Drops queued message 1 before calling onFinish directly, so the
                                 // finish runs here once.

@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Message HideCashResponse; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class HideCashResponse extends ProtoMessage2 {
-    public int status;
+    public ResultProto status;
     public boolean hasStatus;
     public int cachedSize = -1;
 
@@ -24,7 +24,7 @@ public final class HideCashResponse extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasStatus) {
-            size += ProtoWriter.computeInt32Size(1, status);
+            size += ProtoWriter.computeMessageSize(1, status);
         }
         cachedSize = size;
         return size;
@@ -37,8 +37,10 @@ public final class HideCashResponse extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    status = input.readInt32();
+                case 10: {
+                    ResultProto value = new ResultProto();
+                    input.readMessage(value);
+                    status = value;
                     hasStatus = true;
                     break;
                 }
@@ -54,7 +56,7 @@ public final class HideCashResponse extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasStatus) {
-            output.writeInt32(1, status);
+            output.writeMessage(1, status);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class IdValueMessage extends ProtoMessage2 {
     public boolean hasReturns;
     public long id;
     public boolean hasId;
-    public ClubTournamentType value;
+    public ByteBlob value = ByteBlob.EMPTY;
     public boolean hasValue;
     public int cachedSize = -1;
 
@@ -52,7 +52,7 @@ public final class IdValueMessage extends ProtoMessage2 {
             size += ProtoWriter.computeInt64Size(2, id);
         }
         if (hasValue) {
-            size += ProtoWriter.computeEnumSize(3, value.number);
+            size += ProtoWriter.computeBytesSize(3, value);
         }
         cachedSize = size;
         return size;
@@ -75,8 +75,9 @@ public final class IdValueMessage extends ProtoMessage2 {
                     hasId = true;
                     break;
                 }
-                case 24: {
-                    ClubTournamentType value = ClubTournamentType.fromNumber(input.readEnum());
+                case 26: {
+                    value = input.readBytes();
+                    hasValue = true;
                     break;
                 }
                 default:
@@ -97,7 +98,7 @@ public final class IdValueMessage extends ProtoMessage2 {
             output.writeInt64(2, id);
         }
         if (hasValue) {
-            output.writeEnum(3, value.number);
+            output.writeBytes(3, value);
         }
     }
 }

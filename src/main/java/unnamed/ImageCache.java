@@ -31,6 +31,11 @@ public final class ImageCache {
     public final LruCache<String, Bitmap> memory;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** A cache in the app's cache folder "images" with the default settings. */
+    public ImageCache(android.content.Context context) {
+        this(new ImageCacheConfig(context, "images"));
+    }
+
     public ImageCache(ImageCacheConfig config) {
         this.config = config;
         int sizeKb = Math.max(1, config.memoryCacheSizeKb);

@@ -3,12 +3,13 @@ package unnamed;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 public final class IntListMessage extends ProtoMessage2
 {
-	public List values;
+	public List values = Collections.emptyList();
 	public int cachedSize;
 
 	@Override

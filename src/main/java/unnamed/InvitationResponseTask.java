@@ -28,9 +28,9 @@ public final class InvitationResponseTask implements Runnable {
         GameService gameService = (GameService) callbackOwner.gameService;
         if (gameService != null) {
             try {
-                IInvitationResponse response = gameService.getInvitationResponse(invitation, session);
+                IInvitationResponse response = gameService.requestInvitation(invitation, session);
                 if (response != null) {
-                    ((BaseAppServiceActivity) callbackOwner.activity).runOnUiThread(new RunnableDispatcher(callbackOwner, response, text, 15));
+                    ((BaseAppServiceActivity) callbackOwner.host).runOnUiThread(new RunnableDispatcher(callbackOwner, response, text, 15));
                 }
             } catch (RemoteException ignored) {
             }

@@ -60,22 +60,22 @@ public final class JoinTableTask extends AsyncTask<Object, Void, Boolean> {
         try {
             // Without a service the result is null, and the join fails with no server message.
             IOperationResult operationResult =
-                (localService != null) ? localService.joinTableRemote(variant, tableId, shouldJoinChips) : null;
+                (localService != null) ? localService.sitDown(variant, tableId, shouldJoinChips) : null;
             if (!GameTableManager.isResultSuccess(operationResult)) {
                 // When chips must be bought first, the join is retried. A null from that retry
                 // suppresses the error toast.
-                if ((operationResult != null) && operationResult.isBuyChipsRequired) {
-                    operationResult = GameTableManager.joinTableAgain(tableId, activity, localService);
+                if ((operationResult != null) && operationResult.flag) {
+                    operationResult = GameTableManager.promptTablePassword(tableId, activity, localService);
                     if (operationResult == null) {
                         shouldShowError = false;
                     } else if (!GameTableManager.isResultSuccess(operationResult)) {
-                        errorMessage = ((OperationResponse) operationResult.data).message;
+                        errorMessage = ((OperationData) operationResult.message).errorMessage;
                     } else {
                         result = true;
                     }
                 } else {
                     if (operationResult != null) {
-                        errorMessage = ((OperationResponse) operationResult.data).message;
+                        errorMessage = ((OperationData) operationResult.message).errorMessage;
                     }
                 }
             } else {
@@ -118,7 +118,7 @@ public final class JoinTableTask extends AsyncTask<Object, Void, Boolean> {
             CharSequence message = progressDialog.message = activity.getResources().getText(R.string.progress_join_table);
             TextView messageView = progressDialog.messageView;
             if (messageView != null) {
-                ViewHelper.setText(messageView, message);
+                messageView.setText(message);
             }
             progressDialog.show();
         }

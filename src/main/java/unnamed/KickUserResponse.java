@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Message KickUserResponse; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class KickUserResponse extends ProtoMessage2 {
-    public int result;
+    public OperationData result;
     public boolean hasResult;
     public int success;
     public boolean hasSuccess;
@@ -26,7 +26,7 @@ public final class KickUserResponse extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasResult) {
-            size += ProtoWriter.computeInt32Size(1, result);
+            size += ProtoWriter.computeMessageSize(1, result);
         }
         if (hasSuccess) {
             size += ProtoWriter.computeInt32Size(2, success);
@@ -42,8 +42,10 @@ public final class KickUserResponse extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    result = input.readInt32();
+                case 10: {
+                    OperationData value = new OperationData();
+                    input.readMessage(value);
+                    result = value;
                     hasResult = true;
                     break;
                 }
@@ -64,7 +66,7 @@ public final class KickUserResponse extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasResult) {
-            output.writeInt32(1, result);
+            output.writeMessage(1, result);
         }
         if (hasSuccess) {
             output.writeInt32(2, success);

@@ -49,6 +49,10 @@ public final class LeaderboardInfoRequest extends ProtoMessage2 {
                 }
                 case 16: {
                     LeaderboardPeriod value = LeaderboardPeriod.forNumber(input.readEnum());
+                    if (value != null) {
+                        state = value;
+                        hasState = true;
+                    }
                     break;
                 }
                 default:

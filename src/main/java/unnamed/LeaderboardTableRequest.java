@@ -69,6 +69,10 @@ public final class LeaderboardTableRequest extends ProtoMessage2 {
                 }
                 case 32: {
                     LeaderboardPeriod value = LeaderboardPeriod.forNumber(input.readEnum());
+                    if (value != null) {
+                        type = value;
+                        hasType = true;
+                    }
                     break;
                 }
                 default:

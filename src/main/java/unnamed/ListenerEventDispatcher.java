@@ -322,7 +322,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 3: {
                             handled = true;
-                            int state = AppUtils.numberOrZero(tournamentCase.state);
+                            int state = AppUtils.numberOrZero(tournamentCase.status);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onRoundChanged(state, timestamp1);
@@ -331,8 +331,8 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 4: {
                             handled = true;
-                            long offset = tournamentCase.offset;
-                            int index = tournamentCase.index;
+                            long offset = tournamentCase.win;
+                            int index = tournamentCase.eventId;
                             int rank = tournamentCase.rank;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
@@ -385,8 +385,8 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 10: {
                             handled = true;
-                            String name = tournamentCase.name;
-                            boolean enabled = tournamentCase.enabled;
+                            String name = tournamentCase.message;
+                            boolean enabled = tournamentCase.flag;
                             long duration = tournamentCase.duration;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
@@ -398,7 +398,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                ((TournamentEventsListener) it.next()).onScoreChanged(tournamentCase.level, tournamentCase.flags, timestamp1);
+                                ((TournamentEventsListener) it.next()).onScoreChanged(tournamentCase.level, tournamentCase.eventSeq, timestamp1);
                             }
                             return handled;
                         }
@@ -406,7 +406,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             // This local kind shadows the field. Inside this block it is the
                             // event's value, not the dispatcher's kind.
-                            int kind = AppUtils.numberOrZero(tournamentCase.kind);
+                            int kind = AppUtils.numberOrZero(tournamentCase.reason);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onLevelChanged(kind, timestamp1);
@@ -415,7 +415,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 13: {
                             handled = true;
-                            long startTime = tournamentCase.startTime;
+                            long startTime = tournamentCase.amount;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onPlayerJoined(timestamp1, startTime);
@@ -424,9 +424,9 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 14: {
                             handled = true;
-                            long marker = tournamentCase.marker;
-                            String label = tournamentCase.label;
-                            ITournamentInfo iTournamentInfo = new ITournamentInfo(tournamentCase.details);
+                            long marker = tournamentCase.total;
+                            String label = tournamentCase.text;
+                            ITournamentInfo iTournamentInfo = new ITournamentInfo(tournamentCase.tournament);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onTournamentUpdated(marker, label, iTournamentInfo);
@@ -435,7 +435,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 15: {
                             handled = true;
-                            String label = tournamentCase.label;
+                            String label = tournamentCase.text;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onNameChanged(timestamp1, label);
@@ -444,8 +444,8 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 16: {
                             handled = true;
-                            String label = tournamentCase.label;
-                            String name = tournamentCase.name;
+                            String label = tournamentCase.text;
+                            String name = tournamentCase.message;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onNotification(timestamp1, label, name);
@@ -500,9 +500,9 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             // listener that changes it affects those after it. An empty records
                             // list still calls every listener, with an empty list.
                             ArrayList arrayList = new ArrayList();
-                            Iterator recordIt = tournamentCase.records.iterator();
+                            Iterator recordIt = tournamentCase.entries.iterator();
                             while (recordIt.hasNext()) {
-                                arrayList.add(new IParameter((ParameterMessage2) recordIt.next()));
+                                arrayList.add(new IParameter((ProtoMessage2) recordIt.next()));
                             }
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
@@ -513,7 +513,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         case 23: {
                             handled = true;
                             // Wrapped once from header and shared by every listener.
-                            IMemberRebuyInfo iMemberRebuyInfo = new IMemberRebuyInfo(tournamentCase.header);
+                            IMemberRebuyInfo iMemberRebuyInfo = new IMemberRebuyInfo(tournamentCase.stats);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onMemberRebuy(timestamp1, iMemberRebuyInfo);
@@ -535,7 +535,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             // Cases 26 and 30 both wrap config, differing only in the callback
                             // they call.
-                            ITournamentTableInfo iTournamentTableInfo = new ITournamentTableInfo(tournamentCase.config);
+                            ITournamentTableInfo iTournamentTableInfo = new ITournamentTableInfo(tournamentCase.source);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onTableAdded(timestamp1, iTournamentTableInfo);
@@ -544,7 +544,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 27: {
                             handled = true;
-                            long startTime = tournamentCase.startTime;
+                            long startTime = tournamentCase.amount;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onSeatChanged(timestamp1, startTime);
@@ -553,7 +553,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 28: {
                             handled = true;
-                            long startTime = tournamentCase.startTime;
+                            long startTime = tournamentCase.amount;
                             long endTime = tournamentCase.endTime;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
@@ -563,7 +563,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 29: {
                             handled = true;
-                            long startTime = tournamentCase.startTime;
+                            long startTime = tournamentCase.amount;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onBalanceChanged(timestamp1, startTime);
@@ -572,7 +572,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 30: {
                             handled = true;
-                            ITournamentTableInfo iTournamentTableInfo = new ITournamentTableInfo(tournamentCase.config);
+                            ITournamentTableInfo iTournamentTableInfo = new ITournamentTableInfo(tournamentCase.source);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onTableUpdated(timestamp1, iTournamentTableInfo);
@@ -590,7 +590,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 33: {
                             handled = true;
-                            long marker = tournamentCase.marker;
+                            long marker = tournamentCase.total;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onRankChanged(timestamp1, marker);
@@ -608,8 +608,8 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 35: {
                             handled = true;
-                            long marker = tournamentCase.marker;
-                            long sequence = tournamentCase.sequence;
+                            long marker = tournamentCase.total;
+                            long sequence = tournamentCase.expireTime;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onTimeUpdated(timestamp1, marker, sequence);
@@ -618,8 +618,8 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                         }
                         case 36: {
                             handled = true;
-                            long marker = tournamentCase.marker;
-                            long startTime = tournamentCase.startTime;
+                            long marker = tournamentCase.total;
+                            long startTime = tournamentCase.amount;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onStakeChanged(timestamp1, marker, startTime);
@@ -645,7 +645,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             handled = true;
                             // This callback receives no timestamp, unlike every other tournament
                             // callback.
-                            IShootOutProgress iShootOutProgress = new IShootOutProgress(tournamentCase.footer);
+                            IShootOutProgress iShootOutProgress = new IShootOutProgress(tournamentCase.target);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onShootOutProgress(iShootOutProgress);

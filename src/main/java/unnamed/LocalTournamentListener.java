@@ -62,13 +62,13 @@ public final class LocalTournamentListener extends TournamentEventsListenerStub 
                         case 0:
                             if (tournamentRound == sourceRound) {
                                 TournamentData tournamentData = (TournamentData) tournamentInfo.message;
-                                RegistrationState registrationState = tournamentData.registrationState;
+                                RegistrationState registrationState = tournamentData.registration;
                                 if (registrationState == RegistrationState.MEMBER_PLAY_TOURNAMENT) {
                                     state = RoundState.PLAYING;
                                 } else if (registrationState == RegistrationState.CONFIRM_REGISTRATION) {
                                     state = RoundState.WAITING_FOR_PLAY;
                                     int membersCount = tournamentData.membersCount;
-                                    foundRoundView.setMembersCount(membersCount, TournamentUtils.getMaxMembers(tournamentData.memberList));
+                                    foundRoundView.setMembersCount(membersCount, TournamentUtils.getMaxMembers(new ArrayList(tournamentInfo.pointsRecords.values())));
                                 } else {
                                     state = foundRoundView.state;
                                 }
@@ -90,7 +90,7 @@ public final class LocalTournamentListener extends TournamentEventsListenerStub 
                             ITournamentInfo tournamentRoundInfo = findTournamentByRound(sourceRound);
                             if (tournamentRoundInfo != null) {
                                 foundRoundView.setFee(TournamentUtils.getFeeType(tournamentRoundInfo),
-                                        TournamentUtils.getParameter(tournamentRoundInfo, "feecash").money.amount);
+                                        TournamentUtils.getIntParameter(tournamentRoundInfo, "feecash").intValue());
                             }
                             break;
                     }

@@ -173,18 +173,18 @@ public final class MessagingService extends GameServiceBase {
         rosterEntry = findRosterEntry(contactJid);
         // The roster is updated when the contact is missing, only added locally, or given a
         // different non-null nick. An empty nick is sent without a nick field.
-        if (rosterEntry == null || rosterEntry.addOnly ||
-                (!rosterEntry.nick.equals(nick) && nick != null)) {
+        if (rosterEntry == null || rosterEntry.pending ||
+                (!rosterEntry.nickname.equals(nick) && nick != null)) {
             RosterRequest request = new RosterRequest(1);
             SubscriptionMessage subscriptionMsg = new SubscriptionMessage();
             // set JID
             String subJid = JidUtils.toBareJid(contactJid);
-            subscriptionMsg.hasJid = true;
-            subscriptionMsg.jid = subJid;
+            subscriptionMsg.hasValue = true;
+            subscriptionMsg.value = subJid;
             // set NICK
             if (!StringUtils.isEmpty(nick)) {
-                subscriptionMsg.hasNick = true;
-                subscriptionMsg.nick = nick;
+                subscriptionMsg.hasName = true;
+                subscriptionMsg.name = nick;
             }
             request.addItem(subscriptionMsg);
             request.hasTargetType = true;
@@ -197,7 +197,7 @@ public final class MessagingService extends GameServiceBase {
 
         // subscribe
         if (rosterEntry != null &&
-                rosterEntry.ask != AskType.SUBSCRIBE) {
+                rosterEntry.ask != SubscriptionAction.SUBSCRIBE) {
             requestSubscription(contactJid);
         }
     }
@@ -257,7 +257,7 @@ public final class MessagingService extends GameServiceBase {
                                 }
                                 // In ACCEPT_FRIEND mode we require friend
                                 IRosterEntry entry = findRosterEntry(msgEntry.from);
-                                if (entry == null || entry.subscription != SubscriptionDirection.BOTH) {
+                                if (entry == null || entry.subscription != SubscriptionType.BOTH) {
                                     return;
                                 }
                             }
@@ -402,7 +402,7 @@ public final class MessagingService extends GameServiceBase {
                     if (newPresence) {
                         presence = new IPresence();
                         presence.resources = new HashSet<>();
-                        presence.jid = factJid;
+                        presence.from = factJid;
                     }
                     PresenceAvailability newAvailability = pEntry.hasAvailability
                             ? (PresenceAvailability) pEntry.availability : null;
@@ -439,22 +439,22 @@ public final class MessagingService extends GameServiceBase {
                         if (rosterEntry == null) {
                             String from = JidUtils.toBareJid(factJid);
                             SubscriptionMessage subscriptionMessage = new SubscriptionMessage();
-                            subscriptionMessage.hasJid = true;
-                            subscriptionMessage.jid = from;
-                            subscriptionMessage.hasNick = true;
-                            subscriptionMessage.nick = nick;
-                            subscriptionMessage.hasSubscription = true;
-                            subscriptionMessage.subscription = SubscriptionDirection.NONE;
+                            subscriptionMessage.hasValue = true;
+                            subscriptionMessage.value = from;
+                            subscriptionMessage.hasName = true;
+                            subscriptionMessage.name = nick;
+                            subscriptionMessage.hasType = true;
+                            subscriptionMessage.type = SubscriptionType.NONE;
 
                             rosterEntry = applyRosterItem(subscriptionMessage, true);
                         } else {
-                            rosterEntry.nick = nick;
+                            rosterEntry.nickname = nick;
                         }
                         // If we already follow the contact (TO) or already asked to subscribe, the
                         // request is accepted at once. Otherwise it passes the privacy setting and
                         // the ignore list, and then goes to the user as a dialog.
-                        if (rosterEntry.subscription != SubscriptionDirection.TO &&
-                                rosterEntry.ask != AskType.SUBSCRIBE) {
+                        if (rosterEntry.subscription != SubscriptionType.TO &&
+                                rosterEntry.ask != SubscriptionAction.SUBSCRIBE) {
                             // check accept friendship requests or they must be rejected immediately
                             IUserPrivacyProperties privacyProperties =
                                     appService.getUserProfileService().getPrivacyProperties();
@@ -590,7 +590,7 @@ public final class MessagingService extends GameServiceBase {
                                     // check we not have such game jid in roster as a friend
                                     IRosterEntry rosterEntry = findRosterEntry(buildIgnoreJid(gUser.userId));
                                     boolean inRoster = rosterEntry != null
-                                            && rosterEntry.subscription == SubscriptionDirection.BOTH;
+                                            && rosterEntry.subscription == SubscriptionType.BOTH;
                                     if (!inRoster) {
                                         ProtoParcelable friendProfile = friendsService.findFriendProfile(gUser.userId);
                                         if (friendProfile != null
@@ -729,7 +729,7 @@ public final class MessagingService extends GameServiceBase {
     }
 
     public final IRosterEntry applyRosterItem(SubscriptionMessage si, boolean addOnly) {
-        String jid = si.jid;
+        String jid = si.value;
         IRosterEntry rosterEntry = findRosterEntry(jid);
         boolean newEntry = (rosterEntry == null);
         if (newEntry) {
@@ -741,25 +741,25 @@ public final class MessagingService extends GameServiceBase {
         }
 
         rosterEntry.jid = jid;
-        String nick = si.hasNick ? si.nick : rosterEntry.nick;
-        rosterEntry.nick = nick;
-        List<String> groups = si.groups;
+        String nick = si.hasName ? si.name : rosterEntry.nickname;
+        rosterEntry.nickname = nick;
+        List<String> groups = si.items;
         if (!AppUtils.objectsEqual(rosterEntry.groups, groups)) {
             rosterEntry.groups = new ArrayList<>(groups);
         }
-        SubscriptionDirection direction = si.hasSubscription ? si.subscription : null;
-        AskType askType = si.hasAsk ? si.ask : null;
+        SubscriptionType direction = si.hasType ? si.type : null;
+        SubscriptionAction askType = si.hasAction ? si.action : null;
 
         // Toasts fire only on transitions of an existing entry. "Request sent" fires when ask
         // becomes SUBSCRIBE and the contact does not already follow us. "Granted" fires when
         // subscription becomes BOTH.
         if (!newEntry) {
-            if (rosterEntry.ask != askType && askType == AskType.SUBSCRIBE &&
-                    direction != SubscriptionDirection.FROM &&
-                    direction != SubscriptionDirection.BOTH) {
+            if (rosterEntry.ask != askType && askType == SubscriptionAction.SUBSCRIBE &&
+                    direction != SubscriptionType.FROM &&
+                    direction != SubscriptionType.BOTH) {
                 showToast(appService.getApplicationContext().getString(R.string.friendship_request_sent, nick));
             }
-            if (rosterEntry.subscription != direction && direction == SubscriptionDirection.BOTH) {
+            if (rosterEntry.subscription != direction && direction == SubscriptionType.BOTH) {
                 showToast(appService.getApplicationContext().getString(R.string.friendship_granted, nick));
             }
         }
@@ -767,7 +767,7 @@ public final class MessagingService extends GameServiceBase {
         rosterEntry.ask = askType;
         // Every apply overwrites addOnly. Server roster pushes pass false, so an entry created
         // locally from a request becomes a regular entry once the server reports it.
-        rosterEntry.addOnly = addOnly;
+        rosterEntry.pending = addOnly;
 
         // Listeners are called while holding the list's lock. A RemoteException from one listener
         // is logged and the rest are still notified.
@@ -802,7 +802,7 @@ public final class MessagingService extends GameServiceBase {
             if (rosterEntry != null) {
                 IPresence presence = rosterEntry.presence;
                 boolean contactSubscribed = presence != null && presence.canSeeMe;
-                if (rosterEntry.ask == AskType.SUBSCRIBE || contactSubscribed) {
+                if (rosterEntry.ask == SubscriptionAction.SUBSCRIBE || contactSubscribed) {
                     DeviceInfo deviceInfo = new DeviceInfo();
                     deviceInfo.hasType = true;
                     deviceInfo.type = PresenceType.UNSUBSCRIBED;
@@ -823,11 +823,11 @@ public final class MessagingService extends GameServiceBase {
                 AppService appService = this.appService;
                 // addOnly entries exist only locally and are just dropped here. Other entries are
                 // removed on the server with a roster request of target type 4.
-                if (rosterEntry.addOnly) {
+                if (rosterEntry.pending) {
                     removeRosterEntry(contact);
                     // show dialog of rejection to user
                     if (!rosterEntry.autoRejected) {
-                        String usernick = rosterEntry.nick;
+                        String usernick = rosterEntry.nickname;
                         Bundle args = new Bundle();
                         long userId = 0L;
                         try {
@@ -843,8 +843,8 @@ public final class MessagingService extends GameServiceBase {
                 } else {
                     RosterRequest removeRosterRequest = new RosterRequest(1);
                     SubscriptionMessage si = new SubscriptionMessage();
-                    si.hasJid = true;
-                    si.jid = contact;
+                    si.hasValue = true;
+                    si.value = contact;
                     removeRosterRequest.addItem(si);
                     removeRosterRequest.hasTargetType = true;
                     removeRosterRequest.targetType = 4;
@@ -863,8 +863,8 @@ public final class MessagingService extends GameServiceBase {
     public final void removeRosterEntry(String jid) {
         String contact = JidUtils.toKey(jid);
         IRosterEntry rosterEntry = rosterEntries.remove(contact);
-        if (rosterEntry != null && !rosterEntry.addOnly) {
-            showToast(appService.getApplicationContext().getString(R.string.friendship_lost, rosterEntry.nick));
+        if (rosterEntry != null && !rosterEntry.pending) {
+            showToast(appService.getApplicationContext().getString(R.string.friendship_lost, rosterEntry.nickname));
         }
         synchronized (listeners) {
             // Listeners are told of the removal even when no entry existed. The "friendship lost"

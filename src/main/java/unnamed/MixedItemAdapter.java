@@ -15,6 +15,8 @@ public final class MixedItemAdapter extends BaseListAdapter implements ViewBinde
 {
 	public final int mode;
 	public Object owner;
+	/** Told after every change of the items (mode 1: the spectators dialog updates its title). */
+	public ClubMembersCallback callback;
 
 	public MixedItemAdapter(Context context, int itemLayoutId, int mode)
 	{
@@ -27,6 +29,16 @@ public final class MixedItemAdapter extends BaseListAdapter implements ViewBinde
 		super(activity, 2131558545);
 		mode = 2;
 		owner = LocalMenuDialogFragment;
+	}
+
+	@Override
+	public void notifyDataSetChanged()
+	{
+		super.notifyDataSetChanged();
+		if (callback != null)
+		{
+			callback.onDataChanged();
+		}
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public final class MoneyServiceImpl extends AppServiceBase {
      * Copies the chips and JM balances of an account state into the user state.
      */
     public final void applyAccounts(AccountCashResponse accounts) {
-        if (accounts.hasStatus && accounts.status != 1) {
+        if (accounts.hasStatus && accounts.status.resultCode != 1) {
             return;
         }
         RequestState settings = getSettings();

@@ -84,7 +84,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                 // The local setting is mirrored only for encoded top id 1 and result code 1. For
                 // any other top, only the server value changes.
                 if (req.topId == 1) {
-                    OperationStatus status = (OperationStatus) result.payload;
+                    ResultProto status = (ResultProto) result.message;
                     if (status != null && status.resultCode == 1) {
                         RequestState settings = service.getSettings();
                         // Writing only on a change avoids a redundant preference write when the

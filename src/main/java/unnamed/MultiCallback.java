@@ -23,7 +23,7 @@ import com.renlano.client.android.fragments.JmPurchaseBonusReceivedCongratulatio
  * the page and the automatic switch starts counting again.
  */
 public final class MultiCallback implements FacebookCallback<LoginResult>, ViewPager.OnPageChangeListener,
-        OperationCallback, EventAction {
+        OperationCallback, EventAction, AdapterListener {
 
     public final Object target;
     public final int kind;
@@ -86,6 +86,17 @@ public final class MultiCallback implements FacebookCallback<LoginResult>, ViewP
 
     @Override
     public void onResult(Object result) {
+        if (kind == 19) {
+            // A deep link's tournament search (target the activity that handles the link): the
+            // found tournament opens, and the link activity ends either way.
+            Activity activity = (Activity) target;
+            if (result instanceof Long && (Long) result > 0L) {
+                Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENT_INFO");
+                intent.putExtra("tournamentId", ((Long) result).longValue());
+                activity.startActivity(intent);
+            }
+            activity.finish();
+        }
         if (kind == 20) {
             JmPurchaseBonusReceivedCongratulationsDialogFragment fragment =
                     (JmPurchaseBonusReceivedCongratulationsDialogFragment) target;
@@ -98,6 +109,22 @@ public final class MultiCallback implements FacebookCallback<LoginResult>, ViewP
             if (fragment.isAdded()) {
                 fragment.dismissAllowingStateLoss();
             }
+        }
+    }
+
+    /**
+     * Kind 8, the club members rating list in selection mode (target ClubMembersListActivity): the
+     * select-all toggle follows whether every row is checked and is off for an empty list; the
+     * action button works only while some row is checked.
+     */
+    @Override
+    public void onSelectionStateChanged(int checkedCount, boolean allChecked, boolean empty) {
+        if (kind == 8) {
+            com.renlano.client.android.app.activities.ClubMembersListActivity activity =
+                    (com.renlano.client.android.app.activities.ClubMembersListActivity) target;
+            activity.ratingToggle.setEnabled(!empty);
+            activity.ratingToggle.setChecked(allChecked);
+            activity.bottomButton.setEnabled(checkedCount > 0);
         }
     }
 

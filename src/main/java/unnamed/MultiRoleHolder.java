@@ -27,13 +27,17 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallback, MediationFailureListener, MessageCallback, CompletionListener, AdActionCallback, ConfigurationCallback, ColumnFactory {
+public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallback, MediationFailureListener, MessageCallback, CompletionListener, AdActionCallback, ConfigurationCallback, ColumnFactory, OptionSelectedListener {
     public static MultiRoleHolder instance;
     public final int kind;
     public Object second;
     public static final SuccessState eventBus = new SuccessState();
     public static final PendingState listenerRegistry = new PendingState();
     public Object first;
+    /** Kind 8 (tables screen): told when the tournaments of the open tables change. */
+    public Object tournamentsUpdated;
+    /** Kind 8: the tournaments of the open tables by table index. */
+    public android.util.SparseArray tournaments;
 
     public MultiRoleHolder(Animation legacyAnimation) {
         super();
@@ -173,6 +177,12 @@ public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallbac
     @Override
     public void onMessage(String message) {
         ((CallbackOwner) this.second).handleMessage((BaseRemoteSession) this.first, message);
+    }
+
+    /** The user menu's chosen action (kind 9). */
+    @Override
+    public void onOptionSelected(String value) {
+        onMessage(value);
     }
 
     public void applySpan(int index) {

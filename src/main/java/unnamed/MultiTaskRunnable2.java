@@ -522,7 +522,7 @@ public final class MultiTaskRunnable2 implements Runnable
                     }
                     TextView tprize = (TextView) listener.activity.findViewById(2131362704);
                     String tcurr = TournamentUtils.getPrizeCashName(activeInfo);
-                    tprize.setText(String.valueOf(((TournamentData) activeInfo.message).prize.amount));
+                    tprize.setText(String.valueOf(((TournamentData) activeInfo.message).prize));
                     int prizeIcon = "jm".equals(tcurr) ? 2131231439 : "chips".equals(tcurr) ? 2131231173 : 0;
                     tprize.setCompoundDrawablesWithIntrinsicBounds(prizeIcon, 0, 0, 0);
                 }

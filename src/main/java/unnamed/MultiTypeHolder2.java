@@ -46,7 +46,7 @@ import java.util.concurrent.Callable;
 
 public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallback, OptionSelectedListener, RunnableFactory,
         AdapterListener, DataListener, ValueSupplier, EnabledCheck, ResponseHandler, InstanceFactory,
-        TaskContinuation, ResultListener, ChangeListener, QueuedEventHandler {
+        com.google.android.gms.tasks.Continuation, ResultListener, ChangeListener, QueuedEventHandler {
     public final int kind;
     public static volatile MultiTypeHolder2 instance;
     public static final GeneratedInfoSource sharedLimiter = new GeneratedInfoSource(1);
@@ -95,7 +95,7 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
         kind = i;
         switch (i) {
             case 25:
-                StringBuilder sb = CacheUtils.KEY_BUILDER;
+                StringBuilder sb = ImageLoaderUtils.KEY_BUILDER;
                 File file = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
                 if (!file.exists()) {
                     file.mkdirs();
@@ -109,11 +109,11 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
                 // Disk cache size: 2% of the storage, between 5 MB and 50 MB
                 long max = Math.max(Math.min(j, 52428800L), 5242880L);
                 HttpClientBuilder builder = new HttpClientBuilder();
-                builder.cache = new HttpDiskCache(file, max);
+                builder.cache = ImageLoaderUtils.createDiskCache(file, max);
                 target = new ImageHttpClient(builder);
                 break;
             default:
-                StringBuilder sb2 = CacheUtils.KEY_BUILDER;
+                StringBuilder sb2 = ImageLoaderUtils.KEY_BUILDER;
                 ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
                 // Memory cache gets a seventh of the app's memory class
                 int i2 = (int) (((context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L / 7L);
@@ -196,10 +196,10 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
         QuickJoinState listener;
         boolean z = false;
         ActionMenuView actionMenuView = (ActionMenuView) target;
-        ItemClickHandler menu = actionMenuView.A;
+        Object menu = androidx.appcompat.widget.MenuAccess.menuItemClickListener(actionMenuView);
         if (menu != null) {
             listener = (QuickJoinState) menu;
-            z = ((Toolbar) listener.owner).G.a(menuItem);
+            z = androidx.appcompat.widget.MenuAccess.onToolbarMenuItemClick((Toolbar) listener.owner, menuItem);
         }
         return z;
     }
@@ -207,7 +207,7 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
     @Override
     public final void onMenuModeChange(Request request) {
         ActionMenuView actionMenuView = (ActionMenuView) target;
-        MenuCallback callback = actionMenuView.v;
+        MenuCallback callback = (MenuCallback) androidx.appcompat.widget.MenuAccess.menuBuilderCallback(actionMenuView);
         if (callback != null) {
             callback.onMenuModeChange(request);
         }
@@ -234,7 +234,7 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
     }
 
     public final synchronized void removeRoute(ConnectionRoute route) {
-        q21.k(route, "route");
+        NullChecks.checkNotNullParameter(route, "route");
         ((LinkedHashSet) target).remove(route);
     }
 
@@ -388,14 +388,14 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
 
     @Override
     public final void onChanged() {
-        int i = BuddiesFragment.listMode;
+        int i = BuddiesFragment.defaultValue;
         BuddiesFragment buddiesFragment = (BuddiesFragment) target;
-        ClubMembersRosterListener adapter = buddiesFragment.listAdapter;
+        BuddiesAdapter adapter = buddiesFragment.buddiesAdapter;
         List a = adapter.items;
         ArrayList e = adapter.filteredItems;
         int i2 = e != null ? e.size() : a.size();
-        buddiesFragment.setHasItems(i2 != 0);
-        buddiesFragment.searchWatcher.afterTextChanged(buddiesFragment.searchField.getEditableText());
+        buddiesFragment.updateEmptyView(i2 != 0);
+        buddiesFragment.filterWatcher.afterTextChanged(buddiesFragment.filterEditText.getEditableText());
     }
 
     /**

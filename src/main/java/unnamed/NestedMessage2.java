@@ -12,14 +12,18 @@ import java.io.UnsupportedEncodingException;
 public final class NestedMessage2 extends ProtoMessage2 {
     /** Which message of the family this is; the fields are shared by all kinds. */
     public final int kind;
-    public int description;
+    public String description = "";
     public boolean hasDescription;
     public ProtoMessage2 message;
     public boolean hasMessage;
-    public int name;
+    public String name = "";
     public boolean hasName;
     public int value;
     public boolean hasValue;
+    public String prizeCashName = "";
+    public boolean hasPrizeCashName;
+    public String prizeAmount = "";
+    public boolean hasPrizeAmount;
     public int cachedSize = -1;
 
     public NestedMessage2() {
@@ -50,16 +54,22 @@ public final class NestedMessage2 extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasDescription) {
-            size += ProtoWriter.computeInt32Size(1, description);
+            size += ProtoWriter.computeStringSize(1, description);
         }
         if (hasMessage) {
             size += ProtoWriter.computeMessageSize(2, message);
         }
         if (hasName) {
-            size += ProtoWriter.computeInt32Size(3, name);
+            size += ProtoWriter.computeStringSize(3, name);
         }
         if (hasValue) {
             size += ProtoWriter.computeInt32Size(4, value);
+        }
+        if (hasPrizeCashName) {
+            size += ProtoWriter.computeStringSize(5, prizeCashName);
+        }
+        if (hasPrizeAmount) {
+            size += ProtoWriter.computeStringSize(6, prizeAmount);
         }
         cachedSize = size;
         return size;
@@ -72,19 +82,29 @@ public final class NestedMessage2 extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    description = input.readInt32();
+                case 10: {
+                    description = input.readString();
                     hasDescription = true;
                     break;
                 }
-                case 24: {
-                    name = input.readInt32();
+                case 26: {
+                    name = input.readString();
                     hasName = true;
                     break;
                 }
                 case 32: {
                     value = input.readInt32();
                     hasValue = true;
+                    break;
+                }
+                case 42: {
+                    prizeCashName = input.readString();
+                    hasPrizeCashName = true;
+                    break;
+                }
+                case 50: {
+                    prizeAmount = input.readString();
+                    hasPrizeAmount = true;
                     break;
                 }
                 default:
@@ -99,16 +119,22 @@ public final class NestedMessage2 extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasDescription) {
-            output.writeInt32(1, description);
+            output.writeString(1, description);
         }
         if (hasMessage) {
             output.writeMessage(2, message);
         }
         if (hasName) {
-            output.writeInt32(3, name);
+            output.writeString(3, name);
         }
         if (hasValue) {
             output.writeInt32(4, value);
+        }
+        if (hasPrizeCashName) {
+            output.writeString(5, prizeCashName);
+        }
+        if (hasPrizeAmount) {
+            output.writeString(6, prizeAmount);
         }
     }
 }

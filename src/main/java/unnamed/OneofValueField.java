@@ -190,7 +190,7 @@ public final class OneofValueField extends ProtoMessage2 {
                             break;
                         }
                         case 18: {
-                            ParameterMessage2 message = ServiceGrpc.readMessage(input);
+                            ParameterMessage2 message = new ParameterMessage2(); input.readMessage(message);
                             hasIntValue = true;
                             this.value = message;
                             break;

@@ -46,7 +46,7 @@ public final class OperationResultLoaderCallbacks implements LoaderManager.Loade
         ProtoParcelable result = (IOperationResult) data;
         ByteArrayValue message = null;
         if (result != null) {
-            message = (ByteArrayValue) result.proto;
+            message = (ByteArrayValue) result.message;
         }
         boolean success = message != null && UserClubsEventHandler.isConfirmed(message);
         Context context = activity;

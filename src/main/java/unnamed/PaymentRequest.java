@@ -16,7 +16,7 @@ public final class PaymentRequest extends ProtoMessage2 {
     public boolean hasPaymentSystemsRequest;
     public ProtoRecord priceListRequest;
     public boolean hasPriceListRequest;
-    public int purchaseEvent;
+    public PurchaseEvent purchaseEvent;
     public boolean hasPurchaseEvent;
     public int cachedSize = -1;
 
@@ -44,7 +44,7 @@ public final class PaymentRequest extends ProtoMessage2 {
             size += ProtoWriter.computeMessageSize(4, priceListRequest);
         }
         if (hasPurchaseEvent) {
-            size += ProtoWriter.computeInt32Size(5, purchaseEvent);
+            size += ProtoWriter.computeMessageSize(5, purchaseEvent);
         }
         cachedSize = size;
         return size;
@@ -58,7 +58,7 @@ public final class PaymentRequest extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    CheckOrderRequest value = new CheckOrderRequest();
+                    CheckOrderRequest value = new CheckOrderRequest(0);
                     input.readMessage(value);
                     checkOrderRequest = value;
                     hasCheckOrderRequest = true;
@@ -79,14 +79,16 @@ public final class PaymentRequest extends ProtoMessage2 {
                     break;
                 }
                 case 34: {
-                    ProtoRecord value = new ProtoRecord();
+                    ProtoRecord value = new ProtoRecord(0);
                     input.readMessage(value);
                     priceListRequest = value;
                     hasPriceListRequest = true;
                     break;
                 }
-                case 40: {
-                    purchaseEvent = input.readInt32();
+                case 42: {
+                    PurchaseEvent value = new PurchaseEvent();
+                    input.readMessage(value);
+                    purchaseEvent = value;
                     hasPurchaseEvent = true;
                     break;
                 }
@@ -114,7 +116,7 @@ public final class PaymentRequest extends ProtoMessage2 {
             output.writeMessage(4, priceListRequest);
         }
         if (hasPurchaseEvent) {
-            output.writeInt32(5, purchaseEvent);
+            output.writeMessage(5, purchaseEvent);
         }
     }
 }

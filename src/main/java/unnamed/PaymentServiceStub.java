@@ -90,7 +90,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
             envelope.hasPriceListRequest = true;
             envelope.priceListRequest = request;
             TableListMessage response = (TableListMessage) service.sendRequest(envelope, TableListMessage.class);
-            if (response != null && response.result.code == 1) {
+            if (response != null && response.table != null && response.table.resultCode == 1) {
                 priceList = new ArrayList<IPaymentSystemPrice>(response.items.size());
                 for (ProtoMessageRecord record : (List<ProtoMessageRecord>) response.items) {
                     priceList.add(new IPaymentSystemPrice(record));
@@ -116,11 +116,11 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 checkOrderRequest.name = name;
             }
             if (parameters != null) {
-                // Assumes the parameters wrap a PaymentDataParametersProto; any other message type
+                // Assumes the parameters wrap a PaymentDataBuilder; any other message type
                 // throws ClassCastException.
-                PaymentDataParametersProto params = (PaymentDataParametersProto) parameters.message;
-                checkOrderRequest.hasPaymentData = true;
-                checkOrderRequest.paymentData = params;
+                PaymentDataBuilder params = (PaymentDataBuilder) parameters.message;
+                checkOrderRequest.hasPayload = true;
+                checkOrderRequest.payload = params;
             }
             PaymentRequest envelope = new PaymentRequest();
             envelope.hasCheckOrderRequest = true;

@@ -69,6 +69,10 @@ public final class PlainAuthResponse extends ProtoMessage2 {
                     return this;
                 case 8: {
                     AuthResult value = AuthResult.forNumber(input.readEnum());
+                    if (value != null) {
+                        authResult = value;
+                        hasAuthResult = true;
+                    }
                     break;
                 }
                 case 16: {

@@ -67,6 +67,10 @@ public final class PlayerActionAnswer extends ProtoMessage2 {
                     return this;
                 case 8: {
                     PlayerActionType value = PlayerActionType.forNumber(input.readEnum());
+                    if (value != null) {
+                        action = value;
+                        hasAction = true;
+                    }
                     break;
                 }
                 case 16: {

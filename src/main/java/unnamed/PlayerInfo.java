@@ -10,13 +10,13 @@ import java.util.List;
  * Message PlayerInfo; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class PlayerInfo extends ProtoMessage2 {
-    public int activationRequired;
+    public boolean activationRequired;
     public boolean hasActivationRequired;
     public long activationTimeout;
     public boolean hasActivationTimeout;
     public ParameterListMessage buyInInfo;
     public boolean hasBuyInInfo;
-    public int config;
+    public TableConfigMessage config;
     public boolean hasConfig;
     public int extraParams;
     public boolean hasExtraParams;
@@ -34,7 +34,7 @@ public final class PlayerInfo extends ProtoMessage2 {
     public boolean hasOwner;
     public boolean ownerChanged;
     public boolean hasOwnerChanged;
-    public int ownerNick;
+    public String ownerNick = "";
     public boolean hasOwnerNick;
     public int ownerUserId;
     public boolean hasOwnerUserId;
@@ -44,7 +44,7 @@ public final class PlayerInfo extends ProtoMessage2 {
     public boolean hasParams;
     public boolean partyStarted;
     public boolean hasPartyStarted;
-    public int privateFlag;
+    public boolean privateFlag;
     public boolean hasPrivateFlag;
     public List<ParameterMessage2> properties = new ArrayList<>();
     public long quorumTimeoutMs;
@@ -74,7 +74,7 @@ public final class PlayerInfo extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasActivationRequired) {
-            size += ProtoWriter.computeInt32Size(1, activationRequired);
+            size += ProtoWriter.computeBoolSize(1);
         }
         if (hasActivationTimeout) {
             size += ProtoWriter.computeInt64Size(2, activationTimeout);
@@ -83,7 +83,7 @@ public final class PlayerInfo extends ProtoMessage2 {
             size += ProtoWriter.computeMessageSize(3, buyInInfo);
         }
         if (hasConfig) {
-            size += ProtoWriter.computeInt32Size(4, config);
+            size += ProtoWriter.computeMessageSize(4, config);
         }
         if (hasExtraParams) {
             size += ProtoWriter.computeInt32Size(5, extraParams);
@@ -110,7 +110,7 @@ public final class PlayerInfo extends ProtoMessage2 {
             size += ProtoWriter.computeBoolSize(12);
         }
         if (hasOwnerNick) {
-            size += ProtoWriter.computeInt32Size(13, ownerNick);
+            size += ProtoWriter.computeStringSize(13, ownerNick);
         }
         if (hasOwnerUserId) {
             size += ProtoWriter.computeInt32Size(14, ownerUserId);
@@ -125,7 +125,7 @@ public final class PlayerInfo extends ProtoMessage2 {
             size += ProtoWriter.computeBoolSize(17);
         }
         if (hasPrivateFlag) {
-            size += ProtoWriter.computeInt32Size(18, privateFlag);
+            size += ProtoWriter.computeBoolSize(18);
         }
         for (ParameterMessage2 value : properties) {
             size += ProtoWriter.computeMessageSize(19, value);
@@ -163,7 +163,7 @@ public final class PlayerInfo extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 8: {
-                    activationRequired = input.readInt32();
+                    activationRequired = input.readBool();
                     hasActivationRequired = true;
                     break;
                 }
@@ -179,8 +179,10 @@ public final class PlayerInfo extends ProtoMessage2 {
                     hasBuyInInfo = true;
                     break;
                 }
-                case 32: {
-                    config = input.readInt32();
+                case 34: {
+                    TableConfigMessage value = new TableConfigMessage();
+                    input.readMessage(value);
+                    config = value;
                     hasConfig = true;
                     break;
                 }
@@ -224,8 +226,8 @@ public final class PlayerInfo extends ProtoMessage2 {
                     hasOwnerChanged = true;
                     break;
                 }
-                case 104: {
-                    ownerNick = input.readInt32();
+                case 106: {
+                    ownerNick = input.readString();
                     hasOwnerNick = true;
                     break;
                 }
@@ -254,7 +256,7 @@ public final class PlayerInfo extends ProtoMessage2 {
                     break;
                 }
                 case 144: {
-                    privateFlag = input.readInt32();
+                    privateFlag = input.readBool();
                     hasPrivateFlag = true;
                     break;
                 }
@@ -320,7 +322,7 @@ public final class PlayerInfo extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasActivationRequired) {
-            output.writeInt32(1, activationRequired);
+            output.writeBool(1, activationRequired);
         }
         if (hasActivationTimeout) {
             output.writeInt64(2, activationTimeout);
@@ -329,7 +331,7 @@ public final class PlayerInfo extends ProtoMessage2 {
             output.writeMessage(3, buyInInfo);
         }
         if (hasConfig) {
-            output.writeInt32(4, config);
+            output.writeMessage(4, config);
         }
         if (hasExtraParams) {
             output.writeInt32(5, extraParams);
@@ -356,7 +358,7 @@ public final class PlayerInfo extends ProtoMessage2 {
             output.writeBool(12, ownerChanged);
         }
         if (hasOwnerNick) {
-            output.writeInt32(13, ownerNick);
+            output.writeString(13, ownerNick);
         }
         if (hasOwnerUserId) {
             output.writeInt32(14, ownerUserId);
@@ -371,7 +373,7 @@ public final class PlayerInfo extends ProtoMessage2 {
             output.writeBool(17, partyStarted);
         }
         if (hasPrivateFlag) {
-            output.writeInt32(18, privateFlag);
+            output.writeBool(18, privateFlag);
         }
         for (ParameterMessage2 value : properties) {
             output.writeMessage(19, value);

@@ -3,13 +3,14 @@ package unnamed;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Message PlayerInfoListWrapper; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class PlayerInfoListWrapper extends ProtoMessage2 {
-    public int players;
-    public boolean hasPlayers;
+    public List<PlayerInfoMessage> players = new ArrayList<>();
     public int cachedSize = -1;
 
     @Override
@@ -23,8 +24,8 @@ public final class PlayerInfoListWrapper extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
-        if (hasPlayers) {
-            size += ProtoWriter.computeInt32Size(1, players);
+        for (PlayerInfoMessage value : players) {
+            size += ProtoWriter.computeMessageSize(1, value);
         }
         cachedSize = size;
         return size;
@@ -37,9 +38,13 @@ public final class PlayerInfoListWrapper extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    players = input.readInt32();
-                    hasPlayers = true;
+                case 10: {
+                    PlayerInfoMessage value = new PlayerInfoMessage();
+                    input.readMessage(value);
+                    if (players.isEmpty()) {
+                        players = new ArrayList<>();
+                    }
+                    players.add(value);
                     break;
                 }
                 default:
@@ -53,8 +58,8 @@ public final class PlayerInfoListWrapper extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
-        if (hasPlayers) {
-            output.writeInt32(1, players);
+        for (PlayerInfoMessage value : players) {
+            output.writeMessage(1, value);
         }
     }
 }

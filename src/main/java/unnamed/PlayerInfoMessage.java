@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 public final class PlayerInfoMessage extends ProtoMessage2 {
     public int message;
     public boolean hasMessage;
-    public int userId;
+    public long userId;
     public boolean hasUserId;
     public int cachedSize = -1;
 
@@ -29,7 +29,7 @@ public final class PlayerInfoMessage extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(1, message);
         }
         if (hasUserId) {
-            size += ProtoWriter.computeInt32Size(2, userId);
+            size += ProtoWriter.computeInt64Size(2, userId);
         }
         cachedSize = size;
         return size;
@@ -48,7 +48,7 @@ public final class PlayerInfoMessage extends ProtoMessage2 {
                     break;
                 }
                 case 16: {
-                    userId = input.readInt32();
+                    userId = input.readInt64();
                     hasUserId = true;
                     break;
                 }
@@ -67,7 +67,7 @@ public final class PlayerInfoMessage extends ProtoMessage2 {
             output.writeInt32(1, message);
         }
         if (hasUserId) {
-            output.writeInt32(2, userId);
+            output.writeInt64(2, userId);
         }
     }
 }

@@ -7,17 +7,16 @@ import android.os.RemoteException;
  * Follower of one player's game status (binder interface
  * "com.renlano.client.android.services.gameservice.PlayerStatusListener"), registered with
  * GameService.subscribePlayerStatus: transaction 1 asks which player it follows, 2 tells that the
- * player sat at a game, 3 that the player left it, 4 that the subscription was renewed after a
- * reconnection.
+ * player is online, 3 that the player is offline, 4 that the subscription ended.
  */
 public interface PlayerStatusListener extends IInterface {
     String DESCRIPTOR = "com.renlano.client.android.services.gameservice.PlayerStatusListener";
 
     long getPlayerId() throws RemoteException;
 
-    void onGameJoined() throws RemoteException;
+    void onPlayerOnline() throws RemoteException;
 
-    void onGameLeft() throws RemoteException;
+    void onPlayerOffline() throws RemoteException;
 
-    void onReconnect() throws RemoteException;
+    void onUnsubscribed() throws RemoteException;
 }

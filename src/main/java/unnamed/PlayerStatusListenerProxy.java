@@ -33,7 +33,7 @@ public final class PlayerStatusListenerProxy implements PlayerStatusListener {
     }
 
     @Override
-    public final void onGameJoined() throws RemoteException {
+    public final void onPlayerOnline() throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -47,7 +47,7 @@ public final class PlayerStatusListenerProxy implements PlayerStatusListener {
     }
 
     @Override
-    public final void onGameLeft() throws RemoteException {
+    public final void onPlayerOffline() throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -61,7 +61,7 @@ public final class PlayerStatusListenerProxy implements PlayerStatusListener {
     }
 
     @Override
-    public final void onReconnect() throws RemoteException {
+    public final void onUnsubscribed() throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {

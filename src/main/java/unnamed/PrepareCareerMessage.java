@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Message PrepareCareerMessage; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class PrepareCareerMessage extends ProtoMessage2 {
-    public int result;
+    public OperationResultMessage result;
     public boolean hasResult;
     public int cachedSize = -1;
 
@@ -24,7 +24,7 @@ public final class PrepareCareerMessage extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasResult) {
-            size += ProtoWriter.computeInt32Size(1, result);
+            size += ProtoWriter.computeMessageSize(1, result);
         }
         cachedSize = size;
         return size;
@@ -37,8 +37,10 @@ public final class PrepareCareerMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    result = input.readInt32();
+                case 10: {
+                    OperationResultMessage value = new OperationResultMessage();
+                    input.readMessage(value);
+                    result = value;
                     hasResult = true;
                     break;
                 }
@@ -54,7 +56,7 @@ public final class PrepareCareerMessage extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasResult) {
-            output.writeInt32(1, result);
+            output.writeMessage(1, result);
         }
     }
 }

@@ -82,26 +82,50 @@ public final class PrivacyPropertiesRequest extends ProtoMessage2 {
                     return this;
                 case 8: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    if (value != null) {
+                        acceptGifts = value;
+                        hasAcceptGifts = true;
+                    }
                     break;
                 }
                 case 16: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    if (value != null) {
+                        addToFriends = value;
+                        hasAddToFriends = true;
+                    }
                     break;
                 }
                 case 24: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    if (value != null) {
+                        inviteToTables = value;
+                        hasInviteToTables = true;
+                    }
                     break;
                 }
                 case 32: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    if (value != null) {
+                        inviteToTournaments = value;
+                        hasInviteToTournaments = true;
+                    }
                     break;
                 }
                 case 40: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    if (value != null) {
+                        pushMessages = value;
+                        hasPushMessages = true;
+                    }
                     break;
                 }
                 case 48: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
+                    if (value != null) {
+                        textMessages = value;
+                        hasTextMessages = true;
+                    }
                     break;
                 }
                 default:

@@ -29,7 +29,7 @@ public final class ProfileMessage2 extends ProtoMessage2
     public boolean hasField8;
     public ItemListMessage notice = null;
     public boolean hasField9;
-    public ExtrasMessage extras = null;
+    public CareerTopRequest extras = null;
     public boolean hasField10;
     public SyncMessage sync = null;
     public boolean hasField11;
@@ -175,11 +175,11 @@ public final class ProfileMessage2 extends ProtoMessage2
                 break;
                 case 74:
                 {
-                    ExtrasMessage extras = new ExtrasMessage();
+                    CareerTopRequest extras = new CareerTopRequest();
 
                     input.readMessage(extras);
                     hasField9 = true;
-                    this.extras = (ExtrasMessage) extras;
+                    this.extras = (CareerTopRequest) extras;
                 }
                 break;
                 case 82:

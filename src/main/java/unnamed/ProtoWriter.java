@@ -166,6 +166,10 @@ public final class ProtoWriter {
         return computeTagSize(fieldNumber) + 1;
     }
 
+    public static int computeBoolSize(int fieldNumber, boolean value) {
+        return computeBoolSize(fieldNumber);
+    }
+
     public static int computeEnumSize(int fieldNumber, int value) {
         return computeInt32Size(fieldNumber, value);
     }
@@ -173,6 +177,10 @@ public final class ProtoWriter {
     /** A double takes its tag and eight bytes, whatever its value. */
     public static int computeDoubleSize(int fieldNumber) {
         return computeTagSize(fieldNumber) + 8;
+    }
+
+    public static int computeDoubleSize(int fieldNumber, double value) {
+        return computeDoubleSize(fieldNumber);
     }
 
     public static int computeStringSize(int fieldNumber, String value) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind of goods in the store: properties the player owns, or gifts to send to other players; number is the value on the wire.
  */
-public enum RecordKind {
+public enum RecordKind implements ProtocolEnum {
     PROPERTY(1),
     GIFT(2);
 
@@ -22,5 +22,10 @@ public enum RecordKind {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getNumber() {
+        return number;
     }
 }

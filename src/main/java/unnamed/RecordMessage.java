@@ -54,8 +54,8 @@ public final class RecordMessage extends ProtoMessage2 {
     public ListMessage field23 = null;
     public boolean hasField24;
     public TrailerMessage field24 = null;
-    public boolean hasField25;
-    public VarintPairMessage field25 = null;
+    public boolean hasTableInfoRequest;
+    public VarintPairMessage tableInfoRequest = null;
     public boolean hasField26;
     public ConfigMessage field26 = null;
     public boolean hasField27;
@@ -66,8 +66,8 @@ public final class RecordMessage extends ProtoMessage2 {
     public EmbeddedMessage field29 = null;
     public boolean hasField30;
     public ContainerMessage field30 = null;
-    public boolean hasField31;
-    public SimpleMessage field31 = null;
+    public boolean hasUnsubscribeTournamentList;
+    public SimpleMessage unsubscribeTournamentList = null;
     public boolean hasField32;
     public ShootOutResult field32 = null;
     public boolean hasField33;
@@ -78,8 +78,8 @@ public final class RecordMessage extends ProtoMessage2 {
     public AccountCashRequest field35 = null;
     public boolean hasField36;
     public EntryListMessage field36 = null;
-    public boolean hasField37;
-    public LongFieldMessage field37 = null;
+    public boolean hasRatingPointsTableRequest;
+    public LongFieldMessage ratingPointsTableRequest = null;
     public boolean hasField38;
     public ItemBatch field38 = null;
     public boolean hasField39;
@@ -94,12 +94,12 @@ public final class RecordMessage extends ProtoMessage2 {
     public ReportMessage field43 = null;
     public boolean hasField44;
     public KeyedListMessage field44 = null;
-    public boolean hasField45;
-    public LongFieldMessage field45 = null;
+    public boolean hasSubscribeTournament;
+    public LongFieldMessage subscribeTournament = null;
     public boolean hasField46;
     public PayloadMessage field46 = null;
-    public boolean hasField47;
-    public LongFieldMessage field47 = null;
+    public boolean hasUnsubscribeTournament;
+    public LongFieldMessage unsubscribeTournament = null;
     public boolean hasField48;
     public OptionalFieldMessage field48 = null;
     public boolean hasField49;
@@ -110,8 +110,8 @@ public final class RecordMessage extends ProtoMessage2 {
     public SimpleRequest field51 = null;
     public boolean hasField52;
     public ProtoListMessage field52 = null;
-    public boolean hasField53;
-    public VarintPairMessage field53 = null;
+    public boolean hasPresentTicketRequest;
+    public VarintPairMessage presentTicketRequest = null;
     public boolean hasField54;
     public CountMessage field54 = null;
     public boolean hasField55;
@@ -126,6 +126,43 @@ public final class RecordMessage extends ProtoMessage2 {
      * -1 means no size has been computed yet. Nothing in this class resets it when a field
      * changes, so call computeSize after any change before relying on getSerializedSize.
      */
+
+    // Fields 60 and on: the requests of the tournament service, one field each (only the one
+    // whose has-flag is set is written).
+    public boolean hasRegistrationRequest;
+    public RegistrationRequest registrationRequest = null;
+    public boolean hasUserTicketsRequest;
+    public UserTicketsRequest userTicketsRequest = null;
+    public boolean hasRatingTableRequest;
+    public RatingTableRequest ratingTableRequest = null;
+    public boolean hasLeaderboardInfoRequest;
+    public LeaderboardInfoRequest leaderboardInfoRequest = null;
+    public boolean hasLeaderboardTableRequest;
+    public LeaderboardTableRequest leaderboardTableRequest = null;
+    public boolean hasTournamentListFiltersRequest;
+    public PagingMessage tournamentListFiltersRequest = null;
+    public boolean hasPlayerActionAnswer;
+    public PlayerActionAnswer playerActionAnswer = null;
+    public boolean hasCreateTournament;
+    public TournamentRequest createTournament = null;
+    public boolean hasSubscribeTournamentList;
+    public TournamentListSubscription subscribeTournamentList = null;
+    public boolean hasCancelTournamentRequest;
+    public TypedIdMessage cancelTournamentRequest = null;
+    public boolean hasUserTournamentsRequest;
+    public PagingMessage userTournamentsRequest = null;
+    public boolean hasAwardsHistoryRequest;
+    public UserAwardsQuery awardsHistoryRequest = null;
+    public boolean hasPlayShootOutRound;
+    public ShootOutRoundRequest playShootOutRound = null;
+    public boolean hasCancelShootOutPlay;
+    public PagingMessage cancelShootOutPlay = null;
+    public boolean hasScoreSubmission;
+    public ScoreSubmission scoreSubmission = null;
+    public boolean hasStateUpdate;
+    public StateUpdateRequest stateUpdate = null;
+    public boolean hasEventsSubscription;
+    public PagingMessage eventsSubscription = null;
     public int cachedSize = -1;
 
     /**
@@ -212,8 +249,8 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField24) {
             size += ProtoWriter.computeMessageSize(24, this.field24);
         }
-        if (this.hasField25) {
-            size += ProtoWriter.computeMessageSize(25, this.field25);
+        if (this.hasTableInfoRequest) {
+            size += ProtoWriter.computeMessageSize(25, this.tableInfoRequest);
         }
         if (this.hasField26) {
             size += ProtoWriter.computeMessageSize(26, this.field26);
@@ -230,8 +267,8 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField30) {
             size += ProtoWriter.computeMessageSize(30, this.field30);
         }
-        if (this.hasField31) {
-            size += ProtoWriter.computeMessageSize(31, this.field31);
+        if (this.hasUnsubscribeTournamentList) {
+            size += ProtoWriter.computeMessageSize(31, this.unsubscribeTournamentList);
         }
         if (this.hasField32) {
             size += ProtoWriter.computeMessageSize(32, this.field32);
@@ -248,8 +285,8 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField36) {
             size += ProtoWriter.computeMessageSize(36, this.field36);
         }
-        if (this.hasField37) {
-            size += ProtoWriter.computeMessageSize(37, this.field37);
+        if (this.hasRatingPointsTableRequest) {
+            size += ProtoWriter.computeMessageSize(37, this.ratingPointsTableRequest);
         }
         if (this.hasField38) {
             size += ProtoWriter.computeMessageSize(38, this.field38);
@@ -272,14 +309,14 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField44) {
             size += ProtoWriter.computeMessageSize(44, this.field44);
         }
-        if (this.hasField45) {
-            size += ProtoWriter.computeMessageSize(45, this.field45);
+        if (this.hasSubscribeTournament) {
+            size += ProtoWriter.computeMessageSize(45, this.subscribeTournament);
         }
         if (this.hasField46) {
             size += ProtoWriter.computeMessageSize(46, this.field46);
         }
-        if (this.hasField47) {
-            size += ProtoWriter.computeMessageSize(47, this.field47);
+        if (this.hasUnsubscribeTournament) {
+            size += ProtoWriter.computeMessageSize(47, this.unsubscribeTournament);
         }
         if (this.hasField48) {
             size += ProtoWriter.computeMessageSize(48, this.field48);
@@ -296,8 +333,8 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField52) {
             size += ProtoWriter.computeMessageSize(52, this.field52);
         }
-        if (this.hasField53) {
-            size += ProtoWriter.computeMessageSize(53, this.field53);
+        if (this.hasPresentTicketRequest) {
+            size += ProtoWriter.computeMessageSize(53, this.presentTicketRequest);
         }
         if (this.hasField54) {
             size += ProtoWriter.computeMessageSize(54, this.field54);
@@ -317,6 +354,57 @@ public final class RecordMessage extends ProtoMessage2 {
 
         // The total is cached so that later getSerializedSize calls skip the full pass over every
         // field.
+        if (this.hasRegistrationRequest) {
+            size += ProtoWriter.computeMessageSize(60, this.registrationRequest);
+        }
+        if (this.hasUserTicketsRequest) {
+            size += ProtoWriter.computeMessageSize(63, this.userTicketsRequest);
+        }
+        if (this.hasRatingTableRequest) {
+            size += ProtoWriter.computeMessageSize(64, this.ratingTableRequest);
+        }
+        if (this.hasLeaderboardInfoRequest) {
+            size += ProtoWriter.computeMessageSize(66, this.leaderboardInfoRequest);
+        }
+        if (this.hasLeaderboardTableRequest) {
+            size += ProtoWriter.computeMessageSize(67, this.leaderboardTableRequest);
+        }
+        if (this.hasTournamentListFiltersRequest) {
+            size += ProtoWriter.computeMessageSize(68, this.tournamentListFiltersRequest);
+        }
+        if (this.hasPlayerActionAnswer) {
+            size += ProtoWriter.computeMessageSize(69, this.playerActionAnswer);
+        }
+        if (this.hasCreateTournament) {
+            size += ProtoWriter.computeMessageSize(70, this.createTournament);
+        }
+        if (this.hasSubscribeTournamentList) {
+            size += ProtoWriter.computeMessageSize(71, this.subscribeTournamentList);
+        }
+        if (this.hasCancelTournamentRequest) {
+            size += ProtoWriter.computeMessageSize(73, this.cancelTournamentRequest);
+        }
+        if (this.hasUserTournamentsRequest) {
+            size += ProtoWriter.computeMessageSize(74, this.userTournamentsRequest);
+        }
+        if (this.hasAwardsHistoryRequest) {
+            size += ProtoWriter.computeMessageSize(75, this.awardsHistoryRequest);
+        }
+        if (this.hasPlayShootOutRound) {
+            size += ProtoWriter.computeMessageSize(78, this.playShootOutRound);
+        }
+        if (this.hasCancelShootOutPlay) {
+            size += ProtoWriter.computeMessageSize(79, this.cancelShootOutPlay);
+        }
+        if (this.hasScoreSubmission) {
+            size += ProtoWriter.computeMessageSize(80, this.scoreSubmission);
+        }
+        if (this.hasStateUpdate) {
+            size += ProtoWriter.computeMessageSize(81, this.stateUpdate);
+        }
+        if (this.hasEventsSubscription) {
+            size += ProtoWriter.computeMessageSize(82, this.eventsSubscription);
+        }
         this.cachedSize = size;
         return size;
     }
@@ -514,8 +602,8 @@ public final class RecordMessage extends ProtoMessage2 {
                 case 202:
                     VarintPairMessage varintPairMessage = new VarintPairMessage(12);
                     input.readMessage(varintPairMessage);
-                    this.hasField25 = true;
-                    this.field25 = varintPairMessage;
+                    this.hasTableInfoRequest = true;
+                    this.tableInfoRequest = varintPairMessage;
                     continue;
                 case 210:
                     ConfigMessage configMessage = new ConfigMessage();
@@ -558,8 +646,8 @@ public final class RecordMessage extends ProtoMessage2 {
                 case 250:
                     SimpleMessage simpleMessage = new SimpleMessage();
                     input.readMessage(simpleMessage);
-                    this.hasField31 = true;
-                    this.field31 = simpleMessage;
+                    this.hasUnsubscribeTournamentList = true;
+                    this.unsubscribeTournamentList = simpleMessage;
                     continue;
                 case 258:
                     ShootOutResult shootOutResult = new ShootOutResult();
@@ -598,8 +686,8 @@ public final class RecordMessage extends ProtoMessage2 {
                 case 298:
                     LongFieldMessage longFieldMessage = new LongFieldMessage(25);
                     input.readMessage(longFieldMessage);
-                    this.hasField37 = true;
-                    this.field37 = longFieldMessage;
+                    this.hasRatingPointsTableRequest = true;
+                    this.ratingPointsTableRequest = longFieldMessage;
                     continue;
                 case 306:
                     ItemBatch itemBatch = new ItemBatch();
@@ -658,8 +746,8 @@ public final class RecordMessage extends ProtoMessage2 {
                 case 362:
                     LongFieldMessage longFieldMessage1 = new LongFieldMessage(23);
                     input.readMessage(longFieldMessage1);
-                    this.hasField45 = true;
-                    this.field45 = longFieldMessage1;
+                    this.hasSubscribeTournament = true;
+                    this.subscribeTournament = longFieldMessage1;
                     continue;
                 case 370:
                     PayloadMessage payloadMessage = new PayloadMessage();
@@ -673,8 +761,8 @@ public final class RecordMessage extends ProtoMessage2 {
                 case 378:
                     LongFieldMessage longFieldMessage2 = new LongFieldMessage(24);
                     input.readMessage(longFieldMessage2);
-                    this.hasField47 = true;
-                    this.field47 = longFieldMessage2;
+                    this.hasUnsubscribeTournament = true;
+                    this.unsubscribeTournament = longFieldMessage2;
                     continue;
                 case 386:
                     OptionalFieldMessage optionalFieldMessage1 = new OptionalFieldMessage(0);
@@ -714,8 +802,8 @@ public final class RecordMessage extends ProtoMessage2 {
                 case 426:
                     VarintPairMessage varintPairMessage1 = new VarintPairMessage(11);
                     input.readMessage(varintPairMessage1);
-                    this.hasField53 = true;
-                    this.field53 = varintPairMessage1;
+                    this.hasPresentTicketRequest = true;
+                    this.presentTicketRequest = varintPairMessage1;
                     continue;
                 case 434:
                     CountMessage countMessage = new CountMessage();
@@ -759,6 +847,125 @@ public final class RecordMessage extends ProtoMessage2 {
                     this.hasField58 = true;
                     this.field58 = timestampedMessage;
                     continue;
+                case 482: {
+                    RegistrationRequest value60 = new RegistrationRequest();
+                    input.readMessage(value60);
+                    this.hasRegistrationRequest = true;
+                    this.registrationRequest = value60;
+                    continue;
+                }
+                case 506: {
+                    UserTicketsRequest value63 = new UserTicketsRequest();
+                    input.readMessage(value63);
+                    this.hasUserTicketsRequest = true;
+                    this.userTicketsRequest = value63;
+                    continue;
+                }
+                case 514: {
+                    RatingTableRequest value64 = new RatingTableRequest();
+                    input.readMessage(value64);
+                    this.hasRatingTableRequest = true;
+                    this.ratingTableRequest = value64;
+                    continue;
+                }
+                case 530: {
+                    LeaderboardInfoRequest value66 = new LeaderboardInfoRequest();
+                    input.readMessage(value66);
+                    this.hasLeaderboardInfoRequest = true;
+                    this.leaderboardInfoRequest = value66;
+                    continue;
+                }
+                case 538: {
+                    LeaderboardTableRequest value67 = new LeaderboardTableRequest();
+                    input.readMessage(value67);
+                    this.hasLeaderboardTableRequest = true;
+                    this.leaderboardTableRequest = value67;
+                    continue;
+                }
+                case 546: {
+                    PagingMessage value68 = new PagingMessage();
+                    input.readMessage(value68);
+                    this.hasTournamentListFiltersRequest = true;
+                    this.tournamentListFiltersRequest = value68;
+                    continue;
+                }
+                case 554: {
+                    PlayerActionAnswer value69 = new PlayerActionAnswer();
+                    input.readMessage(value69);
+                    this.hasPlayerActionAnswer = true;
+                    this.playerActionAnswer = value69;
+                    continue;
+                }
+                case 562: {
+                    TournamentRequest value70 = new TournamentRequest();
+                    input.readMessage(value70);
+                    this.hasCreateTournament = true;
+                    this.createTournament = value70;
+                    continue;
+                }
+                case 570: {
+                    TournamentListSubscription value71 = new TournamentListSubscription();
+                    input.readMessage(value71);
+                    this.hasSubscribeTournamentList = true;
+                    this.subscribeTournamentList = value71;
+                    continue;
+                }
+                case 586: {
+                    TypedIdMessage value73 = new TypedIdMessage();
+                    input.readMessage(value73);
+                    this.hasCancelTournamentRequest = true;
+                    this.cancelTournamentRequest = value73;
+                    continue;
+                }
+                case 594: {
+                    PagingMessage value74 = new PagingMessage();
+                    input.readMessage(value74);
+                    this.hasUserTournamentsRequest = true;
+                    this.userTournamentsRequest = value74;
+                    continue;
+                }
+                case 602: {
+                    UserAwardsQuery value75 = new UserAwardsQuery();
+                    input.readMessage(value75);
+                    this.hasAwardsHistoryRequest = true;
+                    this.awardsHistoryRequest = value75;
+                    continue;
+                }
+                case 626: {
+                    ShootOutRoundRequest value78 = new ShootOutRoundRequest();
+                    input.readMessage(value78);
+                    this.hasPlayShootOutRound = true;
+                    this.playShootOutRound = value78;
+                    continue;
+                }
+                case 634: {
+                    PagingMessage value79 = new PagingMessage();
+                    input.readMessage(value79);
+                    this.hasCancelShootOutPlay = true;
+                    this.cancelShootOutPlay = value79;
+                    continue;
+                }
+                case 642: {
+                    ScoreSubmission value80 = new ScoreSubmission();
+                    input.readMessage(value80);
+                    this.hasScoreSubmission = true;
+                    this.scoreSubmission = value80;
+                    continue;
+                }
+                case 650: {
+                    StateUpdateRequest value81 = new StateUpdateRequest();
+                    input.readMessage(value81);
+                    this.hasStateUpdate = true;
+                    this.stateUpdate = value81;
+                    continue;
+                }
+                case 658: {
+                    PagingMessage value82 = new PagingMessage();
+                    input.readMessage(value82);
+                    this.hasEventsSubscription = true;
+                    this.eventsSubscription = value82;
+                    continue;
+                }
                 // Tags with no case here go to skipField. These include field numbers such as 7–9
                 // and 19–20, numbers above 58, and known numbers with a wire type other than 2.
                 // Skipped data is not stored in this message, so writing the message back out
@@ -839,8 +1046,8 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField24) {
             output.writeMessage(24, this.field24);
         }
-        if (this.hasField25) {
-            output.writeMessage(25, this.field25);
+        if (this.hasTableInfoRequest) {
+            output.writeMessage(25, this.tableInfoRequest);
         }
         if (this.hasField26) {
             output.writeMessage(26, this.field26);
@@ -857,8 +1064,8 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField30) {
             output.writeMessage(30, this.field30);
         }
-        if (this.hasField31) {
-            output.writeMessage(31, this.field31);
+        if (this.hasUnsubscribeTournamentList) {
+            output.writeMessage(31, this.unsubscribeTournamentList);
         }
         if (this.hasField32) {
             output.writeMessage(32, this.field32);
@@ -875,8 +1082,8 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField36) {
             output.writeMessage(36, this.field36);
         }
-        if (this.hasField37) {
-            output.writeMessage(37, this.field37);
+        if (this.hasRatingPointsTableRequest) {
+            output.writeMessage(37, this.ratingPointsTableRequest);
         }
         if (this.hasField38) {
             output.writeMessage(38, this.field38);
@@ -899,14 +1106,14 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField44) {
             output.writeMessage(44, this.field44);
         }
-        if (this.hasField45) {
-            output.writeMessage(45, this.field45);
+        if (this.hasSubscribeTournament) {
+            output.writeMessage(45, this.subscribeTournament);
         }
         if (this.hasField46) {
             output.writeMessage(46, this.field46);
         }
-        if (this.hasField47) {
-            output.writeMessage(47, this.field47);
+        if (this.hasUnsubscribeTournament) {
+            output.writeMessage(47, this.unsubscribeTournament);
         }
         if (this.hasField48) {
             output.writeMessage(48, this.field48);
@@ -923,8 +1130,8 @@ public final class RecordMessage extends ProtoMessage2 {
         if (this.hasField52) {
             output.writeMessage(52, this.field52);
         }
-        if (this.hasField53) {
-            output.writeMessage(53, this.field53);
+        if (this.hasPresentTicketRequest) {
+            output.writeMessage(53, this.presentTicketRequest);
         }
         if (this.hasField54) {
             output.writeMessage(54, this.field54);
@@ -940,6 +1147,57 @@ public final class RecordMessage extends ProtoMessage2 {
         }
         if (this.hasField58) {
             output.writeMessage(58, this.field58);
+        }
+        if (this.hasRegistrationRequest) {
+            output.writeMessage(60, this.registrationRequest);
+        }
+        if (this.hasUserTicketsRequest) {
+            output.writeMessage(63, this.userTicketsRequest);
+        }
+        if (this.hasRatingTableRequest) {
+            output.writeMessage(64, this.ratingTableRequest);
+        }
+        if (this.hasLeaderboardInfoRequest) {
+            output.writeMessage(66, this.leaderboardInfoRequest);
+        }
+        if (this.hasLeaderboardTableRequest) {
+            output.writeMessage(67, this.leaderboardTableRequest);
+        }
+        if (this.hasTournamentListFiltersRequest) {
+            output.writeMessage(68, this.tournamentListFiltersRequest);
+        }
+        if (this.hasPlayerActionAnswer) {
+            output.writeMessage(69, this.playerActionAnswer);
+        }
+        if (this.hasCreateTournament) {
+            output.writeMessage(70, this.createTournament);
+        }
+        if (this.hasSubscribeTournamentList) {
+            output.writeMessage(71, this.subscribeTournamentList);
+        }
+        if (this.hasCancelTournamentRequest) {
+            output.writeMessage(73, this.cancelTournamentRequest);
+        }
+        if (this.hasUserTournamentsRequest) {
+            output.writeMessage(74, this.userTournamentsRequest);
+        }
+        if (this.hasAwardsHistoryRequest) {
+            output.writeMessage(75, this.awardsHistoryRequest);
+        }
+        if (this.hasPlayShootOutRound) {
+            output.writeMessage(78, this.playShootOutRound);
+        }
+        if (this.hasCancelShootOutPlay) {
+            output.writeMessage(79, this.cancelShootOutPlay);
+        }
+        if (this.hasScoreSubmission) {
+            output.writeMessage(80, this.scoreSubmission);
+        }
+        if (this.hasStateUpdate) {
+            output.writeMessage(81, this.stateUpdate);
+        }
+        if (this.hasEventsSubscription) {
+            output.writeMessage(82, this.eventsSubscription);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class RemoteDataLoader extends ClubNewsClickListener
+public final class RemoteDataLoader extends BaseLoader<Object>
 {
     public PlayerStatisticsService service;
     public final int type;

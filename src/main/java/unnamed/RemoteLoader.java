@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.renlano.client.android.fragments.SpectatorsListDialogFragment;
 
-public final class RemoteLoader extends ClubNewsClickListener {
+public final class RemoteLoader extends BaseLoader<Object> {
     public final int kind;
     public Object first;
     public Object second;

@@ -70,7 +70,7 @@ public final class RequestEnvelope extends ProtoMessage2 {
                     break;
                 }
                 case 18: {
-                    StringFieldMessage value = new StringFieldMessage();
+                    StringFieldMessage value = new StringFieldMessage(0);
                     input.readMessage(value);
                     goodsListRequest = value;
                     hasGoodsListRequest = true;
@@ -84,14 +84,14 @@ public final class RequestEnvelope extends ProtoMessage2 {
                     break;
                 }
                 case 34: {
-                    LongFieldMessage value = new LongFieldMessage();
+                    LongFieldMessage value = new LongFieldMessage(0);
                     input.readMessage(value);
                     listenerRequest = value;
                     hasListenerRequest = true;
                     break;
                 }
                 case 42: {
-                    LongFieldMessage value = new LongFieldMessage();
+                    LongFieldMessage value = new LongFieldMessage(0);
                     input.readMessage(value);
                     paymentRequest = value;
                     hasPaymentRequest = true;

@@ -10,6 +10,8 @@ import java.io.UnsupportedEncodingException;
 public final class ResultProto extends ProtoMessage2 {
     public int resultCode;
     public boolean hasResultCode;
+    public String text = "";
+    public boolean hasText;
     public int cachedSize = -1;
 
     @Override
@@ -25,6 +27,9 @@ public final class ResultProto extends ProtoMessage2 {
         int size = 0;
         if (hasResultCode) {
             size += ProtoWriter.computeInt32Size(1, resultCode);
+        }
+        if (hasText) {
+            size += ProtoWriter.computeStringSize(2, text);
         }
         cachedSize = size;
         return size;
@@ -42,6 +47,11 @@ public final class ResultProto extends ProtoMessage2 {
                     hasResultCode = true;
                     break;
                 }
+                case 18: {
+                    text = input.readString();
+                    hasText = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -55,6 +65,9 @@ public final class ResultProto extends ProtoMessage2 {
     public final void writeTo(ProtoWriter output) {
         if (hasResultCode) {
             output.writeInt32(1, resultCode);
+        }
+        if (hasText) {
+            output.writeString(2, text);
         }
     }
 }

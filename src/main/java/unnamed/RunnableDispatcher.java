@@ -97,7 +97,7 @@ public final class RunnableDispatcher implements Runnable {
                 try {
                     // Sends command 0 for the fragment's table. A RemoteException is dropped, so
                     // the command is lost without notice.
-                    srv.sendTableCommand(0, ((TPGameFragment) fragmentHolder.controller.fragment).tableId, data);
+                    srv.dispatchTableEvent(0, ((TPGameFragment) fragmentHolder.panel.fragment).tableId, data);
                 } catch (RemoteException ignored) {}
                 break;
             }
@@ -220,7 +220,7 @@ public final class RunnableDispatcher implements Runnable {
                             if (protoParcelable != null) {
                                 ClientInfo message = (ClientInfo) protoParcelable.message;
                                 ClientInfo msg = (ClientInfo) message;
-                                int state = msg.status.code;
+                                int state = msg.key.resultCode;
                                 // Status 1 with id 4 or 5 collects the purchase for one batch.
                                 // Status 8 queues the purchase on its own to the worker. Other
                                 // statuses and null replies are ignored.

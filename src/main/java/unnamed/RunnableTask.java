@@ -351,7 +351,7 @@ public final class RunnableTask implements Runnable {
             }
             case 18: {
                 // 4 is View.INVISIBLE, so the views keep their layout space.
-                ViewVisibilityUtils.setVisibilityForAll((ArrayList)this.target, 4);
+                FragmentTransitionUtils.setVisibilityForAll((ArrayList)this.target, 4);
                 break;
             }
             case 19: {

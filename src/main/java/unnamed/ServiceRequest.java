@@ -14,8 +14,6 @@ public final class ServiceRequest extends ProtoMessage2 {
     public boolean hasRequest;
     public String serviceName = "";
     public boolean hasServiceName;
-    public int context;
-    public boolean hasContext;
     public int cachedSize = -1;
 
     @Override
@@ -37,9 +35,6 @@ public final class ServiceRequest extends ProtoMessage2 {
         }
         if (hasServiceName) {
             size += ProtoWriter.computeStringSize(3, serviceName);
-        }
-        if (hasContext) {
-            size += ProtoWriter.computeInt32Size(4, context);
         }
         cachedSize = size;
         return size;
@@ -69,11 +64,6 @@ public final class ServiceRequest extends ProtoMessage2 {
                     hasServiceName = true;
                     break;
                 }
-                case 32: {
-                    context = input.readInt32();
-                    hasContext = true;
-                    break;
-                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -93,9 +83,6 @@ public final class ServiceRequest extends ProtoMessage2 {
         }
         if (hasServiceName) {
             output.writeString(3, serviceName);
-        }
-        if (hasContext) {
-            output.writeInt32(4, context);
         }
     }
 }

@@ -10,7 +10,7 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 	public boolean hasFirst;
 	public PayloadMessage first;
 	public boolean hasSecond;
-	public ChildMessage second;
+	public VipStatusNotification second;
 	public boolean hasThird;
 	public TrailerMessage third;
 	public boolean hasFourth;
@@ -76,11 +76,7 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 				hasFirst = true;
 				first = fld;
 			} else if (tag == 18) {
-				ChildMessage fld = new ChildMessage();
-				fld.first = null;
-				fld.second = 0L;
-				fld.third = null;
-				fld.cachedSize = -1;
+				VipStatusNotification fld = new VipStatusNotification();
 				reader.readMessage(fld);
 				hasSecond = true;
 				second = fld;

@@ -69,6 +69,10 @@ public final class StateUpdateRequest extends ProtoMessage2 {
                 }
                 case 32: {
                     TournamentState value = TournamentState.forNumber(input.readEnum());
+                    if (value != null) {
+                        reason = value;
+                        hasReason = true;
+                    }
                     break;
                 }
                 default:

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Whether a subscription message subscribes or unsubscribes; value is the number on the wire.
  */
-public enum SubscriptionAction {
+public enum SubscriptionAction implements ProtocolEnum {
     SUBSCRIBE(1),
     UNSUBSCRIBE(2);
 
@@ -12,5 +12,10 @@ public enum SubscriptionAction {
 
     SubscriptionAction(int value) {
         this.value = value;
+    }
+
+    @Override
+    public int getNumber() {
+        return value;
     }
 }

@@ -1,18 +1,25 @@
 package unnamed;
 
 /**
- * Whether a subscription request subscribes, unsubscribes, or both; value is the number on the wire.
+ * Subscription state of a roster item (who sees whose presence); value is the number on the wire.
  */
-public enum SubscriptionType {
-    SUBSCRIBE(1),
-    UNSUBSCRIBE(2),
-    BOTH(3);
+public enum SubscriptionType implements ProtocolEnum {
+    NONE(0),
+    TO(1),
+    FROM(2),
+    BOTH(3),
+    REMOVE(4);
 
     /** The number on the wire. */
     public final int value;
 
     SubscriptionType(int value) {
         this.value = value;
+    }
+
+    @Override
+    public int getNumber() {
+        return value;
     }
 
     /** The constant with the given wire number, or null for an unknown number. */

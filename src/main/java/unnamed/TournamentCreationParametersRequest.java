@@ -67,6 +67,10 @@ public final class TournamentCreationParametersRequest extends ProtoMessage2 {
                 }
                 case 16: {
                     ClubTournamentType value = ClubTournamentType.fromNumber(input.readEnum());
+                    if (value != null) {
+                        tournamentType = value;
+                        hasTournamentType = true;
+                    }
                     break;
                 }
                 default:

@@ -80,6 +80,89 @@ public final class TournamentData extends ProtoMessage2 {
     public UserProfile ownerProfile = null;
     public int cachedSize = -1;
 
+    // Fields 50 and on: the tournament as the screens show it (ids, times, counts, the
+    // user's part in it). Each is written only when its has-flag is set.
+    public boolean hasTournamentId;
+    public long tournamentId = 0L;
+    public boolean hasStartTime;
+    public long startTime = 0L;
+    public boolean hasEndTime;
+    public long endTime = 0L;
+    public boolean hasTimeLeft;
+    public long timeLeft = 0L;
+    public boolean hasRegistrationType;
+    public int registrationType = 0;
+    public boolean hasPlaneTakeoffTime;
+    public long planeTakeoffTime = 0L;
+    public boolean hasBreakStage;
+    public int breakStage = 0;
+    public boolean hasCanInvite;
+    public boolean canInvite = false;
+    public boolean hasIsMyTournament;
+    public boolean isMyTournament = false;
+    public boolean hasRebuysCompleted;
+    public boolean rebuysCompleted = false;
+    public boolean hasRebuysCompletedCount;
+    public int rebuysCompletedCount = 0;
+    public boolean hasAddonsCompleted;
+    public boolean addonsCompleted = false;
+    public boolean hasAddonsCompletedCount;
+    public int addonsCompletedCount = 0;
+    public boolean hasMembersCount;
+    public int membersCount = 0;
+    public boolean hasMembersCurrentCount;
+    public int membersCurrentCount = 0;
+    public boolean hasMoneyPrizePool;
+    public long moneyPrizePool = 0L;
+    public boolean hasPrizeType;
+    public int prizeType = 0;
+    public boolean hasFeeAmount;
+    public long feeAmount = 0L;
+    public boolean hasPlace;
+    public int place = 0;
+    public boolean hasTableAssigned;
+    public boolean tableAssigned = false;
+    public boolean hasTicket;
+    public boolean ticket = false;
+    public boolean hasSelected;
+    public boolean selected = false;
+    public boolean hasSelectedId;
+    public long selectedId = 0L;
+    public boolean hasOwnerName;
+    public String ownerName = "";
+    public boolean hasBuyIn;
+    public long buyIn = 0L;
+    public boolean hasTournamentType;
+    public int tournamentType = 0;
+    public boolean hasPlayersCount;
+    public int playersCount = 0;
+    public boolean hasSubKind;
+    public int subKind = 0;
+    public boolean hasShootoutAvailable;
+    public boolean shootoutAvailable = false;
+    public boolean hasShootoutType;
+    public int shootoutType = 0;
+    public boolean hasTableId;
+    public long tableId = 0L;
+    public boolean hasRegistrationOpen;
+    public boolean registrationOpen = false;
+    public boolean hasIsFlagged;
+    public boolean isFlagged = false;
+    public boolean hasJackpotAmount;
+    public long jackpotAmount = 0L;
+    public boolean hasDynamicDesc;
+    public String dynamicDesc = "";
+    public boolean hasTimerPaused;
+    public boolean timerPaused = false;
+    public boolean hasTimerMode;
+    public int timerMode = 0;
+    /** The user's rebuys and add-ons in the tournament; hasRebuy is its presence flag. */
+    public boolean hasRebuy;
+    public BoolIntMessage rebuyInfo = null;
+    /** What the tournament awards (money, tickets); prize above is the prize fund. */
+    public boolean hasPrizeInfo;
+    public TournamentPrizeInfo prizeInfo = null;
+
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
@@ -235,6 +318,124 @@ public final class TournamentData extends ProtoMessage2 {
 
         if (this.hasOwnerProfile) {
             serializedSize += ProtoWriter.computeMessageSize(41, this.ownerProfile);
+        }
+
+        if (this.hasTournamentId) {
+            serializedSize += ProtoWriter.computeInt64Size(50, this.tournamentId);
+        }
+        if (this.hasStartTime) {
+            serializedSize += ProtoWriter.computeInt64Size(51, this.startTime);
+        }
+        if (this.hasEndTime) {
+            serializedSize += ProtoWriter.computeInt64Size(52, this.endTime);
+        }
+        if (this.hasTimeLeft) {
+            serializedSize += ProtoWriter.computeInt64Size(53, this.timeLeft);
+        }
+        if (this.hasRegistrationType) {
+            serializedSize += ProtoWriter.computeInt32Size(54, this.registrationType);
+        }
+        if (this.hasPlaneTakeoffTime) {
+            serializedSize += ProtoWriter.computeInt64Size(55, this.planeTakeoffTime);
+        }
+        if (this.hasBreakStage) {
+            serializedSize += ProtoWriter.computeInt32Size(56, this.breakStage);
+        }
+        if (this.hasCanInvite) {
+            serializedSize += ProtoWriter.computeBoolSize(57);
+        }
+        if (this.hasIsMyTournament) {
+            serializedSize += ProtoWriter.computeBoolSize(58);
+        }
+        if (this.hasRebuysCompleted) {
+            serializedSize += ProtoWriter.computeBoolSize(59);
+        }
+        if (this.hasRebuysCompletedCount) {
+            serializedSize += ProtoWriter.computeInt32Size(60, this.rebuysCompletedCount);
+        }
+        if (this.hasAddonsCompleted) {
+            serializedSize += ProtoWriter.computeBoolSize(61);
+        }
+        if (this.hasAddonsCompletedCount) {
+            serializedSize += ProtoWriter.computeInt32Size(62, this.addonsCompletedCount);
+        }
+        if (this.hasMembersCount) {
+            serializedSize += ProtoWriter.computeInt32Size(63, this.membersCount);
+        }
+        if (this.hasMembersCurrentCount) {
+            serializedSize += ProtoWriter.computeInt32Size(64, this.membersCurrentCount);
+        }
+        if (this.hasMoneyPrizePool) {
+            serializedSize += ProtoWriter.computeInt64Size(65, this.moneyPrizePool);
+        }
+        if (this.hasPrizeType) {
+            serializedSize += ProtoWriter.computeInt32Size(67, this.prizeType);
+        }
+        if (this.hasFeeAmount) {
+            serializedSize += ProtoWriter.computeInt64Size(68, this.feeAmount);
+        }
+        if (this.hasPlace) {
+            serializedSize += ProtoWriter.computeInt32Size(69, this.place);
+        }
+        if (this.hasTableAssigned) {
+            serializedSize += ProtoWriter.computeBoolSize(70);
+        }
+        if (this.hasTicket) {
+            serializedSize += ProtoWriter.computeBoolSize(71);
+        }
+        if (this.hasSelected) {
+            serializedSize += ProtoWriter.computeBoolSize(72);
+        }
+        if (this.hasSelectedId) {
+            serializedSize += ProtoWriter.computeInt64Size(73, this.selectedId);
+        }
+        if (this.hasOwnerName) {
+            serializedSize += ProtoWriter.computeStringSize(74, this.ownerName);
+        }
+        if (this.hasBuyIn) {
+            serializedSize += ProtoWriter.computeInt64Size(75, this.buyIn);
+        }
+        if (this.hasTournamentType) {
+            serializedSize += ProtoWriter.computeInt32Size(76, this.tournamentType);
+        }
+        if (this.hasPlayersCount) {
+            serializedSize += ProtoWriter.computeInt32Size(77, this.playersCount);
+        }
+        if (this.hasSubKind) {
+            serializedSize += ProtoWriter.computeInt32Size(78, this.subKind);
+        }
+        if (this.hasShootoutAvailable) {
+            serializedSize += ProtoWriter.computeBoolSize(79);
+        }
+        if (this.hasShootoutType) {
+            serializedSize += ProtoWriter.computeInt32Size(80, this.shootoutType);
+        }
+        if (this.hasTableId) {
+            serializedSize += ProtoWriter.computeInt64Size(81, this.tableId);
+        }
+        if (this.hasRegistrationOpen) {
+            serializedSize += ProtoWriter.computeBoolSize(82);
+        }
+        if (this.hasIsFlagged) {
+            serializedSize += ProtoWriter.computeBoolSize(83);
+        }
+        if (this.hasJackpotAmount) {
+            serializedSize += ProtoWriter.computeInt64Size(84, this.jackpotAmount);
+        }
+        if (this.hasDynamicDesc) {
+            serializedSize += ProtoWriter.computeStringSize(85, this.dynamicDesc);
+        }
+        if (this.hasTimerPaused) {
+            serializedSize += ProtoWriter.computeBoolSize(86);
+        }
+        if (this.hasTimerMode) {
+            serializedSize += ProtoWriter.computeInt32Size(87, this.timerMode);
+        }
+        if (this.hasRebuy) {
+            serializedSize += ProtoWriter.computeMessageSize(88, this.rebuyInfo);
+        }
+        if (this.hasPrizeInfo) {
+            serializedSize += ProtoWriter.computeMessageSize(89, this.prizeInfo);
         }
 
         this.cachedSize = serializedSize;
@@ -551,6 +752,205 @@ public final class TournamentData extends ProtoMessage2 {
                     this.ownerProfile = ownerProfileValue;
                     break;
 
+                case 400:
+                    this.tournamentId = input.readInt64();
+                    this.hasTournamentId = true;
+                    break;
+
+                case 408:
+                    this.startTime = input.readInt64();
+                    this.hasStartTime = true;
+                    break;
+
+                case 416:
+                    this.endTime = input.readInt64();
+                    this.hasEndTime = true;
+                    break;
+
+                case 424:
+                    this.timeLeft = input.readInt64();
+                    this.hasTimeLeft = true;
+                    break;
+
+                case 432:
+                    this.registrationType = input.readInt32();
+                    this.hasRegistrationType = true;
+                    break;
+
+                case 440:
+                    this.planeTakeoffTime = input.readInt64();
+                    this.hasPlaneTakeoffTime = true;
+                    break;
+
+                case 448:
+                    this.breakStage = input.readInt32();
+                    this.hasBreakStage = true;
+                    break;
+
+                case 456:
+                    this.canInvite = input.readBool();
+                    this.hasCanInvite = true;
+                    break;
+
+                case 464:
+                    this.isMyTournament = input.readBool();
+                    this.hasIsMyTournament = true;
+                    break;
+
+                case 472:
+                    this.rebuysCompleted = input.readBool();
+                    this.hasRebuysCompleted = true;
+                    break;
+
+                case 480:
+                    this.rebuysCompletedCount = input.readInt32();
+                    this.hasRebuysCompletedCount = true;
+                    break;
+
+                case 488:
+                    this.addonsCompleted = input.readBool();
+                    this.hasAddonsCompleted = true;
+                    break;
+
+                case 496:
+                    this.addonsCompletedCount = input.readInt32();
+                    this.hasAddonsCompletedCount = true;
+                    break;
+
+                case 504:
+                    this.membersCount = input.readInt32();
+                    this.hasMembersCount = true;
+                    break;
+
+                case 512:
+                    this.membersCurrentCount = input.readInt32();
+                    this.hasMembersCurrentCount = true;
+                    break;
+
+                case 520:
+                    this.moneyPrizePool = input.readInt64();
+                    this.hasMoneyPrizePool = true;
+                    break;
+
+                case 536:
+                    this.prizeType = input.readInt32();
+                    this.hasPrizeType = true;
+                    break;
+
+                case 544:
+                    this.feeAmount = input.readInt64();
+                    this.hasFeeAmount = true;
+                    break;
+
+                case 552:
+                    this.place = input.readInt32();
+                    this.hasPlace = true;
+                    break;
+
+                case 560:
+                    this.tableAssigned = input.readBool();
+                    this.hasTableAssigned = true;
+                    break;
+
+                case 568:
+                    this.ticket = input.readBool();
+                    this.hasTicket = true;
+                    break;
+
+                case 576:
+                    this.selected = input.readBool();
+                    this.hasSelected = true;
+                    break;
+
+                case 584:
+                    this.selectedId = input.readInt64();
+                    this.hasSelectedId = true;
+                    break;
+
+                case 594:
+                    this.ownerName = input.readString();
+                    this.hasOwnerName = true;
+                    break;
+
+                case 600:
+                    this.buyIn = input.readInt64();
+                    this.hasBuyIn = true;
+                    break;
+
+                case 608:
+                    this.tournamentType = input.readInt32();
+                    this.hasTournamentType = true;
+                    break;
+
+                case 616:
+                    this.playersCount = input.readInt32();
+                    this.hasPlayersCount = true;
+                    break;
+
+                case 624:
+                    this.subKind = input.readInt32();
+                    this.hasSubKind = true;
+                    break;
+
+                case 632:
+                    this.shootoutAvailable = input.readBool();
+                    this.hasShootoutAvailable = true;
+                    break;
+
+                case 640:
+                    this.shootoutType = input.readInt32();
+                    this.hasShootoutType = true;
+                    break;
+
+                case 648:
+                    this.tableId = input.readInt64();
+                    this.hasTableId = true;
+                    break;
+
+                case 656:
+                    this.registrationOpen = input.readBool();
+                    this.hasRegistrationOpen = true;
+                    break;
+
+                case 664:
+                    this.isFlagged = input.readBool();
+                    this.hasIsFlagged = true;
+                    break;
+
+                case 672:
+                    this.jackpotAmount = input.readInt64();
+                    this.hasJackpotAmount = true;
+                    break;
+
+                case 682:
+                    this.dynamicDesc = input.readString();
+                    this.hasDynamicDesc = true;
+                    break;
+
+                case 688:
+                    this.timerPaused = input.readBool();
+                    this.hasTimerPaused = true;
+                    break;
+
+                case 696:
+                    this.timerMode = input.readInt32();
+                    this.hasTimerMode = true;
+                    break;
+
+                case 706:
+                    BoolIntMessage rebuyInfoValue = new BoolIntMessage();
+                    input.readMessage(rebuyInfoValue);
+                    this.hasRebuy = true;
+                    this.rebuyInfo = rebuyInfoValue;
+                    break;
+
+                case 714:
+                    TournamentPrizeInfo prizeInfoValue = new TournamentPrizeInfo();
+                    input.readMessage(prizeInfoValue);
+                    this.hasPrizeInfo = true;
+                    this.prizeInfo = prizeInfoValue;
+                    break;
+
                 default:
                     if (!input.skipField(tag)) {
                         return this;
@@ -708,6 +1108,162 @@ public final class TournamentData extends ProtoMessage2 {
 
         if (this.hasOwnerProfile) {
             out.writeMessage(41, this.ownerProfile);
+        }
+
+        if (this.hasTournamentId) {
+            out.writeInt64(50, this.tournamentId);
+        }
+
+        if (this.hasStartTime) {
+            out.writeInt64(51, this.startTime);
+        }
+
+        if (this.hasEndTime) {
+            out.writeInt64(52, this.endTime);
+        }
+
+        if (this.hasTimeLeft) {
+            out.writeInt64(53, this.timeLeft);
+        }
+
+        if (this.hasRegistrationType) {
+            out.writeInt32(54, this.registrationType);
+        }
+
+        if (this.hasPlaneTakeoffTime) {
+            out.writeInt64(55, this.planeTakeoffTime);
+        }
+
+        if (this.hasBreakStage) {
+            out.writeInt32(56, this.breakStage);
+        }
+
+        if (this.hasCanInvite) {
+            out.writeBool(57, this.canInvite);
+        }
+
+        if (this.hasIsMyTournament) {
+            out.writeBool(58, this.isMyTournament);
+        }
+
+        if (this.hasRebuysCompleted) {
+            out.writeBool(59, this.rebuysCompleted);
+        }
+
+        if (this.hasRebuysCompletedCount) {
+            out.writeInt32(60, this.rebuysCompletedCount);
+        }
+
+        if (this.hasAddonsCompleted) {
+            out.writeBool(61, this.addonsCompleted);
+        }
+
+        if (this.hasAddonsCompletedCount) {
+            out.writeInt32(62, this.addonsCompletedCount);
+        }
+
+        if (this.hasMembersCount) {
+            out.writeInt32(63, this.membersCount);
+        }
+
+        if (this.hasMembersCurrentCount) {
+            out.writeInt32(64, this.membersCurrentCount);
+        }
+
+        if (this.hasMoneyPrizePool) {
+            out.writeInt64(65, this.moneyPrizePool);
+        }
+
+        if (this.hasPrizeType) {
+            out.writeInt32(67, this.prizeType);
+        }
+
+        if (this.hasFeeAmount) {
+            out.writeInt64(68, this.feeAmount);
+        }
+
+        if (this.hasPlace) {
+            out.writeInt32(69, this.place);
+        }
+
+        if (this.hasTableAssigned) {
+            out.writeBool(70, this.tableAssigned);
+        }
+
+        if (this.hasTicket) {
+            out.writeBool(71, this.ticket);
+        }
+
+        if (this.hasSelected) {
+            out.writeBool(72, this.selected);
+        }
+
+        if (this.hasSelectedId) {
+            out.writeInt64(73, this.selectedId);
+        }
+
+        if (this.hasOwnerName) {
+            out.writeString(74, this.ownerName);
+        }
+
+        if (this.hasBuyIn) {
+            out.writeInt64(75, this.buyIn);
+        }
+
+        if (this.hasTournamentType) {
+            out.writeInt32(76, this.tournamentType);
+        }
+
+        if (this.hasPlayersCount) {
+            out.writeInt32(77, this.playersCount);
+        }
+
+        if (this.hasSubKind) {
+            out.writeInt32(78, this.subKind);
+        }
+
+        if (this.hasShootoutAvailable) {
+            out.writeBool(79, this.shootoutAvailable);
+        }
+
+        if (this.hasShootoutType) {
+            out.writeInt32(80, this.shootoutType);
+        }
+
+        if (this.hasTableId) {
+            out.writeInt64(81, this.tableId);
+        }
+
+        if (this.hasRegistrationOpen) {
+            out.writeBool(82, this.registrationOpen);
+        }
+
+        if (this.hasIsFlagged) {
+            out.writeBool(83, this.isFlagged);
+        }
+
+        if (this.hasJackpotAmount) {
+            out.writeInt64(84, this.jackpotAmount);
+        }
+
+        if (this.hasDynamicDesc) {
+            out.writeString(85, this.dynamicDesc);
+        }
+
+        if (this.hasTimerPaused) {
+            out.writeBool(86, this.timerPaused);
+        }
+
+        if (this.hasTimerMode) {
+            out.writeInt32(87, this.timerMode);
+        }
+
+        if (this.hasRebuy) {
+            out.writeMessage(88, this.rebuyInfo);
+        }
+
+        if (this.hasPrizeInfo) {
+            out.writeMessage(89, this.prizeInfo);
         }
     }
 }

@@ -258,7 +258,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         String additionalPrizeCash = additionalPrizeCashName != null ? additionalPrizeCashName.description : null;
         // This local refers to the same object as the field used above and below.
         ITournamentInfo tournamentInfo = this.tournamentInfo;
-        NestedMessage2 awardInfo = ((TournamentData) tournamentInfo.message).awards.awardInfo;
+        NestedMessage2 awardInfo = ((TournamentData) tournamentInfo.message).settings;
         String prizeName = null, prizeDescription = null;
         if (awardInfo != null) {
             prizeName = awardInfo.name;

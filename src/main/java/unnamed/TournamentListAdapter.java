@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.ArrayList;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public final class TournamentListAdapter extends ArrayAdapterBase {
         TournamentItem tournamentRowItem = (TournamentItem) obj;
         ITournamentInfo iTournamentInfo = tournamentRowItem.tournamentInfo;
         TournamentData tournamentData = (TournamentData) iTournamentInfo.message;
-        List list = tournamentData.fees;
+        List list = new ArrayList(iTournamentInfo.pointsRecords.values());
         Context context = this.context;
         ImageView imageView = (ImageView) view.findViewById(R.id.access);
         if (tournamentRowItem.registered) {
@@ -89,7 +90,7 @@ public final class TournamentListAdapter extends ArrayAdapterBase {
         }
         ViewUtils.setText(view, R.id.players, string);
         ImageView imageView2 = (ImageView) view.findViewById(R.id.runningState);
-        switch (((TournamentData) iTournamentInfo.message).runningState.ordinal()) {
+        switch (((TournamentData) iTournamentInfo.message).state.ordinal()) {
             case 1:
                 i5 = R.drawable.ic_tournament_rs_announced;
                 break;

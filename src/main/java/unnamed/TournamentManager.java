@@ -33,6 +33,8 @@ public final class TournamentManager extends AppServiceBase {
     public final HashMap lastValues = new HashMap();
     /** Listeners of the tournaments list. */
     public final TournamentListRegistry tournamentListListeners = new TournamentListRegistry();
+    /** Type and kind of the tournament list last subscribed to. */
+    public final ListParameters parameters = new ListParameters();
 
     public TournamentManager(AppService service, int id, String name) {
         super(service, id, name, true);
@@ -90,6 +92,31 @@ public final class TournamentManager extends AppServiceBase {
         } catch (RemoteException e) {
             Log.w("ch2", "Can't deliver the answer of a tournament request", e);
             return null;
+        }
+    }
+
+    public final ListParameters getParameters() {
+        return parameters;
+    }
+
+    /**
+     * The type id and kind ids of a tournament list subscription; until one is made both are 0.
+     */
+    public static final class ListParameters {
+        private int typeId;
+        private int[] kindIds = {0};
+
+        public synchronized void set(int typeId, int kindId) {
+            this.typeId = typeId;
+            this.kindIds = new int[] {kindId};
+        }
+
+        public synchronized int getTypeId() {
+            return typeId;
+        }
+
+        public synchronized int[] getKindIds() {
+            return kindIds.clone();
         }
     }
 

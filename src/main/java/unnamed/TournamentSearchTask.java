@@ -24,7 +24,11 @@ public final class TournamentSearchTask extends BaseLoader {
 
     @Override
     public final Object loadInBackground() {
-        ITournamentService tournamentService = service != null ? service.getTournamentService() : null;
+        ITournamentService tournamentService = null;
+        try {
+            tournamentService = service != null ? service.getTournamentService() : null;
+        } catch (RemoteException e) {
+        }
         if (tournamentService == null) {
             return null;
         }

@@ -692,6 +692,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          // The listener is registered before the request is sent. If the subscription result is
          // anything but true, it is unregistered again.
          manager.tournamentListListeners.register(listener);
+         manager.getParameters().set(id, count);
          RecordMessage message = new RecordMessage();
          message.hasSubscribeTournamentList = true;
          message.subscribeTournamentList = subscription;
@@ -823,7 +824,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          message.playShootOutRound = request;
          // The outcome reaches the handler asynchronously. If the channel is busy, the handler is
          // not called and only a warning is logged.
-         this.service.requestAsync(message, ShootOutRoundResponse.class, new SyncResponseCallback(handler, 3));
+         this.service.requestAsync(message, NamedValueMessage.class, new SyncResponseCallback(handler, 3));
       } catch (JagServiceBase.ChannelBusyException e) {
          LogUtils.logWarning(round, "Can't play the given ShootOut round: ", "ch2");
       }
@@ -849,7 +850,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          message.cancelShootOutPlay = request;
          // On success the handler gets the response asynchronously. If the channel is busy, only a
          // warning is logged.
-         this.service.requestAsync(message, CancelShootOutResponse.class, new SyncResponseForwarder(handler, 29));
+         this.service.requestAsync(message, TournamentShootOutCancelMessage.class, new SyncResponseForwarder(handler, 29));
       } catch (JagServiceBase.ChannelBusyException e) {
          Log.w("ch2", "Can't cancel ShootOut play");
       }

@@ -79,6 +79,10 @@ public final class TrailerMessage extends ProtoMessage2 {
                     return this;
                 case 24: {
                     RecordKind value = RecordKind.fromNumber(input.readEnum());
+                    if (value != null) {
+                        kind = value;
+                        hasKind = true;
+                    }
                     break;
                 }
                 default:

@@ -28,7 +28,7 @@ public final class TransferDialogClickListener implements DialogInterface.OnClic
                 final JmTransferActivity activity = (JmTransferActivity) owner;
                 // Does nothing once the activity is no longer active.
                 if (activity.isActive()) {
-                    long userId = activity.userId;
+                    long userId = activity.recipientUserId;
                     AppService2 appService = activity.service;
                     final long amount = this.amount;
                     RangeDataLoader asyncTaskLoader = new RangeDataLoader(activity);

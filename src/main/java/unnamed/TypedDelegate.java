@@ -137,7 +137,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
         EncoderFactory factory = (EncoderFactory) ((LazyProvider) this.target).get();
         Encoding encoding = new Encoding("json");
         QueryPurchasesListener transformer = new QueryPurchasesListener(this, 9);
-        ((EncoderFactoryImpl) factory).createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new Event(sessionEvent, TaskPriority.DEFAULT), new ScheduleCallback(19));
+        TransportHelper.createEncoder(factory, "FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new Event(sessionEvent, TaskPriority.DEFAULT), new ScheduleCallback(19));
     }
 
     /**
@@ -147,9 +147,9 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
     @Override
     public void onLoadingChanged(boolean loading) {
         ClubMembersListActivity activity = (ClubMembersListActivity) this.target;
-        activity.refreshView.setEnabled(!loading);
+        activity.topButton.setEnabled(!loading);
         if (loading) {
-            activity.reload(false);
+            activity.setRatingMode(false);
         }
 
     }
@@ -313,7 +313,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
         if (confirmed) {
             try {
                 ClubTableListener provider = (ClubTableListener) target;
-                provider.setUpdatesHandler(null);
+                provider.onClosed();
                 return true;
             } catch (RemoteException e) {
             }
@@ -347,7 +347,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
                 } else if (viewId == R.id.contact) {
                     CallbackOwner actions = fragment.contactActions;
                     actions.getClass();
-                    actions.execute(contact, new DeferredCall(19, actions, contact));
+                    actions.execute(contact, new DispatchRunnable6(19, actions, contact));
                 }
                 return;
             }
@@ -561,12 +561,12 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
 
     @Override
     public void onLogin(VKAccessToken vkAccessToken) {
-        ((BaseLoginActivity) target).handleLoginSuccess();
+        ((BaseLoginActivity) target).startShell2();
     }
 
     @Override
     public void onLoginFailed(VKAuthException throwable) {
-        ((BaseLoginActivity) target).handleLoginError();
+        ((BaseLoginActivity) target).setProgressVisible(true);
     }
 
     @Override
@@ -606,9 +606,9 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
                 // the dialog is dismissed only once its data has loaded.
                 if (enoughMoney) {
                     if (activity.isRebuyMode()) {
-                        activity.showAcceptConfirm(PlayerActionType.REBUY);
+                        activity.makeAddonOrRebuy(PlayerActionType.REBUY);
                     } else {
-                        activity.showAcceptConfirm(PlayerActionType.ADDON);
+                        activity.makeAddonOrRebuy(PlayerActionType.ADDON);
                     }
                 } else if (activity.dataLoaded) {
                     activity.dismissDialog(true);

@@ -67,6 +67,10 @@ public final class TypedIdMessage extends ProtoMessage2 {
                 }
                 case 16: {
                     TournamentState value = TournamentState.forNumber(input.readEnum());
+                    if (value != null) {
+                        state = value;
+                        hasState = true;
+                    }
                     break;
                 }
                 default:

@@ -30,7 +30,7 @@ public final class UpdateRunnable implements Runnable {
                     if (info.partyStarted != flag) {
                         info.modified = true;
                         info.partyStarted = flag;
-                        TableUpdate result = listener.buildUpdate(info.tableId, info);
+                        CashTableItem result = listener.buildUpdate(info.tableId, info);
                         AppUtils.insertOrUpdate(listener.queue, result);
                     }
                 } else {
@@ -41,9 +41,9 @@ public final class UpdateRunnable implements Runnable {
             case 1:
                 TaskBase task = (TaskBase) target;
                 ClubMemberEntry member = task.probeEntry;
-                member.id = timestamp;
+                member.userId = timestamp;
                 ClubMemberEntry entry = (ClubMemberEntry) AppUtils.getValueOrNull(task.entries, member);
-                if (entry != null && ((OptionsMessage) entry.clubMemberInfo.value).active != flag) {
+                if (entry != null && ((OptionsMessage) entry.clubMemberInfo.message).active != flag) {
                     entry.setActive(flag);
                     task.refreshList();
                 }

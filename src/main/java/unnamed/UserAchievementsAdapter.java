@@ -136,7 +136,7 @@ public final class UserAchievementsAdapter extends BaseListAdapter {
 
                 View checkBox = row.findViewById(R.id.checkbox);
                 if (checkBox != null) {
-                    ViewUtils.setChecked(checkBox, enabled);
+                    ViewUtils.setChecked((android.widget.CompoundButton) checkBox, enabled);
                 }
         }
     }

@@ -12,7 +12,7 @@ public final class UserProfileRequestMessage extends ProtoMessage2 {
     public boolean hasAppReview;
     public LongValueMessage changeBirthday;
     public boolean hasChangeBirthday;
-    public IntValueMessage changeGender;
+    public Count changeGender;
     public boolean hasChangeGender;
     public StringValueMessage changeLocale;
     public boolean hasChangeLocale;
@@ -24,7 +24,7 @@ public final class UserProfileRequestMessage extends ProtoMessage2 {
     public boolean hasChangePrivacyProperties;
     public StringValueMessage changeSlogan;
     public boolean hasChangeSlogan;
-    public IntValueMessage changeTimeZone;
+    public Count changeTimeZone;
     public boolean hasChangeTimeZone;
     public ComplaintRequest complaint;
     public boolean hasComplaint;
@@ -152,7 +152,7 @@ public final class UserProfileRequestMessage extends ProtoMessage2 {
                     break;
                 }
                 case 26: {
-                    IntValueMessage value = new IntValueMessage();
+                    Count value = new Count();
                     input.readMessage(value);
                     changeGender = value;
                     hasChangeGender = true;
@@ -194,7 +194,7 @@ public final class UserProfileRequestMessage extends ProtoMessage2 {
                     break;
                 }
                 case 74: {
-                    IntValueMessage value = new IntValueMessage();
+                    Count value = new Count();
                     input.readMessage(value);
                     changeTimeZone = value;
                     hasChangeTimeZone = true;

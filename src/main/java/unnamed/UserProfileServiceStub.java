@@ -295,7 +295,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
         int genderValue = 0;
         IOperationResult result = null;
         try {
-            IntValueMessage request = new IntValueMessage(20, false);
+            Count request = new Count(20, false);
             // Only 1 and 2 are passed on; any other value, for example 0 or 3, leaves the request
             // without a value.
             if (gender != 1) {
@@ -848,7 +848,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IOperationResult changeTimeZone(int timeZone) {
         IOperationResult result = null;
         try {
-            IntValueMessage request = new IntValueMessage(21, (byte) 0);
+            Count request = new Count(21, (byte) 0);
             // The time zone value is always marked present, including 0.
             request.hasValue = true;
             request.value = timeZone;

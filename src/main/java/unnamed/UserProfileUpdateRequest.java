@@ -32,7 +32,11 @@ public final class UserProfileUpdateRequest extends BaseLoader {
             result.success = true;
             return result;
         }
-        PrivacyService profileService = service != null ? service.getUserProfileService() : null;
+        PrivacyService profileService = null;
+        try {
+            profileService = service != null ? service.getUserProfileService() : null;
+        } catch (RemoteException e) {
+        }
         if (profileService == null) {
             return result;
         }

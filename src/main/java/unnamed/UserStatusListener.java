@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 import android.util.Log;
+import android.util.LongSparseArray;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,9 +11,10 @@ import java.util.List;
  * Keeps the latest on/off status per user in statusStore and forwards status events to the
  * registered PlayerStatusListener objects.
  */
-public final class UserStatusListener extends RemoteListenerRegistry {
+public final class UserStatusListener extends AbstractIndexer {
     public final GameTableManager tracker;
-    public final TableSnapshot statusStore = new TableSnapshot();
+    /** User id to TRUE while the user plays; guarded by this registry. */
+    public final LongSparseArray<Boolean> statusStore = new LongSparseArray<Boolean>();
 
     public UserStatusListener(GameTableManager owner) {
         super(0);
@@ -20,49 +22,49 @@ public final class UserStatusListener extends RemoteListenerRegistry {
     }
 
     @Override
-    public final long getListenerId(Object listener) throws RemoteException {
+    public final long keyOf(Object listener) throws RemoteException {
         return ((PlayerStatusListener) listener).getPlayerId();
     }
 
     @Override
-    public final long getUserId(ProtoMessage2 eventContainer) {
+    public final long extractId(ProtoMessage2 eventContainer) {
         Document document = (Document) eventContainer;
         return document.userId;
     }
 
     @Override
-    public final boolean notifyEventReceived(ProtoMessage2 eventContainer, List listeners) {
+    public final boolean dispatch(ProtoMessage2 eventContainer, List listeners) {
         Document document = (Document) eventContainer;
         // Only containers with a status event are handled; anything else returns false.
         if (document.hasStatusEvent) {
             int eventType = document.eventType;
-            TableSnapshot store = this.statusStore;
+            LongSparseArray<Boolean> store = this.statusStore;
 
             try {
                 if (eventType == 42) {
                     // The store is updated before any listener is called, so it changes even if a
                     // listener call fails.
-                    store.setStatus(document.userId, Boolean.TRUE);
+                    store.put(document.userId, Boolean.TRUE);
                     Iterator iterator = listeners.iterator();
 
                     while(iterator.hasNext()) {
                         PlayerStatusListener listenerObj = (PlayerStatusListener)iterator.next();
-                        listenerObj.onGameJoined();
+                        listenerObj.onPlayerOnline();
                     }
                 } else if (eventType == 43) {
-                    store.clearStatus(document.userId);
+                    store.remove(document.userId);
                     Iterator iterator = listeners.iterator();
 
                     while(iterator.hasNext()) {
                         PlayerStatusListener listenerObj = (PlayerStatusListener)iterator.next();
-                        listenerObj.onGameLeft();
+                        listenerObj.onPlayerOffline();
                     }
                 } else {
                     // Event types other than 42 and 43 are not handled and return false.
                     return false;
                 }
             } catch (RemoteException e) {
-                Log.e("j0", "Error during handling user status event (eventType=" + LogUtils.eventName(eventType) + ")");
+                Log.e("j0", "Error during handling user status event (eventType=" + EventTypeNames.userStatusEventName(eventType) + ")");
             }
 
             return true;
@@ -71,7 +73,7 @@ public final class UserStatusListener extends RemoteListenerRegistry {
     }
 
     @Override
-    public final boolean checkListener(Object listenerObj) {
+    public final boolean canDispatch(Object listenerObj) {
         PlayerStatusListener listener = (PlayerStatusListener) listenerObj;
         // Always returns false, whatever listener is passed.
         return false;

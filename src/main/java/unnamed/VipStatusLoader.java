@@ -150,7 +150,7 @@ public final class VipStatusLoader extends AppServiceBase {
 						appService.notificationHelper.showDialog(VipCardReceivedCongratulationsDialogFragment.class, null,
 								res.getString(R.string.vip_card_received_congratulations_dialog_title),
 								res.getString(R.string.vip_card_received_congratulations_dialog_msg, vipStatus2.count),
-								EventFormatter.forCode(10), Long.MAX_VALUE);
+								EventFormatter.getDialogId(10), Long.MAX_VALUE);
 					}
 				}
 			}
@@ -219,7 +219,7 @@ public final class VipStatusLoader extends AppServiceBase {
 			req.hasEighth = true;
 			req.eighth = vs;
 			VipStatusLevelsResponse vipResponse = (VipStatusLevelsResponse) super.sendRequest(req, VipStatusLevelsResponse.class);
-			if ((vipResponse == null) || (vipResponse.result.code != 1)) {
+			if ((vipResponse == null) || (vipResponse.result != 1)) {
 				vipResponse = null;
 			}
 			return vipResponse;

@@ -21,11 +21,12 @@ import unnamed.AdapterSection;
 import unnamed.AdapterSections;
 import unnamed.AppService2;
 import unnamed.BuddiesAdapter;
+import unnamed.CallbackOwner;
 import unnamed.BuddyActionHandler;
 import unnamed.BuddyListListener;
-import unnamed.BuddyService;
 import unnamed.FilterTextWatcher;
 import unnamed.GlobalSearchAdapter;
+import unnamed.IStorageService;
 import unnamed.ImageCache;
 import unnamed.IndexedAction;
 import unnamed.IndexedClickListener;
@@ -51,7 +52,9 @@ public class BuddiesFragment extends AppServiceFragment {
     public BuddyListListener listController;
     public ListView buddiesListView;
     public View findBuddiesButton;
-    public BuddyService buddyService;
+    public IStorageService buddyService;
+    /** Runs the context menu and row actions of a buddy. */
+    public CallbackOwner contactActions;
 
     /**
      * Shows or hides the empty view and switches its adapter section to match. Repeating the last
@@ -89,7 +92,7 @@ public class BuddiesFragment extends AppServiceFragment {
         try {
             // The listener is removed while buddyService is still set. If a RemoteException is
             // thrown, the remaining adapter fields keep their services.
-            buddyService.removeBuddyListener(listController);
+            buddyService.removeListener(listController);
             buddiesAdapter.avatarService = null;
             buddiesAdapter.setUserProfileService(null);
             buddiesAdapter.messagingService = null;
@@ -121,7 +124,7 @@ public class BuddiesFragment extends AppServiceFragment {
             // The empty view is shown once the service is bound. If a getter above throws, this
             // call and the listener registration are both skipped.
             updateEmptyView(false);
-            buddyService.addBuddyListener(listController);
+            buddyService.addListener(listController);
         } catch (RemoteException e) {
         }
     }
@@ -130,6 +133,7 @@ public class BuddiesFragment extends AppServiceFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseAppServiceActivity activity = (BaseAppServiceActivity) getActivity();
+        contactActions = new CallbackOwner(activity);
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageCache = new ImageCache(getActivity());
         buddiesAdapter = new BuddiesAdapter(getActivity(), getImageLoader(), new BuddyActionHandler(this));

@@ -141,6 +141,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
     public SchedulerState messageQueue;
     public ChatAdapter chatAdapter;
+    /** The user id of the table's owner, as the game's frames last told it. */
+    public long ownerUserId;
     public final ConcurrentLinkedQueue toastQueue = new ConcurrentLinkedQueue();
 
     public MultiRoleHolder smileSet;
@@ -476,6 +478,14 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     public void onLocalMenuClick() {
     }
 
+    /** Runs the action on the main thread while the fragment is attached. */
+    public final void postAction(Runnable action) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(action);
+        }
+    }
+
     public final void setPlayersEnabled(boolean enabled) {
         if (null != playersPanel) {
             BaseApplication application = getBaseApplication();
@@ -573,7 +583,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 if (animation != null) {
                     // Running gift animations are scheduled to finish before the manager loses its
                     // service and seats.
-                    animation.owner.scheduler.schedule(new GiftAnimationTask(animation, 1));
+                    animation.owner.overlay.schedule(new GiftAnimationTask(animation, 1));
                 }
             }
             gifts.service = null;

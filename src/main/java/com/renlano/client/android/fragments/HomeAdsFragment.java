@@ -119,6 +119,21 @@ public class HomeAdsFragment extends AppServiceFragment
                 : null);
     }
 
+    /**
+     * Called after banners were added: shows the current banner's title and restarts the switch
+     * timer.
+     */
+    public final void onBannersChanged()
+    {
+        if (pager != null && title != null) {
+            updateTitle();
+        }
+        if (indicator != null) {
+            indicator.invalidate();
+        }
+        scheduleNextBanner();
+    }
+
     public final void scheduleNextBanner()
     {
         // The pending switch is removed before posting, so only one switch is queued at a time.

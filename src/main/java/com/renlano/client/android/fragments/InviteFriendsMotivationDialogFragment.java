@@ -48,7 +48,7 @@ public class InviteFriendsMotivationDialogFragment extends AppServiceDialogFragm
     @Override
     public final void onServiceBound(AppService2 appService)
     {
-        this.service = appService;
+        this.appService = appService;
         try {
             imageService = appService.getImageService();
             // Binding can happen before the dialog view exists. In that case onCreateDialog hands

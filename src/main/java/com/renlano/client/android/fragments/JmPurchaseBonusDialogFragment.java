@@ -41,7 +41,7 @@ public class JmPurchaseBonusDialogFragment extends AppServiceDialogFragment
 	@Override
 	public final void onServiceBound(AppService2 appService)
 	{
-	    this.service = appService;
+	    this.appService = appService;
         try {
             imageService = appService.getImageService();
             // The service can bind before the dialog view exists. In that case onCreateDialog

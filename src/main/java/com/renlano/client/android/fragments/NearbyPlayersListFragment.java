@@ -19,9 +19,9 @@ import java.util.List;
 import unnamed.AdapterCallback;
 import unnamed.AppService2;
 import unnamed.CallbackOwner;
-import unnamed.CareerService;
 import unnamed.CareerServiceListener;
 import unnamed.DelegatingAdapter;
+import unnamed.GeoCareerService;
 import unnamed.IStorageService;
 import unnamed.ItemListMessage;
 import unnamed.NearbyPlayersAdapter;
@@ -37,7 +37,7 @@ import unnamed.UsersNearbyLoader;
 public class NearbyPlayersListFragment extends AppServiceFragment implements LoaderManager.LoaderCallbacks
 {
     public static final int LOADER_ID = 0;
-    public CareerService playersService;
+    public GeoCareerService playersService;
     public IStorageService nameResolver;
     public ListView listView;
     public CareerServiceListener dataListener;
@@ -49,7 +49,7 @@ public class NearbyPlayersListFragment extends AppServiceFragment implements Loa
     {
         try {
             // This removes the same listener instance that onServiceBound added.
-            playersService.removeCareerListener(dataListener);
+            playersService.unregisterLocationListener(dataListener);
         } catch (RemoteException e) {
         }
         playersService = null;
@@ -82,7 +82,7 @@ public class NearbyPlayersListFragment extends AppServiceFragment implements Loa
             if (dataListener == null) {
                 dataListener = new CareerServiceListener(this, 0);
             }
-            playersService.addCareerListener(dataListener);
+            playersService.registerLocationListener(dataListener);
 
             // The bundle stays empty, because onCreateLoader ignores its args.
             Bundle params = new Bundle();

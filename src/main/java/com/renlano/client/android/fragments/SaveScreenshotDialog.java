@@ -27,8 +27,7 @@ import java.util.Locale;
 
 import unnamed.AppUtils;
 import unnamed.DispatchRunnable;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
+import unnamed.MapFactory;
 
 /**
  * Dialog that shows a captured screenshot and offers share, save-to-album and cancel. The
@@ -96,7 +95,7 @@ public class SaveScreenshotDialog extends AppServiceDialogFragment
 			// Kept in a field so the permission callback can run the same task once access is
 			// granted.
 			this.saveTask = new DispatchRunnable(27, this, activity);
-			if (PermissionChecker.checkSelfPermission(activity,
+			if (MapFactory.checkSelfPermission(activity,
 					Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 				AppUtils.runCheckExternalStorageTask(this.saveTask);
 			}
@@ -104,8 +103,8 @@ public class SaveScreenshotDialog extends AppServiceDialogFragment
 				// Below M the permission is fixed at install time, so nothing is requested and the
 				// click does nothing.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-					PermissionRequester.requestPermissions(
-							this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE });
+					requestPermissions(
+							new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 10);
 				}
 			}
 		}

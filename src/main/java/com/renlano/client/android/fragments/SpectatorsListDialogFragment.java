@@ -86,9 +86,9 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 
 	@Override
 	public final void onServiceBound(AppService2 service) {
-		this.service = service;
+		appService = service;
 		try {
-			adapter.imageService = service.getImageService();
+			adapter.owner = service.getImageService();
 			service.getGameService();
 			// The loader is started only once the service is bound, because it needs the game
 			// service. initLoader reuses an existing loader with id 0.
@@ -100,7 +100,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 	@Override
 	public final void onServiceUnbound() {
 		appService = null;
-		adapter.imageService = null;
+		adapter.owner = null;
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 			loader.second = appService.getGameService();
 		} catch (Exception e) {
 		}
-		return loader;
+		return (Loader) loader;
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class UserProfileAchievementsListFragment extends
 			if (false)	throw new RemoteException();
 
 			ImageService imageService = service.getImageService();
-			adapter.imageService = imageService;
+			adapter.data = imageService;
 			LoaderManager loaderManager = getLoaderManager();
 			// Reuses an existing loader with id 0 instead of reloading.
 			loaderManager.initLoader(0, null, this);
@@ -77,7 +77,7 @@ public class UserProfileAchievementsListFragment extends
 
 	@Override
 	public final void onServiceUnbound() {
-		adapter.imageService = null;
+		adapter.data = null;
 		appService = null;
 	}
 
@@ -85,7 +85,7 @@ public class UserProfileAchievementsListFragment extends
 	public final Loader<List> onCreateLoader(int arg0, Bundle arg1) {
 		setContentShown(false, false);
 		int requestId = getLoaderParams().getRequestId();
-		return new RemoteDataLoader(getActivity(),
+		return (Loader) new RemoteDataLoader(getActivity(),
 				appService, userId, requestId);
 	}
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -124,11 +125,14 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
     @Override
     public void onServiceBound(AppService2 service) {
         super.onServiceBound(service);
-        if (avatarView != null) {
-            avatarView.setImageService(service.getImageService());
-        }
-        if (vipCardView != null) {
-            vipCardView.setImageService(service.getImageService());
+        try {
+            if (avatarView != null) {
+                avatarView.setImageService(service.getImageService());
+            }
+            if (vipCardView != null) {
+                vipCardView.setImageService(service.getImageService());
+            }
+        } catch (RemoteException e) {
         }
         getLoaderManager().initLoader(LOADER_ID, null,
                 new ProfileInfoLoaderCallbacks(this, userId == getCurrentUserId(), service));

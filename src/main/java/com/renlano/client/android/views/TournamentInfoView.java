@@ -22,7 +22,7 @@ import unnamed.ClickListener2;
 import unnamed.ImageClickListener;
 import unnamed.PlayerActionType;
 import unnamed.ParameterMessage2;
-import unnamed.RangeMessage;
+import unnamed.TournamentPrizeInfo;
 import unnamed.RegistrationState;
 import unnamed.StringUtils;
 import unnamed.TournamentAccess;
@@ -122,7 +122,7 @@ public class TournamentInfoView extends FrameLayout {
                     Context context = getContext();
                     ITournamentInfo info = this.tournamentInfo;
                     TournamentData tournamentData = (TournamentData) info.message;
-                    List tournamentMembers = tournamentData.members;
+                    List tournamentMembers = new ArrayList(info.pointsRecords.values());
                     TournamentState tournamentState = tournamentData.state;
                     if (tournamentDataChanged) {
                         String text = null;
@@ -300,7 +300,7 @@ public class TournamentInfoView extends FrameLayout {
                     boolean canInvite = tournamentData5.canInvite && tournamentData5.isMyTournament;
                     if (canInvite) {
                         TournamentAccess tournamentAccess = tournamentData5.access;
-                        RegistrationState registrationState = tournamentData5.registrationState;
+                        RegistrationState registrationState = tournamentData5.registration;
                         canInvite = (tournamentAccess == TournamentAccess.OPEN) &&
                                 (registrationState == RegistrationState.CONFIRM_REGISTRATION);
                     }
@@ -386,7 +386,7 @@ public class TournamentInfoView extends FrameLayout {
                     }
                     ITournamentInfo info5 = this.tournamentInfo;
                     TournamentData tournamentData7 = (TournamentData) info5.message;
-                    RangeMessage prizeType = tournamentData7.prize;
+                    TournamentPrizeInfo prizeType = tournamentData7.hasPrizeInfo ? tournamentData7.prizeInfo : new TournamentPrizeInfo();
                     SpannableStringBuilder moneyPrizePoolStringBuilder = null;
                     SpannableStringBuilder ticketPrizePoolStringBuilder = null;
                     // prize type 1: money, 2: tickets, 3: money and tickets, 4: no prize
@@ -425,7 +425,7 @@ public class TournamentInfoView extends FrameLayout {
                                 (prizeType.type == 3)) {
                             ticketPrizePoolStringBuilder = new SpannableStringBuilder();
                             String textTmp = context.getString(R.string.tournament_info_view_prizepool_ticket,
-                                    prizeType.payload.value, prizeType.count);
+                                    prizeType.payload != null ? prizeType.payload.value : 0, prizeType.count);
                             ticketPrizePoolStringBuilder.append(textTmp);
                             Integer ticketsGuaranteedPrizePool_ = TournamentUtils.getIntParameter(info5, "ticketsguaranteed");
                             int ticketsGuaranteedPrizePool = ticketsGuaranteedPrizePool_ == null ? 0 : ticketsGuaranteedPrizePool_;
@@ -437,7 +437,7 @@ public class TournamentInfoView extends FrameLayout {
                             int resourceId;
                             // The ticket icon depends only on whether the prize payload currency
                             // is "chips". Any other value, including null, gets the other icon.
-                            if ("chips".equals(((TournamentData) tournamentInfo.message).prize.payload.currency)) {
+                            if (prizeType.payload != null && "chips".equals(prizeType.payload.currency)) {
                                 resourceId = R.drawable.ticket_chips;
                             } else {
                                 resourceId = R.drawable.ticket_jm;
@@ -515,8 +515,8 @@ public class TournamentInfoView extends FrameLayout {
         boolean hasAddons = TournamentUtils.getParameter(info, "addons") != null ? true : false;
         boolean canRebuyOrAddon = ((tournamentState == TournamentState.STARTED) &&
                 tournamentData.isMyTournament &&
-                    ((tournamentData.registrationState == RegistrationState.MEMBER_PLAY_TOURNAMENT) ||
-                     (tournamentData.registrationState == RegistrationState.CONFIRM_REGISTRATION)));
+                    ((tournamentData.registration == RegistrationState.MEMBER_PLAY_TOURNAMENT) ||
+                     (tournamentData.registration == RegistrationState.CONFIRM_REGISTRATION)));
         if (canRebuyOrAddon && hasRebuys) {
             rebuyButton.getBackground().setLevel(1);
             rebuyButton.setSelected(false);
@@ -546,12 +546,12 @@ public class TournamentInfoView extends FrameLayout {
         // flag is set; without the flag the button stays disabled.
         if (canRebuyOrAddon) {
             if (hasRebuys) {
-                rebuyButton.setEnabled(tournamentData.rebuysAddonsAllowed ?
-                        tournamentData.rebuysAddons.rebuyAllowed : false);
+                rebuyButton.setEnabled(tournamentData.hasRebuy ?
+                        tournamentData.rebuyInfo.field1_boolean : false);
             }
             if (hasAddons) {
-                addonButton.setEnabled(tournamentData.rebuysAddonsAllowed ?
-                        tournamentData.rebuysAddons.addonAllowed : false);
+                addonButton.setEnabled(tournamentData.hasRebuy ?
+                        tournamentData.rebuyInfo.field2_boolean : false);
             }
         }
     }

@@ -65,6 +65,14 @@ public class AppServiceDialogFragment extends ImmersiveDialogFragment implements
         return root != null ? root.findViewById(id) : null;
     }
 
+    /** Runs the job on the main thread while the fragment is attached; dropped when detached. */
+    public void postRunnable(Runnable job) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(job);
+        }
+    }
+
     /** The screen this fragment is in, or null while detached. */
     public BaseActivity getAppActivity() {
         return (BaseActivity) getActivity();

@@ -64,6 +64,11 @@ public class AppServiceFragment extends android.app.Fragment implements ChatNoti
         return appService != null;
     }
 
+    /** True while the fragment can still apply the game's frames: it is active and has its view. */
+    public boolean canHandleFrames() {
+        return isActive() && getView() != null;
+    }
+
     /** True while the fragment is added to a live activity. */
     public boolean isActive() {
         Activity activity = getActivity();
@@ -107,4 +112,14 @@ public class AppServiceFragment extends android.app.Fragment implements ChatNoti
         BaseApplication application = getBaseApplication();
         return application != null ? application.getRequestState().userId : 0L;
     }
+
+    /** The picture cache of this fragment's rows, made on first use (null while detached). */
+    public unnamed.ImageCache getImageLoader() {
+        if (imageLoader == null && getActivity() != null) {
+            imageLoader = new unnamed.ImageCache(getActivity());
+        }
+        return imageLoader;
+    }
+
+    private unnamed.ImageCache imageLoader;
 }

@@ -3,6 +3,8 @@ package com.renlano.client.android.app.activities;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.renlano.client.android.app.BaseApplication;
 
@@ -98,5 +100,37 @@ public class AppServiceListFragment extends android.app.ListFragment implements 
     public long getUserId() {
         BaseApplication application = getBaseApplication();
         return application != null ? application.getRequestState().userId : 0L;
+    }
+
+    /** The user a profile page shows when its arguments name none: the signed-in user. */
+    public long getDefaultUserId() {
+        return getUserId();
+    }
+
+    /** The game kinds the statistics loaders of this client ask for. */
+    public unnamed.LoaderParams getLoaderParams() {
+        return new unnamed.LoaderParams(getResources());
+    }
+
+    /** Runs a short task (usually a service call) off the main thread. */
+    public void runServiceTask(Runnable task) {
+        BaseApplication application = getBaseApplication();
+        if (application != null) {
+            application.execute(task);
+        }
+    }
+
+    /** Runs the task on the main thread after the current event. */
+    public void scheduleTask(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
+
+    /** A tap on a row of the list; subclasses that open rows override this. */
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
+    public void onListItemClick(ListView list, View view, int position, long id) {
+        onItemClick(list, view, position, id);
     }
 }

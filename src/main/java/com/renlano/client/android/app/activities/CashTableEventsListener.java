@@ -2,6 +2,7 @@ package com.renlano.client.android.app.activities;
 
 import com.renlano.client.android.services.gameservice.ITableInfo;
 
+import unnamed.CashTableItem;
 import unnamed.CountAction;
 import unnamed.IdAction;
 import unnamed.IdTextAction;
@@ -9,7 +10,7 @@ import unnamed.InfoAction;
 import unnamed.PendingAction;
 import unnamed.PlayerInfo;
 import unnamed.QueueEntry;
-import unnamed.TableEventQueue;
+import unnamed.CashTablesAdapter;
 import unnamed.TableEventsListenerStub;
 import unnamed.UpdateRunnable;
 
@@ -22,7 +23,7 @@ public final class CashTableEventsListener extends TableEventsListenerStub {
 
     public final CashTablesListActivity.CashTablesListFragment fragment;
     public final CashTablesListActivity.CashTablesListFragment tablesFragment;
-    public final TableEventQueue queue;
+    public final CashTablesAdapter queue;
     public final long tableId;
     {
         // The instance initializer runs before the constructor body and registers this stub under
@@ -30,7 +31,7 @@ public final class CashTableEventsListener extends TableEventsListenerStub {
         attachInterface(this, "com.renlano.client.android.services.gameservice.TableEventsListener");
     }
 
-    public CashTableEventsListener(CashTablesListActivity.CashTablesListFragment tablesFragment, TableEventQueue queue, long tableId, CashTablesListActivity.CashTablesListFragment fragment) {
+    public CashTableEventsListener(CashTablesListActivity.CashTablesListFragment tablesFragment, CashTablesAdapter queue, long tableId, CashTablesListActivity.CashTablesListFragment fragment) {
         this.fragment = fragment;
         this.tablesFragment = tablesFragment;
         this.queue = queue;
@@ -68,6 +69,13 @@ public final class CashTableEventsListener extends TableEventsListenerStub {
             return entry.info;
         }
         return null;
+    }
+
+    /** The row of a table with its current info. */
+    public CashTableItem buildUpdate(long tableId, PlayerInfo info) {
+        int index = queue.indexOf(createEntry(tableId, null));
+        CashTableItem old = index >= 0 ? (CashTableItem) queue.get(index) : null;
+        return new CashTableItem(tableId, info, old == null ? null : old.table);
     }
 
     public QueueEntry createEntry(long id, PlayerInfo info) {

@@ -40,7 +40,7 @@ import unnamed.RunnableTask;
 import unnamed.SubscribeTablesTask;
 import unnamed.TableParamsLoader;
 import unnamed.TablesWatcher;
-import unnamed.ToastUtils;
+import unnamed.AppUtils;
 import unnamed.ViewUtils;
 import unnamed.WheelParameterListener;
 
@@ -109,7 +109,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 			GeneralizedParameter showChipsTables = ParameterModelHelper.findParameterInList(result, "gamemoney");
 			// Saved customizations are restored first and "gamemoney" is set afterwards, so the
 			// launch setting overrides any stored gamemoney value.
-			ParameterModelHelper.restoreParameterValues(prefs, params, "key_user_customized_filters");
+			ParameterModelHelper.restoreParameterValues(app.preferences, params, "key_user_customized_filters");
 			if (showChipsTables != null) {
 				// select chips or jm tables according to the stored setting
 				showChipsTables.setValue(app.preferences.getBoolean("key_settings_is_show_chips_cash_tables", true) ? "chips" : "jm");
@@ -128,7 +128,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		} else {
 			// A null result means loading failed, and the activity closes because no filters can
 			// be built.
-			ToastUtils.makeText(this, getResources().getText(R.string.cash_tables_list_init_failed), 1).show();
+			AppUtils.makeStyledToast(this, getResources().getText(R.string.cash_tables_list_init_failed), 1).show();
 			finish();
 		}
 	}
@@ -232,7 +232,12 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 	}
 
 	public ArrayList toArrayList(List list) {
-		return (ArrayList) ParameterModelHelper.toIParameters(list);
+		return removeBlindsTypeFilter(ParameterModelHelper.toIParameters(list));
+	}
+
+	/** The filters sent to the server; subclasses may leave some out. */
+	public ArrayList removeBlindsTypeFilter(List source) {
+		return source == null ? null : new ArrayList(source);
 	}
 
 	/**
@@ -277,7 +282,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 			// Registered here and unregistered in onDestroy. Changes to show full/empty/playing
 			// reapply the filter at once.
 			app.preferences.registerOnSharedPreferenceChangeListener(this);
-			tablesWatcher = new TablesWatcher(getGameId(), this);
+			tablesWatcher = new TablesWatcher(getBaseApplication().getGameKind(), this);
 		}
 
 		@Override
@@ -307,11 +312,11 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		{
 			// Without an attached activity and a bound service the request is dropped. needsReload
 			// then stays set, so a later call retries.
-			if ((needsReload || !paused) && getActivity() != null && service != null) {
+			if ((needsReload || !paused) && getActivity() != null && appService != null) {
 				// load list of tables
 				needsReload = false;
 				if (eventsListener == null) {
-					eventsListener = new CashTableEventsListener(this, adapter, getGameId(), this);
+					eventsListener = new CashTableEventsListener(this, adapter, getBaseApplication().getGameKind(), this);
 				} else {
 					// An existing listener means a previous subscription, which is dropped before
 					// subscribing with the new filters.
@@ -322,7 +327,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 				if (tables != null) {
 					int gameTypeId = getBaseApplication().getGameKind();
 					SubscribeTablesTask task = new SubscribeTablesTask(getActivity());
-					task.service = service;
+					task.service = appService;
 					task.listener = eventsListener;
 					task.tables = tables;
 					task.gameTypeId = gameTypeId;
@@ -339,7 +344,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		public final void onServiceBound(AppService2 appService)
 		{
 			runServiceTask(new MultiTaskRunnable(10, this, appService));
-			service = appService;
+			this.appService = appService;
 		}
 
 		@Override
@@ -350,7 +355,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 			if (gameService != null) {
 				runServiceTask(new GameServiceTask(this, gameService, 0));
 			}
-			service = null;
+			appService = null;
 			gameService = null;
 		}
 
@@ -358,7 +363,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		public final void onActivityCreated(Bundle savedInstanceState)
 		{
 			super.onActivityCreated(savedInstanceState);
-			setAdapter(adapter);
+			setListAdapter(adapter);
 
 			loadTables();
 		}
@@ -375,8 +380,8 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		public final void joinTable(CashTableItem item, boolean isAlertEnabled)
 		{
 			try {
-				joinTask = JoinTableTask.execute(joinTask, item.table, getActivity(),
-					service.getGameService(), null, isAlertEnabled);
+				joinTask = JoinTableTask.execute(joinTask, item.id, getActivity(),
+					appService.getGameService(), null, isAlertEnabled);
 			} catch (RemoteException e) {
 			}
 		}
@@ -402,10 +407,10 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 			boolean needsUpdate = false;
 			// with hidden playing tables the filter has to be reapplied when a table is being played
 			if (!getBaseApplication().preferences.getBoolean("key_settings_cash_tables_show_playing", true)) {
-				CashTablesAdapter adapter = (CashTablesAdapter) listAdapter;
+				CashTablesAdapter adapter = (CashTablesAdapter) getListAdapter();
 				for (int i = 0; i < adapter.items.size(); i++) {
 					CashTableItem item = (CashTableItem) adapter.items.get(i);
-					if (item.info.isPlaying) {
+					if (item.info.partyStarted) {
 						needsUpdate = true;
 						break;
 					}

@@ -2,6 +2,7 @@ package com.renlano.client.android.app.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,8 @@ import unnamed.OptionsMessage;
  * Club overview: image, name, rating, VIP points and member status, plus buttons that open the
  * club's other screens.
  */
-public class ClubActivity extends BaseClubActivity implements VipStatusListener, View.OnClickListener, OnToggleListener {
+public class ClubActivity extends BaseClubActivity implements VipStatusListener, View.OnClickListener, OnToggleListener,
+        unnamed.OperationResultListener {
 
     public ImageServiceView clubImageView;
     public TextView nameView;
@@ -96,7 +98,7 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
             OptionsMessage memberInfo = ((ClubMessage) clubInfo.message).memberInfo;
             // Statistics are not opened for invited members, matching onClubReady, which shows
             // them the join button instead.
-            if (memberInfo.status != ClubMemberStatus.INVITED) {
+            if (ClubMemberStatus.fromMode(memberInfo.mode) != ClubMemberStatus.INVITED) {
                 IClubMemberInfo info = new IClubMemberInfo(memberInfo);
                 ClubMemberStatisticsDialog dialog = new ClubMemberStatisticsDialog();
                 Bundle bundle = new Bundle();
@@ -116,11 +118,19 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
         }
     }
 
+    /** Nothing more to do: the club info listener shows the new membership (onClubReady). */
+    @Override
+    public void onOperationResult(boolean success) {
+    }
+
     @Override
     public final void onServiceBound(AppService2 service) {
         super.onServiceBound(service);
-        ImageService imageService = service.getImageService();
-        clubImageView.setImageService(imageService);
+        try {
+            ImageService imageService = service.getImageService();
+            clubImageView.setImageService(imageService);
+        } catch (RemoteException e) {
+        }
     }
 
     @Override
@@ -152,14 +162,14 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
             nameState.addListener(this);
 
             OptionsMessage memberInfo = message.memberInfo;
-            statusView.setText(ClubUtils.getStatusText(this, memberInfo.status));
+            statusView.setText(ClubUtils.getStatusText(this, ClubMemberStatus.fromMode(memberInfo.mode)));
             ViewUtils.setText(root, 2131362618,
-                    getString(2131820827, memberInfo.hasVip ? memberInfo.vip.level : 0));
+                    getString(2131820827, memberInfo.hasLevel ? memberInfo.level : 0));
 
             View statisticsButton = findViewById(2131362871);
             View bJoin = findViewById(2131362369);
             // Invited members see the join button; everyone else sees the statistics button.
-            if (message.memberInfo.status == ClubMemberStatus.INVITED) {
+            if (ClubMemberStatus.fromMode(message.memberInfo.mode) == ClubMemberStatus.INVITED) {
             	ViewUtils.switchVisibility(bJoin, View.VISIBLE, View.GONE);
             } else {
                 ViewUtils.switchVisibility(statisticsButton, View.VISIBLE, View.GONE);
@@ -176,7 +186,7 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
     @Override
     public final void onPropertyChanged(Object attachment, String value) {
         // The name value can change off the UI thread, so the view update is posted to it.
-        runOnUiThread(new MultiTaskRunnable(this, value, attachment, 4));
+        runOnUiThread(() -> nameView.setText(value));
     }
 
     @Override

@@ -32,7 +32,7 @@ import unnamed.IStorageService;
 import unnamed.InvitedRowFactory;
 import unnamed.MembersLoader;
 import unnamed.MembersRowFactory;
-import unnamed.MemberBadge;
+import unnamed.ClubMemberStatus;
 import unnamed.MultiCallback;
 import unnamed.RowActionListener;
 import unnamed.RowFactory;
@@ -326,7 +326,7 @@ public class ClubMembersListActivity extends BaseClubActivity {
             switch (view.getId()) {
                 case 2131361999:
                     // no statistics dialog for invited members
-                    if (memberEntry.badge != MemberBadge.INVITED) {
+                    if (memberEntry.badge != ClubMemberStatus.INVITED) {
                         ClubMemberStatisticsDialog dialog = new ClubMemberStatisticsDialog();
                         Bundle args = new Bundle();
                         args.putLong("clubId", clubId);

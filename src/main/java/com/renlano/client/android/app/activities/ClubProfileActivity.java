@@ -89,14 +89,14 @@ public class ClubProfileActivity extends BaseClubActivity {
             ViewUtils.setVisible(leaveButton, clubProfile.level > 1);
             timestampView.setText(getString(2131820875, clubProfile.timestamp));
 
-            logoView.setImageId(clubProfile.logoId);
+            logoView.setImageId(clubProfile.code);
             nameView.setText(clubProfile.name);
-            nicknameView.setText(clubProfile.hasNickname ? clubProfile.nickname : null);
+            nicknameView.setText(clubProfile.hasTitle ? clubProfile.title : null);
             sizeView.setText(StringUtils.formatDate(2, clubProfile.size));
             levelView.setText(String.valueOf(clubProfile.level));
             urlView.setText(clubProfile.url);
             String periodText = getString(2131820901,
-                    StringUtils.formatDate(2, clubProfile.periodFrom), StringUtils.formatDate(2, clubProfile.periodTo));
+                    StringUtils.formatDate(2, clubProfile.start), StringUtils.formatDate(2, clubProfile.end));
             periodView.setText(periodText);
 
             View ownerView    = findViewById(2131362534);
@@ -105,9 +105,9 @@ public class ClubProfileActivity extends BaseClubActivity {
             OptionsMessage ownerInfo = null;
             // The first member ClubUtils treats as owner wins. If there is none, the owner view is
             // bound with null.
-            for (Object member : clubProfile.members) {
+            for (Object member : clubProfile.items) {
                 OptionsMessage clubMemberInfo = (OptionsMessage) member;
-                if (ClubUtils.isClubOwner(clubInfo, clubMemberInfo.userId)) {
+                if (ClubUtils.isClubOwner(clubInfo, clubMemberInfo.timestamp)) {
                     ownerInfo = clubMemberInfo;
                     break;
                 }
@@ -115,7 +115,7 @@ public class ClubProfileActivity extends BaseClubActivity {
             ClubUtils.bindMemberView(ownerView, ownerInfo, false);
             // Copies the list so removing the owner leaves clubProfile.members untouched. With no
             // owner found, remove(null) changes nothing unless the list holds a null.
-            ArrayList<OptionsMessage> members = new ArrayList<OptionsMessage>(clubProfile.members);
+            ArrayList<OptionsMessage> members = new ArrayList<OptionsMessage>(clubProfile.items);
             members.remove(ownerInfo);
             // The first two remaining members fill the two slots, and a missing one is bound as
             // null. For [owner, A, B, C], A and B are shown and C is not.
@@ -290,7 +290,7 @@ public class ClubProfileActivity extends BaseClubActivity {
                         2131886549);
                 builder.setTitle(2131821463);
                 builder.message = activity.getString(2131821462,
-                        ((OptionsMessage) clubMemberInfo.message).nickname);
+                        ((OptionsMessage) clubMemberInfo.message).label);
                 // The listener carries the picked member info to whatever happens on confirm.
                 builder.setPositiveButton(2131820675,
                         new OwnerCantLeaveClickListener(this, clubMemberInfo));

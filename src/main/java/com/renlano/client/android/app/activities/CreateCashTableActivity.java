@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.CreationParametersLoader;
-import unnamed.CurveFit;
+import unnamed.GameTablesManager;
 import unnamed.ItemListMessage2;
 import unnamed.OperationCallback;
 import unnamed.ParametersStorage;
@@ -61,7 +61,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
             if (progressView != null) {
                 ViewUtils.setVisible(progressView, true, false);
             }
-            CurveFit.initLoader(this, this);
+            GameTablesManager.initLoader(this, this);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
     @Override
     public final Loader onCreateLoader(int id, Bundle args) {
         AppService2 appService = service;
-        int gameId = BuyInSeekBarListener.getGameId();
+        int gameId = app.getGameKind();
         List parameters = getCreationParameters();
         CreationParametersLoader loader = new CreationParametersLoader(this, 0);
         loader.gameId = gameId;
@@ -87,7 +87,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
     public final void onLoadFinished(Loader loader, Object data) {
         ITableCreationParameterResponse response = (ITableCreationParameterResponse) data;
         // Runs for every result, a null response included.
-        CurveFit.onLoadResult(this, loader, response);
+        GameTablesManager.finishLoader(this, loader, response);
 
         // сохраняем полученные с сервера параметры
         if (response != null && ((Session) response.message).result.code == 1) {

@@ -214,6 +214,10 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
                         R.drawable.ic_auto_switch_tables_disabled);
     }
 
+    /** Shows which cashier the currency switch opens for the page of the holder; subclasses with one override this. */
+    public void updateCurrencySwitch(TableFragmentHolder holder) {
+    }
+
     public void refreshAutoSwitchButton() {
         updateAutoSwitchButton();
     }

@@ -30,7 +30,6 @@ import java.util.List;
 
 import unnamed.AppService2;
 import unnamed.AppUtils;
-import unnamed.CurveFit;
 import unnamed.ImageService;
 import unnamed.IntentFactory;
 import unnamed.NameRow;
@@ -104,14 +103,12 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
             Activity activity = getActivity();
             boolean userMode = hasUserId();
             GoodsStoreAdapter adapter = new GoodsStoreAdapter(activity, R.layout.goods_stuff_layout);
-            adapter.userMode = userMode;
+            adapter.readOnly = userMode;
             adapter.fragment = this;
             if (userMode) {
                 // the first cell offers buying more goods
                 ProtoMessageRecord2 buyItem = new ProtoMessageRecord2();
-                adapter.buyItem = buyItem;
-                buyItem.isBuyItem = true;
-                buyItem.iconName = "buy_internal";
+                adapter.selectedGood = buyItem;
                 adapter.addItem(buyItem);
             }
             goodsAdapter = adapter;
@@ -212,9 +209,9 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
             // uses those two fields the other way round. If getStoreService throws, extra stays
             // unset.
             RemoteLoader loader = new RemoteLoader(getActivity(), 3);
-            loader.data = category;
+            loader.second = category;
             try {
-                loader.extra = appService.getStoreService();
+                loader.first = appService.getStoreService();
             } catch (RemoteException e) {
             }
             return loader;
@@ -227,7 +224,7 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
             List<IGoodsInfo> rows = (List<IGoodsInfo>) data;
             if (rows != null) {
                 for (IGoodsInfo goodsInfo : rows) {
-                    goodsAdapter.addItem((ProtoMessageRecord2) goodsInfo.value);
+                    goodsAdapter.addItem((ProtoMessageRecord2) goodsInfo.message);
                 }
                 goodsAdapter.sortItems(GoodsStoreAdapter.GOODS_ORDER);
                 goodsAdapter.notifyDataSetChanged();
@@ -359,15 +356,15 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
         super.onServiceBound(appService);
         // The categories loader needs the store service, so it starts only once the service is
         // bound.
-        CurveFit.initLoader(this, this);
+        getLoaderManager().initLoader(0, null, this);
     }
 
     @Override
     public final Loader onCreateLoader(int id, Bundle args) {
         RemoteLoader loader = new RemoteLoader(this, 2);
-        loader.extra = storeType;
+        loader.first = storeType;
         try {
-            loader.data = service.getStoreService();
+            loader.second = service.getStoreService();
         } catch (RemoteException e) {
         }
         return loader;
@@ -376,13 +373,13 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
         List<IGoodsCategoryInfo> rows = (List<IGoodsCategoryInfo>) data;
-        CurveFit.handleLoadFinished(this, loader, rows);
+        getLoaderManager().destroyLoader(loader.getId());
         // Null rows mean the categories could not be loaded, and the activity closes. Otherwise
         // task 29 is posted, so it runs after this callback returns and the adapter has been
         // notified.
         if (rows != null) {
             for (IGoodsCategoryInfo categoryInfo : rows) {
-                categoriesAdapter.addItem((NameRow) categoryInfo.value);
+                categoriesAdapter.addItem((NameRow) categoryInfo.message);
             }
             categoriesAdapter.notifyDataSetChanged();
             handler.post(new RunnableTask(this, 29));

@@ -15,7 +15,7 @@ import unnamed.DispatchRunnable;
 import unnamed.GameService;
 import unnamed.IntentFactory;
 import unnamed.JoinTableTask;
-import unnamed.MultiTypeHolder2;
+import unnamed.MultiCallback;
 import unnamed.StringUtils;
 import unnamed.TournamentSearchTask;
 
@@ -82,7 +82,7 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
                                 searchTask,
                                 getString(R.string.search_tournament_by_name_progress));
                         searchDialog.cancelable = Boolean.TRUE;
-                        searchDialog.listener = new MultiTypeHolder2((Object) this, 19);
+                        searchDialog.listener = new MultiCallback(this, 19);
                         searchDialog.show();
                         // Returns without finishing; the dialog listener handles what happens
                         // next.

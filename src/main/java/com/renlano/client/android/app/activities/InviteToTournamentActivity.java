@@ -15,7 +15,7 @@ import unnamed.ContactPickListener;
 import unnamed.ITournamentService;
 import unnamed.JidUtils;
 import unnamed.RegistrationActions;
-import unnamed.ProtoMessageRecord;
+import unnamed.ProtoRecordMicro;
 import unnamed.TournamentManager;
 
 /**
@@ -46,13 +46,13 @@ public class InviteToTournamentActivity extends BaseAppServiceActivity implement
 				ProtoParcelable result = tService.registerTournament(
 						RegistrationActions.INVITE, tournamentId, userId);
 				if (result != null) {
-					ProtoMessageRecord regState = (ProtoMessageRecord) result.message;
+					ProtoRecordMicro regState = (ProtoRecordMicro) result.message;
 					// The failure text shows the name of the returned registration payload.
 					AppUtils.makeStyledToast(
 							this, TournamentManager.isSuccess(regState.payload)
 							? getString(R.string.tournament_invited_ok, contact.nickname)
 							: getString(R.string.tournament_invite_failed, contact.nickname,
-									((ProtoMessageRecord) result.message).payload.name),
+									((ProtoRecordMicro) result.message).payload.errorMessage),
 									Toast.LENGTH_LONG).show();
 				}
 			} catch (NumberFormatException ignored) {

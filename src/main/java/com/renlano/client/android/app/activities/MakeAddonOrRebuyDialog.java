@@ -75,16 +75,16 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
     @Override
     public final void onServiceUnbound()
     {
-        this.service = null;
+        this.appService = null;
     }
 
     @Override
     public final void onServiceBound(AppService2 service)
     {
-        this.service = service;
+        this.appService = service;
         try
         {
-            cashierService = this.service.getTournamentService();
+            cashierService = this.appService.getTournamentService();
         }
         catch (RemoteException e)
         {
@@ -115,7 +115,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         dialogType = (AddonOrRebuyDialogType) args.getSerializable("dialogType");
         timeoutMillis = args.getLong("timeout", 0);
         ParameterMessage2 cashName = TournamentUtils.getParameter(tournamentInfo, "rebuyaddoncashname");
-        String cashCurrency = cashName == null ? null : cashName.value.stringValue;
+        String cashCurrency = cashName == null ? null : cashName.description;
         // JM cash is used only when "rebuyaddoncashname" is exactly "jm". A missing parameter
         // means regular cash.
         useJmCash = "jm".equals(cashCurrency);
@@ -155,10 +155,10 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         }
         // The cash and stack parameters must exist, since a null sum or amount throws here or just
         // below.
-        requiredAmount = sum.value.intValue;
+        requiredAmount = sum.details.value;
 
-        ((TextView) v.findViewById(R.id.rebuy_sum)).setText(sum.displayValue);
-        ViewUtils.setText(v, R.id.rebuy_amount, amount.displayValue);
+        ((TextView) v.findViewById(R.id.rebuy_sum)).setText(sum.label);
+        ViewUtils.setText(v, R.id.rebuy_amount, amount.label);
         ((TextView) v.findViewById(R.id.rebuy_sum))
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0,
                         useJmCash ? R.drawable.jmcash_small : R.drawable.cash_small, 0);

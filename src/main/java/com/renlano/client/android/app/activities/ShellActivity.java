@@ -281,8 +281,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 			showInviteFriendsIfDue();
 
 			service.refreshSession();
-			tableListenerService = service.getActionService();
-			tableListenerService.addListener(tableListener);
+			tableListenerService = service.getGameService();
+			tableListenerService.addActiveTablesListener(tableListener);
 			gameNotifier = service.getGameAdsService();
 			gameNotifier.registerCallback(adsListener);
 			// Ads info is requested only while still unknown.
@@ -378,7 +378,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 		avatarView.setImageService(null);
 		if (tableListenerService != null) {
 			try {
-				tableListenerService.removeListener(tableListener);
+				tableListenerService.removeActiveTablesListener(tableListener);
 			} catch (RemoteException ex) {}
 			tableListenerService = null;
 		}
@@ -429,7 +429,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 		dialog.show(getFragmentManager(), "game_ads_dialog");
 	}
 
-	public IActionService tableListenerService;
+	public unnamed.GameService tableListenerService;
 	public final ShellTableListener tableListener = new ShellTableListener(this);
 	public IGameAdsInfo adsInfo;
 

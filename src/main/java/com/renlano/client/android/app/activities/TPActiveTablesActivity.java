@@ -98,10 +98,10 @@ public class TPActiveTablesActivity extends GameplayMultiTablesActivity {
 		// Runs only when both tables have configs and share a tournamentid, meaning a move within
 		// the same tournament. The matching page's fragment is then asked to refresh.
 		if (activeTableRef != null && table != null &&
-		ConfigReader.isTournament(activeTableRef.tableInfo.extraParams) &&
-		ConfigReader.isTournament(table.tableInfo.extraParams) &&
-		(ConfigReader.readLong("tournamentid", activeTableRef.tableInfo.extraParams).longValue() ==
-		ConfigReader.readLong("tournamentid", table.tableInfo.extraParams).longValue())) {
+		ConfigReader.isTournament(activeTableRef.tableInfo.properties) &&
+		ConfigReader.isTournament(table.tableInfo.properties) &&
+		(ConfigReader.readLong("tournamentid", activeTableRef.tableInfo.properties).longValue() ==
+		ConfigReader.readLong("tournamentid", table.tableInfo.properties).longValue())) {
 			TableFragmentHolder holder = null;
             for (Object page : tablePagerAdapter.holders) {
             	TableFragmentHolder h = (TableFragmentHolder) page;
@@ -257,7 +257,7 @@ public class TPActiveTablesActivity extends GameplayMultiTablesActivity {
 		// Every page is expected to hold a created fragment.
 		for (count = 0; count < tablePagerAdapter.holders.size(); count++) {
 			TPGameFragment fragment = (TPGameFragment) ((TableFragmentHolder) tablePagerAdapter.holders.get(count)).getFragment();
-			ImageView view = fragment.completeChatButton;
+			ImageView view = fragment.chatButton;
 			if (view != null) {
 				view.setImageResource(resid);
 			}

@@ -26,7 +26,6 @@ import unnamed.GeneralizedParameter;
 import unnamed.ListComparator;
 import unnamed.ParameterMessage2;
 import unnamed.ParameterRadioGroupBinder;
-import unnamed.ParameterUtils;
 import unnamed.QuickSelectClickListener;
 import unnamed.SortOrderHandler;
 
@@ -94,7 +93,7 @@ public class TPCashTablesListActivity extends CashTablesListActivity {
 
 	@Override
 	public final ArrayList removeBlindsTypeFilter(List source) {
-		ArrayList filters = ParameterUtils.copyToList(source);
+		ArrayList filters = new ArrayList(source);
 		// The break right after the removal ends the for-each at once. Going on over the changed
 		// list would throw ConcurrentModificationException. Only the first "blindstype" entry is
 		// removed.
@@ -132,8 +131,8 @@ public class TPCashTablesListActivity extends CashTablesListActivity {
 		}
 
 		@Override
-		public final void onItemClicked(AdapterView parent, View view, int position, long id) {
-			openTable((CashTableItem) parent.getItemAtPosition(position), false);
+		public final void onItemClick(AdapterView parent, View view, int position, long id) {
+			joinTable((CashTableItem) parent.getItemAtPosition(position), false);
 		}
 	}
 

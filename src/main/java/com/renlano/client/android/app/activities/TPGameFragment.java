@@ -1102,8 +1102,8 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         "jm".equals(paramValue == null ? null : paramValue.value);
         // tournamentId is read only for tournament tables. At other tables it keeps its previous
         // value.
-        if (isTournament = ConfigReader.isTournament(playerInfo.extras)) {
-            tournamentId = ConfigReader.readLong("tournamentid", playerInfo.extras);
+        if (isTournament = ConfigReader.isTournament(playerInfo.properties)) {
+            tournamentId = ConfigReader.readLong("tournamentid", playerInfo.properties);
         }
         int placesResId = com.renlano.client.android.app.base.R.xml.places;
         TimerHolder places = new TimerHolder();
@@ -1140,7 +1140,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         placeViews = places;
         ListContainerMessage tableParams = ((PlayerInfo) tableInfo.message).params;
         if (tableParams != null) {
-            String description = tableParams.header.descriptor.description;
+            String description = tableParams.header.description;
         }
         super.onCreate(savedInstanceState);
         // A confirm-fold dialog restored by the fragment manager is dismissed instead of being

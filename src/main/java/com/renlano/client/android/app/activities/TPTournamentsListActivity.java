@@ -38,7 +38,6 @@ import unnamed.JoinTableTask;
 import unnamed.ListComparator;
 import unnamed.ListUpdateRunnable;
 import unnamed.ParameterRadioGroupBinder;
-import unnamed.ParameterUtils;
 import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 import unnamed.QuickSelectClickListener;
 import unnamed.ShootOutPlayResponseHandler;

@@ -36,6 +36,7 @@ import unnamed.MessageRef;
 import unnamed.ParameterMessage2;
 import unnamed.PrizeClickListener;
 import unnamed.ProtoRecordMicro;
+import unnamed.RegistrationState;
 import unnamed.RowHelper;
 import unnamed.SortOrder;
 import unnamed.StringUtils;
@@ -353,7 +354,7 @@ public abstract class TournamentInfoActivity
         int stateOrdinal = data.state.ordinal();
         if (stateOrdinal != 0 && stateOrdinal != 1 && stateOrdinal != 5 && stateOrdinal != 6) {
             TournamentAccess access = data.access;
-            switch (data.memberStatus.ordinal()) {
+            switch (data.registration == null ? 0 : data.registration == RegistrationState.MEMBER_PLAY_TOURNAMENT ? 1 : 5) {
                 case 0:
                 case 3:
                 case 4:

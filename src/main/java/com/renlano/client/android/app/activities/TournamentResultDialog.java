@@ -16,7 +16,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.tournaments.IMemberInfo;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 
-import unnamed.AdditionalParams;
+import unnamed.NestedMessage2;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppService2;
 import unnamed.DialogShowListener;
@@ -70,7 +70,7 @@ public class TournamentResultDialog
 
     @Override
     public final void onServiceBound(AppService2 service) {
-        this.service = service;
+        this.appService = service;
         try {
             this.tournamentService = service.getTournamentService();
 
@@ -183,8 +183,8 @@ public class TournamentResultDialog
                     ParameterMessage2 addPrizeCashNameParam = TournamentUtils.getParameter(
                             tournamentInfo, "additionalprizecashname");
                     String prizeAdditionalPrizeCashName = addPrizeCashNameParam != null
-                            ? addPrizeCashNameParam.value.stringValue : null;
-                    AdditionalParams details = null;
+                            ? addPrizeCashNameParam.description : null;
+                    NestedMessage2 details = null;
                     if (event.hasDetails) {
                         details = event.details;
                     }

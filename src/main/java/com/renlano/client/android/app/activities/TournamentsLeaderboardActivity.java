@@ -157,7 +157,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
             loader.offset = args.getInt("offset");
             try {
                 // If this call throws, the loader is returned without a tournaments service.
-                loader.tournamentsService = service.getTournamentService();
+                loader.tournamentsService = appService.getTournamentService();
             } catch (RemoteException ex) {
                 // ignore
             }
@@ -209,7 +209,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
 
         @Override
         public final void onServiceBound(AppService2 service) {
-            this.service = service;
+            this.appService = service;
             try {
                 tournamentsService = service.getTournamentService();
                 imageService = service.getImageService();
@@ -225,7 +225,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
         public final void onServiceUnbound() {
             // With tournamentsService cleared, refreshPage does nothing until the service is bound
             // again.
-            service = null;
+            appService = null;
             tournamentsService = null;
             imageService = null;
         }

@@ -68,7 +68,7 @@ public class TPTournamentInfoView extends TournamentInfoView {
     public static String formatBlind(Context context, ParameterMessage2 pointsRecord) {
         // A missing record or one without details yields an empty string, not a formatted zero.
         Integer value = (pointsRecord != null && pointsRecord.hasDetails) ? pointsRecord.details.value : null;
-        return value != null ? StringUtils.formatNumber(context, value.intValue(), 1) : "";
+        return value != null ? StringUtils.formatAmount(context, value.intValue(), 1) : "";
     }
 
     @Override
@@ -108,11 +108,11 @@ public class TPTournamentInfoView extends TournamentInfoView {
     }
 
     @Override
-    public final void onPlayersChanged(ArrayList<IParameter> parameters) {
+    public final void onPlayersChanged(ArrayList parameters) {
         // Records are keyed by name; a duplicate name keeps the last one.
         HashMap<String, ParameterMessage2> recordsMap = new HashMap<String, ParameterMessage2>();
-        for (IParameter point : parameters) {
-            ParameterMessage2 record = (ParameterMessage2) point.message;
+        for (Object point : parameters) {
+            ParameterMessage2 record = (ParameterMessage2) ((IParameter) point).message;
             recordsMap.put(record.name, record);
         }
         updateViews(recordsMap);
@@ -132,9 +132,9 @@ public class TPTournamentInfoView extends TournamentInfoView {
             String currentLevel = null;
             String nextLevel = null;
             if (levelValue != null) {
-                currentLevel = context.getString(R.string.TP_Tournament_Blind_Phases_Level, StringUtils.formatNumber(context, levelValue.intValue(), 1));
+                currentLevel = context.getString(R.string.TP_Tournament_Blind_Phases_Level, StringUtils.formatAmount(context, levelValue.intValue(), 1));
                 // The next level is the current one plus one; level 3 shows 4 as next.
-                nextLevel = context.getString(R.string.TP_Tournament_Blind_Phases_Level, StringUtils.formatNumber(context, levelValue.intValue() + 1, 1));
+                nextLevel = context.getString(R.string.TP_Tournament_Blind_Phases_Level, StringUtils.formatAmount(context, levelValue.intValue() + 1, 1));
             }
             blindLevelView.setText(currentLevel);
             nextBlindLevelView.setText(nextLevel);

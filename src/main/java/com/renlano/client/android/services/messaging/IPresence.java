@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import unnamed.Availability;
 import unnamed.AppUtils;
 import unnamed.CreatorFactory;
-import unnamed.PresenceMode;
+import unnamed.PresenceAvailability;
+import unnamed.PresenceType;
 
 /**
  * Parcelable version of a presence
@@ -18,9 +18,11 @@ public class IPresence implements Parcelable {
 
     public String from;
     public String status;
-    public Availability availability;
-    public PresenceMode mode;
+    public PresenceAvailability availability;
+    public PresenceType mode;
     public boolean online;
+    /** Service side only, not parcelled: the contact may see our presence (it asked to subscribe). */
+    public boolean canSeeMe;
     /** Written to the parcel as a list of strings */
     public HashSet resources;
 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.Ask;
 import unnamed.AppUtils;
 import unnamed.CreatorFactory;
 import unnamed.JidUtils;
-import unnamed.Subscription;
+import unnamed.SubscriptionAction;
+import unnamed.SubscriptionType;
 
 /** Parcelable version of a roster entry */
 public class IRosterEntry implements Parcelable {
@@ -37,10 +37,12 @@ public class IRosterEntry implements Parcelable {
     public long numericId;
     public String nickname;
     public ArrayList groups;
-    public Subscription subscription;
-    public Ask ask;
+    public SubscriptionType subscription;
+    public SubscriptionAction ask;
     public boolean pending;
     public boolean approved;
+    /** Service side only, not parcelled: a friendship request from this contact was rejected automatically. */
+    public boolean autoRejected;
     public IPresence presence;
 
     @Override

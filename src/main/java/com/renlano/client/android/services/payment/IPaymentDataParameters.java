@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.PaymentDataParametersProto;
+import unnamed.PaymentDataBuilder;
 import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Lets a PaymentDataParametersProto message travel between components as a Parcel.
+ * Lets a PaymentDataBuilder message (payment data key/value) travel between components as a Parcel.
  */
-public class IPaymentDataParameters extends ProtoParcelable<PaymentDataParametersProto>
+public class IPaymentDataParameters extends ProtoParcelable<PaymentDataBuilder>
 {
     public IPaymentDataParameters(ProtoMessage2 message)
     {
@@ -38,7 +38,7 @@ public class IPaymentDataParameters extends ProtoParcelable<PaymentDataParameter
     @Override
     public final ProtoMessage2 parseMessage(byte[] messageArr) throws InvalidProtocolBufferMicroException
     {
-        PaymentDataParametersProto paymentParams = new PaymentDataParametersProto();
+        PaymentDataBuilder paymentParams = new PaymentDataBuilder();
         paymentParams.mergeFrom(messageArr);
         return paymentParams;
     }

@@ -207,7 +207,7 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData> {
             this.pointsRecords = new HashMap();
             List<ParameterMessage2> playerRecList = (List<ParameterMessage2>) tdata.parameters;
             for (ParameterMessage2 playerRec : playerRecList) {
-                pointsRecords.put(playerRec.id, playerRec);
+                pointsRecords.put(playerRec.name, playerRec);
             }
             // Emptying the message lists avoids holding each entry twice and keeps writeToParcel
             // from appending onto the originals.

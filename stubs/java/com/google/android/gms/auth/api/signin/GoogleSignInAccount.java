@@ -2,6 +2,7 @@
 // members the app calls. The sign-in stand-ins make one for a local user; no network.
 package com.google.android.gms.auth.api.signin;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -37,6 +38,11 @@ public final class GoogleSignInAccount implements Parcelable {
 
     public String getDisplayName() {
         return displayName;
+    }
+
+    /** The stand-in's local user has no profile photo. */
+    public Uri getPhotoUrl() {
+        return null;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
         updateExpiryText();
         // This listener is removed in onDestroy. Adding it without that removal would keep the
         // fragment registered.
-        getServices().getVipStatus().addListener(this);
+        getBaseApplication().getRequestState().addListener(this);
 
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), 2131886548);
         alertDialogBuilder.contentView = v;
@@ -84,19 +84,19 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
     public final void onServiceUnbound() {
         // If the service unbinds before the dialog was dismissed, the intro stays pending.
         if (dismissed) {
-            getServices().setIntroPending(false);
+            getBaseApplication().preferences.edit().putBoolean("isNeedShowWelcomeDialog", false).commit();
         }
         appService = null;
     }
 
     @Override
     public final void onDestroy() {
-        getServices().getVipStatus().removeListener(this);
+        getBaseApplication().getRequestState().removeListener(this);
         super.onDestroy();
     }
 
     public final void updateExpiryText() {
-        long expiryTime = getServices().getVipStatus().expiryTime;
+        long expiryTime = getBaseApplication().getRequestState().vipStatus != null ? getBaseApplication().getRequestState().vipStatus.rank : 0;
         // An expiry of 0 or below passes null instead of a formatted time.
         String expiryTimeText = expiryTime > 0 ? getString(2131821994, StringUtils.numberFormat.format(expiryTime)) : null;
         ViewUtils.setTextOrHide(expiryText, expiryTimeText);

@@ -642,7 +642,7 @@ public class TPTable extends Table {
 	public final PollingSettings createBlindConfig() {
 		PollingSettings blindSettings = new PollingSettings();
 		ListContainerMessage lcm = tableInfo.settings;
-		List data = lcm.items;
+		List data = lcm.entries;
 		ConfigReader.readInteger("limit", data);
 		Integer rakeRate = ConfigReader.readInteger("rakeRate", data);
 		if (rakeRate != null) {
@@ -668,7 +668,7 @@ public class TPTable extends Table {
 		if (ante != null) {
 			blindSettings.ante = ante;
 		}
-		ConfigReader.readLong("movetime", lcm.properties);
+		ConfigReader.readLong("movetime", lcm.details);
 		return blindSettings;
 	}
 

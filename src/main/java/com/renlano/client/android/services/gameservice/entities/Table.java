@@ -423,7 +423,7 @@ public abstract class Table implements Parcelable {
                                     // remind the user about the pending action while the app is in background
                                     NotificationHelper helper = service.notificationHelper;
                                     NoticeType noticeType = NoticeType.APPLICATION;
-                                    NotificationBuilder builder = helper.createBuilder(noticeType);
+                                    NotificationBuilder builder = helper.getChannelBuilder(noticeType);
                                     Intent intent = IntentFactory.createIntent("ACTION_OPEN_ACTIVE_TABLE");
                                     intent.putExtra("activeTableIndex", activeTableIndex);
                                     builder.contentIntent = AppUtils.createPendingActivity(service, intent, 134217728);

@@ -5,9 +5,11 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message NoticeBody; only the fields whose has-flag is set are written, lists element by element.
+ * Message TournamentListSubscriptionResponse; only the fields whose has-flag is set are written, lists element by element.
  */
-public final class NoticeBody extends ProtoMessage2 {
+public final class TournamentListSubscriptionResponse extends ProtoMessage2 {
+    public OperationData status;
+    public boolean hasStatus;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +23,9 @@ public final class NoticeBody extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasStatus) {
+            size += ProtoWriter.computeMessageSize(1, status);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +37,13 @@ public final class NoticeBody extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    OperationData value = new OperationData();
+                    input.readMessage(value);
+                    status = value;
+                    hasStatus = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +55,8 @@ public final class NoticeBody extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasStatus) {
+            output.writeMessage(1, status);
+        }
     }
 }

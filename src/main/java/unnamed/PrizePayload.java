@@ -5,9 +5,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message NoticeAuthor; only the fields whose has-flag is set are written, lists element by element.
+ * Message PrizePayload: the ticket a tournament awards (value: the ticket's price, currency: "chips" or "jm"); only the fields whose has-flag is set are written.
  */
-public final class NoticeAuthor extends ProtoMessage2 {
+public final class PrizePayload extends ProtoMessage2 {
+    public long value;
+    public boolean hasValue;
+    public String currency = "";
+    public boolean hasCurrency;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +25,12 @@ public final class NoticeAuthor extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasValue) {
+            size += ProtoWriter.computeInt64Size(1, value);
+        }
+        if (hasCurrency) {
+            size += ProtoWriter.computeStringSize(2, currency);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +42,16 @@ public final class NoticeAuthor extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 8: {
+                    value = input.readInt64();
+                    hasValue = true;
+                    break;
+                }
+                case 18: {
+                    currency = input.readString();
+                    hasCurrency = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +63,11 @@ public final class NoticeAuthor extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasValue) {
+            output.writeInt64(1, value);
+        }
+        if (hasCurrency) {
+            output.writeString(2, currency);
+        }
     }
 }

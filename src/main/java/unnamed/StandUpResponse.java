@@ -5,9 +5,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message ExtrasMessage; only the fields whose has-flag is set are written, lists element by element.
+ * Server answer to the user leaving the seat and becoming a spectator again.
  */
-public final class ExtrasMessage extends ProtoMessage2 {
+public final class StandUpResponse extends ProtoMessage2 {
+    public OperationResult result;
+    public boolean hasResult;
+    public long tableId;
+    public boolean hasTableId;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +25,12 @@ public final class ExtrasMessage extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasResult) {
+            size += ProtoWriter.computeMessageSize(1, result);
+        }
+        if (hasTableId) {
+            size += ProtoWriter.computeInt64Size(2, tableId);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +42,18 @@ public final class ExtrasMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    OperationResult value = new OperationResult();
+                    input.readMessage(value);
+                    result = value;
+                    hasResult = true;
+                    break;
+                }
+                case 16: {
+                    tableId = input.readInt64();
+                    hasTableId = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +65,11 @@ public final class ExtrasMessage extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasResult) {
+            output.writeMessage(1, result);
+        }
+        if (hasTableId) {
+            output.writeInt64(2, tableId);
+        }
     }
 }

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.views.AvatarView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * The user's friends (ContactItem rows from the roster), online first then by name, narrowed by
+ * the typed filter text. A row click opens the friend's profile; the row's menu button goes to
+ * actionHandler with the row's item as the button's tag.
+ */
+public final class BuddiesAdapter extends BaseListAdapter implements AdapterView.OnItemClickListener {
+    /** Online contacts first, then by name ignoring case. */
+    public static final Comparator<Object> ORDER = new Comparator<Object>() {
+        @Override
+        public int compare(Object a, Object b) {
+            ContactItem x = (ContactItem) a;
+            ContactItem y = (ContactItem) b;
+            if (x.isOnline() != y.isOnline()) {
+                return x.isOnline() ? -1 : 1;
+            }
+            return x.getName().compareToIgnoreCase(y.getName());
+        }
+    };
+
+    public final ImageCache imageLoader;
+    public BuddyActionHandler actionHandler;
+    public ImageService avatarService;
+    public PrivacyService userProfileService;
+    public IStorageService messagingService;
+    public IStorageService buddyService;
+    /** The filter text, or null when every friend is shown. */
+    public String filterText;
+    /** The friends that pass the filter, in order; null when there is no filter. */
+    public ArrayList filteredItems;
+
+    public BuddiesAdapter(Context context, ImageCache imageLoader, BuddyActionHandler actionHandler) {
+        super(context, R.layout.buddies_list_row);
+        this.imageLoader = imageLoader;
+        this.actionHandler = actionHandler;
+    }
+
+    public void setUserProfileService(PrivacyService service) {
+        this.userProfileService = service;
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        Collections.sort(items, ORDER);
+        filteredItems = filterText == null ? null : select(filterText);
+        super.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return filteredItems != null ? filteredItems.size() : items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return filteredItems != null ? filteredItems.get(position) : items.get(position);
+    }
+
+    /** The friends whose name contains the text, ignoring case. */
+    public ArrayList select(String text) {
+        String needle = text.toLowerCase(Locale.ROOT);
+        ArrayList result = new ArrayList();
+        for (Object item : items) {
+            if (((ContactItem) item).getName().toLowerCase(Locale.ROOT).contains(needle)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void bindView(int position, View view, Object item) {
+        ContactItem contact = (ContactItem) item;
+        View avatar = view.findViewById(R.id.avatar);
+        if (avatar instanceof AvatarView) {
+            ((AvatarView) avatar).setUserId(contact.userId);
+        }
+        ViewUtils.setText(view, R.id.name, contact.getName());
+        TextView status = (TextView) view.findViewById(R.id.status);
+        if (status != null) {
+            status.setText(contact.isOnline() ? R.string.friend_status_not_playing : R.string.friend_status_offline);
+        }
+        View menu = view.findViewById(R.id.btn_context_menu);
+        if (menu != null) {
+            menu.setTag(contact);
+            if (actionHandler != null) {
+                menu.setVisibility(View.VISIBLE);
+                menu.setOnClickListener(actionHandler);
+            } else {
+                menu.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults results = new FilterResults();
+                String text = constraint == null ? "" : constraint.toString().trim();
+                results.values = text;
+                results.count = text.length();
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                String text = (String) results.values;
+                filterText = text == null || text.isEmpty() ? null : text;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+    /**
+     * A click on a row of the list the adapter is part of: a friend or a found user opens the
+     * user's profile.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        long userId;
+        if (item instanceof ContactItem) {
+            userId = ((ContactItem) item).userId;
+        } else if (item instanceof UserProfileData) {
+            userId = ((UserProfileData) item).userId;
+        } else {
+            return;
+        }
+        if (userId <= 0) {
+            return;
+        }
+        Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
+        intent.putExtra("userId", userId);
+        parent.getContext().startActivity(intent);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears that data changed.
+ */
+public interface ChangeListener {
+    void onChanged();
+}

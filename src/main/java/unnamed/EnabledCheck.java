@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Says whether a feature is on.
+ */
+public interface EnabledCheck {
+    boolean isEnabled();
+}

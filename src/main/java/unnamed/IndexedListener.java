@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renlano.client.android.fragments.BuddiesFragment;
+
+/**
+ * Told when a search of a screen's list finishes; kind picks the screen. Kind 1: the friends
+ * screen shows the global search header once a search has run.
+ */
+public final class IndexedListener {
+    public final int kind;
+    public final Object target;
+
+    public IndexedListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public void onSearchFinished(int count) {
+        if (kind == 1) {
+            BuddiesFragment fragment = (BuddiesFragment) target;
+            if (fragment.globalSearchSection != null) {
+                fragment.globalSearchSection.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

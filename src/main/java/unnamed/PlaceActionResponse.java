@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Server answer to setting a session parameter on the user's seat; on success the parameter is
+ * stored as the seat's action.
+ */
+public final class PlaceActionResponse extends ProtoMessage2 {
+    public OperationResult result;
+    public boolean hasResult;
+    public long tableId;
+    public boolean hasTableId;
+    public ParameterMessage2 parameter;
+    public boolean hasParameter;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasResult) {
+            size += ProtoWriter.computeMessageSize(1, result);
+        }
+        if (hasTableId) {
+            size += ProtoWriter.computeInt64Size(2, tableId);
+        }
+        if (hasParameter) {
+            size += ProtoWriter.computeMessageSize(3, parameter);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 10: {
+                    OperationResult value = new OperationResult();
+                    input.readMessage(value);
+                    result = value;
+                    hasResult = true;
+                    break;
+                }
+                case 16: {
+                    tableId = input.readInt64();
+                    hasTableId = true;
+                    break;
+                }
+                case 26: {
+                    ParameterMessage2 value = new ParameterMessage2();
+                    input.readMessage(value);
+                    parameter = value;
+                    hasParameter = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasResult) {
+            output.writeMessage(1, result);
+        }
+        if (hasTableId) {
+            output.writeInt64(2, tableId);
+        }
+        if (hasParameter) {
+            output.writeMessage(3, parameter);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Server answer to a spectator taking a seat: the result, the table, the seat taken and whether
+ * the seat is active right away.
+ */
+public final class SitDownSpectatorResponse extends ProtoMessage2 {
+    public OperationResult result;
+    public boolean hasResult;
+    public long tableId;
+    public boolean hasTableId;
+    public int place;
+    public boolean hasPlace;
+    public boolean active;
+    public boolean hasActive;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            computeSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int computeSerializedSize() {
+        int size = 0;
+        if (hasResult) {
+            size += ProtoWriter.computeMessageSize(1, result);
+        }
+        if (hasTableId) {
+            size += ProtoWriter.computeInt64Size(2, tableId);
+        }
+        if (hasPlace) {
+            size += ProtoWriter.computeInt32Size(3, place);
+        }
+        if (hasActive) {
+            size += ProtoWriter.computeBoolSize(4);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
+        while (true) {
+            int fieldTag = input.readTag();
+            switch (fieldTag) {
+                case 0:
+                    return this;
+                case 10: {
+                    OperationResult value = new OperationResult();
+                    input.readMessage(value);
+                    result = value;
+                    hasResult = true;
+                    break;
+                }
+                case 16: {
+                    tableId = input.readInt64();
+                    hasTableId = true;
+                    break;
+                }
+                case 24: {
+                    place = input.readInt32();
+                    hasPlace = true;
+                    break;
+                }
+                case 32: {
+                    active = input.readBool();
+                    hasActive = true;
+                    break;
+                }
+                default:
+                    if (!input.skipField(fieldTag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter output) {
+        if (hasResult) {
+            output.writeMessage(1, result);
+        }
+        if (hasTableId) {
+            output.writeInt64(2, tableId);
+        }
+        if (hasPlace) {
+            output.writeInt32(3, place);
+        }
+        if (hasActive) {
+            output.writeBool(4, active);
+        }
+    }
+}

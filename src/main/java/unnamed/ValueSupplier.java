@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a stored value.
+ */
+public interface ValueSupplier {
+    Object get();
+}
