@@ -40,7 +40,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
 class DelegatingAdapter(
-    var target: Any?,
+    @JvmField var target: Any?,
     val type: Int
 ) : MenuPanelListener, PageChangeListener, RosterEntryConverter, ActivityListener, ResourceCloser, OperationCallback, MenuOpenListener, CursorSource, TransitionView, JoinListener, FragmentViewListener, RandomSource, AdapterListener {
 
