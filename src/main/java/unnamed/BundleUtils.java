@@ -73,4 +73,21 @@ public final class BundleUtils {
         }
         return text;
     }
+
+    /**
+     * Looks up a content provider that serves the emoji font. Returns null when the device has
+     * none, so callers can report that emoji fonts are not available.
+     */
+    public static FontProviderResult findFontProvider(android.content.Context context) {
+        android.content.pm.PackageManager pm = context.getPackageManager();
+        if (pm == null) {
+            return null;
+        }
+        List<android.content.pm.ResolveInfo> providers = pm.queryIntentContentProviders(
+                new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
+        if (providers == null || providers.isEmpty()) {
+            return null;
+        }
+        return new FontProviderResult(new FontRequestLoader());
+    }
 }

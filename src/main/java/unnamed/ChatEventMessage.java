@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Message ChatEventMessage; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class ChatEventMessage extends ProtoMessage2 {
-    public int error;
+    public OneofPayload error;
     public boolean hasError;
     public String jid = "";
     public boolean hasJid;
@@ -30,7 +30,7 @@ public final class ChatEventMessage extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasError) {
-            size += ProtoWriter.computeInt32Size(1, error);
+            size += ProtoWriter.computeMessageSize(1, error);
         }
         if (hasJid) {
             size += ProtoWriter.computeStringSize(2, jid);
@@ -52,8 +52,9 @@ public final class ChatEventMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    error = input.readInt32();
+                case 10: {
+                    error = new OneofPayload();
+                    input.readMessage(error);
                     hasError = true;
                     break;
                 }
@@ -84,7 +85,7 @@ public final class ChatEventMessage extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasError) {
-            output.writeInt32(1, error);
+            output.writeMessage(1, error);
         }
         if (hasJid) {
             output.writeString(2, jid);

@@ -18,7 +18,7 @@ public final class DeviceInfo extends ProtoMessage2 {
     public boolean hasDeviceId;
     public String deviceModel = "";
     public boolean hasDeviceModel;
-    public int error;
+    public OneofPayload error;
     public boolean hasError;
     public String from = "";
     public boolean hasFrom;
@@ -34,7 +34,7 @@ public final class DeviceInfo extends ProtoMessage2 {
     public boolean hasResolution;
     public String siteName = "";
     public boolean hasSiteName;
-    public int status;
+    public String status = "";
     public boolean hasStatus;
     public String to = "";
     public boolean hasTo;
@@ -84,7 +84,7 @@ public final class DeviceInfo extends ProtoMessage2 {
             size += ProtoWriter.computeStringSize(4, deviceModel);
         }
         if (hasError) {
-            size += ProtoWriter.computeInt32Size(5, error);
+            size += ProtoWriter.computeMessageSize(5, error);
         }
         if (hasFrom) {
             size += ProtoWriter.computeStringSize(6, from);
@@ -108,7 +108,7 @@ public final class DeviceInfo extends ProtoMessage2 {
             size += ProtoWriter.computeStringSize(12, siteName);
         }
         if (hasStatus) {
-            size += ProtoWriter.computeInt32Size(13, status);
+            size += ProtoWriter.computeStringSize(13, status);
         }
         if (hasTo) {
             size += ProtoWriter.computeStringSize(14, to);
@@ -150,8 +150,9 @@ public final class DeviceInfo extends ProtoMessage2 {
                     hasDeviceModel = true;
                     break;
                 }
-                case 40: {
-                    error = input.readInt32();
+                case 42: {
+                    error = new OneofPayload();
+                    input.readMessage(error);
                     hasError = true;
                     break;
                 }
@@ -192,8 +193,8 @@ public final class DeviceInfo extends ProtoMessage2 {
                     hasSiteName = true;
                     break;
                 }
-                case 104: {
-                    status = input.readInt32();
+                case 106: {
+                    status = input.readString();
                     hasStatus = true;
                     break;
                 }
@@ -236,7 +237,7 @@ public final class DeviceInfo extends ProtoMessage2 {
             output.writeString(4, deviceModel);
         }
         if (hasError) {
-            output.writeInt32(5, error);
+            output.writeMessage(5, error);
         }
         if (hasFrom) {
             output.writeString(6, from);
@@ -260,7 +261,7 @@ public final class DeviceInfo extends ProtoMessage2 {
             output.writeString(12, siteName);
         }
         if (hasStatus) {
-            output.writeInt32(13, status);
+            output.writeString(13, status);
         }
         if (hasTo) {
             output.writeString(14, to);

@@ -311,11 +311,11 @@ public final class GameTableManager extends GameServiceBase
     public final boolean handleEvent(ProtoMessage2 event) {
         SyncRecord recv = (SyncRecord) event;
         if (recv.hasTableCrudResponse) {
-            processResponse(recv.tableCrudResponse);
+            deliverResponse(recv.tableCrudResponse);
         } else if (recv.hasGameMoveResponse) {
-            processResponse(recv.gameMoveResponse);
+            deliverResponse(recv.gameMoveResponse);
         } else if (recv.hasQuickGameJoinResponse) {
-            processResponse(recv.quickGameJoinResponse);
+            deliverResponse(recv.quickGameJoinResponse);
         } else if (recv.hasGameEvent) {
             Document gameEvent = recv.gameEvent;
             ListenerList listenerList = this.tableListListeners;
@@ -432,11 +432,11 @@ public final class GameTableManager extends GameServiceBase
             putEventToQueue(setPlayerSessionParameterResponse.tableId, EventType.SET_PLAYER_SESSION_PARAMETER,
                     setPlayerSessionParameterResponse);
         } else if (recv.hasGamePlayRequest) {
-            processResponse(recv.gamePlayRequest);
+            deliverResponse(recv.gamePlayRequest);
         } else if (recv.hasInviteResponse) {
-            processResponse(recv.inviteResponse);
+            deliverResponse(recv.inviteResponse);
         } else if (recv.hasKickResponse) {
-            processResponse(recv.kickResponse);
+            deliverResponse(recv.kickResponse);
         } else if (recv.hasMoveError) {
             TableResultMessage data = recv.moveError;
             long tableId = data.tableId;
@@ -604,35 +604,35 @@ public final class GameTableManager extends GameServiceBase
             	Log.w("lm0", "Can't rejoin to table with id #" + tableId + ", cuz table not found");
             }
         } else if (recv.hasNotifyGameEngineInstanceRequest) {
-            processResponse(recv.notifyGameEngineInstanceRequest);
+            deliverResponse(recv.notifyGameEngineInstanceRequest);
         } else if (recv.hasFinishSpectatorGameMoveResponse) {
-            processResponse(recv.finishSpectatorGameMoveResponse);
+            deliverResponse(recv.finishSpectatorGameMoveResponse);
         } else if (recv.hasFinishPlayerGameMoveRequest) {
-            processResponse(recv.finishPlayerGameMoveRequest);
+            deliverResponse(recv.finishPlayerGameMoveRequest);
         } else if (recv.hasSitDownSpectatorRequest) {
-            processResponse(recv.sitDownSpectatorRequest);
+            deliverResponse(recv.sitDownSpectatorRequest);
         } else if (recv.hasStandUpPlayerResponse) {
-            processResponse(recv.standUpPlayerResponse);
+            deliverResponse(recv.standUpPlayerResponse);
         } else if (recv.hasStandUpPlayerRequest) {
-            processResponse(recv.standUpPlayerRequest);
+            deliverResponse(recv.standUpPlayerRequest);
         } else if (recv.hasGameAuthorizationResponse) {
-            processResponse(recv.gameAuthorizationResponse);
+            deliverResponse(recv.gameAuthorizationResponse);
         } else if (recv.hasSpectatorReadyResponse) {
             ReadyResponse spectatorReadyResponse = recv.spectatorReadyResponse;
             putEventToQueue(spectatorReadyResponse.tableId, EventType.SPECTATOR_READY_RESPONSE, spectatorReadyResponse);
         } else if (recv.hasTableAuthorizationResponse) {
-            processResponse(recv.tableAuthorizationResponse);
+            deliverResponse(recv.tableAuthorizationResponse);
         } else if (recv.hasCreateTableRequest) {
-            processResponse(recv.createTableRequest);
+            deliverResponse(recv.createTableRequest);
         } else if (recv.hasKickConditionsRequest) {
-            processResponse(recv.kickConditionsRequest);
+            deliverResponse(recv.kickConditionsRequest);
         } else {
             // Leave requests are the last ones handled here. Anything else goes to the base class,
             // and its result is returned.
             if (!recv.hasLeaveRequest) {
                 return super.handleEvent(event);
             }
-            processResponse(recv.leaveRequest);
+            deliverResponse(recv.leaveRequest);
         }
 
         // True tells the caller that this class consumed the record.

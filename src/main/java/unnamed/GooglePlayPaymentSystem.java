@@ -37,6 +37,10 @@ public final class GooglePlayPaymentSystem extends AbstractPaymentSystem impleme
     public PlayBillingClient billingClient;
     public boolean pendingDisconnect;
     public boolean started;
+    /** Runs follow-up work of purchase verification in order, off the main thread. */
+    public final TaskQueue worker = new TaskQueue();
+    /** Posts results of purchase verification to the main thread. */
+    public final Handler mainHandler = new Handler(android.os.Looper.getMainLooper());
 
     public GooglePlayPaymentSystem(BaseApplication application) {
         super(application);

@@ -204,7 +204,7 @@ public final class MessagingEvent extends ProtoMessage2 {
                     break;
                 }
                 case 114: {
-                    RosterRequest value = new RosterRequest();
+                    RosterRequest value = new RosterRequest(1);
                     input.readMessage(value);
                     rosterRequest = value;
                     hasRosterRequest = true;

@@ -604,12 +604,12 @@ public final class MessagingService extends GameServiceBase {
                     }
                 } else if (typeIndex == 1) {
                     // Only the first item of a single-item roster push is used.
-                    requestSubscription(((SubscriptionMessage) rosterRequest.items.get(0)).jid);
+                    requestSubscription(((SubscriptionMessage) rosterRequest.items.get(0)).value);
                     applyRosterItem((SubscriptionMessage) rosterRequest.items.get(0), false);
                 } else if (typeIndex == 2) {
                     applyRosterItem((SubscriptionMessage) rosterRequest.items.get(0), false);
                 } else if (typeIndex == 3) {
-                    removeRosterEntry(((SubscriptionMessage) rosterRequest.items.get(0)).jid);
+                    removeRosterEntry(((SubscriptionMessage) rosterRequest.items.get(0)).value);
                 }
             }
         } else if (event.hasBookmarkRequest) {
@@ -1039,8 +1039,8 @@ public final class MessagingService extends GameServiceBase {
     public final ProtoMessage2 buildRequest() {
         StringFieldMessage resourceMessage = new StringFieldMessage(5);
         String resource = appService.getApplication().getResources().getString(R.string.messaging_client_resource);
-        resourceMessage.hasResource = true;
-        resourceMessage.resource = resource;
+        resourceMessage.hasString = true;
+        resourceMessage.stringValue = resource;
         MessagingEvent event = new MessagingEvent();
         event.hasAuthRequest = true;
         event.authRequest = resourceMessage;

@@ -8,9 +8,9 @@ import java.io.UnsupportedEncodingException;
  * Message RoomMessage; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class RoomMessage extends ProtoMessage2 {
-    public int error;
+    public OneofPayload error;
     public boolean hasError;
-    public int joined;
+    public boolean joined;
     public boolean hasJoined;
     public String roomJid = "";
     public boolean hasRoomJid;
@@ -28,10 +28,10 @@ public final class RoomMessage extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasError) {
-            size += ProtoWriter.computeInt32Size(1, error);
+            size += ProtoWriter.computeMessageSize(1, error);
         }
         if (hasJoined) {
-            size += ProtoWriter.computeInt32Size(2, joined);
+            size += ProtoWriter.computeBoolSize(2, joined);
         }
         if (hasRoomJid) {
             size += ProtoWriter.computeStringSize(3, roomJid);
@@ -47,13 +47,14 @@ public final class RoomMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    error = input.readInt32();
+                case 10: {
+                    error = new OneofPayload();
+                    input.readMessage(error);
                     hasError = true;
                     break;
                 }
                 case 16: {
-                    joined = input.readInt32();
+                    joined = input.readBool();
                     hasJoined = true;
                     break;
                 }
@@ -74,10 +75,10 @@ public final class RoomMessage extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasError) {
-            output.writeInt32(1, error);
+            output.writeMessage(1, error);
         }
         if (hasJoined) {
-            output.writeInt32(2, joined);
+            output.writeBool(2, joined);
         }
         if (hasRoomJid) {
             output.writeString(3, roomJid);

@@ -12,9 +12,10 @@ import java.util.List;
 public final class RosterRequest extends ProtoMessage2 {
     /** Which message of the family this is; the fields are shared by all kinds. */
     public final int kind;
-    public int error;
+    public OneofPayload error;
     public boolean hasError;
-    public List<SubscriptionMessage> items = new ArrayList<>();
+    /** SubscriptionMessage items in a roster request (kind 1), BookmarkMessage items in a bookmark request (kind 0). */
+    public List items = new ArrayList();
     public int targetType;
     public boolean hasTargetType;
     public int cachedSize = -1;
@@ -35,6 +36,17 @@ public final class RosterRequest extends ProtoMessage2 {
         this(kind);
     }
 
+    public final RosterRequest addItem(ProtoMessage2 value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (items.isEmpty()) {
+            items = new ArrayList();
+        }
+        items.add(value);
+        return this;
+    }
+
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0) {
@@ -47,9 +59,9 @@ public final class RosterRequest extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasError) {
-            size += ProtoWriter.computeInt32Size(1, error);
+            size += ProtoWriter.computeMessageSize(1, error);
         }
-        for (SubscriptionMessage value : items) {
+        for (ProtoMessage2 value : (List<ProtoMessage2>) items) {
             size += ProtoWriter.computeMessageSize(2, value);
         }
         if (hasTargetType) {
@@ -66,16 +78,17 @@ public final class RosterRequest extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    error = input.readInt32();
+                case 10: {
+                    error = new OneofPayload();
+                    input.readMessage(error);
                     hasError = true;
                     break;
                 }
                 case 18: {
-                    SubscriptionMessage value = new SubscriptionMessage();
+                    ProtoMessage2 value = kind == 0 ? new BookmarkMessage() : new SubscriptionMessage();
                     input.readMessage(value);
                     if (items.isEmpty()) {
-                        items = new ArrayList<>();
+                        items = new ArrayList();
                     }
                     items.add(value);
                     break;
@@ -97,9 +110,9 @@ public final class RosterRequest extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasError) {
-            output.writeInt32(1, error);
+            output.writeMessage(1, error);
         }
-        for (SubscriptionMessage value : items) {
+        for (ProtoMessage2 value : (List<ProtoMessage2>) items) {
             output.writeMessage(2, value);
         }
         if (hasTargetType) {

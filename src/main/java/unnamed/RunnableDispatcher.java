@@ -57,7 +57,7 @@ public final class RunnableDispatcher implements Runnable {
     /**
      * Fixed to kind 8: verifies the given purchases through the auth service.
      */
-    public RunnableDispatcher(GooglePlayPaymentSystem paymentSystem, List<PurchaseInfo> purchaseInfos, AuthService authSrv) {
+    public RunnableDispatcher(GooglePlayPaymentSystem paymentSystem, List<PurchaseInfo> purchaseInfos, AuthService2 authSrv) {
         this.kind = 8;
         this.target = paymentSystem;
         this.payload = purchaseInfos;
@@ -142,7 +142,7 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 4: {
                 Intent intent = (Intent) payload;
-                CompletionSource taskCompletionSource = (CompletionSource) extra;
+                TaskCompletionSource2 taskCompletionSource = (TaskCompletionSource2) extra;
                 EnhancedIntentService service = (EnhancedIntentService) target;
                 try {
                     // The finally block completes the task with null even if handling the intent
@@ -182,9 +182,9 @@ public final class RunnableDispatcher implements Runnable {
                 try {
                     // Stores the id under the game settings key. A RemoteException leaves it
                     // unstored.
-                    storageService.putString(gameFragment.gameSettings.key, id);
+                    storageService.putString(gameFragment.chatController.currentKey, id);
                 } catch (RemoteException e) {
-                    String key = gameFragment.gameSettings.key;
+                    String key = gameFragment.chatController.currentKey;
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public final class RunnableDispatcher implements Runnable {
                 break;
             }
             case 8: {
-                AuthService authSrv = (AuthService) extra;
+                AuthService2 authSrv = (AuthService2) extra;
                 GooglePlayPaymentSystem system = (GooglePlayPaymentSystem) target;
                 ArrayList hoge = new ArrayList();
                 List<PurchaseInfo> list = (List<PurchaseInfo>) payload;
@@ -216,7 +216,7 @@ public final class RunnableDispatcher implements Runnable {
                         ArrayList paramsList = GooglePlayPaymentSystem.buildPurchaseParams(info);
                         try {
                             // Only the first entry of the built params is sent for verification.
-                            ProtoParcelable protoParcelable = authSrv.verifyPurchase(0L, "googleplay", (IPaymentDataParameters)paramsList.get(0));
+                            ProtoParcelable protoParcelable = authSrv.checkOrder(0L, "googleplay", (IPaymentDataParameters)paramsList.get(0));
                             if (protoParcelable != null) {
                                 ClientInfo message = (ClientInfo) protoParcelable.message;
                                 ClientInfo msg = (ClientInfo) message;
@@ -384,7 +384,7 @@ public final class RunnableDispatcher implements Runnable {
             default: {
                 TaskCallable taskCallable = (TaskCallable) target;
                 ExecutorService executorService = (ExecutorService) payload;
-                CompletionSource taskCompletionSource = (CompletionSource) extra;
+                TaskCompletionSource2 taskCompletionSource = (TaskCompletionSource2) extra;
                 try {
                     ((com.google.android.gms.tasks.Task) taskCallable.call()).d(executorService, new TaskContinuation(taskCompletionSource, 2));
                 } catch (Exception e) {

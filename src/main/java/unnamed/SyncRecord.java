@@ -18,19 +18,19 @@ public final class SyncRecord extends ProtoMessage2 {
      * field number, so this order has no effect on the encoded bytes. Serialization looks only at
      * the flag: a non-null field whose flag is false is neither counted nor written.
      */
-    public boolean hasField46;
-    public boolean hasField47;
-    public boolean hasField76;
+    public boolean hasAddBuyInResponse;
+    public boolean hasSpectatorReadyResponse;
+    public boolean hasSpectatorEvent;
     public boolean hasField15;
     public boolean hasField16;
     public boolean hasField77;
-    public boolean hasField19;
+    public boolean hasComeUpSpectatorRequest;
     public boolean hasField48;
     public boolean hasField78;
-    public boolean hasField17;
-    public boolean hasField18;
+    public boolean hasStandUpSpectatorResponse;
+    public boolean hasSetPlayerSessionParameterResponse;
     public boolean hasField49;
-    public boolean hasField50;
+    public boolean hasChangeSitOutResponse;
     public boolean hasField51;
     public boolean hasField52;
     public boolean hasField53;
@@ -38,102 +38,102 @@ public final class SyncRecord extends ProtoMessage2 {
     public boolean hasField55;
     public boolean hasField56;
     public boolean hasField57;
-    public boolean hasField58;
-    public boolean hasField1;
-    public boolean hasField27;
-    public boolean hasField2;
-    public boolean hasField28;
-    public boolean hasField3;
+    public boolean hasPlayerEvent;
+    public boolean hasUserFriendsRequest;
+    public boolean hasPlayersListRequest;
+    public boolean hasTableCrudResponse;
+    public boolean hasInviteResponse;
+    public boolean hasGameMoveResponse;
     public boolean hasField29;
-    public boolean hasField4;
+    public boolean hasQuickGameJoinResponse;
     public boolean hasField30;
-    public boolean hasField5;
+    public boolean hasGameEvent;
     public boolean hasField31;
     public boolean hasField6;
-    public boolean hasField32;
-    public boolean hasField7;
+    public boolean hasKickResponse;
+    public boolean hasOpenTableRequest;
     public boolean hasField33;
     public boolean hasField8;
     public boolean hasField34;
     public boolean hasField9;
     public boolean hasField39;
     public boolean hasField10;
-    public boolean hasField40;
+    public boolean hasFinishSpectatorGameMoveResponse;
     public boolean hasField11;
     public boolean hasField41;
     public boolean hasField12;
     public boolean hasField42;
     public boolean hasField13;
     public boolean hasField45;
-    public boolean hasField14;
+    public boolean hasMoveError;
     public boolean hasField59;
-    public boolean hasField60;
+    public boolean hasStandUpPlayerResponse;
     public boolean hasField63;
     public boolean hasField64;
     public boolean hasField67;
     public boolean hasField68;
-    public boolean hasField69;
-    public boolean hasField70;
-    public boolean hasField71;
+    public boolean hasFinishPlayerGameMoveRequest;
+    public boolean hasSitDownSpectatorRequest;
+    public boolean hasStandUpPlayerRequest;
     public boolean hasField72;
-    public boolean hasField73;
-    public boolean hasField74;
-    public boolean hasField75;
-    public boolean hasField20;
-    public boolean hasField21;
-    public boolean hasField22;
-    public boolean hasField23;
-    public boolean hasField24;
-    public boolean hasField25;
-    public boolean hasField26;
+    public boolean hasCreateTableRequest;
+    public boolean hasLeaveSpectatorResponse;
+    public boolean hasKickConditionsRequest;
+    public boolean hasComeUpSpectatorResponse;
+    public boolean hasGamePlayRequest;
+    public boolean hasGameAuthorizationResponse;
+    public boolean hasTableAuthorizationResponse;
+    public boolean hasSitDownSpectatorResponse;
+    public boolean hasNotifyGameEngineInstanceRequest;
+    public boolean hasLeaveRequest;
     /**
      * Every field starts as null and stays null until mergeFrom reads it or a caller assigns it.
      * Setting a field without also setting its hasFieldN flag leaves it out of the output.
      */
-    public AppendixMessage field1 = null;
-    public RequestHeader field2 = null;
-    public ListMessage field3 = null;
-    public Range field4 = null;
-    public Document field5 = null;
+    public AppendixMessage userFriendsRequest = null;
+    public RequestHeader tableCrudResponse = null;
+    public ListMessage gameMoveResponse = null;
+    public Range quickGameJoinResponse = null;
+    public Document gameEvent = null;
     public Annotation2 field6 = null;
-    public Timestamp field7 = null;
+    public OpenTableRequest openTableRequest = null;
     public ListMessage field8 = null;
     public ConfigMessage field9 = null;
     public Attribute field10 = null;
     public FlagsMessage2 field11 = null;
     public Label field12 = null;
     public Option field13 = null;
-    public Summary field14 = null;
+    public TableResultMessage moveError = null;
     public Option field15 = null;
     public Reference2 field16 = null;
-    public OneofValueField field17 = null;
-    public OneofPayload field18 = null;
-    public LongFieldMessage field19 = null;
-    public NestedMessage3 field20 = null;
-    public LongFieldMessage field21 = null;
-    public Timestamp field22 = null;
-    public Status2 field23 = null;
-    public SessionInfo field24 = null;
-    public LongFieldMessage field25 = null;
-    public Signature2 field26 = null;
-    public LongFieldMessage field27 = null;
-    public Link field28 = null;
+    public StandUpResponse standUpSpectatorResponse = null;
+    public PlaceActionResponse setPlayerSessionParameterResponse = null;
+    public TableIdMessage comeUpSpectatorRequest = null;
+    public ComeUpSpectatorResponse comeUpSpectatorResponse = null;
+    public LongFieldMessage gamePlayRequest = null;
+    public Timestamp gameAuthorizationResponse = null;
+    public Status2 tableAuthorizationResponse = null;
+    public SitDownSpectatorResponse sitDownSpectatorResponse = null;
+    public LongFieldMessage notifyGameEngineInstanceRequest = null;
+    public Signature2 leaveRequest = null;
+    public TableIdMessage playersListRequest = null;
+    public Link inviteResponse = null;
     public PlayerRequestParams field29 = null;
     public Duration field30 = null;
     public Item field31 = null;
-    public Session field32 = null;
+    public Session kickResponse = null;
     public Count field33 = null;
     public Group field34 = null;
     public VarintPairMessage field39 = null;
-    public Identity field40 = null;
+    public Identity finishSpectatorGameMoveResponse = null;
     public VarintPairMessage field41 = null;
     public Window2 field42 = null;
     public VarintPairMessage field45 = null;
-    public Rating field46 = null;
-    public OneofValueField field47 = null;
+    public AddBuyInResponse addBuyInResponse = null;
+    public ReadyResponse spectatorReadyResponse = null;
     public ProtoRecord2 field48 = null;
     public SequencedEvent field49 = null;
-    public StatsMessage field50 = null;
+    public PlaceStateUpdate changeSitOutResponse = null;
     public Palette field51 = null;
     public Region2 field52 = null;
     public Frame field53 = null;
@@ -141,21 +141,21 @@ public final class SyncRecord extends ProtoMessage2 {
     public Count field55 = null;
     public Reference2 field56 = null;
     public Item field57 = null;
-    public Sample field58 = null;
+    public Sample playerEvent = null;
     public Count field59 = null;
-    public Range field60 = null;
+    public Range standUpPlayerResponse = null;
     public Count field63 = null;
     public Layout field64 = null;
     public PlayerRequestParams field67 = null;
     public Cluster field68 = null;
-    public LongFieldMessage field69 = null;
-    public LongFieldMessage field70 = null;
-    public LongFieldMessage field71 = null;
+    public LongFieldMessage finishPlayerGameMoveRequest = null;
+    public LongFieldMessage sitDownSpectatorRequest = null;
+    public LongFieldMessage standUpPlayerRequest = null;
     public Batch field72 = null;
-    public LongFieldMessage field73 = null;
-    public TimedPayload field74 = null;
-    public LongFieldMessage field75 = null;
-    public Revision field76 = null;
+    public LongFieldMessage createTableRequest = null;
+    public TableResultMessage leaveSpectatorResponse = null;
+    public LongFieldMessage kickConditionsRequest = null;
+    public Revision spectatorEvent = null;
     public Count field77 = null;
     public Index field78 = null;
     
@@ -183,26 +183,26 @@ public final class SyncRecord extends ProtoMessage2 {
         // Fields are summed in ascending number order, the same order writeTo uses. Each term
         // includes the field key, so fields 1-15 (keys 10 to 122) add one key byte, while fields
         // 16-78 (keys 130 to 626) add two.
-        if (hasField1) {
-            size += ProtoWriter.computeMessageSize(1, field1);
+        if (hasUserFriendsRequest) {
+            size += ProtoWriter.computeMessageSize(1, userFriendsRequest);
         }
-        if (hasField2) {
-            size += ProtoWriter.computeMessageSize(2, field2);
+        if (hasTableCrudResponse) {
+            size += ProtoWriter.computeMessageSize(2, tableCrudResponse);
         }
-        if (hasField3) {
-            size += ProtoWriter.computeMessageSize(3, field3);
+        if (hasGameMoveResponse) {
+            size += ProtoWriter.computeMessageSize(3, gameMoveResponse);
         }
-        if (hasField4) {
-            size += ProtoWriter.computeMessageSize(4, field4);
+        if (hasQuickGameJoinResponse) {
+            size += ProtoWriter.computeMessageSize(4, quickGameJoinResponse);
         }
-        if (hasField5) {
-            size += ProtoWriter.computeMessageSize(5, field5);
+        if (hasGameEvent) {
+            size += ProtoWriter.computeMessageSize(5, gameEvent);
         }
         if (hasField6) {
             size += ProtoWriter.computeMessageSize(6, field6);
         }
-        if (hasField7) {
-            size += ProtoWriter.computeMessageSize(7, field7);
+        if (hasOpenTableRequest) {
+            size += ProtoWriter.computeMessageSize(7, openTableRequest);
         }
         if (hasField8) {
             size += ProtoWriter.computeMessageSize(8, field8);
@@ -222,8 +222,8 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField13) {
             size += ProtoWriter.computeMessageSize(13, field13);
         }
-        if (hasField14) {
-            size += ProtoWriter.computeMessageSize(14, field14);
+        if (hasMoveError) {
+            size += ProtoWriter.computeMessageSize(14, moveError);
         }
         if (hasField15) {
             size += ProtoWriter.computeMessageSize(15, field15);
@@ -231,41 +231,41 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField16) {
             size += ProtoWriter.computeMessageSize(16, field16);
         }
-        if (hasField17) {
-            size += ProtoWriter.computeMessageSize(17, field17);
+        if (hasStandUpSpectatorResponse) {
+            size += ProtoWriter.computeMessageSize(17, standUpSpectatorResponse);
         }
-        if (hasField18) {
-            size += ProtoWriter.computeMessageSize(18, field18);
+        if (hasSetPlayerSessionParameterResponse) {
+            size += ProtoWriter.computeMessageSize(18, setPlayerSessionParameterResponse);
         }
-        if (hasField19) {
-            size += ProtoWriter.computeMessageSize(19, field19);
+        if (hasComeUpSpectatorRequest) {
+            size += ProtoWriter.computeMessageSize(19, comeUpSpectatorRequest);
         }
-        if (hasField20) {
-            size += ProtoWriter.computeMessageSize(20, field20);
+        if (hasComeUpSpectatorResponse) {
+            size += ProtoWriter.computeMessageSize(20, comeUpSpectatorResponse);
         }
-        if (hasField21) {
-            size += ProtoWriter.computeMessageSize(21, field21);
+        if (hasGamePlayRequest) {
+            size += ProtoWriter.computeMessageSize(21, gamePlayRequest);
         }
-        if (hasField22) {
-            size += ProtoWriter.computeMessageSize(22, field22);
+        if (hasGameAuthorizationResponse) {
+            size += ProtoWriter.computeMessageSize(22, gameAuthorizationResponse);
         }
-        if (hasField23) {
-            size += ProtoWriter.computeMessageSize(23, field23);
+        if (hasTableAuthorizationResponse) {
+            size += ProtoWriter.computeMessageSize(23, tableAuthorizationResponse);
         }
-        if (hasField24) {
-            size += ProtoWriter.computeMessageSize(24, field24);
+        if (hasSitDownSpectatorResponse) {
+            size += ProtoWriter.computeMessageSize(24, sitDownSpectatorResponse);
         }
-        if (hasField25) {
-            size += ProtoWriter.computeMessageSize(25, field25);
+        if (hasNotifyGameEngineInstanceRequest) {
+            size += ProtoWriter.computeMessageSize(25, notifyGameEngineInstanceRequest);
         }
-        if (hasField26) {
-            size += ProtoWriter.computeMessageSize(26, field26);
+        if (hasLeaveRequest) {
+            size += ProtoWriter.computeMessageSize(26, leaveRequest);
         }
-        if (hasField27) {
-            size += ProtoWriter.computeMessageSize(27, field27);
+        if (hasPlayersListRequest) {
+            size += ProtoWriter.computeMessageSize(27, playersListRequest);
         }
-        if (hasField28) {
-            size += ProtoWriter.computeMessageSize(28, field28);
+        if (hasInviteResponse) {
+            size += ProtoWriter.computeMessageSize(28, inviteResponse);
         }
         if (hasField29) {
             size += ProtoWriter.computeMessageSize(29, field29);
@@ -276,8 +276,8 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField31) {
             size += ProtoWriter.computeMessageSize(31, field31);
         }
-        if (hasField32) {
-            size += ProtoWriter.computeMessageSize(32, field32);
+        if (hasKickResponse) {
+            size += ProtoWriter.computeMessageSize(32, kickResponse);
         }
         if (hasField33) {
             size += ProtoWriter.computeMessageSize(33, field33);
@@ -290,8 +290,8 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField39) {
             size += ProtoWriter.computeMessageSize(39, field39);
         }
-        if (hasField40) {
-            size += ProtoWriter.computeMessageSize(40, field40);
+        if (hasFinishSpectatorGameMoveResponse) {
+            size += ProtoWriter.computeMessageSize(40, finishSpectatorGameMoveResponse);
         }
         if (hasField41) {
             size += ProtoWriter.computeMessageSize(41, field41);
@@ -302,11 +302,11 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField45) {
             size += ProtoWriter.computeMessageSize(45, field45);
         }
-        if (hasField46) {
-            size += ProtoWriter.computeMessageSize(46, field46);
+        if (hasAddBuyInResponse) {
+            size += ProtoWriter.computeMessageSize(46, addBuyInResponse);
         }
-        if (hasField47) {
-            size += ProtoWriter.computeMessageSize(47, field47);
+        if (hasSpectatorReadyResponse) {
+            size += ProtoWriter.computeMessageSize(47, spectatorReadyResponse);
         }
         if (hasField48) {
             size += ProtoWriter.computeMessageSize(48, field48);
@@ -314,8 +314,8 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField49) {
             size += ProtoWriter.computeMessageSize(49, field49);
         }
-        if (hasField50) {
-            size += ProtoWriter.computeMessageSize(50, field50);
+        if (hasChangeSitOutResponse) {
+            size += ProtoWriter.computeMessageSize(50, changeSitOutResponse);
         }
         if (hasField51) {
             size += ProtoWriter.computeMessageSize(51, field51);
@@ -338,14 +338,14 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField57) {
             size += ProtoWriter.computeMessageSize(57, field57);
         }
-        if (hasField58) {
-            size += ProtoWriter.computeMessageSize(58, field58);
+        if (hasPlayerEvent) {
+            size += ProtoWriter.computeMessageSize(58, playerEvent);
         }
         if (hasField59) {
             size += ProtoWriter.computeMessageSize(59, field59);
         }
-        if (hasField60) {
-            size += ProtoWriter.computeMessageSize(60, field60);
+        if (hasStandUpPlayerResponse) {
+            size += ProtoWriter.computeMessageSize(60, standUpPlayerResponse);
         }
         if (hasField63) {
             size += ProtoWriter.computeMessageSize(63, field63);
@@ -359,29 +359,29 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField68) {
             size += ProtoWriter.computeMessageSize(68, field68);
         }
-        if (hasField69) {
-            size += ProtoWriter.computeMessageSize(69, field69);
+        if (hasFinishPlayerGameMoveRequest) {
+            size += ProtoWriter.computeMessageSize(69, finishPlayerGameMoveRequest);
         }
-        if (hasField70) {
-            size += ProtoWriter.computeMessageSize(70, field70);
+        if (hasSitDownSpectatorRequest) {
+            size += ProtoWriter.computeMessageSize(70, sitDownSpectatorRequest);
         }
-        if (hasField71) {
-            size += ProtoWriter.computeMessageSize(71, field71);
+        if (hasStandUpPlayerRequest) {
+            size += ProtoWriter.computeMessageSize(71, standUpPlayerRequest);
         }
         if (hasField72) {
             size += ProtoWriter.computeMessageSize(72, field72);
         }
-        if (hasField73) {
-            size += ProtoWriter.computeMessageSize(73, field73);
+        if (hasCreateTableRequest) {
+            size += ProtoWriter.computeMessageSize(73, createTableRequest);
         }
-        if (hasField74) {
-            size += ProtoWriter.computeMessageSize(74, field74);
+        if (hasLeaveSpectatorResponse) {
+            size += ProtoWriter.computeMessageSize(74, leaveSpectatorResponse);
         }
-        if (hasField75) {
-            size += ProtoWriter.computeMessageSize(75, field75);
+        if (hasKickConditionsRequest) {
+            size += ProtoWriter.computeMessageSize(75, kickConditionsRequest);
         }
-        if (hasField76) {
-            size += ProtoWriter.computeMessageSize(76, field76);
+        if (hasSpectatorEvent) {
+            size += ProtoWriter.computeMessageSize(76, spectatorEvent);
         }
         if (hasField77) {
             size += ProtoWriter.computeMessageSize(77, field77);
@@ -417,78 +417,78 @@ public final class SyncRecord extends ProtoMessage2 {
                 // Every case builds a fresh instance and parses into it. A repeated occurrence of
                 // the same field therefore replaces the earlier object instead of merging into it.
                 case 10: {
-                    AppendixMessage contextField1 = new AppendixMessage(2);
-                    protoReader.readMessage(contextField1);
+                    AppendixMessage contextUserFriendsRequest = new AppendixMessage(2);
+                    protoReader.readMessage(contextUserFriendsRequest);
                     // The flag and field are set only after readMessage returns. If parsing the
                     // sub-message throws, this field keeps its previous flag and value.
-                    this.hasField1 = true;
-                    this.field1 = contextField1;
+                    this.hasUserFriendsRequest = true;
+                    this.userFriendsRequest = contextUserFriendsRequest;
                     continue;
                 }
                 case 18: {
-                    RequestHeader contextField2 = new RequestHeader();
+                    RequestHeader contextTableCrudResponse = new RequestHeader();
                     // Before parsing, the new instance's fields are reset to their empty defaults
                     // and its size cache to -1. Anything the input leaves out then reads as empty,
                     // and its size is recomputed on first use.
-                    contextField2.value = null;
-                    contextField2.items = Collections.emptyList();
-                    contextField2.extraItems = Collections.emptyList();
-                    contextField2.cachedSize = -1;
-                    protoReader.readMessage(contextField2);
-                    this.hasField2 = true;
-                    this.field2 = contextField2;
+                    contextTableCrudResponse.value = null;
+                    contextTableCrudResponse.items = Collections.emptyList();
+                    contextTableCrudResponse.extraItems = Collections.emptyList();
+                    contextTableCrudResponse.cachedSize = -1;
+                    protoReader.readMessage(contextTableCrudResponse);
+                    this.hasTableCrudResponse = true;
+                    this.tableCrudResponse = contextTableCrudResponse;
                     continue;
                 }
                 case 26: {
-                    ListMessage contextField3 = new ListMessage(10, false);
-                    contextField3.cachedSize = -1;
-                    protoReader.readMessage(contextField3);
-                    this.hasField3 = true;
-                    this.field3 = contextField3;
+                    ListMessage contextGameMoveResponse = new ListMessage(10, false);
+                    contextGameMoveResponse.cachedSize = -1;
+                    protoReader.readMessage(contextGameMoveResponse);
+                    this.hasGameMoveResponse = true;
+                    this.gameMoveResponse = contextGameMoveResponse;
                     continue;
                 }
                 case 34: {
                     // Range is built with 0 here and with 1 for field 60. Instances made for the
                     // two fields are not created the same way.
-                    Range contextField4 = new Range(0);
-                    contextField4.value = null;
-                    contextField4.cachedSize = -1;
-                    protoReader.readMessage(contextField4);
-                    this.hasField4 = true;
-                    this.field4 = contextField4;
+                    Range contextQuickGameJoinResponse = new Range(0);
+                    contextQuickGameJoinResponse.value = null;
+                    contextQuickGameJoinResponse.cachedSize = -1;
+                    protoReader.readMessage(contextQuickGameJoinResponse);
+                    this.hasQuickGameJoinResponse = true;
+                    this.quickGameJoinResponse = contextQuickGameJoinResponse;
                     continue;
                 }
                 case 42: {
-                    Document contextField5 = new Document();
+                    Document contextGameEvent = new Document();
                     // Document has the longest reset list. Numeric fields start at 0, text fields
                     // at "", lists at an empty list, sub-messages at null and data at
                     // ByteBlob.EMPTY, all before any bytes are read.
-                    contextField5.number = 0L;
-                    contextField5.text = "";
-                    contextField5.code = 0;
-                    contextField5.secondNumber = 0L;
-                    contextField5.message = null;
-                    contextField5.secondMessage = null;
-                    contextField5.thirdMessage = null;
-                    contextField5.items = Collections.emptyList();
-                    contextField5.fourthMessage = null;
-                    contextField5.secondCode = 0;
-                    contextField5.secondText = "";
-                    contextField5.data = ByteBlob.EMPTY;
-                    contextField5.thirdNumber = 0L;
-                    contextField5.fifthMessage = null;
-                    contextField5.fourthNumber = 0L;
-                    contextField5.thirdCode = 0;
-                    contextField5.thirdText = "";
-                    contextField5.fifthNumber = 0L;
-                    contextField5.fourthCode = 0;
-                    contextField5.fifthCode = 0;
-                    contextField5.sixthCode = 0;
-                    contextField5.seventhCode = 0;
-                    contextField5.cachedSize = -1;
-                    protoReader.readMessage(contextField5);
-                    this.hasField5 = true;
-                    this.field5 = contextField5;
+                    contextGameEvent.number = 0L;
+                    contextGameEvent.text = "";
+                    contextGameEvent.code = 0;
+                    contextGameEvent.secondNumber = 0L;
+                    contextGameEvent.message = null;
+                    contextGameEvent.secondMessage = null;
+                    contextGameEvent.thirdMessage = null;
+                    contextGameEvent.items = Collections.emptyList();
+                    contextGameEvent.fourthMessage = null;
+                    contextGameEvent.secondCode = 0;
+                    contextGameEvent.secondText = "";
+                    contextGameEvent.data = ByteBlob.EMPTY;
+                    contextGameEvent.thirdNumber = 0L;
+                    contextGameEvent.fifthMessage = null;
+                    contextGameEvent.fourthNumber = 0L;
+                    contextGameEvent.thirdCode = 0;
+                    contextGameEvent.thirdText = "";
+                    contextGameEvent.fifthNumber = 0L;
+                    contextGameEvent.fourthCode = 0;
+                    contextGameEvent.fifthCode = 0;
+                    contextGameEvent.sixthCode = 0;
+                    contextGameEvent.seventhCode = 0;
+                    contextGameEvent.cachedSize = -1;
+                    protoReader.readMessage(contextGameEvent);
+                    this.hasGameEvent = true;
+                    this.gameEvent = contextGameEvent;
                     continue;
                 }
                 case 50: {
@@ -499,13 +499,10 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 58: {
-                    Timestamp contextField7 = new Timestamp(0);
-                    contextField7.value = null;
-                    contextField7.number = 0L;
-                    contextField7.cachedSize = -1;
-                    protoReader.readMessage(contextField7);
-                    this.hasField7 = true;
-                    this.field7 = contextField7;
+                    OpenTableRequest contextOpenTableRequest = new OpenTableRequest(0);
+                    protoReader.readMessage(contextOpenTableRequest);
+                    this.hasOpenTableRequest = true;
+                    this.openTableRequest = contextOpenTableRequest;
                     continue;
                 }
                 case 66: {
@@ -558,10 +555,10 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 114: {
-                    Summary contextField14 = new Summary();
-                    protoReader.readMessage(contextField14);
-                    this.hasField14 = true;
-                    this.field14 = contextField14;
+                    TableResultMessage contextMoveError = new TableResultMessage();
+                    protoReader.readMessage(contextMoveError);
+                    this.hasMoveError = true;
+                    this.moveError = contextMoveError;
                     continue;
                 }
                 case 122: {
@@ -587,106 +584,97 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 138: {
-                    // This constructor takes an extra byte argument, while field 47 uses the
-                    // one-argument form for the same class.
-                    OneofValueField contextField17 = new OneofValueField(3, (byte) 0);
-                    contextField17.value = null;
-                    contextField17.cachedSize = -1;
-                    protoReader.readMessage(contextField17);
-                    this.hasField17 = true;
-                    this.field17 = contextField17;
+                    StandUpResponse contextStandUpSpectatorResponse = new StandUpResponse();
+                    protoReader.readMessage(contextStandUpSpectatorResponse);
+                    this.hasStandUpSpectatorResponse = true;
+                    this.standUpSpectatorResponse = contextStandUpSpectatorResponse;
                     continue;
                 }
                 case 146: {
-                    OneofPayload contextField18 = new OneofPayload(1);
-                    contextField18.value = null;
-                    contextField18.cachedSize = -1;
-                    protoReader.readMessage(contextField18);
-                    this.hasField18 = true;
-                    this.field18 = contextField18;
+                    PlaceActionResponse contextSetPlayerSessionParameterResponse = new PlaceActionResponse();
+                    protoReader.readMessage(contextSetPlayerSessionParameterResponse);
+                    this.hasSetPlayerSessionParameterResponse = true;
+                    this.setPlayerSessionParameterResponse = contextSetPlayerSessionParameterResponse;
                     continue;
                 }
                 case 154: {
-                    LongFieldMessage contextField19 = new LongFieldMessage(7);
-                    protoReader.readMessage(contextField19);
-                    this.hasField19 = true;
-                    this.field19 = contextField19;
+                    TableIdMessage contextComeUpSpectatorRequest = new TableIdMessage(7);
+                    protoReader.readMessage(contextComeUpSpectatorRequest);
+                    this.hasComeUpSpectatorRequest = true;
+                    this.comeUpSpectatorRequest = contextComeUpSpectatorRequest;
                     continue;
                 }
                 case 162: {
-                    NestedMessage3 contextField20 = new NestedMessage3();
-                    contextField20.cachedSize = -1;
-                    protoReader.readMessage(contextField20);
-                    this.hasField20 = true;
-                    this.field20 = contextField20;
+                    ComeUpSpectatorResponse contextComeUpSpectatorResponse = new ComeUpSpectatorResponse();
+                    protoReader.readMessage(contextComeUpSpectatorResponse);
+                    this.hasComeUpSpectatorResponse = true;
+                    this.comeUpSpectatorResponse = contextComeUpSpectatorResponse;
                     continue;
                 }
                 case 170: {
-                    LongFieldMessage contextField21 = new LongFieldMessage(9);
-                    protoReader.readMessage(contextField21);
-                    this.hasField21 = true;
-                    this.field21 = contextField21;
+                    LongFieldMessage contextGamePlayRequest = new LongFieldMessage(9);
+                    protoReader.readMessage(contextGamePlayRequest);
+                    this.hasGamePlayRequest = true;
+                    this.gamePlayRequest = contextGamePlayRequest;
                     continue;
                 }
                 case 178: {
-                    Timestamp contextField22 = new Timestamp(1);
-                    contextField22.value = null;
-                    contextField22.number = 0L;
-                    contextField22.cachedSize = -1;
-                    protoReader.readMessage(contextField22);
-                    this.hasField22 = true;
-                    this.field22 = contextField22;
+                    Timestamp contextGameAuthorizationResponse = new Timestamp(1);
+                    contextGameAuthorizationResponse.value = null;
+                    contextGameAuthorizationResponse.number = 0L;
+                    contextGameAuthorizationResponse.cachedSize = -1;
+                    protoReader.readMessage(contextGameAuthorizationResponse);
+                    this.hasGameAuthorizationResponse = true;
+                    this.gameAuthorizationResponse = contextGameAuthorizationResponse;
                     continue;
                 }
                 case 186: {
-                    Status2 contextField23 = new Status2(0);
-                    protoReader.readMessage(contextField23);
-                    this.hasField23 = true;
-                    this.field23 = contextField23;
+                    Status2 contextTableAuthorizationResponse = new Status2(0);
+                    protoReader.readMessage(contextTableAuthorizationResponse);
+                    this.hasTableAuthorizationResponse = true;
+                    this.tableAuthorizationResponse = contextTableAuthorizationResponse;
                     continue;
                 }
                 case 194: {
-                    SessionInfo contextField24 = new SessionInfo();
-                    contextField24.flag = false;
-                    contextField24.cachedSize = -1;
-                    protoReader.readMessage(contextField24);
-                    this.hasField24 = true;
-                    this.field24 = contextField24;
+                    SitDownSpectatorResponse contextSitDownSpectatorResponse = new SitDownSpectatorResponse();
+                    protoReader.readMessage(contextSitDownSpectatorResponse);
+                    this.hasSitDownSpectatorResponse = true;
+                    this.sitDownSpectatorResponse = contextSitDownSpectatorResponse;
                     continue;
                 }
                 case 202: {
-                    LongFieldMessage contextField25 = new LongFieldMessage(14);
-                    protoReader.readMessage(contextField25);
-                    this.hasField25 = true;
-                    this.field25 = contextField25;
+                    LongFieldMessage contextNotifyGameEngineInstanceRequest = new LongFieldMessage(14);
+                    protoReader.readMessage(contextNotifyGameEngineInstanceRequest);
+                    this.hasNotifyGameEngineInstanceRequest = true;
+                    this.notifyGameEngineInstanceRequest = contextNotifyGameEngineInstanceRequest;
                     continue;
                 }
                 case 210: {
-                    Signature2 contextField26 = new Signature2();
-                    contextField26.value = null;
-                    contextField26.number = 0L;
-                    contextField26.cachedSize = -1;
-                    protoReader.readMessage(contextField26);
-                    this.hasField26 = true;
-                    this.field26 = contextField26;
+                    Signature2 contextLeaveRequest = new Signature2();
+                    contextLeaveRequest.value = null;
+                    contextLeaveRequest.number = 0L;
+                    contextLeaveRequest.cachedSize = -1;
+                    protoReader.readMessage(contextLeaveRequest);
+                    this.hasLeaveRequest = true;
+                    this.leaveRequest = contextLeaveRequest;
                     continue;
                 }
                 case 218: {
-                    LongFieldMessage contextField27 = new LongFieldMessage(13);
-                    protoReader.readMessage(contextField27);
-                    this.hasField27 = true;
-                    this.field27 = contextField27;
+                    TableIdMessage contextPlayersListRequest = new TableIdMessage(13);
+                    protoReader.readMessage(contextPlayersListRequest);
+                    this.hasPlayersListRequest = true;
+                    this.playersListRequest = contextPlayersListRequest;
                     continue;
                 }
                 case 226: {
-                    Link contextField28 = new Link();
-                    contextField28.value = null;
-                    contextField28.items = Collections.emptyList();
-                    contextField28.number = 0L;
-                    contextField28.cachedSize = -1;
-                    protoReader.readMessage(contextField28);
-                    this.hasField28 = true;
-                    this.field28 = contextField28;
+                    Link contextInviteResponse = new Link();
+                    contextInviteResponse.value = null;
+                    contextInviteResponse.items = Collections.emptyList();
+                    contextInviteResponse.number = 0L;
+                    contextInviteResponse.cachedSize = -1;
+                    protoReader.readMessage(contextInviteResponse);
+                    this.hasInviteResponse = true;
+                    this.inviteResponse = contextInviteResponse;
                     continue;
                 }
                 case 234: {
@@ -714,10 +702,10 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 258: {
-                    Session contextField32 = new Session();
-                    protoReader.readMessage(contextField32);
-                    this.hasField32 = true;
-                    this.field32 = contextField32;
+                    Session contextKickResponse = new Session();
+                    protoReader.readMessage(contextKickResponse);
+                    this.hasKickResponse = true;
+                    this.kickResponse = contextKickResponse;
                     continue;
                 }
                 case 266: {
@@ -747,10 +735,10 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 322: {
-                    Identity contextField40 = new Identity();
-                    protoReader.readMessage(contextField40);
-                    this.hasField40 = true;
-                    this.field40 = contextField40;
+                    Identity contextFinishSpectatorGameMoveResponse = new Identity();
+                    protoReader.readMessage(contextFinishSpectatorGameMoveResponse);
+                    this.hasFinishSpectatorGameMoveResponse = true;
+                    this.finishSpectatorGameMoveResponse = contextFinishSpectatorGameMoveResponse;
                     continue;
                 }
                 case 330: {
@@ -780,19 +768,17 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 370: {
-                    Rating contextField46 = new Rating();
-                    contextField46.flag = false;
-                    contextField46.cachedSize = -1;
-                    protoReader.readMessage(contextField46);
-                    this.hasField46 = true;
-                    this.field46 = contextField46;
+                    AddBuyInResponse contextAddBuyInResponse = new AddBuyInResponse();
+                    protoReader.readMessage(contextAddBuyInResponse);
+                    this.hasAddBuyInResponse = true;
+                    this.addBuyInResponse = contextAddBuyInResponse;
                     continue;
                 }
                 case 378: {
-                    OneofValueField contextField47 = new OneofValueField(2);
-                    protoReader.readMessage(contextField47);
-                    this.hasField47 = true;
-                    this.field47 = contextField47;
+                    ReadyResponse contextSpectatorReadyResponse = new ReadyResponse();
+                    protoReader.readMessage(contextSpectatorReadyResponse);
+                    this.hasSpectatorReadyResponse = true;
+                    this.spectatorReadyResponse = contextSpectatorReadyResponse;
                     continue;
                 }
                 case 386: {
@@ -814,12 +800,10 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 402: {
-                    StatsMessage contextField50 = new StatsMessage();
-                    contextField50.flag = false;
-                    contextField50.cachedSize = -1;
-                    protoReader.readMessage(contextField50);
-                    this.hasField50 = true;
-                    this.field50 = contextField50;
+                    PlaceStateUpdate contextChangeSitOutResponse = new PlaceStateUpdate();
+                    protoReader.readMessage(contextChangeSitOutResponse);
+                    this.hasChangeSitOutResponse = true;
+                    this.changeSitOutResponse = contextChangeSitOutResponse;
                     continue;
                 }
                 case 410: {
@@ -877,12 +861,12 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 466: {
-                    Sample contextField58 = new Sample();
-                    contextField58.value = null;
-                    contextField58.cachedSize = -1;
-                    protoReader.readMessage(contextField58);
-                    this.hasField58 = true;
-                    this.field58 = contextField58;
+                    Sample contextPlayerEvent = new Sample();
+                    contextPlayerEvent.value = null;
+                    contextPlayerEvent.cachedSize = -1;
+                    protoReader.readMessage(contextPlayerEvent);
+                    this.hasPlayerEvent = true;
+                    this.playerEvent = contextPlayerEvent;
                     continue;
                 }
                 case 474: {
@@ -893,12 +877,12 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 482: {
-                    Range contextField60 = new Range(1);
-                    contextField60.value = null;
-                    contextField60.cachedSize = -1;
-                    protoReader.readMessage(contextField60);
-                    this.hasField60 = true;
-                    this.field60 = contextField60;
+                    Range contextStandUpPlayerResponse = new Range(1);
+                    contextStandUpPlayerResponse.value = null;
+                    contextStandUpPlayerResponse.cachedSize = -1;
+                    protoReader.readMessage(contextStandUpPlayerResponse);
+                    this.hasStandUpPlayerResponse = true;
+                    this.standUpPlayerResponse = contextStandUpPlayerResponse;
                     continue;
                 }
                 // Key 506 = 63 × 8 + 2, following 482 for field 60. Fields 61-62 (keys 490 and
@@ -937,24 +921,24 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 554: {
-                    LongFieldMessage contextField69 = new LongFieldMessage(10);
-                    protoReader.readMessage(contextField69);
-                    this.hasField69 = true;
-                    this.field69 = contextField69;
+                    LongFieldMessage contextFinishPlayerGameMoveRequest = new LongFieldMessage(10);
+                    protoReader.readMessage(contextFinishPlayerGameMoveRequest);
+                    this.hasFinishPlayerGameMoveRequest = true;
+                    this.finishPlayerGameMoveRequest = contextFinishPlayerGameMoveRequest;
                     continue;
                 }
                 case 562: {
-                    LongFieldMessage contextField70 = new LongFieldMessage(11);
-                    protoReader.readMessage(contextField70);
-                    this.hasField70 = true;
-                    this.field70 = contextField70;
+                    LongFieldMessage contextSitDownSpectatorRequest = new LongFieldMessage(11);
+                    protoReader.readMessage(contextSitDownSpectatorRequest);
+                    this.hasSitDownSpectatorRequest = true;
+                    this.sitDownSpectatorRequest = contextSitDownSpectatorRequest;
                     continue;
                 }
                 case 570: {
-                    LongFieldMessage contextField71 = new LongFieldMessage(6);
-                    protoReader.readMessage(contextField71);
-                    this.hasField71 = true;
-                    this.field71 = contextField71;
+                    LongFieldMessage contextStandUpPlayerRequest = new LongFieldMessage(6);
+                    protoReader.readMessage(contextStandUpPlayerRequest);
+                    this.hasStandUpPlayerRequest = true;
+                    this.standUpPlayerRequest = contextStandUpPlayerRequest;
                     continue;
                 }
                 case 578: {
@@ -968,34 +952,33 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 586: {
-                    LongFieldMessage contextField73 = new LongFieldMessage(12);
-                    protoReader.readMessage(contextField73);
-                    this.hasField73 = true;
-                    this.field73 = contextField73;
+                    LongFieldMessage contextCreateTableRequest = new LongFieldMessage(12);
+                    protoReader.readMessage(contextCreateTableRequest);
+                    this.hasCreateTableRequest = true;
+                    this.createTableRequest = contextCreateTableRequest;
                     continue;
                 }
                 case 594: {
-                    TimedPayload contextField74 = new TimedPayload();
-                    contextField74.cachedSize = -1;
-                    protoReader.readMessage(contextField74);
-                    this.hasField74 = true;
-                    this.field74 = contextField74;
+                    TableResultMessage contextLeaveSpectatorResponse = new TableResultMessage();
+                    protoReader.readMessage(contextLeaveSpectatorResponse);
+                    this.hasLeaveSpectatorResponse = true;
+                    this.leaveSpectatorResponse = contextLeaveSpectatorResponse;
                     continue;
                 }
                 case 602: {
-                    LongFieldMessage contextField75 = new LongFieldMessage(8);
-                    protoReader.readMessage(contextField75);
-                    this.hasField75 = true;
-                    this.field75 = contextField75;
+                    LongFieldMessage contextKickConditionsRequest = new LongFieldMessage(8);
+                    protoReader.readMessage(contextKickConditionsRequest);
+                    this.hasKickConditionsRequest = true;
+                    this.kickConditionsRequest = contextKickConditionsRequest;
                     continue;
                 }
                 case 610: {
-                    Revision contextField76 = new Revision();
-                    contextField76.value = null;
-                    contextField76.cachedSize = -1;
-                    protoReader.readMessage(contextField76);
-                    this.hasField76 = true;
-                    this.field76 = contextField76;
+                    Revision contextSpectatorEvent = new Revision();
+                    contextSpectatorEvent.value = null;
+                    contextSpectatorEvent.cachedSize = -1;
+                    protoReader.readMessage(contextSpectatorEvent);
+                    this.hasSpectatorEvent = true;
+                    this.spectatorEvent = contextSpectatorEvent;
                     continue;
                 }
                 case 618: {
@@ -1035,30 +1018,30 @@ public final class SyncRecord extends ProtoMessage2 {
     public final void writeTo(final ProtoWriter output)
         throws OutOfSpaceException {
         // We write field block codes along with their values.
-        if (hasField1) {
+        if (hasUserFriendsRequest) {
             // Fields are written in ascending number order, matching computeSerializedSize, so the
             // bytes written agree with the size computed from the same flags and fields. Only
             // fields whose flag is true are written, and a message with every flag false writes
             // nothing.
-            output.writeMessage(1, field1);
+            output.writeMessage(1, userFriendsRequest);
         }
-        if (hasField2) {
-            output.writeMessage(2, field2);
+        if (hasTableCrudResponse) {
+            output.writeMessage(2, tableCrudResponse);
         }
-        if (hasField3) {
-            output.writeMessage(3, field3);
+        if (hasGameMoveResponse) {
+            output.writeMessage(3, gameMoveResponse);
         }
-        if (hasField4) {
-            output.writeMessage(4, field4);
+        if (hasQuickGameJoinResponse) {
+            output.writeMessage(4, quickGameJoinResponse);
         }
-        if (hasField5) {
-            output.writeMessage(5, field5);
+        if (hasGameEvent) {
+            output.writeMessage(5, gameEvent);
         }
         if (hasField6) {
             output.writeMessage(6, field6);
         }
-        if (hasField7) {
-            output.writeMessage(7, field7);
+        if (hasOpenTableRequest) {
+            output.writeMessage(7, openTableRequest);
         }
         if (hasField8) {
             output.writeMessage(8, field8);
@@ -1078,8 +1061,8 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField13) {
             output.writeMessage(13, field13);
         }
-        if (hasField14) {
-            output.writeMessage(14, field14);
+        if (hasMoveError) {
+            output.writeMessage(14, moveError);
         }
         if (hasField15) {
             output.writeMessage(15, field15);
@@ -1087,41 +1070,41 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField16) {
             output.writeMessage(16, field16);
         }
-        if (hasField17) {
-            output.writeMessage(17, field17);
+        if (hasStandUpSpectatorResponse) {
+            output.writeMessage(17, standUpSpectatorResponse);
         }
-        if (hasField18) {
-            output.writeMessage(18, field18);
+        if (hasSetPlayerSessionParameterResponse) {
+            output.writeMessage(18, setPlayerSessionParameterResponse);
         }
-        if (hasField19) {
-            output.writeMessage(19, field19);
+        if (hasComeUpSpectatorRequest) {
+            output.writeMessage(19, comeUpSpectatorRequest);
         }
-        if (hasField20) {
-            output.writeMessage(20, field20);
+        if (hasComeUpSpectatorResponse) {
+            output.writeMessage(20, comeUpSpectatorResponse);
         }
-        if (hasField21) {
-            output.writeMessage(21, field21);
+        if (hasGamePlayRequest) {
+            output.writeMessage(21, gamePlayRequest);
         }
-        if (hasField22) {
-            output.writeMessage(22, field22);
+        if (hasGameAuthorizationResponse) {
+            output.writeMessage(22, gameAuthorizationResponse);
         }
-        if (hasField23) {
-            output.writeMessage(23, field23);
+        if (hasTableAuthorizationResponse) {
+            output.writeMessage(23, tableAuthorizationResponse);
         }
-        if (hasField24) {
-            output.writeMessage(24, field24);
+        if (hasSitDownSpectatorResponse) {
+            output.writeMessage(24, sitDownSpectatorResponse);
         }
-        if (hasField25) {
-            output.writeMessage(25, field25);
+        if (hasNotifyGameEngineInstanceRequest) {
+            output.writeMessage(25, notifyGameEngineInstanceRequest);
         }
-        if (hasField26) {
-            output.writeMessage(26, field26);
+        if (hasLeaveRequest) {
+            output.writeMessage(26, leaveRequest);
         }
-        if (hasField27) {
-            output.writeMessage(27, field27);
+        if (hasPlayersListRequest) {
+            output.writeMessage(27, playersListRequest);
         }
-        if (hasField28) {
-            output.writeMessage(28, field28);
+        if (hasInviteResponse) {
+            output.writeMessage(28, inviteResponse);
         }
         if (hasField29) {
             output.writeMessage(29, field29);
@@ -1132,8 +1115,8 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField31) {
             output.writeMessage(31, field31);
         }
-        if (hasField32) {
-            output.writeMessage(32, field32);
+        if (hasKickResponse) {
+            output.writeMessage(32, kickResponse);
         }
         if (hasField33) {
             output.writeMessage(33, field33);
@@ -1146,8 +1129,8 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField39) {
             output.writeMessage(39, field39);
         }
-        if (hasField40) {
-            output.writeMessage(40, field40);
+        if (hasFinishSpectatorGameMoveResponse) {
+            output.writeMessage(40, finishSpectatorGameMoveResponse);
         }
         if (hasField41) {
             output.writeMessage(41, field41);
@@ -1158,11 +1141,11 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField45) {
             output.writeMessage(45, field45);
         }
-        if (hasField46) {
-            output.writeMessage(46, field46);
+        if (hasAddBuyInResponse) {
+            output.writeMessage(46, addBuyInResponse);
         }
-        if (hasField47) {
-            output.writeMessage(47, field47);
+        if (hasSpectatorReadyResponse) {
+            output.writeMessage(47, spectatorReadyResponse);
         }
         if (hasField48) {
             output.writeMessage(48, field48);
@@ -1170,8 +1153,8 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField49) {
             output.writeMessage(49, field49);
         }
-        if (hasField50) {
-            output.writeMessage(50, field50);
+        if (hasChangeSitOutResponse) {
+            output.writeMessage(50, changeSitOutResponse);
         }
         if (hasField51) {
             output.writeMessage(51, field51);
@@ -1194,14 +1177,14 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField57) {
             output.writeMessage(57, field57);
         }
-        if (hasField58) {
-            output.writeMessage(58, field58);
+        if (hasPlayerEvent) {
+            output.writeMessage(58, playerEvent);
         }
         if (hasField59) {
             output.writeMessage(59, field59);
         }
-        if (hasField60) {
-            output.writeMessage(60, field60);
+        if (hasStandUpPlayerResponse) {
+            output.writeMessage(60, standUpPlayerResponse);
         }
         if (hasField63) {
             output.writeMessage(63, field63);
@@ -1215,29 +1198,29 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasField68) {
             output.writeMessage(68, field68);
         }
-        if (hasField69) {
-            output.writeMessage(69, field69);
+        if (hasFinishPlayerGameMoveRequest) {
+            output.writeMessage(69, finishPlayerGameMoveRequest);
         }
-        if (hasField70) {
-            output.writeMessage(70, field70);
+        if (hasSitDownSpectatorRequest) {
+            output.writeMessage(70, sitDownSpectatorRequest);
         }
-        if (hasField71) {
-            output.writeMessage(71, field71);
+        if (hasStandUpPlayerRequest) {
+            output.writeMessage(71, standUpPlayerRequest);
         }
         if (hasField72) {
             output.writeMessage(72, field72);
         }
-        if (hasField73) {
-            output.writeMessage(73, field73);
+        if (hasCreateTableRequest) {
+            output.writeMessage(73, createTableRequest);
         }
-        if (hasField74) {
-            output.writeMessage(74, field74);
+        if (hasLeaveSpectatorResponse) {
+            output.writeMessage(74, leaveSpectatorResponse);
         }
-        if (hasField75) {
-            output.writeMessage(75, field75);
+        if (hasKickConditionsRequest) {
+            output.writeMessage(75, kickConditionsRequest);
         }
-        if (hasField76) {
-            output.writeMessage(76, field76);
+        if (hasSpectatorEvent) {
+            output.writeMessage(76, spectatorEvent);
         }
         if (hasField77) {
             output.writeMessage(77, field77);

@@ -225,24 +225,24 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 5: {
 				Iterator<IUserFeedRecord> it = ((ArrayList)this.payload).iterator();
-				UserFeedController receiver;
+				FriendsFeedListenerStub receiver;
 				while (true) {
 					if (!it.hasNext()) {
-						receiver = (UserFeedController) this.target;
+						receiver = (FriendsFeedListenerStub) this.target;
 						break;
 					} else {
-						((UserFeedController) this.target).addRecord(it.next());
+						((FriendsFeedListenerStub) this.target).addRecord(it.next());
 					}
 				}
 				// Notify once after all records are added, not once per record.
-				receiver.adapter.notifyDataSetChanged();
+				receiver.feedAdapter.notifyDataSetChanged();
 				break;
 			}
 			case 6: {
 				IUserFeedRecord record = (IUserFeedRecord) this.payload;
-				UserFeedController controller = (UserFeedController) this.target;
+				FriendsFeedListenerStub controller = (FriendsFeedListenerStub) this.target;
 				controller.addRecord(record);
-				controller.adapter.notifyDataSetChanged();
+				controller.feedAdapter.notifyDataSetChanged();
 				break;
 			}
 			case 7: {
@@ -262,7 +262,7 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 8: {
 				// Results that arrive after the activity stops being active are dropped.
-				if (((GameplayActivity) ((TablesCallback) this.target).activity).active) {
+				if (((GameplayActivity) ((TablesCallback) this.target).activity).isActive()) {
 					((GameplayActivity) ((TablesCallback) this.target).activity).onTablesLoaded((Table[]) this.payload);
 				}
 				break;
@@ -454,7 +454,7 @@ public final class TaskRunner3 implements Runnable {
 				break;
 			}
 			case 17: {
-				Context applicationContext = ((MessagingService) this.target).context.getApplicationContext();
+				Context applicationContext = ((MessagingService) this.target).appService.getApplicationContext();
 				Object obj = this.payload;
 				AppUtils.makeStyledToast(applicationContext, (String) obj, 1).show();
 				break;

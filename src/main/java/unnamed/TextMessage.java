@@ -16,14 +16,14 @@ public final class TextMessage extends ProtoMessage2 {
     public boolean hasBody;
     public DelayInfo delay;
     public boolean hasDelay;
-    public int error;
+    public OneofPayload error;
     public boolean hasError;
     public List extensions = new ArrayList();
     public String from = "";
     public boolean hasFrom;
-    public int senderNick;
+    public String senderNick = "";
     public boolean hasSenderNick;
-    public int subject;
+    public String subject = "";
     public boolean hasSubject;
     public String thread = "";
     public boolean hasThread;
@@ -51,7 +51,7 @@ public final class TextMessage extends ProtoMessage2 {
             size += ProtoWriter.computeMessageSize(2, delay);
         }
         if (hasError) {
-            size += ProtoWriter.computeInt32Size(3, error);
+            size += ProtoWriter.computeMessageSize(3, error);
         }
         for (Object value : extensions) {
             size += ProtoWriter.computeMessageSize(4, (ProtoMessage2) value);
@@ -60,10 +60,10 @@ public final class TextMessage extends ProtoMessage2 {
             size += ProtoWriter.computeStringSize(5, from);
         }
         if (hasSenderNick) {
-            size += ProtoWriter.computeInt32Size(6, senderNick);
+            size += ProtoWriter.computeStringSize(6, senderNick);
         }
         if (hasSubject) {
-            size += ProtoWriter.computeInt32Size(7, subject);
+            size += ProtoWriter.computeStringSize(7, subject);
         }
         if (hasThread) {
             size += ProtoWriter.computeStringSize(8, thread);
@@ -97,8 +97,9 @@ public final class TextMessage extends ProtoMessage2 {
                     hasDelay = true;
                     break;
                 }
-                case 24: {
-                    error = input.readInt32();
+                case 26: {
+                    error = new OneofPayload();
+                    input.readMessage(error);
                     hasError = true;
                     break;
                 }
@@ -107,13 +108,13 @@ public final class TextMessage extends ProtoMessage2 {
                     hasFrom = true;
                     break;
                 }
-                case 48: {
-                    senderNick = input.readInt32();
+                case 50: {
+                    senderNick = input.readString();
                     hasSenderNick = true;
                     break;
                 }
-                case 56: {
-                    subject = input.readInt32();
+                case 58: {
+                    subject = input.readString();
                     hasSubject = true;
                     break;
                 }
@@ -150,7 +151,7 @@ public final class TextMessage extends ProtoMessage2 {
             output.writeMessage(2, delay);
         }
         if (hasError) {
-            output.writeInt32(3, error);
+            output.writeMessage(3, error);
         }
         for (Object value : extensions) {
             output.writeMessage(4, (ProtoMessage2) value);
@@ -159,10 +160,10 @@ public final class TextMessage extends ProtoMessage2 {
             output.writeString(5, from);
         }
         if (hasSenderNick) {
-            output.writeInt32(6, senderNick);
+            output.writeString(6, senderNick);
         }
         if (hasSubject) {
-            output.writeInt32(7, subject);
+            output.writeString(7, subject);
         }
         if (hasThread) {
             output.writeString(8, thread);

@@ -30,7 +30,7 @@ public final class UserClubsEventHandler extends AppServiceBase {
      * Returns timestamp when present, otherwise the source's id, and 0 when neither is set.
      */
     public static long getEventClubId(ClubEvent clubEvent) {
-        return clubEvent.hasTimestamp ? clubEvent.timestamp : clubEvent.hasSource ? clubEvent.source.id : 0;
+        return clubEvent.hasTimestamp ? clubEvent.timestamp : clubEvent.hasSource ? clubEvent.source.timestamp : 0;
     }
 
     /**
@@ -52,18 +52,18 @@ public final class UserClubsEventHandler extends AppServiceBase {
     @Override // unnamed.AppServiceBase
     public final boolean handleMessage(ProtoMessage2 protoMessage) {
         ClubEventMessage clubEventMessage = (ClubEventMessage) protoMessage;
-        boolean hasRoleChange = clubEventMessage.hasMemberRoleChangeEvent;
-        ClubMemberRoleChangeEvent clubMemberRoleChangeEvent = clubEventMessage.memberRoleChangeEvent;
+        boolean hasRoleChange = clubEventMessage.hasField2;
+        MessageWithList clubMemberRoleChangeEvent = clubEventMessage.field2;
         if (hasRoleChange) {
-            dispatch(clubMemberRoleChangeEvent);
-        } else if (clubEventMessage.hasClubSettingsResponse) {
-            dispatch(clubEventMessage.clubSettingsResponse);
-        } else if (clubEventMessage.hasClubInfoResponse) {
-            dispatch(clubEventMessage.clubInfoResponse);
-        } else if (clubEventMessage.hasCreateClubResponse) {
-            dispatch(clubEventMessage.createClubResponse);
-        } else if (clubEventMessage.hasClubEvent) {
-            ClubEvent clubEvent = clubEventMessage.clubEvent;
+            deliverResponse(clubMemberRoleChangeEvent);
+        } else if (clubEventMessage.hasField4) {
+            deliverResponse(clubEventMessage.field4);
+        } else if (clubEventMessage.hasField8) {
+            deliverResponse(clubEventMessage.field8);
+        } else if (clubEventMessage.hasField10) {
+            deliverResponse(clubEventMessage.field10);
+        } else if (clubEventMessage.hasField56) {
+            ClubEvent clubEvent = clubEventMessage.field56;
             // The four filters are tried in order, and the first to accept the event stops the
             // rest. List listeners run only when all of them decline.
             if (!(this.clubMembersListeners.handle(clubEvent) || this.clubNewsListeners.handle(clubEvent) || this.clubTablesListeners.handle(clubEvent) || this.clubTournamentsListeners.handle(clubEvent))) {
@@ -107,55 +107,55 @@ public final class UserClubsEventHandler extends AppServiceBase {
                     Log.w("sv", "Unhandled club event: " + AppUtils.numberOrZero(clubEvent.type));
                 }
             }
-        } else if (clubEventMessage.hasClubChatMessage) {
-            dispatch(clubEventMessage.clubChatMessage);
-        } else if (clubEventMessage.hasJoinClubResponse) {
-            dispatch(clubEventMessage.joinClubResponse);
-        } else if (clubEventMessage.hasClubMembersResponse) {
-            dispatch(clubEventMessage.clubMembersResponse);
-        } else if (clubEventMessage.hasClubGoodsResponse) {
-            dispatch(clubEventMessage.clubGoodsResponse);
-        } else if (clubEventMessage.hasUserClubsResponse) {
-            dispatch(clubEventMessage.userClubsResponse);
-        } else if (clubEventMessage.hasFindClubsResponse) {
-            dispatch(clubEventMessage.findClubsResponse);
-        } else if (clubEventMessage.hasLeaveClubResponse) {
-            dispatch(clubEventMessage.leaveClubResponse);
-        } else if (clubEventMessage.hasInviteResponse) {
-            dispatch(clubEventMessage.inviteResponse);
-        } else if (clubEventMessage.hasEditClubResponse) {
-            dispatch(clubEventMessage.editClubResponse);
-        } else if (clubEventMessage.hasKickMemberResponse) {
-            dispatch(clubEventMessage.kickMemberResponse);
-        } else if (clubEventMessage.hasBanMemberResponse) {
-            dispatch(clubEventMessage.banMemberResponse);
-        } else if (clubEventMessage.hasChangeRoleResponse) {
-            dispatch(clubEventMessage.changeRoleResponse);
-        } else if (clubEventMessage.hasJoinRequestsResponse) {
-            dispatch(clubEventMessage.joinRequestsResponse);
-        } else if (clubEventMessage.hasAcceptInviteResponse) {
-            dispatch(clubEventMessage.acceptInviteResponse);
-        } else if (clubEventMessage.hasDeclineInviteResponse) {
-            dispatch(clubEventMessage.declineInviteResponse);
-        } else if (clubEventMessage.hasApproveRequestResponse) {
-            dispatch(clubEventMessage.approveRequestResponse);
-        } else if (clubEventMessage.hasDeleteClubResponse) {
-            dispatch(clubEventMessage.deleteClubResponse);
-        } else if (clubEventMessage.hasClubRatingResponse) {
-            dispatch(clubEventMessage.clubRatingResponse);
-        } else if (clubEventMessage.hasClubBankResponse) {
-            dispatch(clubEventMessage.clubBankResponse);
-        } else if (clubEventMessage.hasTransferResponse) {
-            dispatch(clubEventMessage.transferResponse);
-        } else if (clubEventMessage.hasClubTablesResponse) {
-            dispatch(clubEventMessage.clubTablesResponse);
-        } else if (clubEventMessage.hasBuyGoodsResponse) {
-            dispatch(clubEventMessage.buyGoodsResponse);
+        } else if (clubEventMessage.hasField51) {
+            deliverResponse(clubEventMessage.field51);
+        } else if (clubEventMessage.hasField12) {
+            deliverResponse(clubEventMessage.field12);
+        } else if (clubEventMessage.hasField14) {
+            deliverResponse(clubEventMessage.field14);
+        } else if (clubEventMessage.hasField16) {
+            deliverResponse(clubEventMessage.field16);
+        } else if (clubEventMessage.hasField18) {
+            deliverResponse(clubEventMessage.field18);
+        } else if (clubEventMessage.hasField20) {
+            deliverResponse(clubEventMessage.field20);
+        } else if (clubEventMessage.hasField22) {
+            deliverResponse(clubEventMessage.field22);
+        } else if (clubEventMessage.hasField24) {
+            deliverResponse(clubEventMessage.field24);
+        } else if (clubEventMessage.hasField26) {
+            deliverResponse(clubEventMessage.field26);
+        } else if (clubEventMessage.hasField28) {
+            deliverResponse(clubEventMessage.field28);
+        } else if (clubEventMessage.hasField32) {
+            deliverResponse(clubEventMessage.field32);
+        } else if (clubEventMessage.hasField34) {
+            deliverResponse(clubEventMessage.field34);
+        } else if (clubEventMessage.hasField36) {
+            deliverResponse(clubEventMessage.field36);
+        } else if (clubEventMessage.hasField42) {
+            deliverResponse(clubEventMessage.field42);
+        } else if (clubEventMessage.hasField44) {
+            deliverResponse(clubEventMessage.field44);
+        } else if (clubEventMessage.hasField46) {
+            deliverResponse(clubEventMessage.field46);
+        } else if (clubEventMessage.hasField48) {
+            deliverResponse(clubEventMessage.field48);
+        } else if (clubEventMessage.hasField50) {
+            deliverResponse(clubEventMessage.field50);
+        } else if (clubEventMessage.hasField52) {
+            deliverResponse(clubEventMessage.field52);
+        } else if (clubEventMessage.hasField54) {
+            deliverResponse(clubEventMessage.field54);
+        } else if (clubEventMessage.hasField59) {
+            deliverResponse(clubEventMessage.field59);
+        } else if (clubEventMessage.hasField61) {
+            deliverResponse(clubEventMessage.field61);
         } else {
-            if (!clubEventMessage.hasClubHistoryResponse) {
+            if (!clubEventMessage.hasField65) {
                 return false;
             }
-            dispatch(clubEventMessage.clubHistoryResponse);
+            deliverResponse(clubEventMessage.field65);
         }
         return true;
     }
