@@ -26,8 +26,8 @@ def classpath():
         subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=runtime',
                         '-Dmdep.outputFile=' + cache], check=True)
         # provided scope (android-all) is not in runtime scope
-        out = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=provided',
-                              '-Dmdep.outputFile=' + cache + '.p'], check=True)
+        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=provided',
+                        '-Dmdep.outputFile=' + cache + '.p'], check=True)
         with open(cache) as a, open(cache + '.p') as b:
             cp = a.read().strip() + ':' + b.read().strip()
         with open(cache, 'w') as f:
@@ -92,12 +92,6 @@ def compile(files):
 
 def error_files(log):
     return sorted(set(m.group(1) for m in re.finditer(r'^(\S+\.java):\d+: error:', log, re.M)))
-
-
-def read_excluded():
-    pom = open('pom.xml').read()
-    body = pom[pom.index(BEGIN) + len(BEGIN):pom.index(END)]
-    return set(re.findall(r'<exclude>(.*?)</exclude>', body))
 
 
 def write_excluded(excluded):

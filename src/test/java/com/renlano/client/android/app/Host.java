@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class Host {
 
     public Activity front;
-    private Object answeredPermissions;
+    private ShadowActivity.PermissionsRequest answeredPermissions;
 
     public static Host launch() {
         Host host = new Host();
