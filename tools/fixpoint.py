@@ -117,7 +117,10 @@ if len(sys.argv) > 2 and sys.argv[1] == '--check':
         print('(errors also in %d other files, e.g. %s)' % (len(others), ', '.join(others[:5])))
     sys.exit(0)
 
-excluded = set()
+# A.2.java holds a second copy or the rest of class A: it can't compile beside A.java (duplicate
+# class), so the build compiles one copy, A.java.
+excluded = set(f.split('/', 2)[-1] if f.startswith('stubs/') else f[len(SRC) + 1:]
+               for f in sources(set()) if f.endswith('.2.java'))
 while True:
     log = compile(sources(excluded))
     bad = error_files(log)

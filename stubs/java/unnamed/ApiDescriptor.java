@@ -4,9 +4,17 @@ package unnamed;
 public final class ApiDescriptor {
 
     public final String name;
+    public final ClientBuilder clientBuilder;
+    public final ApiClientKey key;
 
     public ApiDescriptor(String name) {
+        this(name, new ClientBuilder(), new ApiClientKey());
+    }
+
+    public ApiDescriptor(String name, ClientBuilder clientBuilder, ApiClientKey key) {
         this.name = name;
+        this.clientBuilder = clientBuilder;
+        this.key = key;
     }
 
     @Override

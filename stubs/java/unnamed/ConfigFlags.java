@@ -15,6 +15,14 @@ public final class ConfigFlags {
 
     public static final Flag minInterstitialVersion = new Flag("gads:interstitial:min_version", Integer.valueOf(0));
 
+    public static final Flag omidEnabled = new Flag("gads:omid:enabled", Boolean.FALSE);
+
+    public static final Flag AD_REQUEST_DETAILS = new Flag("gads:ad_request_details:enabled", Boolean.FALSE);
+
+    /** Loads the flag values; every flag keeps its default in this build. */
+    public static void initialize(android.content.Context context) {
+    }
+
     private ConfigFlags() {
     }
 }

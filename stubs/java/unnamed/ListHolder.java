@@ -6,6 +6,9 @@ import java.util.List;
 
 public class ListHolder {
     public final List items;
+    /** The app's use (DispatchRunnable kind 5): a row probe and the adapter it is removed from. */
+    public ListItem item;
+    public BaseListAdapter adapter;
 
     public ListHolder(List items) {
         this.items = items;

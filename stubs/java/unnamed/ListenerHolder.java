@@ -4,6 +4,7 @@ package unnamed;
 public class ListenerHolder {
     public Throwable error;
     public boolean completed;
+    public Object listener;
 
     public void setError(Throwable error) {
         this.error = error;

@@ -23,6 +23,11 @@ public class Processor {
         return true;
     }
 
+    /** Starts the work with the id; false when it is running already. */
+    public boolean startWork(String id, StartExtras extras) {
+        return false;
+    }
+
     public void stopForeground() {
     }
 }

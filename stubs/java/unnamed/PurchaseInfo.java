@@ -13,15 +13,11 @@ public class PurchaseInfo {
     public final JSONObject json;
     public final JSONObject purchaseJson;
 
-    public PurchaseInfo(String purchaseData, String signature) {
+    /** Throws when the purchase data is not JSON, as the library's record does. */
+    public PurchaseInfo(String purchaseData, String signature) throws JSONException {
         this.purchaseData = purchaseData;
         this.signature = signature;
-        JSONObject parsed;
-        try {
-            parsed = new JSONObject(purchaseData == null ? "{}" : purchaseData);
-        } catch (JSONException e) {
-            parsed = new JSONObject();
-        }
+        JSONObject parsed = new JSONObject(purchaseData == null ? "{}" : purchaseData);
         this.json = parsed;
         this.purchaseJson = parsed;
     }

@@ -2,8 +2,14 @@
 package unnamed;
 
 public interface ResourceCloser {
-    void close();
+    default void close() {
+    }
+
+    /** Closes the given target (the ads pieces' form). */
+    default void close(Object target) {
+    }
 
     /** Profile installer diagnostics: a result code and, for failures, the throwable. */
-    void onInstallResult(int resultCode, java.io.Serializable detail);
+    default void onInstallResult(int resultCode, java.io.Serializable detail) {
+    }
 }

@@ -27,6 +27,25 @@ public class ResultFuture {
         return true;
     }
 
+    /** Completes like the other future once it completes. */
+    public boolean setFuture(final ResultFuture other) {
+        Thread waiter = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    set(other.get());
+                } catch (ExecutionException e) {
+                    setException(e.getCause());
+                } catch (InterruptedException e) {
+                    setException(e);
+                }
+            }
+        });
+        waiter.setDaemon(true);
+        waiter.start();
+        return true;
+    }
+
     public boolean isDone() {
         return done.getCount() == 0;
     }

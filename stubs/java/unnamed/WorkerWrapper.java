@@ -6,6 +6,21 @@ public class WorkerWrapper {
 
     public final WorkSpec workSpec = new WorkSpec();
     public volatile boolean interrupted;
+    public final Worker worker = new Worker();
+    /** What the worker's startWork gave. */
+    public ResultFuture innerFuture;
+    public WorkResult result;
+
+    /** Stores the outcome and tells the scheduler. */
+    public void onWorkFinished() {
+    }
+
+    /** The app's piece of work. */
+    public static class Worker {
+        public ResultFuture startWork() {
+            return new ResultFuture();
+        }
+    }
 
     public void interrupt() {
         interrupted = true;

@@ -42,6 +42,8 @@ public final class ActionServiceImpl extends AppServiceBase {
     public IFirstJmPurchaseBonusInfoResponse firstJmPurchaseBonus;
     public IFortuneWheelInfo fortuneWheelState;
     public CpaBonusState cpaBonusState;
+    /** A request waiting to be sent (see startTransfer). */
+    public TransferRequest pendingRequest;
     /** The period the first JM purchase bonus was last asked for. */
     public String firstJmPurchasePeriod;
 
@@ -293,6 +295,40 @@ public final class ActionServiceImpl extends AppServiceBase {
         }
         if (state != null && state.hasCode) {
             Log.i("q4", "CPA video bonus code " + state.code);
+        }
+    }
+
+    /**
+     * Handles an action named by a push message or a link: "fortune_wheel" queues the fortune
+     * wheel dialog; with refresh the listeners are told the kept offers again.
+     */
+    public final void processAction(String action, boolean refresh) {
+        if ("fortune_wheel".equals(action)) {
+            ((ActionServiceStub) getService()).showFortuneWheelDialog();
+        }
+        if (refresh) {
+            refreshFortuneWheel();
+            notifyDoubleBonusCard();
+            onGiftInfoChanged(false);
+        }
+    }
+
+    /** Forgets the kept offers (as when the connection closes). */
+    public final void resetState() {
+        synchronized (lock) {
+            giftInfo = null;
+            doubleBonusCardInfo = null;
+            jmPurchaseTournamentInfo = null;
+            firstJmPurchaseBonus = null;
+            fortuneWheelState = null;
+            cpaBonusState = null;
+        }
+    }
+
+    /** Sends the request's message; while it can't be sent it stays the pending request. */
+    public final void startTransfer(TransferRequest request) {
+        if (request != null && !send(request.message)) {
+            pendingRequest = request;
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renlano.client.android.app.views.TPTableIconView;
+import com.renlano.client.android.services.tournaments.ITournamentInfo;
 
 /**
  * Follows the tournament of a table icon's table, so the icon can show a break or the end of the
@@ -12,6 +13,22 @@ public final class ActionToken extends TournamentEventsListenerStub {
     public final long tournamentId;
     public final TableSeatPresenter presenter;
     public boolean subscribed = true;
+    /** The latest info of the followed tournament; null until one arrives. */
+    public ITournamentInfo tournamentInfo;
+    /** Length of the tournament's breaks in ms; 0 when it has none. */
+    public long breakDuration;
+    /** The level being played, and the elapsed-realtime ms at which it ends. */
+    public int level;
+    public long levelEndsAt;
+    /** Shows tournament states on the table icon. */
+    public final StateNotifier notifier = new StateNotifier();
+
+    /** Sets a state flag of the icon's seat presenter on the view's thread. */
+    public final class StateNotifier {
+        public void post(HandState state, boolean active) {
+            setState(state, active);
+        }
+    }
 
     public ActionToken(TPTableIconView view, long tournamentId, TableSeatPresenter presenter) {
         this.view = view;
@@ -26,6 +43,20 @@ public final class ActionToken extends TournamentEventsListenerStub {
                 presenter.setStateFlag(state, active);
             }
         });
+    }
+
+    /** Keeps the level being played and when it ends, timeLeft ms from now. */
+    public void updateLevel(int level, long timeLeft) {
+        this.level = level;
+        this.levelEndsAt = android.os.SystemClock.elapsedRealtime() + timeLeft;
+    }
+
+    /**
+     * Starts the seat's countdown timerId for the tournament's break: breakDuration ms long, of
+     * which elapsedMs have passed (DispatchRunnable2 kind 21 starts the break timer, id 3).
+     */
+    public void startTimer(int timerId, long elapsedMs) {
+        presenter.observers.startTimer(timerId, (int) elapsedMs, (int) breakDuration);
     }
 
     @Override

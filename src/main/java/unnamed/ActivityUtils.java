@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -17,6 +18,11 @@ public final class ActivityUtils {
 
     private ActivityUtils(Context context) {
         this.context = context;
+    }
+
+    /** Shows the view (a consent control) when there are consent entries to manage, else hides it. */
+    public final void show(View view) {
+        view.setVisibility(consentEntries.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     public static synchronized ActivityUtils getInstance(Context context) {

@@ -10,6 +10,8 @@ public final class AdRequestHolder {
     public final RequestParams params;
     public final zzbwa request;
     public final RequestOptions options;
+    /** The service the request is loaded with; null until one is bound. */
+    public AdLoadService service;
 
     public AdRequestHolder(RequestParams params, zzbwa request, RequestOptions options) {
         this.params = params;

@@ -33,7 +33,7 @@ public final class AdViewFactory {
     public zzchk createAdView(zzq adSize, AdRequestData adRequest, AdListenerData adListener) throws zzchg {
         AdSizeSpec adSpec = AdSizeSpec.fromAdSize(adSize);
 
-        IndexedCallback callback = new IndexedCallback(this, 24);
+        MultiTypeHolder callback = new MultiTypeHolder(this, 24);
 
         return AdWebViewFactory.createWebView(
                 context,

@@ -53,9 +53,9 @@ public final class AdWebViewFactory
     private final void logResult(Object result) {}
 
     public static final zzchk createWebView(Context context, AdSizeSpec adSize, String requestId,
-            boolean callsSyncVisibility, boolean callsInitVisibility, WebViewSignals signals,
-            WebViewMetrics metrics, zzcbt versionInfo, MultiTypeHolder holder, TableContext tableContext,
-            WebViewDelegate delegate, WebViewConfig config, WebViewResponse response, WebViewTracker tracker) throws zzchg {
+            boolean callsSyncVisibility, boolean callsInitVisibility, AdConfig signals,
+            AdRequestFactory metrics, zzcbt versionInfo, MultiTypeHolder holder, AdListenerHolder tableContext,
+            AdMetadata delegate, AdRequestData config, AdListenerData response, AdOptions tracker) throws zzchg {
         // Flags are initialized before the webview task can read them.
         ConfigFlags.initialize(context);
         Object webView;
@@ -84,7 +84,7 @@ public final class AdWebViewFactory
         // Type 4 with no c skips AdActivity and launches the overlay directly, after notifying the
         // click listener and the overlay callback.
         if (adOverlayInfoParcel.k == 4 && adOverlayInfoParcel.c == null) {
-            ClickListener clickListener = adOverlayInfoParcel.b;
+            AdClickListener clickListener = adOverlayInfoParcel.b;
             if (clickListener != null) {
                 clickListener.onClick();
             }
@@ -297,15 +297,15 @@ public final class AdWebViewFactory
         // so an object of the wrong type still throws.
         switch (variant) {
             case 22: {
-                EventDispatcher dispatcher = (EventDispatcher) obj;
+                AnalyticsCollector dispatcher = (AnalyticsCollector) obj;
                 int unset = PlayerDefaults.UNSET;
-                dispatcher.send(dispatcher.readingEventTime(), 24, new IndexedEvent(12));
+                dispatcher.sendEvent(dispatcher.readingEventTime(), 24, new IndexedEvent(12));
                 return;
             }
             case 23: {
-                EventDispatcher dispatcher2 = (EventDispatcher) obj;
+                AnalyticsCollector dispatcher2 = (AnalyticsCollector) obj;
                 // The event carries a new instance with variant 29.
-                dispatcher2.send(dispatcher2.readingEventTime(), 23, new AdWebViewFactory(29));
+                dispatcher2.sendEvent(dispatcher2.readingEventTime(), 23, new AdWebViewFactory(29));
                 return;
             }
             case 25: {
@@ -325,9 +325,9 @@ public final class AdWebViewFactory
                 return;
             }
             case 21: {
-                EventDispatcher dispatcher3 = (EventDispatcher) obj;
+                AnalyticsCollector dispatcher3 = (AnalyticsCollector) obj;
                 int unset = PlayerDefaults.UNSET;
-                dispatcher3.send(dispatcher3.currentEventTime(), 1, new MultiTypeHandler(29, (byte) 0));
+                dispatcher3.sendEvent(dispatcher3.currentEventTime(), 1, new MultiTypeHandler(29, (byte) 0));
                 return;
             }
             default: {

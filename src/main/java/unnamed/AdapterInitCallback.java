@@ -11,13 +11,13 @@ public final class AdapterInitCallback extends BinderStub implements AdapterInit
 
 	public final long startTimeMillis;
 
-	public final SettableResult callback;
+	public final ResultFuture callback;
 
 	public final AdapterInitializer owner;
 
 	public final InitEventBuilder result;
 
-	public AdapterInitCallback(long startTimeMillis, Object lock, String adapterName, SettableResult callback, AdapterInitializer owner, InitEventBuilder result) {
+	public AdapterInitCallback(long startTimeMillis, Object lock, String adapterName, ResultFuture callback, AdapterInitializer owner, InitEventBuilder result) {
 		super("com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback");
 		this.owner = owner;
 		this.lock = lock;

@@ -32,6 +32,12 @@ public interface AdsRemoteService extends IInterface {
 
     boolean isLoading();
 
+    /** Whether the adapter is initialized and may be used. */
+    boolean isEnabled();
+
+    /** Turns the adapter's immersive mode on or off. */
+    void setEnabled(boolean enabled);
+
     boolean isReady();
 
     void pause();

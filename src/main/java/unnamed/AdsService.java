@@ -19,7 +19,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
 
     public boolean subscribePending = false;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    public ImageStateRunnable pendingListener;
+    public AdsSubscribeTask pendingListener;
     public final ArrayList adsQueue = new ArrayList();
     public final ArrayList gameAdsListeners = new ArrayList();
     public IGameAdsInfo adsInfo;
@@ -123,7 +123,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
      */
     @Override
     public final ProtoMessage2 castResponse(ProtoMessage2 message, Class name) {
-        return super.castResponse(message, AdsMessageDescriptor.class);
+        return super.castResponse(message, AdsMessage.class);
     }
 
     @Override
@@ -195,15 +195,16 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
     public final void flushPending() {
         boolean z = this.subscribePending;
         if (z && this.active) {
-            ImageStateRunnable runnable = this.pendingListener;
+            AdsSubscribeTask runnable = this.pendingListener;
             if (runnable == null) {
-                runnable = new ImageStateRunnable(this);
+                runnable = new AdsSubscribeTask(this);
                 this.pendingListener = runnable;
             }
-            ImageStateRunnable runnable2 = this.pendingListener;
+            AdsSubscribeTask runnable2 = this.pendingListener;
             // The single shared runnable is not submitted again while it is already queued.
             boolean flushed = runnable2.queued;
             if (!flushed) {
+                runnable2.queued = true;
                 runOnQueue(runnable2);
             }
             // The flag is cleared before recursing, so the nested call sees false and returns at
@@ -214,6 +215,38 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
                 flushPending();
             }
         }
+    }
+
+    /**
+     * The server withdrew ads: target 2 the "more games" list (listeners are told there is none),
+     * any other target the lobby banners (kept and queued banner dialogs are dropped).
+     */
+    public final void clear(int target) {
+        if (target == 2) {
+            this.adsInfo = null;
+            synchronized (this.gameAdsListeners) {
+                for (Object listener : this.gameAdsListeners) {
+                    try {
+                        ((IGameAdsListener) listener).onAdsInfo(null);
+                    } catch (RemoteException e) {
+                        Log.e("x7", "Error during handling game ads info", e);
+                    }
+                }
+            }
+            return;
+        }
+        synchronized (this.adsQueue) {
+            this.adsQueue.clear();
+        }
+        DialogQueue dialogQueue = this.appService.notificationHelper.dialogQueue;
+        Iterator iterator = dialogQueue.pending.iterator();
+        while (iterator.hasNext()) {
+            PendingDialog dialog = (PendingDialog) iterator.next();
+            if (dialog.dialogClass.isAssignableFrom(PendingHomeAdsDialogFragment.class)) {
+                iterator.remove();
+            }
+        }
+        dialogQueue.showNext(false);
     }
 
     @Override

@@ -338,7 +338,7 @@ public abstract class AppUtils {
     }
     
     public static void shareInvite(BaseActivity activity, long inviterUserId, String nickname, String partnerCode,
-            DismissListener onDismissListener) {
+            DialogInterface.OnDismissListener onDismissListener) {
         if (nickname == null) {
             nickname = "";
         }
@@ -1046,5 +1046,21 @@ public abstract class AppUtils {
     public static boolean isAppInForeground(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         return prefs.getBoolean("isAppInForeground", false);
+    }
+
+    /** Adds the item to an array adapter without telling its observers (the caller notifies once). */
+    public static void addToAdapter(android.widget.ArrayAdapter adapter, Object item) {
+        adapter.setNotifyOnChange(false);
+        adapter.add(item);
+    }
+
+    /**
+     * Whether two locations are the same place (both null, or equal latitude and longitude).
+     */
+    public static boolean areEqual(android.location.Location a, android.location.Location b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.getLatitude() == b.getLatitude() && a.getLongitude() == b.getLongitude();
     }
 }

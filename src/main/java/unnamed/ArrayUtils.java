@@ -29,6 +29,15 @@ public final class ArrayUtils {
         return value - 1;
     }
 
+    /**
+     * The position of a tournament's run state (a TournamentState number, ANNOUNCED 1 to ABORTED
+     * 6) among the states a list shows an icon for; -1 for no state or any other state.
+     */
+    public static int getRunStateIndex(int runState) {
+        return runState >= TournamentState.ANNOUNCED.number && runState <= TournamentState.ABORTED.number
+                ? runState - TournamentState.ANNOUNCED.number : -1;
+    }
+
     /** The values 1 to count of an int enum with count values. */
     public static int[] range(int count) {
         int[] values = new int[Math.max(0, count)];
@@ -73,5 +82,15 @@ public final class ArrayUtils {
     /** A builder starting with the given text. */
     public static StringBuilder builderOf(String text) {
         return new StringBuilder(text);
+    }
+
+    /** The text followed by the suffix. */
+    public static String appendSuffix(String text, String suffix) {
+        return text + suffix;
+    }
+
+    /** The three parts joined in order. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }

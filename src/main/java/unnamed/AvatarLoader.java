@@ -52,7 +52,7 @@ public final class AvatarLoader extends AsyncLoader {
         long userId = key.timestamp;
         if (decodeBitmap == null && avatarInfo != null) {
             // No image data: load the image stored under the negated avatar id instead
-            long avatarKey = -avatarInfo.avatarId;
+            long avatarKey = -avatarInfo.value;
             this.avatarTarget.put(userId, Long.valueOf(avatarKey));
             long requestedUserId = key.timestamp;
             DataServiceHolder appServiceHolder = this.connection;

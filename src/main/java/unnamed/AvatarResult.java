@@ -5,10 +5,10 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message AvatarResult; only the fields whose has-flag is set are written, lists element by element.
+ * Message AvatarResult (the image bytes, or the stock avatar to show instead); only the fields whose has-flag is set are written, lists element by element.
  */
 public final class AvatarResult extends ProtoMessage2 {
-    public int image;
+    public ByteBlob image = ByteBlob.EMPTY;
     public boolean hasImage;
     public AvatarInfo info;
     public boolean hasInfo;
@@ -26,7 +26,7 @@ public final class AvatarResult extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasImage) {
-            size += ProtoWriter.computeInt32Size(1, image);
+            size += ProtoWriter.computeBytesSize(1, image);
         }
         if (hasInfo) {
             size += ProtoWriter.computeEnumSize(2, info.value);
@@ -42,8 +42,8 @@ public final class AvatarResult extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    image = input.readInt32();
+                case 10: {
+                    image = input.readBytes();
                     hasImage = true;
                     break;
                 }
@@ -67,7 +67,7 @@ public final class AvatarResult extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasImage) {
-            output.writeInt32(1, image);
+            output.writeBytes(1, image);
         }
         if (hasInfo) {
             output.writeEnum(2, info.value);

@@ -15,7 +15,7 @@ public abstract class BaseComponentContainer implements Task4 {
      * Each dependency is cast from the builder, so a wrong type fails with ClassCastException here
      * rather than on first use.
      */
-    public BaseComponentContainer(WorkSpecDao builder) {
+    public BaseComponentContainer(AdConfiguration builder) {
         authRepo = (AuthRepository) builder.authRepo;
         userRepo = (UserRepository) builder.userRepo;
         settingsRepo = (SettingsRepository) builder.settingsRepo;

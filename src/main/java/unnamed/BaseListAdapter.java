@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckBox;
 import android.widget.Filter;
 import android.widget.Filterable;
 
 import java.util.Locale;
+
+import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,6 +44,14 @@ public abstract class BaseListAdapter extends BaseAdapter implements Filterable 
 
     /** Fills a row with the item at the position. */
     public abstract void bindView(int position, View view, Object item);
+
+    /** Shows the check mark a SelectableItem carries in the row's check box (R.id.checkbox), if any. */
+    public void bindItem(View view, Object item) {
+        View box = view.findViewById(R.id.checkbox);
+        if (box instanceof CheckBox && item instanceof SelectableItem) {
+            ((CheckBox) box).setChecked(((SelectableItem) item).checked);
+        }
+    }
 
     /** A new row for the position, inflated from the given layout. */
     public View newView(LayoutInflater inflater, int layoutId, ViewGroup parent, int position) {

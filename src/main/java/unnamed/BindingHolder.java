@@ -6,7 +6,7 @@ package unnamed;
 
 	@Override public final boolean equals(Object o)
 	{
-		return o instanceof BindingHolder && EqualityUtils.objectsEqual(listener, ((BindingHolder)o).listener);
+		return o instanceof BindingHolder && AppUtils.objectsEqual(listener, ((BindingHolder)o).listener);
 	}
 
 	@Override public final String toString()

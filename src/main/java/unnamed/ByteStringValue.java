@@ -10,6 +10,9 @@ import java.io.UnsupportedEncodingException;
 public final class ByteStringValue extends ProtoMessage2 {
     /** Which message of the family this is; the fields are shared by all kinds. */
     public final int kind;
+    /** Result code of a request; 1 means success. */
+    public int code;
+    public boolean hasCode;
     public int cachedSize = -1;
 
     public ByteStringValue() {
@@ -39,6 +42,9 @@ public final class ByteStringValue extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasCode) {
+            size += ProtoWriter.computeInt32Size(1, code);
+        }
         cachedSize = size;
         return size;
     }
@@ -50,6 +56,11 @@ public final class ByteStringValue extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 8: {
+                    code = input.readInt32();
+                    hasCode = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -61,5 +72,8 @@ public final class ByteStringValue extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasCode) {
+            output.writeInt32(1, code);
+        }
     }
 }

@@ -6,11 +6,12 @@ import java.io.UnsupportedEncodingException;
 
 /**
  * Message CaptchaResponseProto; only the fields whose has-flag is set are written, lists element by element.
+ * Field 1 is the captcha picture (encoded image bytes), field 2 whether the server made one.
  */
 public final class CaptchaResponseProto extends ProtoMessage2 {
-    public int image;
+    public ByteBlob image = ByteBlob.EMPTY;
     public boolean hasImage;
-    public int success;
+    public boolean success;
     public boolean hasSuccess;
     public int cachedSize = -1;
 
@@ -26,10 +27,10 @@ public final class CaptchaResponseProto extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasImage) {
-            size += ProtoWriter.computeInt32Size(1, image);
+            size += ProtoWriter.computeBytesSize(1, image);
         }
         if (hasSuccess) {
-            size += ProtoWriter.computeInt32Size(2, success);
+            size += ProtoWriter.computeBoolSize(2, success);
         }
         cachedSize = size;
         return size;
@@ -42,13 +43,13 @@ public final class CaptchaResponseProto extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    image = input.readInt32();
+                case 10: {
+                    image = input.readBytes();
                     hasImage = true;
                     break;
                 }
                 case 16: {
-                    success = input.readInt32();
+                    success = input.readBool();
                     hasSuccess = true;
                     break;
                 }
@@ -64,10 +65,10 @@ public final class CaptchaResponseProto extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasImage) {
-            output.writeInt32(1, image);
+            output.writeBytes(1, image);
         }
         if (hasSuccess) {
-            output.writeInt32(2, success);
+            output.writeBool(2, success);
         }
     }
 }

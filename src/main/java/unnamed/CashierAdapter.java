@@ -30,7 +30,7 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
     public TimerView timerView;
     public TextView cashAmountView;
     public View giftReadyFrame;
-    public VideoAdListener videoAdListener;
+    public FortuneWheelListener videoAdListener;
     public TextView messageLabel;
     public View videoFrame;
     public TextView messageView;
@@ -50,7 +50,7 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
         // RemoteException is ignored and the swap goes on.
         if ((videoAdListener != null) && (oldService != null)) {
             try {
-                oldService.unregisterCallback(videoAdListener);
+                oldService.unsubscribeFortuneWheelInfoListener(videoAdListener);
             } catch (RemoteException ignored) {
             }
         }
@@ -72,7 +72,7 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
             // first, createView registers it instead.
             if (videoAdListener != null) {
                 try {
-                    actionService.registerCallback(videoAdListener);
+                    actionService.subscribeFortuneWheelInfoListener(videoAdListener);
                 } catch (RemoteException ignored) {
                 }
             }
@@ -219,10 +219,10 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
             this.updateVideoBonusLabel();
         } else if (item.type == 3) {
             this.messageLabel = ((TextView) paramView.findViewById(R.id.message));
-            this.videoAdListener = new VideoAdListener(this, 0);
+            this.videoAdListener = new FortuneWheelListener(this, 0);
             if (this.service != null) {
                 try {
-                    this.service.registerCallback(this.videoAdListener);
+                    this.service.subscribeFortuneWheelInfoListener(this.videoAdListener);
                 } catch (RemoteException ignored) {
 
                 }

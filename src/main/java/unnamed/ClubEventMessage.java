@@ -34,10 +34,10 @@ public final class ClubEventMessage extends ProtoMessage2 {
     public ProtoMessage5 field8 = null;
     public OneofValueField field9 = null;
     public ProtoMessage6 field10 = null;
-    public NumberedProtoEnum field11 = null;
+    public FinishedTournamentsRequest field11 = null;
     public HeaderedEntriesMessage field12 = null;
-    public ProtoMessage7 field13 = null;
-    public ProtoMessage8 field14 = null;
+    public CreateOrUpdateClubRequest field13 = null;
+    public CreateOrUpdateClubResponseMessage field14 = null;
     public LongFieldMessage field15 = null;
     public PresenceMessage field16 = null;
     public Palette field17 = null;
@@ -50,7 +50,7 @@ public final class ClubEventMessage extends ProtoMessage2 {
     public ByteArrayMessage field24 = null;
     public Annotation2 field25 = null;
     public OptionalMessage field26 = null;
-    public ProtoMessage11 field27 = null;
+    public ClubNewsSubscribeRequest field27 = null;
     public ProtoMessage12 field28 = null;
     /**
      * Presence flags. Set each one together with its field: every method here checks the flag and
@@ -102,7 +102,7 @@ public final class ClubEventMessage extends ProtoMessage2 {
      * Fields 37 to 40 are not declared either. Their tags (298 to 322) are skipped on read.
      */
     public VarintPairMessage field41 = null;
-    public ProtoMessage15 field42 = null;
+    public MemberStatisticsResponseMessage field42 = null;
     public Count field43 = null;
     public ProtoMessage16 field44 = null;
     public ProtoMessage3 field45 = null;
@@ -419,7 +419,7 @@ public final class ClubEventMessage extends ProtoMessage2 {
                     field10 = value8;
                     break;
                 case 90:
-                    NumberedProtoEnum value9 = new NumberedProtoEnum(0);
+                    FinishedTournamentsRequest value9 = new FinishedTournamentsRequest(0);
                     input.readMessage(value9);
                     hasField11 = true;
                     field11 = value9;
@@ -432,13 +432,13 @@ public final class ClubEventMessage extends ProtoMessage2 {
                     field12 = value10;
                     break;
                 case 106:
-                    ProtoMessage7 value11 = new ProtoMessage7();
+                    CreateOrUpdateClubRequest value11 = new CreateOrUpdateClubRequest();
                     input.readMessage(value11);
                     hasField13 = true;
                     field13 = value11;
                     break;
                 case 114:
-                    ProtoMessage8 value12 = new ProtoMessage8();
+                    CreateOrUpdateClubResponseMessage value12 = new CreateOrUpdateClubResponseMessage();
                     input.readMessage(value12);
                     hasField14 = true;
                     field14 = value12;
@@ -533,7 +533,7 @@ public final class ClubEventMessage extends ProtoMessage2 {
                     field26 = value24;
                     break;
                 case 218:
-                    ProtoMessage11 value25 = new ProtoMessage11(0);
+                    ClubNewsSubscribeRequest value25 = new ClubNewsSubscribeRequest(0);
                     input.readMessage(value25);
                     hasField27 = true;
                     field27 = value25;
@@ -596,7 +596,7 @@ public final class ClubEventMessage extends ProtoMessage2 {
                     field41 = value33;
                     break;
                 case 338:
-                    ProtoMessage15 value34 = new ProtoMessage15();
+                    MemberStatisticsResponseMessage value34 = new MemberStatisticsResponseMessage();
                     input.readMessage(value34);
                     hasField42 = true;
                     field42 = value34;

@@ -9,7 +9,8 @@ public final class ClubInfoHolder {
     public ClubInfoHolder(IClubInfo clubInfo) {
         this.clubInfo = clubInfo;
         if (clubInfo != null) {
-            this.clubId = ((ClubData) clubInfo.info).id;
+            // The club's id is field 1 of its info message.
+            this.clubId = ((SubscriptionMessage2) clubInfo.message).timestamp;
         }
     }
 

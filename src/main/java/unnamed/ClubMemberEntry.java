@@ -12,12 +12,20 @@ public final class ClubMemberEntry extends BaseRemoteSession {
      * non-null before a name is asked for.
      */
     public final IClubMemberInfo clubMemberInfo;
-    public long userId;
     public long clubId;
     public ClubMemberStatus badge;
+    /** The list the entry belongs to; null for a lookup key. */
+    public final ClubMemberRowBase owner;
+    /** A member of the club (active or not), not only invited or waiting. */
+    public boolean isMember;
+    /** An active member (not marked inactive). */
+    public boolean isHighlighted;
+    /** The member is in the user's ignore list (set when the row is drawn). */
+    public boolean isHidden;
 
     public ClubMemberEntry(IClubMemberInfo clubMemberInfo, ClubMemberRow clubMemberRow) {
         super(clubMemberRow);
+        this.owner = clubMemberRow;
         this.clubMemberInfo = clubMemberInfo;
         // A null info leaves userId at 0, badge null and options unset.
         if (clubMemberInfo != null) {
@@ -27,7 +35,41 @@ public final class ClubMemberEntry extends BaseRemoteSession {
             // The badge is copied only when the message says a mode is present; otherwise it stays
             // null.
             badge = message.hasMode ? ClubMemberStatus.fromMode(message.mode) : null;
+            isMember = badge == ClubMemberStatus.MEMBER || badge == ClubMemberStatus.INACTIVE;
+            isHighlighted = badge == ClubMemberStatus.MEMBER;
         }
+    }
+
+    /** The member's status changed to the one with the wire code. */
+    public void setStatus(int code) {
+        for (ClubMemberStatus status : ClubMemberStatus.values()) {
+            if (status.value == code) {
+                badge = status;
+            }
+        }
+        isMember = badge == ClubMemberStatus.MEMBER || badge == ClubMemberStatus.INACTIVE;
+        isHighlighted = badge == ClubMemberStatus.MEMBER;
+    }
+
+    /** A friend of the user (both subscribed in the roster). */
+    public boolean isFriend() {
+        return isMutualFriend();
+    }
+
+    /** The member has a game account (a social network friend invited by the club has none). */
+    public boolean isConfirmed() {
+        return userId != 0;
+    }
+
+    public String getNickname() {
+        return getDisplayName();
+    }
+
+    /** Marks the member active or not in its club member info. */
+    public final void setActive(boolean active) {
+        final OptionsMessage message = (OptionsMessage) clubMemberInfo.message;
+        message.flag = active;
+        message.hasFlag = true;
     }
 
     @Override

@@ -117,10 +117,10 @@ public final class ClubMemberRow extends ClubMemberRowBase {
             if (this.mode == ClubMembersListType.RATING || this.mode == ClubMembersListType.RATING_PREV_SEASON) {
                 // In the rating modes, clubMemberInfo.info must be an OptionsMessage or the cast
                 // throws.
-                OptionsMessage rating = (OptionsMessage) entry.clubMemberInfo.info;
+                OptionsMessage rating = (OptionsMessage) entry.clubMemberInfo.message;
                 // Ranks are 1-based: pos 0 shows 1.
                 ViewUtils.setValueText(2131362708, v, pos + 1);
-                ViewUtils.setValueText(R.id.rating, v, this.mode == ClubMembersListType.RATING ? rating.ratingValue : rating.prevSeasonValue);
+                ViewUtils.setValueText(R.id.rating, v, this.mode == ClubMembersListType.RATING ? rating.total : rating.elapsed);
             } else if (this.mode == ClubMembersListType.MEMBERS) {
                 Context context = entry.owner.context;
                 CharSequence charSeq = "";

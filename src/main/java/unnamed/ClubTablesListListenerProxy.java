@@ -104,7 +104,7 @@ public final class ClubTablesListListenerProxy implements ClubTableListener {
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.ClubTablesListListener");
-            CurveFit.writeTypedObject(_data, tableInfo);
+            ParcelHelper.writeTypedObject(_data, tableInfo, 0);
             remote.transact(5, _data, _reply, 0);
             _reply.readException();
         } finally {
@@ -120,7 +120,7 @@ public final class ClubTablesListListenerProxy implements ClubTableListener {
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.ClubTablesListListener");
-            CurveFit.writeTypedObject(_data, tableInfo);
+            ParcelHelper.writeTypedObject(_data, tableInfo, 0);
             remote.transact(7, _data, _reply, 0);
             _reply.readException();
         } finally {

@@ -8,6 +8,10 @@ import java.io.UnsupportedEncodingException;
  * Message ClubTournamentInfoMessage; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class ClubTournamentInfoMessage extends ProtoMessage2 {
+    public long tournamentId;
+    public boolean hasTournamentId;
+    public TournamentInfo info;
+    public boolean hasInfo;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +25,12 @@ public final class ClubTournamentInfoMessage extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasTournamentId) {
+            size += ProtoWriter.computeInt64Size(1, tournamentId);
+        }
+        if (hasInfo) {
+            size += ProtoWriter.computeMessageSize(2, info);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +42,18 @@ public final class ClubTournamentInfoMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 8: {
+                    tournamentId = input.readInt64();
+                    hasTournamentId = true;
+                    break;
+                }
+                case 18: {
+                    TournamentInfo value = new TournamentInfo();
+                    input.readMessage(value);
+                    info = value;
+                    hasInfo = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +65,11 @@ public final class ClubTournamentInfoMessage extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasTournamentId) {
+            output.writeInt64(1, tournamentId);
+        }
+        if (hasInfo) {
+            output.writeMessage(2, info);
+        }
     }
 }

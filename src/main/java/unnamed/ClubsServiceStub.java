@@ -72,9 +72,9 @@ public final class ClubsServiceStub extends Binder
             // registered.
             handler.clubNewsListeners.register(clubnewslistener);
             ClubEventMessage message = new ClubEventMessage();
-            message.hasClubNewsSubscribe = true;
-            message.clubNewsSubscribe = request;
-            Boolean subscribed = (Boolean) handler.sendClubRequest(message, ClubNewsSubscribeReply.class, new ClubNewsResponseHandler(clubnewslistener, 11));
+            message.hasField27 = true;
+            message.field27 = request;
+            Boolean subscribed = (Boolean) handler.sendRequest(message, ProtoMessage12.class, new ClubNewsResponseHandler(clubnewslistener, 11));
             // A null reply counts as failure. Checking for null first also keeps the unboxing from
             // throwing.
             if (subscribed != null && subscribed)
@@ -123,9 +123,9 @@ public final class ClubsServiceStub extends Binder
             request.value = listenerId;
             handler.clubMembersListeners.register(clubmemberslistlistener);
             ClubEventMessage message = new ClubEventMessage();
-            message.hasClubMembersSubscribe = true;
-            message.clubMembersSubscribe = request;
-            Boolean subscribed = (Boolean) handler.sendClubRequest(message, ClubMembersSubscribeReply.class, new ClubMembersResponseHandler(clubmemberslistlistener, 11));
+            message.hasField58 = true;
+            message.field58 = request;
+            Boolean subscribed = (Boolean) handler.sendRequest(message, ProtoMessage19.class, new ClubMembersResponseHandler(clubmemberslistlistener, 11));
             if (subscribed != null && subscribed)
                 return true;
             handler.clubMembersListeners.unregister(clubmemberslistlistener);
@@ -158,9 +158,9 @@ public final class ClubsServiceStub extends Binder
         request.hasValue = true;
         request.value = clubId;
         ClubEventMessage message = new ClubEventMessage();
-        message.hasClubInfoSubscribe = true;
-        message.clubInfoSubscribe = request;
-        return (Boolean) service.sendClubRequest(message, ClubInfoSubscribeReply.class, new ClubInfoResponseHandler(3, this, iclublistener));
+        message.hasField3 = true;
+        message.field3 = request;
+        return (Boolean) service.sendRequest(message, ProtoMessage20.class, new ClubInfoResponseHandler(3, this, iclublistener));
     }
 
     @Override
@@ -229,14 +229,14 @@ public final class ClubsServiceStub extends Binder
     {
         UserClubsEventHandler handler = service;
         try {
-            EmptyMessage request = new EmptyMessage(6);
+            ListMessage request = new ListMessage(6);
             // Attached before the request goes out and detached again when the reply is null or
             // false.
             handler.userClubsListeners.register(listener);
             ClubEventMessage message = new ClubEventMessage();
-            message.hasUserClubsListSubscribe = true;
-            message.userClubsListSubscribe = request;
-            Boolean subscribed = (Boolean) handler.sendClubRequest(message, UserClubsListSubscribeReply.class, new UserClubsListResponseHandler(listener, 11));
+            message.hasField1 = true;
+            message.field1 = request;
+            Boolean subscribed = (Boolean) handler.sendRequest(message, MessageWithList.class, new UserClubsListResponseHandler(listener, 11));
             if (subscribed != null && subscribed)
                 return true;
             handler.userClubsListeners.unregister(listener);
@@ -541,9 +541,9 @@ public final class ClubsServiceStub extends Binder
                         finishedTournamentsRequest.limit = limit;
                     }
                     ClubEventMessage message = new ClubEventMessage();
-                    message.hasFinishedTournamentsRequest = true;
-                    message.finishedTournamentsRequest = finishedTournamentsRequest;
-                    final HeaderedEntriesMessage headered = (HeaderedEntriesMessage) service.sendClubExchange(message, HeaderedEntriesMessage.class);
+                    message.hasField11 = true;
+                    message.field11 = finishedTournamentsRequest;
+                    final HeaderedEntriesMessage headered = (HeaderedEntriesMessage) service.sendRequest(message, HeaderedEntriesMessage.class);
                     // Entries are converted only when the header is confirmed. Otherwise, or on a
                     // busy channel, result stays null, and that null is what gets written to the
                     // reply.
@@ -661,13 +661,13 @@ public final class ClubsServiceStub extends Binder
                     varintPairMessage.hasSecond = true;
                     varintPairMessage.second = postId;
                     ClubEventMessage message = new ClubEventMessage();
-                    message.hasMarkPostReadRequest = true;
-                    message.markPostReadRequest = varintPairMessage;
-                    final MarkPostReadReply markPostReadReply = (MarkPostReadReply) service.sendClubExchange(message, MarkPostReadReply.class);
+                    message.hasField35 = true;
+                    message.field35 = varintPairMessage;
+                    final ProtoMessage14 markPostReadReply = (ProtoMessage14) service.sendRequest(message, ProtoMessage14.class);
                     // On a busy channel or a missing reply, result stays null and null is written
                     // back.
                     if (markPostReadReply != null) {
-                        result = new IOperationResult(markPostReadReply.result);
+                        result = new IOperationResult(markPostReadReply.value);
                     }
                 } catch (JagServiceBase.ChannelBusyException e) {
                     Log.w("sv", (new StringBuilder()).append("Can't mark the given post with id #").append(postId).append(" in news as read (club #").append(clubId).append(")").toString());
@@ -689,9 +689,9 @@ public final class ClubsServiceStub extends Binder
                     varintPairMessage.hasSecond = true;
                     varintPairMessage.second = userId;
                     ClubEventMessage message = new ClubEventMessage();
-                    message.hasMemberStatisticsRequest = true;
-                    message.memberStatisticsRequest = varintPairMessage;
-                    final MemberStatisticsReply memberStatisticsReply = (MemberStatisticsReply) service.sendClubExchange(message, MemberStatisticsReply.class);
+                    message.hasField41 = true;
+                    message.field41 = varintPairMessage;
+                    final MemberStatisticsResponseMessage memberStatisticsReply = (MemberStatisticsResponseMessage) service.sendRequest(message, MemberStatisticsResponseMessage.class);
                     // response stays null on a busy channel or a missing reply.
                     if (memberStatisticsReply != null) {
                         response = new IMemberStatisticsResponse(memberStatisticsReply);
@@ -759,19 +759,19 @@ public final class ClubsServiceStub extends Binder
                 byte imageData[] = data.createByteArray();
                 int uploadResult = 0;
                 try {
-                    IdValueMessage request = new IdValueMessage(0);
-                    request.hasValue = true;
-                    request.id = clubId;
+                    OneofValueField request = new OneofValueField(0);
+                    request.hasLongValue = true;
+                    request.longValue = clubId;
                     ByteBlob image = ByteBlob.wrap(0, imageData.length, imageData);
-                    request.hasId = true;
+                    request.hasIntValue = true;
                     request.value = image;
                     ClubEventMessage message = new ClubEventMessage();
-                    message.hasUploadArmsRequest = true;
-                    message.uploadArmsRequest = request;
-                    UploadArmsReply uploadArmsReply = (UploadArmsReply) service.sendClubExchange(message, UploadArmsReply.class);
+                    message.hasField64 = true;
+                    message.field64 = request;
+                    OptionalBytesMessage uploadArmsReply = (OptionalBytesMessage) service.sendRequest(message, OptionalBytesMessage.class);
                     // Writes 1 only for a confirmed result. A busy channel, a missing reply or an
                     // unconfirmed result all give 0.
-                    if (uploadArmsReply != null && UserClubsEventHandler.isConfirmed(uploadArmsReply.result)) {
+                    if (uploadArmsReply != null && UserClubsEventHandler.isConfirmed(uploadArmsReply.value)) {
                         uploadResult = 1;
                     }
                 } catch (JagServiceBase.ChannelBusyException e) {
@@ -810,11 +810,11 @@ public final class ClubsServiceStub extends Binder
             varintPairMessage.hasSecond = true;
             varintPairMessage.second = memberId;
             ClubEventMessage message = new ClubEventMessage();
-            message.hasDeleteTableRequest = true;
-            message.deleteTableRequest = varintPairMessage;
-        	final DeleteTableReply deleteTableReply = (DeleteTableReply) service.sendClubExchange(message, DeleteTableReply.class);
+            message.hasField47 = true;
+            message.field47 = varintPairMessage;
+        	final ProtoMessage18 deleteTableReply = (ProtoMessage18) service.sendRequest(message, ProtoMessage18.class);
             if (deleteTableReply != null) {
-                result = new IOperationResult(deleteTableReply.result);
+                result = new IOperationResult(deleteTableReply.value);
             }
         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't delete the table with id #").append(memberId).append(" (club #").append(clubId).append(")").toString());
@@ -834,11 +834,11 @@ public final class ClubsServiceStub extends Binder
             varintPairMessage.hasSecond = true;
             varintPairMessage.second = postId;
             ClubEventMessage message = new ClubEventMessage();
-            message.hasDeletePostRequest = true;
-            message.deletePostRequest = varintPairMessage;
-            final DeletePostReply deletePostReply = (DeletePostReply) service.sendClubExchange(message, DeletePostReply.class);
+            message.hasField33 = true;
+            message.field33 = varintPairMessage;
+            final PurchaseRecordMessage deletePostReply = (PurchaseRecordMessage) service.sendRequest(message, PurchaseRecordMessage.class);
             if (deletePostReply != null) {
-                result = new IOperationResult(deletePostReply.result);
+                result = new IOperationResult(deletePostReply.value);
             }
         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't delete the post with id #").append(postId).append(" from news of the given club #").append(clubId).toString());
@@ -858,9 +858,9 @@ public final class ClubsServiceStub extends Binder
             varintPairMessage.hasSecond = true;
             varintPairMessage.second = userId;
             ClubEventMessage message = new ClubEventMessage();
-            message.hasDeleteTournamentRequest = true;
-            message.deleteTournamentRequest = varintPairMessage;
-        	final OptionalMessageMicro deleteTournamentReply = (OptionalMessageMicro) service.sendClubExchange(message, OptionalMessageMicro.class);
+            message.hasField53 = true;
+            message.field53 = varintPairMessage;
+        	final OptionalMessageMicro deleteTournamentReply = (OptionalMessageMicro) service.sendRequest(message, OptionalMessageMicro.class);
             if (deleteTournamentReply != null) {
                 result = new IOperationResult(deleteTournamentReply.value);
             }
@@ -894,7 +894,7 @@ public final class ClubsServiceStub extends Binder
             }
             // An empty name is not sent. Description and motto are sent whenever they are
             // non-null, empty strings included.
-            if (!TextHelper.isEmpty(name)) {
+            if (!StringUtils.isEmpty(name)) {
                 request.hasName = true;
                 request.name = name;
             }
@@ -911,9 +911,9 @@ public final class ClubsServiceStub extends Binder
                 request.period = period;
             }
             ClubEventMessage message = new ClubEventMessage();
-            message.hasCreateOrUpdateClubRequest = true;
-            message.createOrUpdateClubRequest = request;
-            final CreateOrUpdateClubReply createOrUpdateClubReply = (CreateOrUpdateClubReply) service.sendClubExchange(message, CreateOrUpdateClubReply.class);
+            message.hasField13 = true;
+            message.field13 = request;
+            final CreateOrUpdateClubResponseMessage createOrUpdateClubReply = (CreateOrUpdateClubResponseMessage) service.sendRequest(message, CreateOrUpdateClubResponseMessage.class);
             // Returns null on a busy channel or when no reply arrives.
             if (createOrUpdateClubReply != null) {
                 response = new ICreateOrUpdateClubResponse(createOrUpdateClubReply);
@@ -926,7 +926,7 @@ public final class ClubsServiceStub extends Binder
     
     @Override
     public final IOperationResult deleteClub(final long clubId) {
-        // Sends the club id as a leave-club request and reads a DeleteClubReply. Returns null on a
+        // Sends the club id as a leave-club request and reads a ProtoMessage9. Returns null on a
         // busy channel or a missing reply.
         IOperationResult result = null;
         try {
@@ -934,11 +934,11 @@ public final class ClubsServiceStub extends Binder
 	        request.hasValue = true;
 	        request.value = clubId;
 	        ClubEventMessage message = new ClubEventMessage();
-	        message.hasLeaveClubRequest = true;
-	        message.leaveClubRequest = request;
-			final DeleteClubReply deleteRequest = (DeleteClubReply) service.sendClubExchange(message, DeleteClubReply.class);
+	        message.hasField19 = true;
+	        message.field19 = request;
+			final ProtoMessage9 deleteRequest = (ProtoMessage9) service.sendRequest(message, ProtoMessage9.class);
 			if (deleteRequest != null) {
-				result = new IOperationResult(deleteRequest.result);
+				result = new IOperationResult(deleteRequest.value);
 			}
         } catch (JagServiceBase.ChannelBusyException e) {
         	LogUtils.logWarning(clubId, "Can't leave the given club #", "sv");
@@ -956,9 +956,9 @@ public final class ClubsServiceStub extends Binder
 	        request.hasValue = true;
 	        request.value = clubId;
 	        ClubEventMessage message = new ClubEventMessage();
-	        message.hasChangeJoinCodeRequest = true;
-	        message.changeJoinCodeRequest = request;
-			final ProtoMessage leaveRequest = (ProtoMessage) service.sendClubExchange(message, ProtoMessage.class);
+	        message.hasField60 = true;
+	        message.field60 = request;
+			final ProtoMessage leaveRequest = (ProtoMessage) service.sendRequest(message, ProtoMessage.class);
 			if (leaveRequest != null) {
 				result = new IOperationResult(leaveRequest.message);
 			}
@@ -978,10 +978,10 @@ public final class ClubsServiceStub extends Binder
 	        request.hasValue = true;
 	        request.value = clubId;
 	        ClubEventMessage message = new ClubEventMessage();
-	        message.hasDestroyClubRequest = true;
-	        message.destroyClubRequest = request;
+	        message.hasField15 = true;
+	        message.field15 = request;
 
-	        final PresenceMessage getRequest = (PresenceMessage) service.sendClubExchange(message, PresenceMessage.class);
+	        final PresenceMessage getRequest = (PresenceMessage) service.sendRequest(message, PresenceMessage.class);
 	        if (getRequest != null) {
 	            result = new IOperationResult(getRequest.body);
 	        }
@@ -997,18 +997,18 @@ public final class ClubsServiceStub extends Binder
         // not empty.
         IOperationResult result = null;
         try {
-	    	UserRequest request = new UserRequest(0);
-	        request.hasClubId = true;
-	        request.clubId = clubId;
-	        if (!TextHelper.isEmpty(message)) {
-	            request.hasMessage = true;
-	            request.message = message;
+	    	Palette request = new Palette(0);
+	        request.hasRecipient = true;
+	        request.recipient = clubId;
+	        if (!StringUtils.isEmpty(message)) {
+	            request.hasName = true;
+	            request.name = message;
 	        }
 	        ClubEventMessage eventMessage = new ClubEventMessage();
-	        eventMessage.hasJoinClubRequest = true;
-	        eventMessage.joinClubRequest = request;
+	        eventMessage.hasField17 = true;
+	        eventMessage.field17 = request;
 
-	        final OptionalBytesMessage2 optionalBytesMessage2 = (OptionalBytesMessage2) service.sendClubExchange(eventMessage, OptionalBytesMessage2.class);
+	        final OptionalBytesMessage2 optionalBytesMessage2 = (OptionalBytesMessage2) service.sendRequest(eventMessage, OptionalBytesMessage2.class);
 	        if (optionalBytesMessage2 != null) {
 	            result = new IOperationResult(optionalBytesMessage2.value);
 	        }
@@ -1036,12 +1036,12 @@ public final class ClubsServiceStub extends Binder
 	            request.subtitle = subtitle;
 	        }
 	        ClubEventMessage message = new ClubEventMessage();
-	        message.hasPostNewsRequest = true;
-	        message.postNewsRequest = request;
+	        message.hasField31 = true;
+	        message.field31 = request;
 
-	        final PostNewsReply postNewsReply = (PostNewsReply) service.sendClubExchange(message, PostNewsReply.class);
+	        final ProtoMessage13 postNewsReply = (ProtoMessage13) service.sendRequest(message, ProtoMessage13.class);
 	        if (postNewsReply != null) {
-	            result = new IOperationResult(postNewsReply.result);
+	            result = new IOperationResult(postNewsReply.value);
 	        }
         } catch (JagServiceBase.ChannelBusyException e) {
             LogUtils.logWarning(clubId, "Can't make a post to news of club with id #", "sv");
@@ -1061,11 +1061,11 @@ public final class ClubsServiceStub extends Binder
         	inviteMemberRequest.hasSecond = true;
         	inviteMemberRequest.second = userId;
         	ClubEventMessage message = new ClubEventMessage();
-        	message.hasInviteMemberRequest = true;
-        	message.inviteMemberRequest = inviteMemberRequest;
-        	final InviteMemberReply inviteMemberReply = (InviteMemberReply) service.sendClubExchange(message, InviteMemberReply.class);
+        	message.hasField21 = true;
+        	message.field21 = inviteMemberRequest;
+        	final ProtoMessage10 inviteMemberReply = (ProtoMessage10) service.sendRequest(message, ProtoMessage10.class);
             if (inviteMemberReply != null) {
-                result = new IOperationResult(inviteMemberReply.result);
+                result = new IOperationResult(inviteMemberReply.value);
             }
         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't invite the given user with id #").append(userId).append(" to the given club #").append(clubId).toString());
@@ -1085,11 +1085,11 @@ public final class ClubsServiceStub extends Binder
         	joinClubRequest.hasSecond = true;
         	joinClubRequest.second = joinCode;
         	ClubEventMessage message = new ClubEventMessage();
-        	message.hasKickMemberRequest = true;
-        	message.kickMemberRequest = joinClubRequest;
-        	final KickMemberReply joinClubReply = (KickMemberReply) service.sendClubExchange(message, KickMemberReply.class);
+        	message.hasField23 = true;
+        	message.field23 = joinClubRequest;
+        	final ByteArrayMessage joinClubReply = (ByteArrayMessage) service.sendRequest(message, ByteArrayMessage.class);
             if (joinClubReply != null) {
-            	result = new IOperationResult(joinClubReply.result);
+            	result = new IOperationResult(joinClubReply.value);
             }
         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", (new StringBuilder()).append("Can't kick the given member with id #").append(joinCode).append(" from the given club #").append(clubId).toString());
@@ -1114,9 +1114,9 @@ public final class ClubsServiceStub extends Binder
         		updateMemberRequest.role = clubMemberRole;
         	}
         	ClubEventMessage message = new ClubEventMessage();
-        	message.hasChangeMemberRoleRequest = true;
-        	message.changeMemberRoleRequest = updateMemberRequest;
-        	final OptionalMessage updateMemberReply = (OptionalMessage) service.sendClubExchange(message, OptionalMessage.class);
+        	message.hasField25 = true;
+        	message.field25 = updateMemberRequest;
+        	final OptionalMessage updateMemberReply = (OptionalMessage) service.sendRequest(message, OptionalMessage.class);
             if (updateMemberReply != null) {
                 result = new IOperationResult(updateMemberReply.value);
             }
@@ -1132,19 +1132,19 @@ public final class ClubsServiceStub extends Binder
         // Registered before the request is sent and unregistered when the reply is null or false.
         UserClubsEventHandler handler = service;
         try {
-            ClubTablesSubscribeRequest request = new ClubTablesSubscribeRequest(0, false);
+            PlayerRequestParams request = new PlayerRequestParams(0, false);
             long listenerId = clubtablelistener.getId();
-            request.hasListenerId = true;
-            request.listenerId = listenerId;
+            request.hasId = true;
+            request.id = listenerId;
             request.hasKind = true;
             // The kind is always sent, even when it is 0, unlike the optional fields of the other
             // subscribe requests.
             request.kind = permissionId;
             handler.clubTablesListeners.register(clubtablelistener);
             ClubEventMessage message = new ClubEventMessage();
-            message.hasClubTablesSubscribe = true;
-            message.clubTablesSubscribe = request;
-            Boolean subscribed = (Boolean) handler.sendClubRequest(message, ClubTablesSubscribeReply.class, new ClubTablesResponseHandler(clubtablelistener, 10));
+            message.hasField7 = true;
+            message.field7 = request;
+            Boolean subscribed = (Boolean) handler.sendRequest(message, ProtoMessage5.class, new ClubTablesResponseHandler(clubtablelistener, 10));
             if (subscribed != null && subscribed)
                 return true;
             handler.clubTablesListeners.unregister(clubtablelistener);
@@ -1162,13 +1162,13 @@ public final class ClubsServiceStub extends Binder
             request.hasValue = true;
             request.value = clubId;
             ClubEventMessage message = new ClubEventMessage();
-            message.hasTableCreationParametersRequest = true;
-            message.tableCreationParametersRequest = request;
+            message.hasField43 = true;
+            message.field43 = request;
             
-            final TableCreationParametersReply request2 = (TableCreationParametersReply) service.sendClubExchange(message, TableCreationParametersReply.class);
+            final ProtoMessage16 request2 = (ProtoMessage16) service.sendRequest(message, ProtoMessage16.class);
             // Items are converted only under a confirmed header. Otherwise the method returns
             // null.
-            if (request2 != null && UserClubsEventHandler.isConfirmed(request2.header)) {
+            if (request2 != null && UserClubsEventHandler.isConfirmed(request2.value)) {
                 result = new ArrayList<IGeneralizedParameters>(request2.items.size());
                 for (final ItemListMessage2 next : (List<ItemListMessage2>) request2.items) {
                 	result.add(new IGeneralizedParameters(next));
@@ -1188,7 +1188,7 @@ public final class ClubsServiceStub extends Binder
 	    	createClubGameRequest.hasField1 = true;
 	    	createClubGameRequest.field1 = clubId;
 	        // An empty title is left out. The club id and table id are always sent.
-	        if (!TextHelper.isEmpty(title)) {
+	        if (!StringUtils.isEmpty(title)) {
 	        	createClubGameRequest.hasField2 = true;
 	        	createClubGameRequest.field2 = title;
 	        }
@@ -1197,17 +1197,17 @@ public final class ClubsServiceStub extends Binder
 	        // A profile whose message is null throws NullPointerException before anything is sent.
 	        // A message of another type throws ClassCastException. The catch below handles only a
 	        // busy channel, so both leave this method.
-	        GameProfileMessage gameProfileMessage = (GameProfileMessage) profile.message;
+	        NestedMessage gameProfileMessage = (NestedMessage) profile.message;
 	        Objects.requireNonNull(gameProfileMessage);
 	        createClubGameRequest.hasField4 = true;
 	        createClubGameRequest.field4 = gameProfileMessage;
 	        ClubEventMessage message = new ClubEventMessage();
-	        message.hasCreateTableRequest = true;
-	        message.createTableRequest = createClubGameRequest;
+	        message.hasField45 = true;
+	        message.field45 = createClubGameRequest;
 	        
-			final CreateClubGameReply createClubGameReply = (CreateClubGameReply) service.sendClubExchange(message, CreateClubGameReply.class);
+			final ProtoMessage17 createClubGameReply = (ProtoMessage17) service.sendRequest(message, ProtoMessage17.class);
 			if (createClubGameReply != null) {
-				result = new IOperationResult(createClubGameReply.result);
+				result = new IOperationResult(createClubGameReply.value);
 			}
 		} catch (JagServiceBase.ChannelBusyException e) {
             Log.w("sv", "Can't create the club's table");
@@ -1222,16 +1222,16 @@ public final class ClubsServiceStub extends Binder
             // An unknown tournament type number makes fromNumber return null. requireNonNull below
             // then throws before any request goes out.
             ClubTournamentType clubTournamentType = ClubTournamentType.fromNumber(tournamentType);
-            TournamentCreationParametersRequest request = new TournamentCreationParametersRequest(1, false);
-            request.hasGameId = true;
-            request.gameId = gameId;
+            VariantMessage3 request = new VariantMessage3(1, false);
+            request.hasNumber = true;
+            request.number = gameId;
             Objects.requireNonNull(clubTournamentType);
-            request.hasTournamentType = true;
-            request.tournamentType = clubTournamentType;
+            request.hasValue = true;
+            request.value = StateCode.fromNumber(clubTournamentType.number);
             ClubEventMessage message = new ClubEventMessage();
-            message.hasTournamentCreationParametersRequest = true;
-            message.tournamentCreationParametersRequest = request;
-            final TournamentCreationParametersReply parametersReply = (TournamentCreationParametersReply) service.sendClubExchange(message, TournamentCreationParametersReply.class);
+            message.hasField49 = true;
+            message.field49 = request;
+            final HeaderedListsMessage parametersReply = (HeaderedListsMessage) service.sendRequest(message, HeaderedListsMessage.class);
             if (parametersReply != null) {
                 response = new ITournamentCreationParametersResponse(parametersReply);
             }
@@ -1251,7 +1251,7 @@ public final class ClubsServiceStub extends Binder
 	        ChatNotice updateClubProfilesRequest = new ChatNotice();
 	        updateClubProfilesRequest.hasTime = true;
 	        updateClubProfilesRequest.time = clubId;
-	        if (!TextHelper.isEmpty(name)) {
+	        if (!StringUtils.isEmpty(name)) {
 	        	updateClubProfilesRequest.hasName = true;
 	        	updateClubProfilesRequest.name = name;
 	        }
@@ -1265,15 +1265,15 @@ public final class ClubsServiceStub extends Binder
 	        updateClubProfilesRequest.body = tournamentProfileMessage;
 	        Objects.requireNonNull(clubTournamentType);
 	        updateClubProfilesRequest.hasKind = true;
-	        updateClubProfilesRequest.kind = clubTournamentType;
+	        updateClubProfilesRequest.kind = NoticeKind.forNumber(clubTournamentType.number);
 	        // The boolean argument is carried in the read field of the request.
 	        updateClubProfilesRequest.hasRead = true;
 	        updateClubProfilesRequest.read = flag;
 	        ClubEventMessage message = new ClubEventMessage();
-	        message.hasCreateTournamentRequest = true;
-	        message.createTournamentRequest = updateClubProfilesRequest;
+	        message.hasField51 = true;
+	        message.field51 = updateClubProfilesRequest;
 
-	        final BytesMessage updateClubProfilesReply = (BytesMessage) service.sendClubExchange(message, BytesMessage.class);
+	        final BytesMessage updateClubProfilesReply = (BytesMessage) service.sendRequest(message, BytesMessage.class);
 	        if (updateClubProfilesReply != null) {
 	            // Returns null on a busy channel or when no reply arrives.
 	            result = new IOperationResult(updateClubProfilesReply.payload);
@@ -1290,23 +1290,23 @@ public final class ClubsServiceStub extends Binder
     {
         UserClubsEventHandler handler = service;
         try {
-            IdValueMessage request = new IdValueMessage(1, false);
+            OneofValueField request = new OneofValueField(1, false);
             long listenerId = clubtournamentslistlistener.getId();
-            request.hasId = true;
-            request.id = listenerId;
+            request.hasIntValue = true;
+            request.longValue = listenerId;
             // The int goes through ClubTournamentType.fromNumber. An unknown number subscribes
             // without a type filter.
             ClubTournamentType clubTournamentType = ClubTournamentType.fromNumber(clubRoleId);
             if (clubTournamentType != null) {
-                request.hasValue = true;
-                request.value = clubTournamentType;
+                request.hasLongValue = true;
+                request.value = ValueEnum.fromNumber(clubTournamentType.number);
             }
             // Registered before sending and unregistered when the reply is null or false.
             handler.clubTournamentsListeners.register(clubtournamentslistlistener);
             ClubEventMessage message = new ClubEventMessage();
-            message.hasClubTournamentsSubscribe = true;
-            message.clubTournamentsSubscribe = request;
-            Boolean subscribed = (Boolean) handler.sendClubRequest(message, ClubTournamentsSubscribeReply.class, new ClubTournamentsResponseHandler(clubtournamentslistlistener, 10));
+            message.hasField9 = true;
+            message.field9 = request;
+            Boolean subscribed = (Boolean) handler.sendRequest(message, ProtoMessage6.class, new ClubTournamentsResponseHandler(clubtournamentslistlistener, 10));
             if (subscribed != null && subscribed)
                 return true;
             handler.clubTournamentsListeners.unregister(clubtournamentslistlistener);
@@ -1320,14 +1320,14 @@ public final class ClubsServiceStub extends Binder
     public final void sendListenerEvent(int k, long l)
     {
         // Builds the unsubscribe event for the listener id in l. Which flag gets set depends on k.
-        ListenerEventMessage listeneventmsgmessage;
-        listeneventmsgmessage = new ListenerEventMessage();
-        listeneventmsgmessage.hasListenerEvent = true;
-        listeneventmsgmessage.listenerEvent = l;
+        FlagsMessage listeneventmsgmessage;
+        listeneventmsgmessage = new FlagsMessage();
+        listeneventmsgmessage.hasCount = true;
+        listeneventmsgmessage.count = l;
         
         // There is no default branch. A value outside 0..3 posts the event carrying only the
         // listener id, with no flag set.
-        switch (CommonUtils.toOrdinal(k)) {
+        switch (EnumUtil.toWireValue(k)) {
         case 0:
             listeneventmsgmessage.hasEnabled = true;
             listeneventmsgmessage.enabled = true;
@@ -1341,15 +1341,15 @@ public final class ClubsServiceStub extends Binder
             listeneventmsgmessage.silent = true;
             break;
         case 3:
-            listeneventmsgmessage.hasFlags = true;
-            listeneventmsgmessage.flags = true;
+            listeneventmsgmessage.hasActive = true;
+            listeneventmsgmessage.active = true;
             break;
         }
         ClubEventMessage message = new ClubEventMessage();
-        message.hasUnsubscribeRequest = true;
-        message.unsubscribeRequest = listeneventmsgmessage;
+        message.hasField57 = true;
+        message.field57 = listeneventmsgmessage;
         // The result of posting is not checked, and nothing waits for a reply, unlike the
         // subscribe calls.
-        service.postClubMessage(message);
+        service.send(message);
     }
 }

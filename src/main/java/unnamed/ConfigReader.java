@@ -69,6 +69,11 @@ public final class ConfigReader {
         return readLong(KEY_MAX_BUY_IN, params);
     }
 
+    /** The money a table plays for ("gamemoney": "chips" or "jm"), or null when not set. */
+    public static String readMoney(List params) {
+        return readString("gamemoney", params);
+    }
+
     /** True when the table plays for "jm" money rather than chips. */
     public static boolean isJmMoney(List params) {
         return "jm".equals(readString("gamemoney", params));

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Holds a uri, a label and a MedalReward config. All three start null until assigned.
+ * An award row of a user's profile: the award (its id and the time it was won), the comment shown
+ * with it (uri) and the formatted date, kept once formatted (label). All three start null until
+ * assigned.
  */
 public final class ConnectionInfo
 {
@@ -9,6 +11,6 @@ public final class ConnectionInfo
 
     public String label;
 
-    public MedalReward config;
+    public ThumbnailInfo config;
 
 }

@@ -10,7 +10,7 @@ public final class ConnectionResultHolder {
 	 * connectionResult goes through checkNotNull before it is stored.
 	 */
 	public ConnectionResultHolder(ConnectionResult connectionResult, int errorCode) {
-		ArgumentChecks.checkNotNull(connectionResult);
+		Checks.checkNotNull(connectionResult);
 		this.connectionResult = connectionResult;
 		this.errorCode = errorCode;
 	}

@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Delegates every call to the current state object. Transitions run under the shared lock, and
  * waiters on stateChanged are woken when the state is reset.
  */
-public final class ConnectionStateManager implements ConnectionManager, ConnectionListener {
+public final class ConnectionStateManager implements ConnectionManager, StateConnectionCallbacks {
     public int pendingCount;
     public final HashMap resultCache = new HashMap<>();
     public final BaseApplication application;
@@ -83,7 +83,7 @@ public final class ConnectionStateManager implements ConnectionManager, Connecti
     @Override
     public final void disconnect() {
         // The cache is cleared only when the state reports that it actually disconnected.
-        if (this.state.tryDisconnect()) {
+        if (this.state.disconnect()) {
             this.resultCache.clear();
         }
     }
@@ -100,7 +100,7 @@ public final class ConnectionStateManager implements ConnectionManager, Connecti
         for (ApiDescriptor api : (Iterable<ApiDescriptor>) (KeySetView) this.apis.keySet()) {
             printWriter.append(string).append(api.name).println(":");
             // Every API listed must have a client. checkNotNull fails on a missing one.
-            ServiceClient client = (ServiceClient)this.clients.getOrDefault(api.clientKey, null);
+            ServiceClient client = (ServiceClient)this.clients.getOrDefault(api.key, null);
             Checks.checkNotNull(client);
             ((ServiceClient)client).dump(string2, printWriter);
         }

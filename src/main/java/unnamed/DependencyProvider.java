@@ -25,7 +25,7 @@ public final class DependencyProvider implements ApiResponseParser, ParserAware
 	}
 
 	@Override
-	public Object create(CallbackOwner container)
+	public Object create(ComponentContainer container)
 	{
 		switch (index)
 		{
@@ -61,15 +61,15 @@ public final class DependencyProvider implements ApiResponseParser, ParserAware
 			// ScheduledExecutorService.
 			case 26:
 			{
-				return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+				return (ScheduledExecutorService) ExecutorsRegistrar.a.getValue();
 			}
 			case 27:
 			{
-				return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+				return (ScheduledExecutorService) ExecutorsRegistrar.c.getValue();
 			}
 			case 28:
 			{
-				return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+				return (ScheduledExecutorService) ExecutorsRegistrar.b.getValue();
 			}
 			// Any index other than 7, 26, 27 or 28 returns Clock.INSTANCE.
 			default:

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.activities.BaseActivity;
@@ -13,6 +14,8 @@ import com.renlano.client.android.app.activities.BaseActivity;
  * Kind 0: the nearby players' info dialog, close (target the Fragment). Kind 1: the same dialog,
  * open the settings. Kind 5: the invite-friends dialog, share the invitation (target the
  * AppServiceDialogFragment). Kind 6: the JM purchase bonus dialog, open the cashier's JM tab.
+ * Kind 9: the set-avatar prompt, open the user's own profile, where the avatar is set (target the
+ * AppServiceDialogFragment).
  * Kind 14: the welcome dialog, close it (target the DialogFragment).
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
@@ -58,6 +61,17 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.startActivity(IntentFactory.createIntent("ACTION_SHOW_CASHIER_JM"));
+                }
+                fragment.dismissAllowingStateLoss();
+                break;
+            }
+            case 9: {
+                AppServiceDialogFragment fragment = (AppServiceDialogFragment) target;
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
+                    intent.putExtra("userId", fragment.getUserId());
+                    activity.startActivity(intent);
                 }
                 fragment.dismissAllowingStateLoss();
                 break;

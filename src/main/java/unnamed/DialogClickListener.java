@@ -54,7 +54,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", message);
                 Intent chooser = Intent.createChooser(intent, "Share via");
-                IntentLauncher.launch(request.context, chooser);
+                IntentLauncher.launch(((android.app.Dialog) dialog).getContext(), chooser);
                 return;
             }
             // Any other kind confirms the JavaScript prompt with the entered text.

@@ -27,6 +27,22 @@ public final class DialogDismissListener implements View.OnClickListener {
         this.kind = kind;
     }
 
+    /** The dialog this listener closes; null for the click kinds. */
+    public android.app.Dialog dialog;
+
+    /** A listener that closes the given dialog when {@link #dismissDialog} is called. */
+    public DialogDismissListener(Object owner, android.app.Dialog dialog) {
+        this(owner, 0);
+        this.dialog = dialog;
+    }
+
+    /** Closes the dialog if it is still shown. */
+    public void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
     @Override
     public void onClick(View view) {
         switch (kind) {

@@ -20,6 +20,8 @@ public final class DispatchRunnable implements Runnable {
    public final Object target;
    /** Second object some kinds carry (kind 27: the activity the screenshot is saved from). */
    public Object argument;
+   /** Flag some kinds carry (kind 28: the gift was given automatically). */
+   public boolean flag;
 
    public DispatchRunnable(Object target, long value, int kind)
    {
@@ -34,6 +36,13 @@ public final class DispatchRunnable implements Runnable {
       this.argument = argument;
    }
 
+   /** Kind 28: a gift offer (argument, an IGiftInfo or null) for the GiftInfoView of target. */
+   public DispatchRunnable(Object target, Object argument, boolean flag, int kind)
+   {
+      this(kind, target, argument);
+      this.flag = flag;
+   }
+
    @Override
    public final void run() {
       switch (this.kind) {
@@ -41,20 +50,20 @@ public final class DispatchRunnable implements Runnable {
           case 0: {
               long id = this.value;
               CashTableEventsListener listener = (CashTableEventsListener) this.target;
-              TableInfo info = listener.getTableInfo(id, null);
-              listener.adapter.removeItem(info);
+              QueueEntry info = listener.createEntry(id, null);
+              listener.queue.removeItem(info);
               CashTablesListActivity.CashTablesListFragment frag = listener.fragment;
               if (frag != null) {
-                 frag.refresh(true);
+                 frag.updateList(true);
               }
               return;
           }
 
           case 1: {
               ValueHolder holder = (ValueHolder) this.target;
-              long id = holder.value;
+              Object id = holder.value;
               // The listener is notified only when the value actually changes.
-              if (id != this.value) {
+              if (!Long.valueOf(this.value).equals(id)) {
                  holder.value = this.value;
                  ValueListener listener = holder.listener;
                  if (listener != null) {
@@ -77,10 +86,10 @@ public final class DispatchRunnable implements Runnable {
 
           case 3: {
               TaskBase task = (TaskBase) this.target;
-              ClubMemberEntry member = task.member;
+              ClubMemberEntry member = task.probeEntry;
               member.userId = this.value;// Set user id for member
-              task.adapter.removeMember(member);
-              task.refreshMembers();
+              task.adapter.removeItem(member);
+              task.refreshList();
               return;
           }
 
@@ -105,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
           case 6: {
               FriendsFeedListenerStub stub = (FriendsFeedListenerStub) this.target;
               FriendsFeedAdapter adapter = stub.feedAdapter;
-              ItemRef item = adapter.childData;
+              ItemRef item = adapter.childItem;
               long id = item.id = this.value;
               // Linear search; index ends as the first group holding the item, or -1.
               int index = 0;
@@ -116,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
                     index = -1;
                     break;
                  }
-                 if (((ChildList) groups.get(index)).indexOf(item) != -1) {
+                 if (((GroupChildren) groups.get(index)).indexOf(item) != -1) {
                     break;
                  }
                  index++;
@@ -126,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
                  item.id = id;
                  // A group left without children is dropped too. The adapter is redrawn even when
                  // the item was not found.
-                 if (((ChildList) adapter.groups.get(index)).remove(item) && adapter.getChildrenCount(index) == 0) {
+                 if (((GroupChildren) adapter.groups.get(index)).remove(item) && adapter.getChildrenCount(index) == 0) {
                     adapter.groups.remove(index);
                  }
               }
@@ -167,8 +176,8 @@ public final class DispatchRunnable implements Runnable {
 
           case 10: {
               TournamentListEventsListenerStub stub = (TournamentListEventsListenerStub) this.target;
-              TournamentEvent event = new TournamentEvent(this.value);
-              stub.listStore.addEvent(event);
+              TournamentItem event = new TournamentItem(this.value);
+              stub.listStore.removeItem(event);
               stub.activity.applyFilter();
               return;
           }
@@ -185,6 +194,12 @@ public final class DispatchRunnable implements Runnable {
           case 12: {
               ValueReceiver receiver = (ValueReceiver) this.target;
               receiver.setValue(this.value);
+              return;
+          }
+
+          case 28: {
+              GiftInfoListenerStub stub = (GiftInfoListenerStub) this.target;
+              stub.view.onGiftReceived((com.renlano.client.android.services.action.IGiftInfo) this.argument, this.flag);
               return;
           }
 

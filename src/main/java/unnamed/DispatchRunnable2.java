@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuAccess;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.Lock;
 import java.util.logging.Level;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose action is picked by kind; the target's type must match that kind, or the cast in
@@ -114,7 +117,7 @@ public final class DispatchRunnable2 implements Runnable {
             } catch (Throwable e) {
                 // Hand the loop over to a new worker before propagating the failure.
                 try {
-                    ((ThreadPoolExecutor) ((TaskExecutor) this.target).backend.value).execute(this);
+                    ((ThreadPoolExecutor) ((TaskExecutor) this.target).backend.payload).execute(this);
                     // The failure still reaches this thread's handler, while the resubmitted
                     // runnable keeps the queue draining. The finally below logs the failed run
                     // even if execute() itself throws.
@@ -164,12 +167,12 @@ public final class DispatchRunnable2 implements Runnable {
                 // Rescheduled first, so the rotation timer keeps going even when there are 0 or 1
                 // pages.
                 homeAdsFragment.scheduleNextBanner();
-                final int count = homeAdsFragment.pager.e.c();
+                final int count = homeAdsFragment.pager.getAdapter().getCount();
                 if (count > 1) {
                     final ViewPager pager = homeAdsFragment.pager;
                     // Wraps to the first page: with 3 pages and the current at index 2, (2 + 1) %
                     // 3 = 0.
-                    pager.setCurrentItem((pager.f + 1) % count, true);
+                    pager.setCurrentItem((pager.getCurrentItem() + 1) % count, true);
                 }
                 return;
             }
@@ -243,7 +246,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 3: {
                 final TagHolder tagHolder = (TagHolder) this.target;
                 tagHolder.view.setTag(R.id.tag_value, tagHolder);
-                final Callback callback = tagHolder.callback;
+                final Runnable callback = tagHolder.callback;
                 if (callback != null) {
                     callback.run();
                 }
@@ -287,7 +290,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 13: {
                 final RecyclerView recyclerView = (RecyclerView) this.target;
-                final RecyclerItemAnimator animator = recyclerView.J;
+                final RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
                 if (animator != null) {
                     final ItemAnimatorImpl itemAnimatorImpl = (ItemAnimatorImpl) animator;
                     final ArrayList removals = itemAnimatorImpl.pendingRemovals;
@@ -367,7 +370,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                 }
                 // Reset even when there is no animator or nothing was pending.
-                recyclerView.w0 = false;
+                androidx.recyclerview.widget.n.setPostedAnimatorRunner(recyclerView, false);
                 return;
             }
             case 14: {
@@ -387,10 +390,10 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 15:
-                ((MixedItemAdapter) ((AdapterHolder) this.target).adapter).notifyChanged();
+                ((MixedItemAdapter) ((AdapterHolder) this.target).adapter).notifyDataSetChanged();
                 return;
             case 16:
-                ((StaggeredGridLayoutManager) this.target).t0();
+                androidx.recyclerview.widget.n.checkForGaps((StaggeredGridLayoutManager) this.target);
                 return;
             case 17: {
                 final TutorialView tutorialView = (TutorialView) this.target;
@@ -449,7 +452,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((SeatHolder) this.target).owner.pendingView.listener = null;
                 return;
             case 24:
-                ((TournamentsAdapter) ((TournamentListEventsListenerStub) this.target).activity.tournamentsListView.getAdapter()).notifyDataChanged();
+                ((TournamentListAdapter) ((TournamentListEventsListenerStub) this.target).activity.tournamentsListView.getAdapter()).notifyDataSetChanged();
                 return;
             case 25:
                 ((Refreshable) this.target).refresh();
@@ -461,12 +464,12 @@ public final class DispatchRunnable2 implements Runnable {
                 this.drainTaskQueue();
                 return;
             case 28: {
-                final ActionMenuView menuView = ((Toolbar) this.target).a;
+                final ActionMenuView menuView = MenuAccess.menuView((Toolbar) this.target);
                 // Skipped when either the menu view or its presenter is absent.
                 if (menuView != null) {
-                    final androidx.appcompat.widget.b presenter = menuView.t;
+                    final Object presenter = MenuAccess.presenter(menuView);
                     if (presenter != null) {
-                        presenter.l();
+                        MenuAccess.showOverflowMenu(presenter);
                     }
                 }
                 return;

@@ -88,18 +88,18 @@ public final class DispatchRunnable7 implements Runnable {
         }
         case 1: {
             for (final IRosterEntry entry : (ArrayList<IRosterEntry>) this.data) {
-                final RosterListener listener = (RosterListener) this.target;
+                final RosterListController listener = (RosterListController) this.target;
                 listener.addEntry(entry);
                 listener.notifyEntryAdded(entry);
             }
             return;
         }
         case 2: {
-            final RosterListener u3 = (RosterListener) this.target;
+            final RosterListController u3 = (RosterListController) this.target;
             u3.getClass();
             // The key is normalized the same way as on insert. An absent entry returns null and
             // produces no removal notice.
-            final IRosterEntry o2 = (IRosterEntry) u3.entries.remove(StringUtil.normalize((String) this.data));
+            final IRosterEntry o2 = (IRosterEntry) u3.entries.remove(TextNormalizer.normalize((String) this.data));
             if (o2 != null) {
                 u3.notifyEntryRemoved(o2);
             }
@@ -173,12 +173,12 @@ public final class DispatchRunnable7 implements Runnable {
         case 7: {
             final String s2 = (String) this.data;
             // Empty ids are ignored entirely, so nothing is added to the list.
-            if (!StringUtil.isEmpty(s2)) {
+            if (!StringUtils.isEmpty(s2)) {
                 PhotoIdsHandler v6 = (PhotoIdsHandler) this.target;
                 v6.photoIds.add(s2);
                 v6.adapter.setItems(v6.photoIds);
                 v6.adapter.notifyDataSetChanged();
-                final String l2 = StringUtil.normalize(s2);
+                final String l2 = TextNormalizer.normalize(s2);
                 // The pending loader for this id is dropped and its callback cleared, so it will
                 // not deliver into the list later.
                 final PhotoLoader loader = (PhotoLoader) v6.pendingLoaders.remove(l2);
@@ -228,9 +228,9 @@ public final class DispatchRunnable7 implements Runnable {
             final IHomeAdsBanner ads = (IHomeAdsBanner) this.data;
             bundle2.putParcelable("banner", ads);
             final AdsService adService = (AdsService) this.target;
-            final NotificationHelper b2 = adService.host.notificationHelper;
+            final NotificationHelper b2 = adService.appService.notificationHelper;
             final HomeAdsBannerData bannerData = (HomeAdsBannerData) ads.message;
-            b2.enqueueDialog(PendingHomeAdsDialogFragment.class, bundle2, bannerData.displayId, bannerData.displayPriority, LogUtils.fromOrdinal(6), Long.MAX_VALUE);
+            b2.enqueueDialog(PendingHomeAdsDialogFragment.class, bundle2, null, String.valueOf(bannerData.displayId), bannerData.displayPriority, Long.MAX_VALUE);
             return;
         }
         case 12: {
@@ -253,7 +253,7 @@ public final class DispatchRunnable7 implements Runnable {
             if (clubInfo != null) {
                 clubActivityStub.activity.clubInfo = clubInfo;
             }
-            clubActivityStub.activity.updateViews();
+            clubActivityStub.activity.onClubReady();
             if (clubInfo == null) {
                 clubActivityStub.activity.finish();
             }
@@ -310,7 +310,7 @@ public final class DispatchRunnable7 implements Runnable {
             final PlayerInfo a2 = (PlayerInfo) ((ITableInfo) this.data).message;
             final com.renlano.client.android.app.activities.CashTableEventsListener cashTableEventsListener = (com.renlano.client.android.app.activities.CashTableEventsListener) this.target;
             cashTableEventsListener.getClass();
-            AppUtils.insertOrUpdate(cashTableEventsListener.queue, cashTableEventsListener.createTableItem(a2.id, a2));
+            AppUtils.insertOrUpdate(cashTableEventsListener.queue, new CashTableItem(a2.id, a2, (ITableInfo) this.data));
             final CashTablesListActivity.CashTablesListFragment fragment = cashTableEventsListener.fragment;
             // The queue is updated even when no fragment is attached; the list is refreshed only
             // when one is.
@@ -323,10 +323,10 @@ public final class DispatchRunnable7 implements Runnable {
             final Iterator iterator4 = ((ArrayList) this.data).iterator();
             while (iterator4.hasNext()) {
                 final IClubTableInfo clubTableInfo = (IClubTableInfo) iterator4.next();
-                final ClubTablesListener tablesListener = (ClubTablesListener) this.target;
-                AppUtils.insertOrUpdate(tablesListener.adapter, new ClubTableItem(clubTableInfo));
+                final ClubCashTablesDataSource tablesListener = (ClubCashTablesDataSource) this.target;
+                AppUtils.insertOrUpdate(tablesListener.adapter, new ClubCashTableItem(clubTableInfo));
             }
-            ((ClubTablesListener) this.target).adapter.notifyDataSetChanged();
+            ((ClubCashTablesDataSource) this.target).adapter.notifyDataSetChanged();
             return;
         }
         case 19: {
@@ -416,7 +416,7 @@ public final class DispatchRunnable7 implements Runnable {
             final Logger2 e2 = Logger2.get();
             final int d2 = RuleController.tagId;
             final RuleContext ruleContext = (RuleContext) this.data;
-            e2.log();
+            e2.debug();
             ((RuleController) this.target).callback.onRulesMet(ruleContext);
             return;
         }

@@ -18,4 +18,9 @@ public final class EnumUtil {
     public static int toWireValue(int value) {
         return value - 1;
     }
+
+    /** The tag of an enum value: prefix followed by the value in decimal, e.g. "tab_vip3". */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
 }

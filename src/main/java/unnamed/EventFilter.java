@@ -11,7 +11,7 @@ public final class EventFilter extends BaseMemberFilter
 {
 	public final ItemFilter filter;
 
-	public EventFilter(final ClubMembersRosterListener entryStateListener, final ClubMemberRatingComparator memberComparator, final ItemFilter filter)
+	public EventFilter(final BaseListAdapter entryStateListener, final ClubMemberRatingComparator memberComparator, final ItemFilter filter)
 	{
 		super(entryStateListener, memberComparator);
 		this.filter = filter;
@@ -30,7 +30,7 @@ public final class EventFilter extends BaseMemberFilter
 		// Walks backwards so that a removal does not shift entries still to be checked.
 		for (int i = result.size() - 1; i >= 0; --i)
 		{
-			if (!this.filter.accepts(((ClubMemberEntry)result.get(i)).member))
+			if (!this.filter.accepts(((ClubMemberEntry)result.get(i)).clubMemberInfo))
 			{
 				result.remove(i);
 			}

@@ -37,4 +37,9 @@ public final class EventFormatter {
     public static String format(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Logs a warning about a numbered thing: prefix, the number, under the tag. */
+    public static void warn(int value, String prefix, String tag) {
+        android.util.Log.w(tag, prefix + value);
+    }
 }

@@ -29,7 +29,7 @@ public final class FortuneWheelCongratsListener extends AnimatorEndListener {
     }
 
     @Override // unnamed.AnimatorEndListener
-    public final void onAnimationEnd3(Animator animator) {
+    public final void onAnimationEnd2(Animator animator) {
         FortuneWheelDialogFragment fortuneWheelDialogFragment = this.fragment;
         View view = fortuneWheelDialogFragment.spinButton;
         // If the spin button view is gone, re-enabling and the idle animation are both skipped,

@@ -6,15 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import com.facebook.R;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.activities.FriendsFeedFragment;
 import com.renlano.client.android.views.AvatarView;
 
 public final class FriendsFeedAdapter extends BaseExpandableAdapter implements ExpandableListView.OnGroupClickListener {
     public FriendsFeedFragment feedFragment;
     public ImageService imageService;
-    public GroupItem groupItem;
-    public ItemRef childItem;
+    /** The probe FriendsFeedListenerStub looks a record's day up with. */
+    public GroupItem groupItem = new GroupItem(0L);
+    /** Probe for finding a record by its id. */
+    public ItemRef childItem = new ItemRef(null);
 
     public FriendsFeedAdapter(Activity activity) {
         super(activity);
@@ -53,15 +55,15 @@ public final class FriendsFeedAdapter extends BaseExpandableAdapter implements E
             }
         }
 
-        UserSummary user = child.summary;
+        UserSummary user = child.source;
         ViewUtils.setText(itemView, 2131362495, user.text);
         if (child.formattedDate == null) {
-            child.formattedDate = DateUtils.formatDateTime(this.context, child.summary.timestamp, DateUtils.FORMAT_ABBREV_RELATIVE |
+            child.formattedDate = DateUtils.formatDateTime(this.context, child.source.timestamp, DateUtils.FORMAT_ABBREV_RELATIVE |
                     DateUtils.FORMAT_SHOW_TIME);
         }
 
         ViewUtils.setText(itemView, 2131362190, child.formattedDate);
-        ViewUtils.setTextOrHide(itemView, R.id.info, user.info);
+        ViewUtils.setTextOrHide(itemView, R.id.info, user.hasInfo ? String.valueOf(user.info) : null);
 
         AvatarView avatarView = (AvatarView) itemView.findViewById(2131361908);
         avatarView.setImageService(this.imageService);

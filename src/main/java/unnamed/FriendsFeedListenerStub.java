@@ -17,16 +17,16 @@ public final class FriendsFeedListenerStub extends Binder implements FriendsFeed
     public FriendsFeedAdapter feedAdapter;
 
     public final void addRecord(IUserFeedRecord iUserFeedRecord) {
-        UserSummary userSummary = (UserSummary) iUserFeedRecord.data;
+        UserSummary userSummary = (UserSummary) iUserFeedRecord.message;
         long time = userSummary.timestamp;
         FriendsFeedAdapter feedAdapter = this.feedAdapter;
-        GroupItem probe = feedAdapter.groupData;
+        GroupItem probe = feedAdapter.groupItem;
         probe.julianDay = Time.getJulianDay(time, AppUtils.time.gmtoff);
         probe.time = time;
         int groupIndex = feedAdapter.indexOfGroup(probe);
         if (groupIndex == -1) {
             GroupItem newGroup = new GroupItem(time);
-            long recordTime = ((UserSummary) iUserFeedRecord.data).timestamp;
+            long recordTime = ((UserSummary) iUserFeedRecord.message).timestamp;
             int size = feedAdapter.groups.size();
             for (int i = 0; i < size; i++) {
                 if (recordTime > ((GroupItem) feedAdapter.getGroup(i)).time) {
@@ -40,7 +40,7 @@ public final class FriendsFeedListenerStub extends Binder implements FriendsFeed
             GroupItem group = (GroupItem) feedAdapter.getGroup(groupIndex);
         }
         ItemRef item = new ItemRef(userSummary);
-        long childTime = ((UserSummary) iUserFeedRecord.data).timestamp;
+        long childTime = ((UserSummary) iUserFeedRecord.message).timestamp;
         int childrenCount = feedAdapter.getChildrenCount(groupIndex);
         int childIndex = 0;
         while (true) {

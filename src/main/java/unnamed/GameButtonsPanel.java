@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.collection.ArrayMap;
+
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.R;
 import com.renlano.client.android.app.activities.TPGameFragment;
@@ -109,7 +111,7 @@ public final class GameButtonsPanel {
 
         ResultData request = new ResultData(3, bundle);
         request.receiver = receiver;
-        boolean success = ((AlertDialogFragment) locationSender).execute(request);
+        boolean success = ((RunnableFactoryExecutor) locationSender).execute(request);
         if (success && receiver != null) {
             receiver.send(0, null);
         }
@@ -238,9 +240,9 @@ public final class GameButtonsPanel {
 
             // A RemoteException from one listener is printed and the remaining listeners are still
             // notified.
-            for (LocationStateListener callback : (ArrayList<LocationStateListener>) this.callbacks) {
+            for (LocationCallback callback : (ArrayList<LocationCallback>) this.callbacks) {
                 try {
-                    callback.onLocationChanged(ArrayUtils.boxInt(state), location);
+                    callback.onLocationChanged(state, location);
                 } catch (RemoteException remoteException) {
                     remoteException.printStackTrace();
                 }
@@ -269,8 +271,8 @@ public final class GameButtonsPanel {
                     BaseApplication app = tracker.application;
                     Set scopes = new HashSet<>();
                     Set impliedScopes = new HashSet<>();
-                    CompactMap optionalSettings = new CompactMap(0, 0);
-                    CompactMap apis = new CompactMap(0, 0);
+                    ArrayMap optionalSettings = new ArrayMap(0);
+                    ArrayMap apis = new ArrayMap(0);
                     Object availabilityLock = PlayServicesAvailability.lock;
                     ApiClientKey signInKey = SignInApis.clientKey;
                     ArrayList connectionCallbacks = new ArrayList<>();
@@ -279,12 +281,12 @@ public final class GameButtonsPanel {
                     String packageName = app.getPackageName();
                     String className = app.getClass().getName();
                     ApiDescriptor locationApi = LocationServiceApis.api;
-                    CommonChecks.checkNotNull(locationApi, "Api must not be null");
+                    Checks.checkNotNull(locationApi, "Api must not be null");
                     // The location API is the only one added, so the emptiness check below always
                     // passes.
                     apis.put(locationApi, null);
                     ClientBuilder locationBuilder = locationApi.clientBuilder;
-                    CommonChecks.checkNotNull(locationBuilder, "Base client builder must not be null");
+                    Checks.checkNotNull(locationBuilder, "Base client builder must not be null");
                     List implied = locationBuilder.getImpliedScopes();
                     impliedScopes.addAll(implied);
                     scopes.addAll(implied);
@@ -292,7 +294,7 @@ public final class GameButtonsPanel {
                     // callbacks.
                     connectionCallbacks.add(tracker);
                     failedListeners.add(tracker);
-                    CommonChecks.checkArgument("must call addApi() to add at least one API", !apis.isEmpty());
+                    Checks.checkArgument("must call addApi() to add at least one API", !apis.isEmpty());
                     SignInSettings defaultSettings = SignInSettings.DEFAULT;
                     ApiDescriptor signInApi = SignInApis.api;
                     // The sign-in API is never added here, so the default sign-in settings are
@@ -301,8 +303,8 @@ public final class GameButtonsPanel {
                             ? (SignInSettings) apis.getOrDefault(signInApi, null) : defaultSettings;
                     ClientConfig config = new ClientConfig(scopes, optionalSettings, packageName, className, signInSettings);
                     Map apiSettings = (Map) config.apiSettings;
-                    CompactMap apiOptionality = new CompactMap(0, 0);
-                    CompactMap clients = new CompactMap(0, 0);
+                    ArrayMap apiOptionality = new ArrayMap(0);
+                    ArrayMap clients = new ArrayMap(0);
                     ArrayList clientCallbacks = new ArrayList<>();
                     Iterator iterator = apis.keySet().iterator();
                     ApiDescriptor signInProvider = null;
@@ -315,7 +317,7 @@ public final class GameButtonsPanel {
                         ClientCallbacks callbacksForApi = new ClientCallbacks(api, optional);
                         clientCallbacks.add(callbacksForApi);
                         ClientBuilder apiBuilder = api.clientBuilder;
-                        CommonChecks.requireNonNull(apiBuilder);
+                        Checks.requireNonNull(apiBuilder);
                         ApiClientHandle apiClient = apiBuilder.buildClient(app, mainLooper, config, options, callbacksForApi, callbacksForApi);
                         clients.put(api.key, apiClient);
                         // At most one API may provide sign-in; a second one throws.
@@ -331,12 +333,12 @@ public final class GameButtonsPanel {
                         boolean sameScopes = scopes.equals(impliedScopes);
                         String providerName = signInProvider.name;
                         if (!sameScopes) {
-                            throw new IllegalStateException(TextUtil.join("Must not set scopes in GoogleApiClient.Builder when using ",
+                            throw new IllegalStateException(ArrayUtils.concat("Must not set scopes in GoogleApiClient.Builder when using ",
                                     providerName, ". Set account in GoogleSignInOptions.Builder instead."));
                         }
                     }
-                    int initialMode = ApiClientImpl.selectSignInMode(clients.values(), true);
-                    ApiClientImpl client = new ApiClientImpl(app, new ReentrantLock(), mainLooper, config, apiOptionality,
+                    int initialMode = ApiClient.selectSignInMode(clients.values(), true);
+                    ApiClient client = new ApiClient(app, new ReentrantLock(), mainLooper, config, apiOptionality,
                             connectionCallbacks, failedListeners, clients, -1, initialMode, clientCallbacks);
                     // Every built client is registered in the shared set, under that set's lock.
                     Set allClients = ApiClientRegistry.allClients;
@@ -345,7 +347,7 @@ public final class GameButtonsPanel {
                     }
                     // Stored before connecting, so the tracker has the client when its callbacks
                     // fire.
-                    tracker.apiClient = client;
+                    tracker.client = client;
 
                     // Connects the client; the lock is taken again while already held.
                     ReentrantLock lock = client.lock;
@@ -355,14 +357,14 @@ public final class GameButtonsPanel {
                         int mode = 2;
                         boolean validMode;
                         if (autoManageId >= 0) {
-                            CommonChecks.checkState("Sign-in mode should have been set explicitly by auto-manage.", client.signInMode != null);
+                            Checks.checkState("Sign-in mode should have been set explicitly by auto-manage.", client.signInMode != null);
                             validMode = false;
                         } else {
                             Integer currentMode = client.signInMode;
                             if (currentMode == null) {
                                 Collection clientValues = client.clients.values();
                                 validMode = false;
-                                client.signInMode = ApiClientImpl.selectSignInMode(clientValues, false);
+                                client.signInMode = ApiClient.selectSignInMode(clientValues, false);
                             } else {
                                 validMode = false;
                                 // Mode 2 is rejected here with its own message.
@@ -372,7 +374,7 @@ public final class GameButtonsPanel {
                             }
                         }
                         Integer selectedMode = client.signInMode;
-                        CommonChecks.requireNonNull(selectedMode);
+                        Checks.requireNonNull(selectedMode);
                         int modeValue = selectedMode;
                         lock.lock();
                         // Modes 1, 2 and 3 pass the check below. Any other value makes
@@ -388,7 +390,7 @@ public final class GameButtonsPanel {
                             validMode = true;
                         }
                         try {
-                            CommonChecks.checkArgument("Illegal sign-in mode: " + mode, validMode);
+                            Checks.checkArgument("Illegal sign-in mode: " + mode, validMode);
                             client.setSignInMode(mode);
                             client.connectLocked();
                         } finally {

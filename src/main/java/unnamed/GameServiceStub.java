@@ -397,7 +397,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				request.accept = play;
 				// The message text is attached only when the invitation is accepted and the text
 				// is non-empty. A declined invitation never carries text.
-				if (play && !TextHelper.isEmpty(text)) {
+				if (play && !StringUtils.isEmpty(text)) {
 					request.hasMessage = true;
 					request.message = text;
 				}
@@ -778,7 +778,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			message.sitDownSpectatorRequest = sitdownAsSpectatorRequest;
 			// The operation result comes from joinAndAwait, matched to the
 			// SIT_DOWN_SPECTATOR_RESPONSE event for this table.
-			requestJoinResponse = (IOperationResult) gtm.joinAndAwait(message, remoteTable, EventType.SIT_DOWN_SPECTATOR_RESPONSE);
+			requestJoinResponse = (IOperationResult) gtm.sendAndAwaitResponse(message, remoteTable, EventType.SIT_DOWN_SPECTATOR_RESPONSE);
 		}
 		return requestJoinResponse;
 	}
@@ -939,7 +939,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				GameRequest message = new GameRequest();
 				message.hasQuickJoinRequest = true;
 				message.quickJoinRequest = request;
-				QuickJoinResponse response = (QuickJoinResponse) gtm.request(message, QuickJoinResponse.class);
+				QuickJoinResponse response = (QuickJoinResponse) gtm.sendRequest(message, QuickJoinResponse.class);
 				// Success requires a response, its success flag and an OK result code. Any failure
 				// clears the listener so a new join can start.
 				boolean successfully = response != null && response.success ? GameTableManager.isResultOk(response.resultCode) : false;
@@ -965,7 +965,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		message.unsubscribeTablesListRequest = listRequest;
 		gtm.send(message);
 		// The queue priority is reset only after the unsubscribe request has been handed to send.
-		gtm.queuePriority.reset();
+		gtm.tableListListeners.clear();
 	}
 	@Override
 	public final void addActiveTablesListener(ActiveTablesListListener listener) {
@@ -1015,7 +1015,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	public final void addGameActionsListener(long tableId, GameActionsListener listener) {
 		// Listener changes go through the manager's event queue for the table rather than touching
 		// the table directly.
-		service.putEventToQueue2(tableId, EventType.ADD_GAME_ACTIONS_LISTENER, listener);
+		service.putEventToQueue(tableId, EventType.ADD_GAME_ACTIONS_LISTENER, listener);
 	}
 	@Override
 	public final ArrayList getPlayerTables(final int kind, final long userId) {
@@ -1032,7 +1032,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			message.playerTablesRequest = params;
 			PlayerTablesWrapper response = (PlayerTablesWrapper) client.sendRequest(message, PlayerTablesWrapper.class);
 			if (response != null && GameTableManager.isResultOk(response.resultCode)) {
-				for (TableInfoMessage elem : (List<TableInfoMessage>) response.tables) {
+				for (PlayerInfo elem : (List<PlayerInfo>) response.tables) {
 					tables.add(new ITableInfo(elem));
 				}
 			}
@@ -1110,7 +1110,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				request.hasTableId = true;
 				request.tableId = tableId;
 			}
-			if (!TextHelper.isEmpty(password)) {
+			if (!StringUtils.isEmpty(password)) {
 				request.hasPassword = true;
 				request.password = password;
 			}
@@ -1136,7 +1136,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	}
 	@Override
 	public final synchronized IOperationResult requestTableJoin(long tableId, long userId) {
-		return service.joinTable(tableId, userId);
+		return service.resetTable(tableId, userId);
 	}
 	@Override
 	public final ArrayList getTableEventsFilters(int tableKind) {
@@ -1180,7 +1180,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			GameRequest message = new GameRequest();
 			message.hasAddBuyInRequest = true;
 			message.addBuyInRequest = request;
-			operationResult = (IOperationResult) gtm.joinAndAwait(message, table, EventType.ADD_BUY_IN_RESPONSE);
+			operationResult = (IOperationResult) gtm.sendAndAwaitResponse(message, table, EventType.ADD_BUY_IN_RESPONSE);
 		}
 		if (operationResult != null) {
 			addBuyResponse = operationResult;
@@ -1261,12 +1261,12 @@ public final class GameServiceStub extends Binder implements GameService {
 		SequencedEvent sequencedEvent = new SequencedEvent();
 		// Auto-play is requested for the human's place at the table as recorded locally.
 		int place = table.humanPlaceNumber;
-		sequencedEvent.hasPlace = true;
-		sequencedEvent.place = place;
-		sequencedEvent.hasTableId = true;
-		sequencedEvent.tableId = tableId;
-		sequencedEvent.hasAutoPlay = true;
-		sequencedEvent.autoPlay = autoPlay;
+		sequencedEvent.hasSequenceNumber = true;
+		sequencedEvent.sequenceNumber = place;
+		sequencedEvent.hasTimestamp = true;
+		sequencedEvent.timestamp = tableId;
+		sequencedEvent.hasFlag = true;
+		sequencedEvent.flag = autoPlay;
 		GameRequest message = new GameRequest();
 		message.hasAutoPlayRequest = true;
 		message.autoPlayRequest = sequencedEvent;
@@ -1275,7 +1275,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	@Override
 	public final synchronized IOperationResult sitDown(final int appIndex, final long tableId, final boolean waitPair) {
 		// The third argument is always true for calls arriving through the binder.
-		return service.sitDown(appIndex, tableId, true, waitPair);
+		return service.openTable(appIndex, tableId, true, waitPair);
 	}
 	@Override
 	public final void startTable(long tableId) {
@@ -1314,7 +1314,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	}
 	@Override
 	public final void removeGameActionsListener(long tableId, GameActionsListener listener) {
-		service.putEventToQueue2(tableId, EventType.REMOVE_GAME_ACTIONS_LISTENER, listener);
+		service.putEventToQueue(tableId, EventType.REMOVE_GAME_ACTIONS_LISTENER, listener);
 	}
 	@Override
 	public final boolean subscribeTablesList(TableEventsListener listener, int tableKind, List filters) {

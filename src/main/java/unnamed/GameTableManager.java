@@ -248,7 +248,7 @@ public final class GameTableManager extends GameServiceBase
 	 * monitor is held for up to 15 s, which blocks every other synchronized method here, including
 	 * openTable and resetTable.
 	 */
-	public final synchronized Object sendAndAwaitResponse(SyncRecord request, Table table, EventType type) {
+	public final synchronized Object sendAndAwaitResponse(ProtoMessage2 request, Table table, EventType type) {
 		Object[] response = new Object[1];
 		TableSnapshot listener = new TableSnapshot(response, table, type);
 		Object result;

@@ -40,7 +40,7 @@ public final class GiftInfoListenerStub extends Binder implements GiftListener {
     public final void onGiftReceived(final IGiftInfo giftInfo, final boolean isAutoGift) {
         // The callback is posted to the view's handler, so GiftInfoView is touched on that
         // handler's thread rather than on the binder thread.
-        view.handler.post(new DispatchRunnable(this, giftInfo, isAutoGift, 2));
+        view.handler.post(new DispatchRunnable(this, giftInfo, isAutoGift, 28));
     }
 
     @Override

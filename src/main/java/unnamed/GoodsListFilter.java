@@ -14,7 +14,7 @@ public final class GoodsListFilter extends ProtoMessage2 {
     public boolean hasCount;
     public RecordKind type;
     public boolean hasType;
-    public int userId;
+    public long userId;
     public boolean hasUserId;
     public int cachedSize = -1;
 
@@ -52,7 +52,7 @@ public final class GoodsListFilter extends ProtoMessage2 {
             size += ProtoWriter.computeEnumSize(2, type.number);
         }
         if (hasUserId) {
-            size += ProtoWriter.computeInt32Size(3, userId);
+            size += ProtoWriter.computeInt64Size(3, userId);
         }
         cachedSize = size;
         return size;
@@ -79,7 +79,7 @@ public final class GoodsListFilter extends ProtoMessage2 {
                     break;
                 }
                 case 24: {
-                    userId = input.readInt32();
+                    userId = input.readInt64();
                     hasUserId = true;
                     break;
                 }
@@ -101,7 +101,7 @@ public final class GoodsListFilter extends ProtoMessage2 {
             output.writeEnum(2, type.number);
         }
         if (hasUserId) {
-            output.writeInt32(3, userId);
+            output.writeInt64(3, userId);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 public final class GoodsPurchaseInfoMessage extends ProtoMessage2 {
     public long eventGoodsId;
     public boolean hasEventGoodsId;
-    public int goods;
+    public ProtoMessageRecord2 goods;
     public boolean hasGoods;
     public GoodsInfo goodsSource;
     public boolean hasGoodsSource;
@@ -35,7 +35,7 @@ public final class GoodsPurchaseInfoMessage extends ProtoMessage2 {
             size += ProtoWriter.computeInt64Size(1, eventGoodsId);
         }
         if (hasGoods) {
-            size += ProtoWriter.computeInt32Size(2, goods);
+            size += ProtoWriter.computeMessageSize(2, goods);
         }
         if (hasGoodsSource) {
             size += ProtoWriter.computeMessageSize(3, goodsSource);
@@ -62,8 +62,9 @@ public final class GoodsPurchaseInfoMessage extends ProtoMessage2 {
                     hasEventGoodsId = true;
                     break;
                 }
-                case 16: {
-                    goods = input.readInt32();
+                case 18: {
+                    goods = new ProtoMessageRecord2();
+                    input.readMessage(goods);
                     hasGoods = true;
                     break;
                 }
@@ -99,7 +100,7 @@ public final class GoodsPurchaseInfoMessage extends ProtoMessage2 {
             output.writeInt64(1, eventGoodsId);
         }
         if (hasGoods) {
-            output.writeInt32(2, goods);
+            output.writeMessage(2, goods);
         }
         if (hasGoodsSource) {
             output.writeMessage(3, goodsSource);

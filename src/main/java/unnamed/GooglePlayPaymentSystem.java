@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
-public final class GooglePlayPaymentSystem extends AbstractPaymentSystem implements PurchasesUpdatedListener {
+public final class GooglePlayPaymentSystem extends AbstractPaymentSystem implements PurchasesUpdatedCallback {
 
     public static final int NO_FLAGS = 0;
 
@@ -83,7 +83,7 @@ public final class GooglePlayPaymentSystem extends AbstractPaymentSystem impleme
     }
 
     @Override
-    public final void processPaymentRecord(PaymentRecord record) {
+    public final void processPaymentRecord(PurchaseEvent record) {
         MultiTaskRunnable task = new MultiTaskRunnable(27, this, record);
         handler.post(task);
     }
@@ -238,7 +238,7 @@ public final class GooglePlayPaymentSystem extends AbstractPaymentSystem impleme
         flowParams.productDetailsList = ProductList.EMPTY;
 
         PlayBillingClient client = this.billingClient;
-        BillingResponse billingResult;
+        BillingResult billingResult;
         // Every failure branch posts its result through client.postResult and breaks out of this
         // block, so billingResult is set on every path that reaches the end.
         flow: {
@@ -472,7 +472,7 @@ public final class GooglePlayPaymentSystem extends AbstractPaymentSystem impleme
                     String debugMessage = BillingLog.getDebugMessage(buyIntentBundle, "BillingClient");
                     if (responseCode != 0) {
                         BillingLog.warn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                        BillingResponseBuilder builder = BillingResponse.newBuilder();
+                        BillingResponseBuilder builder = BillingResult.newBuilder();
                         builder.responseCode = responseCode;
                         builder.debugMessage = debugMessage;
                         billingResult = builder.build();
@@ -507,7 +507,7 @@ public final class GooglePlayPaymentSystem extends AbstractPaymentSystem impleme
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         int responseCode = billingResult.responseCode;
         String debugMessage = billingResult.debugMessage;
         BaseApplication application = this.application;
@@ -577,17 +577,17 @@ public final class GooglePlayPaymentSystem extends AbstractPaymentSystem impleme
             PlayBillingClient client = this.billingClient;
             PurchaseCallback resultCallback = new PurchaseCallback(9, this, callback);
             if (!client.isReady()) {
-                BillingResponse result = BillingResults.SERVICE_DISCONNECTED;
+                BillingResult result = BillingResults.SERVICE_DISCONNECTED;
                 client.eventLogger.log(BillingEventFactory.createEvent(2, 8, result));
                 resultCallback.callback(result, null);
             } else if (TextUtils.isEmpty(type)) {
                 BillingLog.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                BillingResponse result = BillingResults.EMPTY_SKU_TYPE;
+                BillingResult result = BillingResults.EMPTY_SKU_TYPE;
                 client.eventLogger.log(BillingEventFactory.createEvent(49, 8, result));
                 resultCallback.callback(result, null);
             } else if (client.executeAsync(new QuerySkuDetailsRunnable(client, type, skuList, resultCallback, 1), 30000L,
                     new TimeoutRunnable(10, client, resultCallback, false), client.getResultHandler()) == null) {
-                BillingResponse result = client.getConnectionResult();
+                BillingResult result = client.getConnectionResult();
                 client.eventLogger.log(BillingEventFactory.createEvent(25, 8, result));
                 resultCallback.callback(result, null);
             }

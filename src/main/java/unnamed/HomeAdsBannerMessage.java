@@ -8,11 +8,11 @@ import java.io.UnsupportedEncodingException;
  * Message HomeAdsBannerMessage; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class HomeAdsBannerMessage extends ProtoMessage2 {
-    public int description;
+    public String description = "";
     public boolean hasDescription;
     public int imageId;
     public boolean hasImageId;
-    public int title;
+    public String title = "";
     public boolean hasTitle;
     public int cachedSize = -1;
 
@@ -28,13 +28,13 @@ public final class HomeAdsBannerMessage extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasDescription) {
-            size += ProtoWriter.computeInt32Size(1, description);
+            size += ProtoWriter.computeStringSize(1, description);
         }
         if (hasImageId) {
             size += ProtoWriter.computeInt32Size(2, imageId);
         }
         if (hasTitle) {
-            size += ProtoWriter.computeInt32Size(3, title);
+            size += ProtoWriter.computeStringSize(3, title);
         }
         cachedSize = size;
         return size;
@@ -47,8 +47,8 @@ public final class HomeAdsBannerMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    description = input.readInt32();
+                case 10: {
+                    description = input.readString();
                     hasDescription = true;
                     break;
                 }
@@ -57,8 +57,8 @@ public final class HomeAdsBannerMessage extends ProtoMessage2 {
                     hasImageId = true;
                     break;
                 }
-                case 24: {
-                    title = input.readInt32();
+                case 26: {
+                    title = input.readString();
                     hasTitle = true;
                     break;
                 }
@@ -74,13 +74,13 @@ public final class HomeAdsBannerMessage extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasDescription) {
-            output.writeInt32(1, description);
+            output.writeString(1, description);
         }
         if (hasImageId) {
             output.writeInt32(2, imageId);
         }
         if (hasTitle) {
-            output.writeInt32(3, title);
+            output.writeString(3, title);
         }
     }
 }

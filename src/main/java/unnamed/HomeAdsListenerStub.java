@@ -45,7 +45,7 @@ public final class HomeAdsListenerStub extends Binder implements HomeAdsCallback
         Bundle args = new Bundle();
         args.putParcelable("banner", banner);
         bannerFragment.setArguments(args);
-        adapter.fragments.add(bannerFragment);
+        adapter.items.add(bannerFragment);
         adapter.notifyDataSetChanged();
         fragment.onBannersChanged();
     }

@@ -23,13 +23,13 @@ public final class HttpDiskCache implements Closeable, Flushable {
      * Entries are keyed by cacheKey of the request URL. A key with no entry makes this a no-op.
      */
     public final void remove(HttpRequest request) throws IOException, NoSuchAlgorithmException {
-        NullChecks.checkParameter(request, "request");
+        NullChecks.checkNotNullParameter(request, "request");
         DiskCacheStore store = this.cache;
         String key = ViewUtils.cacheKey(request.url);
         // Initialisation, the closed check, removal and the size test all happen under the store's
         // lock, so the size test sees the size after removal.
         synchronized (store) {
-            NullChecks.checkParameter(key, "key");
+            NullChecks.checkNotNullParameter(key, "key");
             store.initialize();
             store.checkNotClosed();
             DiskCacheStore.validateKey(key);

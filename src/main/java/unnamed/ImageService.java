@@ -19,6 +19,15 @@ public interface ImageService extends IInterface {
     /** The listener no longer waits for that avatar. */
     void cancelAvatarRequest(long userId, int size, AvatarListener listener) throws RemoteException;
 
+    /**
+     * Asks for the picture the photo service keeps under the id, at the size; the answer goes to
+     * the listener's onAvatarLoaded with the picture's id.
+     */
+    void requestImage(long imageId, int width, int height, AvatarListener listener, boolean forceReload) throws RemoteException;
+
+    /** The listener no longer waits for that picture. */
+    void cancelImageRequest(long imageId, int width, int height, AvatarListener listener) throws RemoteException;
+
     /** Uploads the picture at the uri as the user's avatar. */
     void setAvatarUri(Uri uri) throws RemoteException;
 }

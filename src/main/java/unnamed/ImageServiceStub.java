@@ -16,7 +16,8 @@ import java.io.InputStream;
 
 /**
  * Local side of ImageService: avatars come from the avatar cache, else from the server through
- * the avatar loader (ThumbnailCallback decides which).
+ * the avatar loader (ThumbnailCallback decides which); other pictures likewise from the images
+ * cache or the image loader.
  */
 public final class ImageServiceStub extends Binder implements ImageService {
     public final DataServiceHolder service;
@@ -56,6 +57,50 @@ public final class ImageServiceStub extends Binder implements ImageService {
         key.timestamp = userId;
         key.index = size;
         service.avatarLoader.cancelRequest(key, listener);
+    }
+
+    /**
+     * The picture comes from the images cache; when it has none, from the server through the
+     * image loader.
+     */
+    @Override
+    public void requestImage(final long imageId, final int width, final int height, final AvatarListener listener, boolean forceReload) {
+        if (forceReload) {
+            service.imageCache.remove(imageId);
+        }
+        service.imageCache.load(imageId, width, height, new BitmapLoadCallback() {
+            @Override
+            public void onFrameStart(long id) {
+                try {
+                    listener.onLoadStarted();
+                } catch (RemoteException e) {
+                    Log.w("ImageService", "listener gone", e);
+                }
+                ImageKey key = new ImageKey();
+                key.imageId = imageId;
+                key.width = width;
+                key.height = height;
+                service.imageLoader.startRequest(key, listener);
+            }
+
+            @Override
+            public void onBitmapReady(long id, Bitmap bitmap) {
+                try {
+                    listener.onAvatarLoaded(imageId, width, height, bitmap);
+                } catch (RemoteException e) {
+                    Log.w("ImageService", "listener gone", e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void cancelImageRequest(long imageId, int width, int height, AvatarListener listener) {
+        ImageKey key = new ImageKey();
+        key.imageId = imageId;
+        key.width = width;
+        key.height = height;
+        service.imageLoader.cancelRequest(key, listener);
     }
 
     /**

@@ -68,4 +68,12 @@ public final class IntentFactory {
     public static void logError(String message, Throwable error) {
         android.util.Log.e("Ads", message, error);
     }
+
+    /** The Open Measurement state of the ads pieces: never initialized in this build. */
+    public static final OmidState omidState = new OmidState();
+
+    /** Logs a debug message of the ads pieces. */
+    public static void logDebug(String message) {
+        android.util.Log.d("Ads", message);
+    }
 }

@@ -5,6 +5,8 @@ public final class ItemRef
 	public long id;
 	public String label;
 	public final UserSummary source;
+	/** The record's time as shown, made once. */
+	public String formattedDate;
 
 	public ItemRef(UserSummary source)
 	{

@@ -8,15 +8,15 @@ import java.io.UnsupportedEncodingException;
  * Message JmTransferInfoResponse; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class JmTransferInfoResponse extends ProtoMessage2 {
-    public String dailyLimit = "";
+    public long dailyLimit;
     public boolean hasDailyLimit;
     public int limits;
     public boolean hasLimits;
-    public String monthlyLimit = "";
+    public long monthlyLimit;
     public boolean hasMonthlyLimit;
     public int rake;
     public boolean hasRake;
-    public int transferAvailable;
+    public boolean transferAvailable;
     public boolean hasTransferAvailable;
     public int cachedSize = -1;
 
@@ -32,19 +32,19 @@ public final class JmTransferInfoResponse extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasDailyLimit) {
-            size += ProtoWriter.computeStringSize(1, dailyLimit);
+            size += ProtoWriter.computeInt64Size(1, dailyLimit);
         }
         if (hasLimits) {
             size += ProtoWriter.computeInt32Size(2, limits);
         }
         if (hasMonthlyLimit) {
-            size += ProtoWriter.computeStringSize(3, monthlyLimit);
+            size += ProtoWriter.computeInt64Size(3, monthlyLimit);
         }
         if (hasRake) {
             size += ProtoWriter.computeInt32Size(4, rake);
         }
         if (hasTransferAvailable) {
-            size += ProtoWriter.computeInt32Size(5, transferAvailable);
+            size += ProtoWriter.computeBoolSize(5, transferAvailable);
         }
         cachedSize = size;
         return size;
@@ -57,8 +57,8 @@ public final class JmTransferInfoResponse extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 10: {
-                    dailyLimit = input.readString();
+                case 8: {
+                    dailyLimit = input.readInt64();
                     hasDailyLimit = true;
                     break;
                 }
@@ -67,8 +67,8 @@ public final class JmTransferInfoResponse extends ProtoMessage2 {
                     hasLimits = true;
                     break;
                 }
-                case 26: {
-                    monthlyLimit = input.readString();
+                case 24: {
+                    monthlyLimit = input.readInt64();
                     hasMonthlyLimit = true;
                     break;
                 }
@@ -78,7 +78,7 @@ public final class JmTransferInfoResponse extends ProtoMessage2 {
                     break;
                 }
                 case 40: {
-                    transferAvailable = input.readInt32();
+                    transferAvailable = input.readBool();
                     hasTransferAvailable = true;
                     break;
                 }
@@ -94,19 +94,19 @@ public final class JmTransferInfoResponse extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasDailyLimit) {
-            output.writeString(1, dailyLimit);
+            output.writeInt64(1, dailyLimit);
         }
         if (hasLimits) {
             output.writeInt32(2, limits);
         }
         if (hasMonthlyLimit) {
-            output.writeString(3, monthlyLimit);
+            output.writeInt64(3, monthlyLimit);
         }
         if (hasRake) {
             output.writeInt32(4, rake);
         }
         if (hasTransferAvailable) {
-            output.writeInt32(5, transferAvailable);
+            output.writeBool(5, transferAvailable);
         }
     }
 }

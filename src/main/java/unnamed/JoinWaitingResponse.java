@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 public final class JoinWaitingResponse extends ProtoMessage2 {
     public OperationData result;
     public boolean hasResult;
-    public int success;
+    public boolean success;
     public boolean hasSuccess;
     public int cachedSize = -1;
 
@@ -29,7 +29,7 @@ public final class JoinWaitingResponse extends ProtoMessage2 {
             size += ProtoWriter.computeMessageSize(1, result);
         }
         if (hasSuccess) {
-            size += ProtoWriter.computeInt32Size(2, success);
+            size += ProtoWriter.computeBoolSize(2, success);
         }
         cachedSize = size;
         return size;
@@ -50,7 +50,7 @@ public final class JoinWaitingResponse extends ProtoMessage2 {
                     break;
                 }
                 case 16: {
-                    success = input.readInt32();
+                    success = input.readBool();
                     hasSuccess = true;
                     break;
                 }
@@ -69,7 +69,7 @@ public final class JoinWaitingResponse extends ProtoMessage2 {
             output.writeMessage(1, result);
         }
         if (hasSuccess) {
-            output.writeInt32(2, success);
+            output.writeBool(2, success);
         }
     }
 }

@@ -8,6 +8,9 @@ import java.io.UnsupportedEncodingException;
  * Message ListHeader; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class ListHeader extends ProtoMessage2 {
+    /** The result of the request in field 1: 1 means success. */
+    public int status;
+    public boolean hasStatus;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +24,9 @@ public final class ListHeader extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasStatus) {
+            size += ProtoWriter.computeInt32Size(1, status);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +38,10 @@ public final class ListHeader extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 8:
+                    status = input.readInt32();
+                    hasStatus = true;
+                    break;
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +53,8 @@ public final class ListHeader extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasStatus) {
+            output.writeInt32(1, status);
+        }
     }
 }

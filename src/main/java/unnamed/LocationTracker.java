@@ -9,6 +9,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.Task;
 import com.renlano.client.android.app.BaseApplication;
 
 import java.util.Iterator;
@@ -157,19 +158,19 @@ public final class LocationTracker implements ApiConnectionCallbacks, ApiConnect
                 ApiClient client = this.client;
 
                 Looper looper = Looper.myLooper();
-                Preconditions.checkNotNull(looper, "invalid null looper");
+                Checks.checkNotNull(looper, "invalid null looper");
                 String className = LocationTracker.class.getSimpleName();
                 ListenerHolder2 listener = new ListenerHolder2(looper, this, className);
                 client.enqueue(new LocationUpdatesOp(client, listener, locationRequest));
             } else {
                 ApiClient client = this.client;
 
-                Preconditions.checkArgument("GoogleApiClient parameter is required.", client != null);
+                Checks.checkArgument("GoogleApiClient parameter is required.", client != null);
                 ApiKey apiKey = LocationApiHolder.API_KEY;
-                ArrayMap apis = client.apis;
+                android.util.ArrayMap apis = client.apis;
 
                 Result apiResult = (Result) apis.getOrDefault(apiKey, null);
-                Preconditions.checkNotNull(apiResult, "Appropriate Api was not requested.");
+                Checks.checkNotNull(apiResult, "Appropriate Api was not requested.");
                 LocationClient locationClient = (LocationClient) apiResult;
                 AtomicReference locationRef = new AtomicReference<>();
                 CountDownLatch countDownLatch = new CountDownLatch(1);

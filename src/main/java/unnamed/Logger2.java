@@ -23,6 +23,14 @@ public interface Logger2 {
         android.util.Log.i(tag, message);
     }
 
+    default void error(String tag, String message, Throwable throwable) {
+        android.util.Log.e(tag, message, throwable);
+    }
+
+    default void info(Throwable throwable) {
+        android.util.Log.i("WM", "", throwable);
+    }
+
     default void error(Throwable throwable) {
         android.util.Log.e("WM", "", throwable);
     }

@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Process;
 
+import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.internal.ads.zzdzp;
+import com.google.android.gms.internal.ads.zzejt;
+
 /**
  * Permission look-ups for the app's own process.
  */
@@ -87,5 +91,22 @@ public final class MapFactory {
         if (parcel.dataPosition() != end) {
             throw new IllegalArgumentException("Overread allowed size end=" + end);
         }
+    }
+
+    /**
+     * The error parcel an ads failure is reported with: the code of an ads exception (1, internal
+     * error, for any other throwable) and the throwable's message.
+     */
+    public static zze toErrorParcel(Throwable error) {
+        zze parcel = new zze();
+        if (error instanceof zzejt) {
+            parcel.a = ((zzejt) error).a;
+        } else if (error instanceof zzdzp) {
+            parcel.a = ((zzdzp) error).a;
+        } else {
+            parcel.a = 1;
+        }
+        parcel.b = error.getMessage() != null ? error.getMessage() : "Internal error.";
+        return parcel;
     }
 }

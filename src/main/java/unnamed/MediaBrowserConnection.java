@@ -12,6 +12,8 @@ public final class MediaBrowserConnection implements IBinder.DeathRecipient {
     public final String packageName;
     public final MediaBrowserServiceCompat service;
     public final TypedDelegate delegate;
+    /** The browser's callbacks; their messenger's binder keys this connection in the service. */
+    public ServiceCallbacks callbacks;
 
     public MediaBrowserConnection(MediaBrowserServiceCompat mediaBrowserServiceCompat, String str, int i, int i2, TypedDelegate typedDelegate) {
         this.service = mediaBrowserServiceCompat;

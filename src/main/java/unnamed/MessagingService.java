@@ -337,7 +337,7 @@ public final class MessagingService extends GameServiceBase {
                 bundle.putString("subject", msgEntry.subject);
                 bundle.putString("message", msgEntry.body);
                 appService.notificationHelper.showDialog(HeadlineMessageDialogFragment.class, bundle,
-                        msgEntry.subject, msgEntry.body, NotificationKind.of(2), Long.MAX_VALUE);
+                        msgEntry.subject, msgEntry.body, EventFormatter.getDialogId(2), Long.MAX_VALUE);
             }
         } else if (event.hasPresenceMessage) {
             // handle PresenceInfo
@@ -578,23 +578,23 @@ public final class MessagingService extends GameServiceBase {
                         for (VkUser snFriend : snFriends) {
                             socialIds.add(String.valueOf(snFriend.id));
                         }
-                        IUserProfileService userProfileService =
-                                (IUserProfileService) appService.getUserProfileService().getService();
-                        IFriendsService friendsService = (IFriendsService)
+                        PrivacyService userProfileService =
+                                (PrivacyService) appService.getUserProfileService().getService();
+                        FriendsServiceInterface friendsService = (FriendsServiceInterface)
                                 ((FriendsServiceImpl) appService.serviceRegistry.getService(15)).getService();
                         try {
-                            ProtoParcelable key = userProfileService.findUsersBySocialId(socialIds,
-                                    SocialNetworkTypes.getValue(1));
-                            if (key != null && UserProfileServiceImpl.isSuccess(((ChainListMessage) key.message).result)) {
-                                for (UserProfileData gUser : (List<UserProfileData>) ((ChainListMessage) key.message).users) {
+                            ProtoParcelable key = userProfileService.findUsersBySocialIds(socialIds,
+                                    BaseApplication.AuthStrategy.VK.ordinal());
+                            if (key != null && UserProfileServiceImpl.isSuccess(((ChainListMessage) key.message).header)) {
+                                for (UserProfileData gUser : (List<UserProfileData>) ((ChainListMessage) key.message).items) {
                                     // check we not have such game jid in roster as a friend
                                     IRosterEntry rosterEntry = findRosterEntry(buildIgnoreJid(gUser.userId));
                                     boolean inRoster = rosterEntry != null
                                             && rosterEntry.subscription == SubscriptionType.BOTH;
                                     if (!inRoster) {
-                                        ProtoParcelable friendProfile = friendsService.findFriendProfile(gUser.userId);
+                                        ProtoParcelable friendProfile = friendsService.makeFriends(gUser.userId);
                                         if (friendProfile != null
-                                                && FriendsServiceImpl.isVkFriend((FriendProfileResponse) friendProfile.message)) {
+                                                && FriendsServiceImpl.isSuccess(friendProfile.message)) {
                                             appService.handler.post(new TaskRunner3(19, application, gUser, false));
                                         }
                                     }
@@ -695,9 +695,9 @@ public final class MessagingService extends GameServiceBase {
                 } else if (event.hasInternal) {
                     // super.dispatchToQueue calls the base implementation, not this class's
                     // override. The event is therefore not put back into this service's own queue.
-                    super.dispatchToQueue(event);
+                    super.deliverResponse(event);
                 } else {
-                    super.dispatchToQueue(event);
+                    super.deliverResponse(event);
                 }
             }
         }
@@ -722,10 +722,11 @@ public final class MessagingService extends GameServiceBase {
             b = new IBookmark();
             bookmarks.put(key, b);
         }
-        b.jid = bookmark.jid;
-        b.nick = bookmark.nick;
-        b.name = bookmark.name;
-        b.autojoin = bookmark.autojoin;
+        // The room's address is the bookmark's url, the user's nick in it its note.
+        b.url = bookmark.jid;
+        b.note = bookmark.nick;
+        b.title = bookmark.name;
+        b.enabled = bookmark.autojoin;
     }
 
     public final IRosterEntry applyRosterItem(SubscriptionMessage si, boolean addOnly) {
@@ -993,7 +994,7 @@ public final class MessagingService extends GameServiceBase {
                     MessagingEvent request = new MessagingEvent();
                     request.hasPrivacyListUpdate = true;
                     request.privacyListUpdate = listMessage;
-                    IgnoreListResponse resp = (IgnoreListResponse) super.callService(request, IgnoreListResponse.class);
+                    IgnoreListResponse resp = (IgnoreListResponse) super.sendRequest(request, IgnoreListResponse.class);
                     if (resp != null && resp.error == null) {
                         // The local list is replaced only when the server accepts the update. Busy
                         // channels and error responses report failure.
@@ -1093,7 +1094,7 @@ public final class MessagingService extends GameServiceBase {
                 MessagingEvent request = new MessagingEvent();
                 request.hasPrivacyListQuery = true;
                 request.privacyListQuery = listQuery;
-                RosterResponse rosterResponse = (RosterResponse) super.callService(request, RosterResponse.class);
+                RosterResponse rosterResponse = (RosterResponse) super.sendRequest(request, RosterResponse.class);
                 if (rosterResponse != null) {
                     OneofPayload error = rosterResponse.error;
                     // NOT_FOUND counts as success and installs the returned items. The existing
@@ -1133,6 +1134,20 @@ public final class MessagingService extends GameServiceBase {
 
     @Override
     public final ProtoMessage2 sendRequest(ProtoMessage2 requestMsg, Class messageClass) {
-        throw null;
+        // A busy channel gives null, like a request the server does not answer.
+        try {
+            return super.sendRequest(requestMsg, messageClass);
+        } catch (JagServiceBase.ChannelBusyException e) {
+            Log.w("re1", "Can't send " + requestMsg.getClass().getSimpleName(), e);
+            return null;
+        }
+    }
+
+    /**
+     * A service event or notice of the messaging server (a code with no payload the client acts
+     * on); it is only logged.
+     */
+    public final void dispatchEvent(int code) {
+        Log.i("re1", "Messaging service event " + code);
     }
 }

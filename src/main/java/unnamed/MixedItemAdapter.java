@@ -99,11 +99,11 @@ public final class MixedItemAdapter extends BaseListAdapter implements ViewBinde
 
 			ImageServiceView clubImage = (ImageServiceView)v.findViewById(R.id.clubImage);
 			clubImage.setImageService((ImageService)owner);
-			clubImage.setImageId(proto.imageId);
+			clubImage.setImageId(proto.code);
 			ViewUtils.setText(v, R.id.clubName, proto.name);
 			String perks = context.getString(2131821399, Integer.valueOf(proto.level));
 			ViewUtils.setText(v, R.id.status, perks);
-			String deposit = GoogleTasks.formatValue(context, proto.config.amount);
+			String deposit = StringUtils.formatAmount(context, proto.config.total);
 			ViewUtils.setText(v, R.id.deposit, deposit);
 			String income = context.getString(2131821398, Long.valueOf(proto.income));
 			ViewUtils.setText(v, R.id.income, income);

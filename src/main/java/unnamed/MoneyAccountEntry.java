@@ -8,9 +8,9 @@ import java.io.UnsupportedEncodingException;
  * Message MoneyAccountEntry; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class MoneyAccountEntry extends ProtoMessage2 {
-    public int amount;
+    public long amount;
     public boolean hasAmount;
-    public int currency;
+    public String currency = "";
     public boolean hasCurrency;
     public int cachedSize = -1;
 
@@ -26,10 +26,10 @@ public final class MoneyAccountEntry extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasAmount) {
-            size += ProtoWriter.computeInt32Size(1, amount);
+            size += ProtoWriter.computeInt64Size(1, amount);
         }
         if (hasCurrency) {
-            size += ProtoWriter.computeInt32Size(2, currency);
+            size += ProtoWriter.computeStringSize(2, currency);
         }
         cachedSize = size;
         return size;
@@ -43,12 +43,12 @@ public final class MoneyAccountEntry extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 8: {
-                    amount = input.readInt32();
+                    amount = input.readInt64();
                     hasAmount = true;
                     break;
                 }
-                case 16: {
-                    currency = input.readInt32();
+                case 18: {
+                    currency = input.readString();
                     hasCurrency = true;
                     break;
                 }
@@ -64,10 +64,10 @@ public final class MoneyAccountEntry extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasAmount) {
-            output.writeInt32(1, amount);
+            output.writeInt64(1, amount);
         }
         if (hasCurrency) {
-            output.writeInt32(2, currency);
+            output.writeString(2, currency);
         }
     }
 }

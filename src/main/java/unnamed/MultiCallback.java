@@ -19,11 +19,13 @@ import com.renlano.client.android.fragments.JmPurchaseBonusReceivedCongratulatio
  * Kind 20: the search for the bonus tournament ended (target
  * JmPurchaseBonusReceivedCongratulationsDialogFragment, result the tournament id or null): a found
  * tournament's info opens and the dialog closes.
+ * Kind 6: gift changes of the cashier's gift row (target CashierAdapter): the offered gift is kept
+ * and the gift frame shows only while one is offered.
  * Kind 18: page changes of the lobby's banner pager (target HomeAdsFragment): the title follows
  * the page and the automatic switch starts counting again.
  */
 public final class MultiCallback implements FacebookCallback<LoginResult>, ViewPager.OnPageChangeListener,
-        OperationCallback, EventAction, AdapterListener {
+        OperationCallback, EventAction, AdapterListener, GiftProgressListener {
 
     public final Object target;
     public final int kind;
@@ -157,6 +159,17 @@ public final class MultiCallback implements FacebookCallback<LoginResult>, ViewP
             }
         } catch (android.os.RemoteException e) {
             Log.w("MultiCallback", "Can't decline infocenter record " + record.id, e);
+        }
+    }
+
+    @Override
+    public void onGiftProgress(com.renlano.client.android.services.action.IGiftInfo giftInfo, boolean isAutoGift) {
+        if (kind == 6) {
+            CashierAdapter adapter = (CashierAdapter) target;
+            adapter.giftInfo = giftInfo;
+            if (adapter.giftReadyFrame != null) {
+                adapter.giftReadyFrame.setVisibility(giftInfo != null ? android.view.View.VISIBLE : android.view.View.GONE);
+            }
         }
     }
 }

@@ -180,9 +180,9 @@ public final class MultiTaskRunnable implements Runnable {
                         boolean isJm = "jm".equalsIgnoreCase(currency);
                         TextView textView;
                         if (isJm) {
-                            textView = activity.jmBalanceView;
+                            textView = activity.jmView;
                         } else {
-                            textView = activity.chipsBalanceView;
+                            textView = activity.chipsView;
                         }
                         int imageId = R.id.cashImage;
                         View cashImage = view.findViewById(imageId);
@@ -212,7 +212,7 @@ public final class MultiTaskRunnable implements Runnable {
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) obj;
                 Checks.checkNotNullParameter(
                         dispatcher, "$dispatcher");
-                ComponentActivity._access$addObserverForBackInvoker(componentActivity, dispatcher);
+                ActivityBackInvoker.addObserverForBackInvoker(componentActivity, dispatcher);
                 return;
 
             case 14:
@@ -272,7 +272,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
 
             case 21:
-                GameAdsHolder holder2 = (GameAdsHolder) target;
+                GameAdsCallback holder2 = (GameAdsCallback) target;
                 GameAdsActivity adsActivity = (GameAdsActivity) holder2.activity;
                 IGameAdsInfo info = (IGameAdsInfo) argument;
                 // A null info or an empty ads list closes the activity instead of showing the
@@ -285,7 +285,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Bundle args = new Bundle();
                         args.putParcelable("game_ads_info", info);
                         dialog.setArguments(args);
-                        dialog.listener = adsActivity;
+                        dialog.ownerActivity = adsActivity;
                         android.app.FragmentManager fm = adsActivity.getFragmentManager();
                         String tag = "game_ads_dialog";
                         dialog.show(fm, tag);
@@ -299,11 +299,11 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 22:
                 GameService service23 = (GameService) argument;
-                int[][] positions = GameFragment.POSITIONS;
+                int[][] positions = GameFragment.placeIds;
                 GameFragment gameFragment = (GameFragment) target;
                 gameFragment.getClass();
                 try {
-                    service23.setGameListener(gameFragment.gameListener);
+                    service23.removeGameActionsListener(gameFragment.tableId, gameFragment.tableListener);
                 } catch (RemoteException e) {
                 }
                 return;
@@ -311,38 +311,38 @@ public final class MultiTaskRunnable implements Runnable {
             case 23:
                 GameTableManager manager2 = (GameTableManager) target;
                 AppService appService = manager2.appService;
-                IUserPrivacyProperties properties = appService.getProfileManager().getPrivacyProperties();
+                IUserPrivacyProperties properties = ((UserProfileServiceStub) appService.getUserProfileService().getService()).cachedPrivacyProperties;
                 // If privacy properties are not loaded yet, the invitation is dropped with no
                 // notification.
                 if (properties != null) {
                     PrivacyLevel mode = properties.getPropertyValue(PrivacyPropertyType.INVITE_TO_TABLES);
                     PrivacyLevel acceptAll = PrivacyLevel.ACCEPT_ALL;
-                    InvitationEvent event2 = (InvitationEvent) argument;
+                    Document event2 = (Document) argument;
                     // ACCEPT_ALL shows every invitation. ACCEPT_FRIEND shows it only if the
                     // inviter's roster entry has subscription BOTH. Any other mode drops it.
                     if (mode != acceptAll) {
                         if (mode != PrivacyLevel.ACCEPT_FRIEND) {
-                            long ignoredInviterId = event2.inviterUserId;
+                            long ignoredInviterId = event2.userId;
                             return;
                         }
-                        RosterManager roster = (RosterManager) appService.serviceRegistry.getService(5);
-                        IRosterEntry entry = roster.findRosterEntry(roster.resolveContact(event2.inviterUserId));
+                        MessagingService roster = (MessagingService) appService.serviceRegistry.getService(5);
+                        IRosterEntry entry = roster.findRosterEntry(roster.buildIgnoreJid(event2.userId));
                         if (entry == null || entry.subscription != SubscriptionType.BOTH) {
-                            long rejectedInviterId = event2.inviterUserId;
+                            long rejectedInviterId = event2.userId;
                             return;
                         }
                     }
-                    String nick = event2.inviterNick;
+                    String nick = event2.nick;
                     Bundle args2 = new Bundle();
                     args2.putParcelable("tableInfo", new ITableInfo(event2.tableInfo));
-                    args2.putLong("inviterUserIdKey", event2.inviterUserId);
+                    args2.putLong("inviterUserIdKey", event2.userId);
                     args2.putString("inviterNick", nick);
                     // The notification carries the table info, inviter id and nick, with the
                     // intent built for PendingInvitationDialogFragment.
                     NotificationHelper helper = appService.notificationHelper;
                     Resources resources = appService.getResources();
-                    helper.showNotification(args2, nick,
-                            manager2.getUiHelper().createDialogIntent(PendingInvitationDialogFragment.class),
+                    helper.showDialog(args2, nick,
+                            manager2.getBaseApplication().resolveClass(PendingInvitationDialogFragment.class),
                             resources.getString(R.string.notification_text_invitation_to_table));
                 }
                 return;
@@ -388,7 +388,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 26:
                 PurchaseInfo purchase = (PurchaseInfo) argument;
                 GooglePlayPaymentSystem system = (GooglePlayPaymentSystem) target;
-                PaymentServiceApi service24 = system.paymentService;
+                AuthService2 service24 = system.authService;
                 // Without a payment service nothing is sent, but onPurchaseProcessed(false) is
                 // still called below.
                 if (service24 != null) {
@@ -436,7 +436,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // the purchase is only logged and counts as unsuccessful.
                         if (contentName != null && priceId >= 0) {
                             ProtoParcelable reply = service24.buyContent(priceId, contentName,
-                                    "googleplay", GooglePlayPaymentSystem.toPurchaseDetails(purchase));
+                                    "googleplay", GooglePlayPaymentSystem.buildPurchaseParams(purchase));
                             if (reply != null) {
                                 OperationResult result = ((BuyContentResponse) reply.message).result;
                                 if (result != null) {
@@ -444,7 +444,7 @@ public final class MultiTaskRunnable implements Runnable {
                                     // result.message. A missing reply or result counts as rejected
                                     // with no report.
                                     if (result.status != 7) {
-                                        system.reportError(result.message);
+                                        system.showError(result.message);
                                         accepted = false;
                                     }
                                 } else {
@@ -465,7 +465,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // Reached on every path of this kind, so each purchase is reported processed
                 // exactly once.
-                system.onPurchaseProcessed(success);
+                system.finishPurchase(success);
                 return;
 
             case 27:
@@ -576,10 +576,10 @@ public final class MultiTaskRunnable implements Runnable {
         LazySetSupplier supplier = (LazySetSupplier) target;
         Provider3 provider = (Provider3) argument;
         synchronized (supplier) {
-            if (supplier.values == null) {
-                supplier.pendingProviders.add(provider);
+            if (supplier.resolved == null) {
+                supplier.pending.add(provider);
             } else {
-                supplier.values.add(provider.get());
+                supplier.resolved.add(provider.get());
             }
         }
     }

@@ -148,7 +148,7 @@ public final class MultiTaskRunnable2 implements Runnable
                     }
 
                     if (name != null) {
-                        ChatSetup setup = (ChatSetup) r.chatSetups.get(TextUtil.normalize(name).toLowerCase());
+                        ChatSetup setup = (ChatSetup) r.chatSetups.get(TextNormalizer.normalize(name).toLowerCase());
                         if (setup != null) {
                             ChatTabItem tab = new ChatTabItem(setup.name, null);
                             int i3 = r.tabHost.tabs.indexOf(tab);
@@ -313,10 +313,10 @@ public final class MultiTaskRunnable2 implements Runnable
                     // Hints are built only once, and later runs only apply the action. Each target
                     // needs a laid-out size and a window position.
                     if (activity.tutorialViews == null) {
-                        activity.tutorialViews = new TutorialView[activity.tutorialTargets.length];
+                        activity.tutorialViews = new TutorialView[activity.tableViews.length];
                         int i = 0;
-                        while (i < activity.tutorialTargets.length) {
-                            View targetView = activity.tutorialTargets[i];
+                        while (i < activity.tableViews.length) {
+                            View targetView = activity.tableViews[i];
                             String hint = activity.getString(2131821876);
                             // Size 0 with mode 0 is UNSPECIFIED, so the hint measures at its
                             // natural size.
@@ -427,7 +427,7 @@ public final class MultiTaskRunnable2 implements Runnable
                     ProtoParcelable parcelable = (ITableInfo) bundle.getParcelable("tableInfo");
                     if (parcelable != null)
                     {
-                        boolean tournament = ConfigReader.hasFlag(((PlayerInfo) parcelable.message).typeFlags);
+                        boolean tournament = ConfigReader.isTournament(((PlayerInfo) parcelable.message).properties);
                         if (tournament)
                         {
                             seatPresenter.timerDeadline = ConfigReader.readLong(
@@ -501,8 +501,8 @@ public final class MultiTaskRunnable2 implements Runnable
                     TournamentData data = (TournamentData) t.message;
                     // activeTournament ends up as the last registered or playing entry. If no
                     // entry matches, the previous value is kept.
-                    if (data.registrationState == RegistrationState.CONFIRM_REGISTRATION ||
-                            data.registrationState == RegistrationState.MEMBER_PLAY_TOURNAMENT)
+                    if (data.registration == RegistrationState.CONFIRM_REGISTRATION ||
+                            data.registration == RegistrationState.MEMBER_PLAY_TOURNAMENT)
                     {
                         listener.tournamentInfo = t;
                     }
@@ -513,7 +513,7 @@ public final class MultiTaskRunnable2 implements Runnable
                 if (!active.isEmpty()) {
                     ITournamentInfo activeInfo = active.get(active.size() - 1);
                     TextView ttype = (TextView) listener.activity.findViewById(2131362703);
-                    int iconRes = TournamentUtils.typeIconRes(TournamentUtils.typeOf(activeInfo));
+                    int iconRes = TournamentUtils.getAwardIcon(TournamentUtils.getAwardDescriptor(activeInfo));
                     if (iconRes > 0) {
                         ttype.setVisibility(View.VISIBLE);
                         ttype.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
@@ -663,7 +663,7 @@ public final class MultiTaskRunnable2 implements Runnable
                 builder.storeAdExtras(options);
                 RequestConfig instance = new RequestConfig(builder);
                 LoadCallback listener = (LoadCallback) owner;
-                TournamentUtils.dispatchSignals(handshake.source, instance, listener);
+                RequestConfig.dispatchSignals(handshake.source, instance, listener);
                 return;
             }
 

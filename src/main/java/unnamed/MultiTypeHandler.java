@@ -478,7 +478,7 @@ public final class MultiTypeHandler implements ErrorListener2, FallbackValueSour
                         {
                             if (next >= limit - 1)
                             {
-                                state = Utf8Validation.incompleteStateAt(next, limit, bytes);
+                                state = Utf8State.incompleteStateAt(next, limit, bytes);
                                 break scan;
                             }
                             int thirdIndex = index + 2;
@@ -496,7 +496,7 @@ public final class MultiTypeHandler implements ErrorListener2, FallbackValueSour
                         {
                             if (next >= limit - 2)
                             {
-                                state = Utf8Validation.incompleteStateAt(next, limit, bytes);
+                                state = Utf8State.incompleteStateAt(next, limit, bytes);
                                 break scan;
                             }
                             int thirdIndex = index + 2;
@@ -614,14 +614,14 @@ public final class MultiTypeHandler implements ErrorListener2, FallbackValueSour
 
 
     @Override
-    public ModuleSelection resolveModule(Context context, String moduleId, VersionSource source)
+    public AdSizeSpec resolveModule(Context context, String moduleId, VersionSource source)
     {
         // Default kind: width is 0 when both versions are 0, -1 when the local version is at least
         // the remote one, and 1 when the remote version is higher.
         switch (this.kind) {
             default:
             {
-                ModuleSelection selection = new ModuleSelection();
+                AdSizeSpec selection = new AdSizeSpec();
                 selection.mode = source.getLocalVersion(context, moduleId);
                 int remoteVersion = source.getRemoteVersion(context, moduleId, true);
                 selection.height = remoteVersion;
@@ -637,10 +637,10 @@ public final class MultiTypeHandler implements ErrorListener2, FallbackValueSour
             }
             // Kind 12 picks the remote version whenever it is nonzero, and queries the local
             // version only when it is 0. If both are 0, width keeps the value set by
-            // ModuleSelection.
+            // AdSizeSpec.
             case 12:
             {
-                ModuleSelection selection = new ModuleSelection();
+                AdSizeSpec selection = new AdSizeSpec();
                 int remoteVersion = source.getRemoteVersion(context, moduleId, true);
                 selection.height = remoteVersion;
                 if (remoteVersion != 0) {
@@ -677,10 +677,10 @@ public final class MultiTypeHandler implements ErrorListener2, FallbackValueSour
         JSONObject payload = new JSONObject();
         JSONObject request = new JSONObject();
         JSONObject response = new JSONObject();
-        ConfigFlag flag = ConfigFlags.AD_REQUEST_DETAILS;
+        ConfigFlags.Flag flag = ConfigFlags.AD_REQUEST_DETAILS;
         // The cast unboxes the flag value, so a null value throws NullPointerException. The
         // request URL and post body are included only when the flag is true.
-        if ((Boolean) ServiceContainer.adSettings.tracker.readFlag(flag))
+        if ((Boolean) FlagRegistry.INSTANCE.tracker.getValue(flag))
         {
             request.put("ad_request_url", record.request.requestUrl);
             request.put("ad_request_post_body", record.request.postBody);
@@ -722,7 +722,7 @@ public final class MultiTypeHandler implements ErrorListener2, FallbackValueSour
         try
         {
             AppSetClient context = (AppSetClient) objectCaller;
-            TaskSource source = (TaskSource) client;
+            TaskCompletionSource2 source = (TaskCompletionSource2) client;
             AppSetServiceProxy binder = (AppSetServiceProxy) context.getService();
             zza packet = new zza(null, null);
             AppSetCallback callback = new AppSetCallback(source);
@@ -731,7 +731,7 @@ public final class MultiTypeHandler implements ErrorListener2, FallbackValueSour
             // marker, packet, then callback binder.
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
 
-            int version = ParcelUtils.VERSION;
+            int version = ParcelUtils.marker;
             // The 1 marks the following parcelable as present, not null.
             data.writeInt(1);
             packet.writeToParcel(data, 0);

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.zzdzp;
 import com.google.android.gms.internal.ads.zzejt;
 import com.google.android.gms.internal.play_billing.zzbg;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.renlano.client.android.fragments.UserProfileTopEarnersAwardsListFragment;
+import com.renlano.client.android.fragments.UserProfileAwardsListFragment;
 import com.renlano.client.android.services.tournaments.IShootOutProgress;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 
@@ -37,7 +37,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 
-public final class MultiTypeHolder implements ResponseHandler, RefreshListener, ConnectionState, AdEventHandler, DisplayCallback, PageLoadListener, ReferenceCallback, ResultCallback, TransactionCall, VideoInfoProvider, StatusObserver, FileSource, PauseListener, PayloadReceiver, DataSourceFactory, AdapterFactory, ResumeListener {
+public final class MultiTypeHolder implements ResponseHandler, PullToRefreshBase.OnRefreshListener, ConnectionState, AdEventHandler, DisplayCallback, PageLoadListener, ReferenceCallback, ResultCallback, TransactionCall, VideoInfoProvider, StatusObserver, FileSource, PauseListener, PayloadReceiver, DataSourceFactory, AdapterFactory, ResumeListener {
  public final int kind;
  public Object payload;
 
@@ -50,7 +50,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
   this.payload = payload;
  }
 
- public MultiTypeHolder(ThreadFactoryHolder threadFactory) {
+ public MultiTypeHolder(NamedThreadFactory threadFactory) {
   this.kind = 1;
   // Core size 0 with a SynchronousQueue means every task goes to an idle thread or gets a new one.
   // Idle threads exit after 60 seconds, so an idle pool holds no threads.
@@ -135,7 +135,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
   }
 
   // After every client is disconnected, pending is reset to an empty set, not null.
-  manager.factory.pending = Collections.emptySet();
+  manager.apiClient.pending = Collections.emptySet();
  }
 
  @Override
@@ -148,7 +148,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
    // The state is replaced and waiters are signalled while the lock is held, as
    // Condition.signalAll requires. The finally block releases the lock even if disconnectAll
    // throws.
-   manager.state = new LockedStateHolder(manager, manager.scheduler, manager.observers, manager.callbacks, manager.helper, manager.lock, manager.application);
+   manager.state = new LockedStateHolder(manager, manager.clientSettings, manager.apis, manager.availabilityChecker, manager.clientFactory, manager.lock, manager.application);
    manager.state.disconnectAll();
    manager.stateChanged.signalAll();
   } finally {
@@ -207,7 +207,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
      ((FileCallback)this.payload).onFileReady(descriptor);
     } catch (RemoteException e) {
      // RemoteException is logged and not propagated.
-     AdsLogger.logRemoteCallFailed();
+     IntentFactory.logError("#007 Could not call remote method.", e);
     }
   }
 
@@ -240,9 +240,9 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
       message = error.getMessage();
      }
 
-     callback.onFailure(new zzbb(message, errorParcel.a));
+     callback.onResult(new zzbb(message, errorParcel.a));
     } catch (RemoteException e) {
-     AdsLogger.logRemoteCallFailed();
+     IntentFactory.logError("#007 Could not call remote method.", e);
     }
   }
 
@@ -271,7 +271,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
 
  @Override
  public final void onRefresh(PullToRefreshBase refreshView) {
-  UserProfileTopEarnersAwardsListFragment fragment = (UserProfileTopEarnersAwardsListFragment)this.payload;
+  UserProfileAwardsListFragment fragment = (UserProfileAwardsListFragment)this.payload;
   fragment.getLoaderManager().restartLoader(0, (Bundle)null, fragment);
  }
 
@@ -285,21 +285,21 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
  }
 
  @Override
- public final Object handleResponse(ServerMessage message) {
-  TournamentsResponse response = (TournamentsResponse)message;
+ public final Object handleResponse(ProtoMessage2 message) {
+  EventsSubscriptionResponse response = (EventsSubscriptionResponse)message;
   // Returns TRUE only when the response is non-null, successful and delivered. A null response, a
   // failure code or a RemoteException gives FALSE.
-  if(response != null && ResultCodes.isSuccess(response.result)) {
+  if(response != null && TournamentManager.isSuccess(response.status)) {
    ArrayList tournaments = new ArrayList<>();
-   for(TournamentInfoData info : (List<TournamentInfoData>)response.tournaments) {
+   for(TournamentData info : (List<TournamentData>)response.tournaments) {
     tournaments.add(new ITournamentInfo(info));
    }
    ArrayList progress = new ArrayList<>();
-   for(ShootOutProgressData data : (List<ShootOutProgressData>)response.shootOutProgress) {
+   for(TypedValueMessage data : (List<TypedValueMessage>)response.shootOutProgresses) {
     progress.add(new IShootOutProgress(data));
    }
    try {
-    ((TournamentsCallback)this.payload).onTournamentsLoaded(tournaments, progress);
+    ((TournamentEventsListener)this.payload).onTournamentsUpdated(tournaments, progress);
     return Boolean.TRUE;
    } catch (RemoteException e) {
     // a failed remote call is reported as FALSE below
@@ -310,7 +310,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
 
  @Override
  public final void pauseTimer() {
-  DelayedTask task = ((AdViewFactory)this.payload).adExecutor;
+  AdExecutor task = ((AdViewFactory)this.payload).adExecutor;
   synchronized(task) {
    // The paused flag makes repeated pauses harmless. Remaining time is saved only if a live future
    // was cancelled. For example, deadline 10000 at now 7500 leaves 2500. Otherwise -1 means there
@@ -334,7 +334,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
 
  @Override
  public final void resumeTimer() {
-  DelayedTask task = ((AdViewFactory)this.payload).adExecutor;
+  AdExecutor task = ((AdViewFactory)this.payload).adExecutor;
   synchronized(task) {
    if(task.paused) {
     // Remaining above zero implies a future existed at pause time, so task.future is non-null
@@ -356,8 +356,8 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
    case 7:
     break;
    default:
-    AdsLogger.info("Rejecting reference for JS Engine.");
-    AbstractIndexer reference = (OneShotRelease)this.payload;
+    IntentFactory.logInfo("Rejecting reference for JS Engine.");
+    OneShotRelease reference = (OneShotRelease)this.payload;
     Exception error = new Exception();
     ((AbstractModel)reference.result).setException(error);
   }
@@ -436,7 +436,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
  }
 
  public final void writeTaggedGroup(int fieldNumber, Object value, ProtoSchema schema) throws zzbg {
-  ProtoMessage message = (ProtoMessage)value;
+  LiteMessage message = (LiteMessage)value;
   ProtoOutputStream output = (ProtoOutputStream)this.payload;
   // Group fields are bracketed by start-group (3) and end-group (4) tags with the same field
   // number, with no length prefix.
@@ -461,7 +461,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
  }
 
  public final void writeTaggedMessage(int fieldNumber, Object value, ProtoSchema schema) throws zzbg {
-  ProtoMessage message = (ProtoMessage)value;
+  LiteMessage message = (LiteMessage)value;
   ProtoOutputStream output = (ProtoOutputStream)this.payload;
   // Wire type 2 is length-delimited: tag, then byte length, then body. The size computed here must
   // equal what writeTo emits, or the frame is corrupt. Field 3 gives tag 0x1A.
@@ -517,7 +517,7 @@ public final class MultiTypeHolder implements ResponseHandler, RefreshListener, 
   try {
    ((AdEventReceiver)this.payload).onEvent(event.getData());
   } catch (RemoteException e) {
-   AdsLogger.warn("", e);
+   IntentFactory.logWarning("", e);
   }
  }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -94,7 +95,7 @@ public final class OkAuthManager {
      * OK server to ask: the answer is built from the access token, whose user id part comes
      * before the first ':' (the whole token when it has none).
      */
-    public String executeMeRequest(Map<String, String> params) {
+    public String executeMeRequest(Map<String, String> params) throws IOException {
         if (accessToken == null) {
             throw new IllegalStateException("OK access token is unavailable");
         }

@@ -3,11 +3,13 @@ package unnamed;
 /**
  * Runs its release work at most once; later calls only log.
  */
-public final class OneShotRelease extends AbstractIndexer {
+public final class OneShotRelease extends PendingReference {
 
   public final Object lock = new Object();
   public final ReleaseCallback callback;
   public boolean released;
+  /** Fails when the JS engine reference is rejected. */
+  public final AbstractModel result = new EmptyModel();
 
   public OneShotRelease(ReleaseCallback callback) {
     super(5);
@@ -19,11 +21,11 @@ public final class OneShotRelease extends AbstractIndexer {
    * only once.
    */
   public final void release() {
-    IntentFactory.log("release: Trying to acquire lock");
+    IntentFactory.logDebug("release: Trying to acquire lock");
     synchronized (lock) {
-      IntentFactory.log("release: Lock acquired");
+      IntentFactory.logDebug("release: Lock acquired");
       if (released) {
-        IntentFactory.log("release: Lock already released");
+        IntentFactory.logDebug("release: Lock already released");
         return;
       }
       released = true;
@@ -34,6 +36,6 @@ public final class OneShotRelease extends AbstractIndexer {
               new TimerInfo(this, 12),
               new ReleaseHandler(this, 5));
     }
-    IntentFactory.log("release: Lock released");
+    IntentFactory.logDebug("release: Lock released");
   }
 }

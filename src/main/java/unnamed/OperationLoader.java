@@ -20,6 +20,8 @@ public final class OperationLoader extends BaseLoader {
     public Object keyName;
     public Object argument;
     public Object valueText;
+    /** The privacy properties to store (default type); valueText is read when this is not set. */
+    public IUserPrivacyProperties properties;
 
     /**
      * The caller must assign fields that match loaderType before loading starts, or the casts
@@ -55,7 +57,7 @@ public final class OperationLoader extends BaseLoader {
                 try {
                     AuthService2 iAuthService2 = (AuthService2) this.serviceStub;
                     if (iAuthService2 != null) {
-                        return iAuthService2.submitPayment(((PaymentPrice) this.argument).value, (String) this.valueText, (String) this.keyName, null);
+                        return iAuthService2.buyContent(((PaymentPrice) this.argument).value, (String) this.valueText, (String) this.keyName, null);
                     }
                 } catch (Exception e) {
                 }
@@ -71,7 +73,7 @@ public final class OperationLoader extends BaseLoader {
                             // This is a two-step call: finishOperation runs only when
                             // startOperation reports status code 1, and it reuses the data that
                             // call returned.
-                            if ((baseResponse.status == null || baseResponse.status.code != 1) ? false : true) {
+                            if ((baseResponse.result == null || baseResponse.result.code != 1) ? false : true) {
                                 return iAuthService.finishOperation(str, ((BaseResponse) purchasePaymentResponse.message).data, (String) this.valueText, (String) this.argument);
                             }
                         }
@@ -82,12 +84,12 @@ public final class OperationLoader extends BaseLoader {
             default:
                 // For the default type, valueText holds privacy properties, keyName a money
                 // service and argument the current user settings.
-                IUserPrivacyProperties iUserPrivacyProperties = (IUserPrivacyProperties) this.valueText;
-                IUserProfileService iUserProfileService = (IUserProfileService) this.serviceStub;
+                IUserPrivacyProperties iUserPrivacyProperties = this.properties != null ? this.properties : (IUserPrivacyProperties) this.valueText;
+                PrivacyService iUserProfileService = (PrivacyService) this.serviceStub;
                 if (iUserProfileService != null) {
                     IOperationResult result;
                     try {
-                        result = iUserProfileService.setPrivacyProperties(iUserPrivacyProperties);
+                        result = iUserProfileService.changePrivacyProperties(iUserPrivacyProperties);
                     } catch (RemoteException e5) {
                         return null;
                     }
@@ -105,9 +107,9 @@ public final class OperationLoader extends BaseLoader {
                                 }
                                 // The remote flag is written only when it differs from the
                                 // hideInTop value already known.
-                                if (z != ((UserSettings) this.argument).hideInTop) {
-                                    Time time = TimeHolder.time;
-                                    purchasePaymentResponse = ((PrivacyRemote) this.keyName).setHideCashInJmTop(EnumConverter.forNumber(1), z);
+                                if (z != ((RequestState) this.argument).hideCashInJmTop) {
+                                    Time time = AppUtils.time;
+                                    purchasePaymentResponse = ((PrivacyRemote) this.keyName).setHideCashInJmTop(1, z);
                                     if (purchasePaymentResponse != null) {
                                         operationResult = (OperationResult) purchasePaymentResponse.message;
                                         if (operationResult != null && operationResult.code == 1) {
@@ -142,7 +144,7 @@ public final class OperationLoader extends BaseLoader {
                     try {
                         // Properties are stored only when the final result counts as success.
                         if (finalResult != null && UserProfileServiceImpl.isSuccess((PurchaseData) finalResult.message)) {
-                            iUserProfileService.storePrivacyProperties(iUserPrivacyProperties);
+                            iUserProfileService.setPrivacyProperties(iUserPrivacyProperties);
                         }
                     } catch (RemoteException e3) {
                     }

@@ -11,9 +11,9 @@ public final class Options {
 
     public Options(AudioOffloadBuilder builder) {
         super();
-        firstFlag = builder.firstFlag;
-        secondFlag = builder.secondFlag;
-        thirdFlag = builder.thirdFlag;
+        firstFlag = builder.formatSupported;
+        secondFlag = builder.gaplessSupported;
+        thirdFlag = builder.variableRateSupported;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class PaymentDataParametersProto extends ProtoMessage2 {
     public boolean hasIsSecure;
     public String key = "";
     public boolean hasKey;
-    public int value;
+    public String value = "";
     public boolean hasValue;
     public int cachedSize = -1;
 
@@ -39,7 +39,7 @@ public final class PaymentDataParametersProto extends ProtoMessage2 {
             size += ProtoWriter.computeStringSize(3, key);
         }
         if (hasValue) {
-            size += ProtoWriter.computeInt32Size(4, value);
+            size += ProtoWriter.computeStringSize(4, value);
         }
         cachedSize = size;
         return size;
@@ -67,8 +67,8 @@ public final class PaymentDataParametersProto extends ProtoMessage2 {
                     hasKey = true;
                     break;
                 }
-                case 32: {
-                    value = input.readInt32();
+                case 34: {
+                    value = input.readString();
                     hasValue = true;
                     break;
                 }
@@ -93,7 +93,7 @@ public final class PaymentDataParametersProto extends ProtoMessage2 {
             output.writeString(3, key);
         }
         if (hasValue) {
-            output.writeInt32(4, value);
+            output.writeString(4, value);
         }
     }
 }

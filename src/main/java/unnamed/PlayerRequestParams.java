@@ -14,7 +14,7 @@ public final class PlayerRequestParams extends ProtoMessage2 {
     public boolean hasId;
     public int kind;
     public boolean hasKind;
-    public int playerId;
+    public long playerId;
     public boolean hasPlayerId;
     public int ratingType;
     public boolean hasRatingType;
@@ -60,7 +60,7 @@ public final class PlayerRequestParams extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(2, kind);
         }
         if (hasPlayerId) {
-            size += ProtoWriter.computeInt32Size(3, playerId);
+            size += ProtoWriter.computeInt64Size(3, playerId);
         }
         if (hasRatingType) {
             size += ProtoWriter.computeInt32Size(4, ratingType);
@@ -96,7 +96,7 @@ public final class PlayerRequestParams extends ProtoMessage2 {
                     break;
                 }
                 case 24: {
-                    playerId = input.readInt32();
+                    playerId = input.readInt64();
                     hasPlayerId = true;
                     break;
                 }
@@ -138,7 +138,7 @@ public final class PlayerRequestParams extends ProtoMessage2 {
             output.writeInt32(2, kind);
         }
         if (hasPlayerId) {
-            output.writeInt32(3, playerId);
+            output.writeInt64(3, playerId);
         }
         if (hasRatingType) {
             output.writeInt32(4, ratingType);

@@ -70,7 +70,7 @@ public final class PlayerStatisticsHandlerStub extends Binder implements PlayerS
 
     @Override
     public final void setRecord(IPlayerStatisticsRecord record) {
-        int defaultState = BwpView.defaultState;
+        int defaultState = BwpView.DEFAULT_VALUE;
         BwpView bwpView = this.view;
         if (Thread.currentThread() == bwpView.mainThread) {
             if (bwpView.userId == this.playerId) {

@@ -18,7 +18,7 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
     public final StatisticsServiceImpl service;
     public final int statsKind;
     public final int statsPeriod;
-    public final PlayerStatisticsRequest request = new PlayerStatisticsRequest();
+    public final PlayerStatisticsRequest key = new PlayerStatisticsRequest();
     public final LruCache<Long, IPlayerStatisticsRecord> cache = new LruCache<>(100);
 
     public PlayerStatisticsLoader(StatisticsServiceImpl service, int statsKind, int statsPeriod) {
@@ -54,7 +54,7 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
             rr.statsPeriod = statsPeriod;
             rr.hasStatsKind = true;
             rr.statsKind = statsKind;
-            StatisticsRequestEnvelope envelope = new StatisticsRequestEnvelope();
+            ServiceRequest2 envelope = new ServiceRequest2();
             envelope.hasStatisticsRequest = true;
             envelope.statisticsRequest = rr;
             TimestampedMessage3 tm;
@@ -62,8 +62,8 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
             if (tm != null) {
                 // Only result code 1 produces a record and a cache entry. Any other code, or a
                 // null reply, returns null.
-                if (tm.result.code == 1) {
-                    statRecord = new IPlayerStatisticsRecord(tm.statistics);
+                if (tm.key != null && tm.key.code == 1) {
+                    statRecord = new IPlayerStatisticsRecord(tm.payload);
                     cache.put(statsRequest.playerId, statRecord);
                 }
             }

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Message PlayerTablesWrapper; only the fields whose has-flag is set are written, lists element by element.
@@ -10,8 +12,7 @@ import java.io.UnsupportedEncodingException;
 public final class PlayerTablesWrapper extends ProtoMessage2 {
     public int resultCode;
     public boolean hasResultCode;
-    public int tables;
-    public boolean hasTables;
+    public List tables = new ArrayList();
     public int cachedSize = -1;
 
     @Override
@@ -28,8 +29,8 @@ public final class PlayerTablesWrapper extends ProtoMessage2 {
         if (hasResultCode) {
             size += ProtoWriter.computeInt32Size(1, resultCode);
         }
-        if (hasTables) {
-            size += ProtoWriter.computeInt32Size(2, tables);
+        for (Object item : tables) {
+            size += ProtoWriter.computeMessageSize(2, (ProtoMessage2) item);
         }
         cachedSize = size;
         return size;
@@ -47,9 +48,13 @@ public final class PlayerTablesWrapper extends ProtoMessage2 {
                     hasResultCode = true;
                     break;
                 }
-                case 16: {
-                    tables = input.readInt32();
-                    hasTables = true;
+                case 18: {
+                    PlayerInfo item = new PlayerInfo();
+                    input.readMessage(item);
+                    if (tables.isEmpty()) {
+                        tables = new ArrayList();
+                    }
+                    tables.add(item);
                     break;
                 }
                 default:
@@ -66,8 +71,8 @@ public final class PlayerTablesWrapper extends ProtoMessage2 {
         if (hasResultCode) {
             output.writeInt32(1, resultCode);
         }
-        if (hasTables) {
-            output.writeInt32(2, tables);
+        for (Object item : tables) {
+            output.writeMessage(2, (ProtoMessage2) item);
         }
     }
 }

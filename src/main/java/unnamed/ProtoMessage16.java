@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message ProtoMessage16; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * Answer to a request for a club's table creation parameters: the status and the parameter sets.
  */
 public final class ProtoMessage16 extends ProtoMessage2 {
+    /** The parameter sets, ItemListMessage2 each. */
     public List items = new ArrayList();
-    public ProtoMessage2 value;
+    /** The status of the request. */
+    public ByteArrayValue value;
     public boolean hasValue;
     public int cachedSize = -1;
 
@@ -28,8 +28,8 @@ public final class ProtoMessage16 extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
-        for (Object value : items) {
-            size += ProtoWriter.computeMessageSize(1, (ProtoMessage2) value);
+        for (Object item : items) {
+            size += ProtoWriter.computeMessageSize(1, (ProtoMessage2) item);
         }
         if (hasValue) {
             size += ProtoWriter.computeMessageSize(2, value);
@@ -45,6 +45,22 @@ public final class ProtoMessage16 extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    ItemListMessage2 item = new ItemListMessage2();
+                    input.readMessage(item);
+                    if (items.isEmpty()) {
+                        items = new ArrayList();
+                    }
+                    items.add(item);
+                    break;
+                }
+                case 18: {
+                    ByteArrayValue status = new ByteArrayValue();
+                    input.readMessage(status);
+                    value = status;
+                    hasValue = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -56,8 +72,8 @@ public final class ProtoMessage16 extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
-        for (Object value : items) {
-            output.writeMessage(1, (ProtoMessage2) value);
+        for (Object item : items) {
+            output.writeMessage(1, (ProtoMessage2) item);
         }
         if (hasValue) {
             output.writeMessage(2, value);

@@ -5,12 +5,10 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message ProtoMessage19; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * Answer to a club members list subscription: the status of the request.
  */
 public final class ProtoMessage19 extends ProtoMessage2 {
-    public ProtoMessage2 value;
+    public ByteArrayValue value;
     public boolean hasValue;
     public int cachedSize = -1;
 
@@ -39,6 +37,13 @@ public final class ProtoMessage19 extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    ByteArrayValue status = new ByteArrayValue();
+                    input.readMessage(status);
+                    value = status;
+                    hasValue = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;

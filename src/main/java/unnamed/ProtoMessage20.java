@@ -5,14 +5,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message ProtoMessage20; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * Answer to a club info subscription: the club's info and the status of the request.
  */
 public final class ProtoMessage20 extends ProtoMessage2 {
-    public ProtoMessage2 secondValue;
+    /** The club's info. */
+    public SubscriptionMessage2 secondValue;
     public boolean hasSecondValue;
-    public ProtoMessage2 value;
+    /** The status of the request. */
+    public ByteArrayValue value;
     public boolean hasValue;
     public int cachedSize = -1;
 
@@ -44,6 +44,20 @@ public final class ProtoMessage20 extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    SubscriptionMessage2 info = new SubscriptionMessage2();
+                    input.readMessage(info);
+                    secondValue = info;
+                    hasSecondValue = true;
+                    break;
+                }
+                case 18: {
+                    ByteArrayValue status = new ByteArrayValue();
+                    input.readMessage(status);
+                    value = status;
+                    hasValue = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;

@@ -5,9 +5,11 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Purchase record carried in a club event message; the client reads none of its fields.
+ * Answer to a club news post deletion request: the status of the request.
  */
 public final class PurchaseRecordMessage extends ProtoMessage2 {
+    public ByteArrayValue value;
+    public boolean hasValue;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +23,9 @@ public final class PurchaseRecordMessage extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasValue) {
+            size += ProtoWriter.computeMessageSize(1, value);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +37,13 @@ public final class PurchaseRecordMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    ByteArrayValue status = new ByteArrayValue();
+                    input.readMessage(status);
+                    value = status;
+                    hasValue = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +55,8 @@ public final class PurchaseRecordMessage extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasValue) {
+            output.writeMessage(1, value);
+        }
     }
 }

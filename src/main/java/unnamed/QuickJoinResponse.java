@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 public final class QuickJoinResponse extends ProtoMessage2 {
     public int resultCode;
     public boolean hasResultCode;
-    public int success;
+    public boolean success;
     public boolean hasSuccess;
     public int cachedSize = -1;
 
@@ -29,7 +29,7 @@ public final class QuickJoinResponse extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(1, resultCode);
         }
         if (hasSuccess) {
-            size += ProtoWriter.computeInt32Size(2, success);
+            size += ProtoWriter.computeBoolSize(2, success);
         }
         cachedSize = size;
         return size;
@@ -48,7 +48,7 @@ public final class QuickJoinResponse extends ProtoMessage2 {
                     break;
                 }
                 case 16: {
-                    success = input.readInt32();
+                    success = input.readBool();
                     hasSuccess = true;
                     break;
                 }
@@ -67,7 +67,7 @@ public final class QuickJoinResponse extends ProtoMessage2 {
             output.writeInt32(1, resultCode);
         }
         if (hasSuccess) {
-            output.writeInt32(2, success);
+            output.writeBool(2, success);
         }
     }
 }

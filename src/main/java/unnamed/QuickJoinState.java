@@ -21,8 +21,11 @@ public final class QuickJoinState implements DataListener {
         this.kind = kind;
     }
 
-    public synchronized void clearListener() {
+    /** Drops the waiting listener; true when one was waiting. */
+    public synchronized boolean clearListener() {
+        boolean waiting = listener != null;
         listener = null;
+        return waiting;
     }
 
     /**

@@ -31,12 +31,12 @@ public final class RatingRequestTask extends AsyncLoader {
     @Override
     public final void deliverResult(LoadRequest lr, Object result) {
         IRatingRecord record = (IRatingRecord) result;
-        ArrayList<IPlayerRatingHandler> handlers = (ArrayList<IPlayerRatingHandler>) lr.listeners;
+        ArrayList<PlayerRatingHandler> handlers = (ArrayList<PlayerRatingHandler>) lr.listeners;
         // A RemoteException from one callback is swallowed so the remaining handlers are still
         // notified.
-        for (IPlayerRatingHandler handler: handlers) {
+        for (PlayerRatingHandler handler: handlers) {
             try {
-                handler.onRatingLoaded(record);
+                handler.addRecord(record);
             } catch (RemoteException e) {
                 // ignore
             }
@@ -64,7 +64,7 @@ public final class RatingRequestTask extends AsyncLoader {
             RatingResponse response = (RatingResponse) sessionManager.sendRequest(request, RatingResponse.class);
             // Only result code 1 counts as success. Any other code, or no response, returns null
             // and caches nothing.
-            if (response != null && response.result.code == 1) {
+            if (response != null && response.result == 1) {
                 RatingRecordProto rrProto = response.ratingRecord;
                 if (rrProto == null) {
                     // no record yet: start from the default rating
@@ -72,7 +72,7 @@ public final class RatingRequestTask extends AsyncLoader {
                     rrProto.hasRatingType = true;
                     rrProto.ratingType = type;
                     rrProto.hasRating = true;
-                    rrProto.rating = 1500.0;
+                    rrProto.rating = 1500;
                 }
                 record = new IRatingRecord(rrProto);
                 // Only successful lookups are cached, including the 1500 default for players

@@ -1,5 +1,16 @@
 package unnamed;
 
+/**
+ * Hears the outcome of an asynchronous call: a result event, or a value on success, or the error on
+ * failure. Implementations override the forms their calls deliver.
+ */
 public interface ResultCallback {
-    void onResult(CallbackPayload payload);
+    default void onResult(EventWrapper event) {
+    }
+
+    default void onSuccess(Object value) {
+    }
+
+    default void onFailure(Throwable error) {
+    }
 }

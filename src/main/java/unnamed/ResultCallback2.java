@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that receives a LoadResult together with its Timeline.
+ * Callback that receives a source's status together with its refreshed Timeline.
  */
 public interface ResultCallback2 {
-    void onResult(LoadResult loadResult, Timeline timeline);
+    void onResult(ApiStatus status, Timeline timeline);
 }

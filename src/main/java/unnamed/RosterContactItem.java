@@ -5,14 +5,15 @@ import android.location.Location;
 import com.renlano.client.android.services.messaging.IPresence;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
-public final class RosterContactItem extends ContactListItem {
-    public PlayerStatsMessage contact;
+public final class RosterContactItem extends BaseRemoteSession {
+    public PlayerStatsMessage player;
     public Float distanceMeters;
     public String pendingLocation;
-    public ChatSession session;
+    public NearbyPlayersAdapter adapter;
 
-    public RosterContactItem(ContactListHost host) {
-        super(host);
+    public RosterContactItem(NearbyPlayersAdapter adapter) {
+        super(adapter);
+        this.adapter = adapter;
     }
 
     @Override
@@ -22,13 +23,13 @@ public final class RosterContactItem extends ContactListItem {
 
     @Override
     public final String getJid() {
-        return this.contact.name;
+        return this.player.name;
     }
 
     @Override
     public final boolean isOnline() {
         boolean z = false;
-        IRosterEntry entry = this.session.service.getRosterEntry(this.userId);
+        IRosterEntry entry = this.adapter.getRosterEntry(this.userId);
         IPresence presence;
         if (entry != null && (presence = entry.presence) != null && !presence.resources.isEmpty()) {
             z = true;
@@ -41,19 +42,19 @@ public final class RosterContactItem extends ContactListItem {
 
     @Override
     public final boolean isMuted() {
-        return this.session.service.isUserMuted(this.userId);
+        return this.adapter.isUserMuted(this.userId);
     }
 
     @Override
     public final boolean isBlocked() {
-        return this.session.service.isUserBlocked(this.userId);
+        return this.adapter.isUserBlocked(this.userId);
     }
 
     public final void updateDistance(Location location) {
         float[] fArr = new float[1];
         Float f = null;
         if (location != null) {
-            Location.distanceBetween(location.getLatitude(), location.getLongitude(), this.contact.limit, this.contact.rate, fArr);
+            Location.distanceBetween(location.getLatitude(), location.getLongitude(), this.player.limit, this.player.rate, fArr);
             f = fArr[0];
         }
         this.distanceMeters = f;

@@ -24,6 +24,23 @@ public final class ServiceRequest2 extends ProtoMessage2 {
     public boolean hasTopListRequest;
     public ListMessage unsubscribe;
     public boolean hasUnsubscribe;
+    public StatisticsRequestMessage statisticsRequest;
+    public boolean hasStatisticsRequest;
+    // answers of the service, one field each, so that a request finds its answer in the container
+    public RatingResponse ratingResponse;
+    public boolean hasRatingResponse;
+    public TimestampedMessage3 statisticsResponse;
+    public boolean hasStatisticsResponse;
+    public SeatListMessage achievementsResponse;
+    public boolean hasAchievementsResponse;
+    public TopListResponse topListResponse;
+    public boolean hasTopListResponse;
+    public UserAwardsResponse awardsResponse;
+    public boolean hasAwardsResponse;
+    public UserPlaceResponse placeResponse;
+    public boolean hasPlaceResponse;
+    public StateUpdateMessage reliabilityResponse;
+    public boolean hasReliabilityResponse;
     public int cachedSize = -1;
 
     @Override
@@ -60,6 +77,30 @@ public final class ServiceRequest2 extends ProtoMessage2 {
         }
         if (hasUnsubscribe) {
             size += ProtoWriter.computeMessageSize(8, unsubscribe);
+        }
+        if (hasStatisticsRequest) {
+            size += ProtoWriter.computeMessageSize(9, statisticsRequest);
+        }
+        if (hasRatingResponse) {
+            size += ProtoWriter.computeMessageSize(10, ratingResponse);
+        }
+        if (hasStatisticsResponse) {
+            size += ProtoWriter.computeMessageSize(11, statisticsResponse);
+        }
+        if (hasAchievementsResponse) {
+            size += ProtoWriter.computeMessageSize(12, achievementsResponse);
+        }
+        if (hasTopListResponse) {
+            size += ProtoWriter.computeMessageSize(13, topListResponse);
+        }
+        if (hasAwardsResponse) {
+            size += ProtoWriter.computeMessageSize(14, awardsResponse);
+        }
+        if (hasPlaceResponse) {
+            size += ProtoWriter.computeMessageSize(15, placeResponse);
+        }
+        if (hasReliabilityResponse) {
+            size += ProtoWriter.computeMessageSize(16, reliabilityResponse);
         }
         cachedSize = size;
         return size;
@@ -128,6 +169,62 @@ public final class ServiceRequest2 extends ProtoMessage2 {
                     hasUnsubscribe = true;
                     break;
                 }
+                case 74: {
+                    StatisticsRequestMessage value = new StatisticsRequestMessage(2);
+                    input.readMessage(value);
+                    statisticsRequest = value;
+                    hasStatisticsRequest = true;
+                    break;
+                }
+                case 82: {
+                    RatingResponse value = new RatingResponse();
+                    input.readMessage(value);
+                    ratingResponse = value;
+                    hasRatingResponse = true;
+                    break;
+                }
+                case 90: {
+                    TimestampedMessage3 value = new TimestampedMessage3();
+                    input.readMessage(value);
+                    statisticsResponse = value;
+                    hasStatisticsResponse = true;
+                    break;
+                }
+                case 98: {
+                    SeatListMessage value = new SeatListMessage();
+                    input.readMessage(value);
+                    achievementsResponse = value;
+                    hasAchievementsResponse = true;
+                    break;
+                }
+                case 106: {
+                    TopListResponse value = new TopListResponse();
+                    input.readMessage(value);
+                    topListResponse = value;
+                    hasTopListResponse = true;
+                    break;
+                }
+                case 114: {
+                    UserAwardsResponse value = new UserAwardsResponse();
+                    input.readMessage(value);
+                    awardsResponse = value;
+                    hasAwardsResponse = true;
+                    break;
+                }
+                case 122: {
+                    UserPlaceResponse value = new UserPlaceResponse();
+                    input.readMessage(value);
+                    placeResponse = value;
+                    hasPlaceResponse = true;
+                    break;
+                }
+                case 130: {
+                    StateUpdateMessage value = new StateUpdateMessage();
+                    input.readMessage(value);
+                    reliabilityResponse = value;
+                    hasReliabilityResponse = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -162,6 +259,30 @@ public final class ServiceRequest2 extends ProtoMessage2 {
         }
         if (hasUnsubscribe) {
             output.writeMessage(8, unsubscribe);
+        }
+        if (hasStatisticsRequest) {
+            output.writeMessage(9, statisticsRequest);
+        }
+        if (hasRatingResponse) {
+            output.writeMessage(10, ratingResponse);
+        }
+        if (hasStatisticsResponse) {
+            output.writeMessage(11, statisticsResponse);
+        }
+        if (hasAchievementsResponse) {
+            output.writeMessage(12, achievementsResponse);
+        }
+        if (hasTopListResponse) {
+            output.writeMessage(13, topListResponse);
+        }
+        if (hasAwardsResponse) {
+            output.writeMessage(14, awardsResponse);
+        }
+        if (hasPlaceResponse) {
+            output.writeMessage(15, placeResponse);
+        }
+        if (hasReliabilityResponse) {
+            output.writeMessage(16, reliabilityResponse);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ServiceResponse extends ProtoMessage2 {
     public List<Goods> goods = new ArrayList<>();
-    public int header;
+    public OperationResult header;
     public boolean hasHeader;
     public int cachedSize = -1;
 
@@ -30,7 +30,7 @@ public final class ServiceResponse extends ProtoMessage2 {
             size += ProtoWriter.computeMessageSize(1, value);
         }
         if (hasHeader) {
-            size += ProtoWriter.computeInt32Size(2, header);
+            size += ProtoWriter.computeMessageSize(2, header);
         }
         cachedSize = size;
         return size;
@@ -52,8 +52,9 @@ public final class ServiceResponse extends ProtoMessage2 {
                     goods.add(value);
                     break;
                 }
-                case 16: {
-                    header = input.readInt32();
+                case 18: {
+                    header = new OperationResult();
+                    input.readMessage(header);
                     hasHeader = true;
                     break;
                 }
@@ -72,7 +73,7 @@ public final class ServiceResponse extends ProtoMessage2 {
             output.writeMessage(1, value);
         }
         if (hasHeader) {
-            output.writeInt32(2, header);
+            output.writeMessage(2, header);
         }
     }
 }

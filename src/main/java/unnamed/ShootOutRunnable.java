@@ -30,6 +30,7 @@ import com.renlano.client.android.app.activities.career.WelcomeDialog;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 import com.renlano.client.android.app.fragments.vip.VipPrivilegesFragment;
+import com.renlano.client.android.services.gameservice.entities.Table;
 import com.renlano.client.android.services.tournaments.IMemberRebuyInfo;
 import com.renlano.client.android.services.tournaments.IShootOutProgress;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
@@ -205,14 +206,14 @@ public final class ShootOutRunnable implements Runnable {
                 // A handler failure is not rethrown. It is logged, reported with its stack trace,
                 // and the client connection is reconnected.
                 try {
-                    ((TableEventHandler) friendsFeedSubscribeAction.client).onEvent(tableEvent);
+                    ((Table) friendsFeedSubscribeAction.target).handleGameEvent(tableEvent);
                     return;
                 } catch (Exception e) {
-                    String message = "Error during handling table event (" + tableEvent.eventName + ") for table #" + tableEvent.tableId + ", starting reconnect";
+                    String message = "Error during handling table event (" + tableEvent.type + ") for table #" + tableEvent.tableId + ", starting reconnect";
                     Log.e("gk", message, e);
-                    AppService appService = (AppService) ((TableEventHandler) friendsFeedSubscribeAction.client).service;
-                    ((BaseApplication) appService.getApplication()).logEvent("table", "event", "exception", "error", Int32Codec.wrap(message).append(Log.getStackTraceString(e)).toString());
-                    ((AppService) ((TableEventHandler) friendsFeedSubscribeAction.client).service).clientConnection.reconnect(true);
+                    AppService appService = (AppService) ((Table) friendsFeedSubscribeAction.target).service;
+                    ((BaseApplication) appService.getApplication()).trackEvent("table", "event", "exception", "error", ArrayUtils.builderOf(message).append(Log.getStackTraceString(e)).toString());
+                    ((AppService) ((Table) friendsFeedSubscribeAction.target).service).clientConnection.reconnect(true);
                     return;
                 }
             case 9:
@@ -402,7 +403,7 @@ public final class ShootOutRunnable implements Runnable {
             case 21:
                 // Only the "totalchips" key refreshes the chips; other keys are ignored.
                 if ("totalchips".equals((String) this.primary)) {
-                    ((WelcomeDialog) this.secondary).updateChips();
+                    ((WelcomeDialog) this.secondary).updateExpiryText();
                     return;
                 }
                 return;
@@ -447,7 +448,7 @@ public final class ShootOutRunnable implements Runnable {
             case 23:
                 ListenerHolder2 listenerHolder2 = (ListenerHolder2) this.primary;
                 TrackerCallback trackerCallback = (TrackerCallback) this.secondary;
-                LocationTracker locationTracker = listenerHolder2.tracker;
+                LocationTracker locationTracker = (LocationTracker) listenerHolder2.listener;
                 // Nothing is delivered when the holder has no tracker.
                 if (locationTracker != null) {
                     trackerCallback.deliver(locationTracker);
@@ -460,7 +461,7 @@ public final class ShootOutRunnable implements Runnable {
                 SignInHandler signInHandler = (SignInHandler) this.secondary;
                 if (signInResult.D()) {
                     zav resolveAccountResponse = signInResponse.c;
-                    ParcelUtils.checkNotNull(resolveAccountResponse);
+                    Checks.checkNotNull(resolveAccountResponse);
                     ConnectionResult accountResult = resolveAccountResponse.c;
                     // A failed account result is reported through onError and the client is
                     // disconnected, even though the outer result passed.
@@ -539,7 +540,7 @@ public final class ShootOutRunnable implements Runnable {
                             return;
                         } else {
                             LifecycleHelper failedHelper = (LifecycleHelper) this.secondary;
-                            int failedClientId = ((ConnectionResultHolder) this.primary).clientId;
+                            int failedClientId = ((ConnectionResultHolder) this.primary).errorCode;
                             // The pending error is cleared before failing, so it is not handled
                             // twice.
                             failedHelper.pendingError.set(null);
@@ -553,8 +554,8 @@ public final class ShootOutRunnable implements Runnable {
                         Object host = startHelper.a;
                         Activity hostActivity = startHelper.getActivity();
                         PendingIntent pendingIntent = failure.c;
-                        ParcelUtils.checkNotNull(pendingIntent);
-                        int clientId = ((ConnectionResultHolder) this.primary).clientId;
+                        Checks.checkNotNull(pendingIntent);
+                        int clientId = ((ConnectionResultHolder) this.primary).errorCode;
                         int apiActivityFlag = GoogleApiActivity.b;
                         Intent intent = new Intent(hostActivity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", pendingIntent);
@@ -599,7 +600,7 @@ public final class ShootOutRunnable implements Runnable {
                 Record record = eventRegistry.createRecord((PeriodKey) eventRegistry.source.period);
                 // The record is created for the source's current period and dispatched under code
                 // 1020 with the monitor attached.
-                eventRegistry.dispatch(record, 1020, new ObjectAdapter(record, monitor));
+                eventRegistry.dispatch(record, 1020, new RecordEvent(record, monitor));
                 return;
             default:
                 Worker worker = (Worker) this.primary;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingleTypeAdapterFactory implements AdapterFactory {
+public final class SingleTypeAdapterFactory implements JsonAdapterFactory {
 
     public final int mode;
 

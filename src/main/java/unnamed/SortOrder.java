@@ -131,14 +131,14 @@ public final class SortOrder implements Comparator {
                 int size2 = list3.size();
                 ResultChain thenCompareInt = fromResult.thenCompareInt(size, size2);
                 SortOrder sortOrder2 = BY_CHAIN_TIER_DESC;
-                return thenCompareInt.thenCompareWith((TournamentItem) Collections.max(list2, sortOrder2), (TournamentItem) Collections.max(list3, sortOrder2), sortOrder2).result();
+                return thenCompareInt.thenCompareWith((ChainItem) Collections.max(list2, sortOrder2), (ChainItem) Collections.max(list3, sortOrder2), sortOrder2).result();
             case 7:
                 // Only the first elements are compared, so an empty list throws
                 // IndexOutOfBoundsException.
                 return ((ChainStep) ((List) obj).get(0)).compareTo((ChainStep) ((List) obj2).get(0));
             case 8:
-                TournamentItem tournamentItem = (TournamentItem) obj;
-                TournamentItem tournamentItem2 = (TournamentItem) obj2;
+                ChainItem tournamentItem = (ChainItem) obj;
+                ChainItem tournamentItem2 = (ChainItem) obj2;
                 // The true/true step always ties and never changes the result.
                 ResultChain thenCompareInt2 = chainFactory.thenCompareBoolean(tournamentItem.active, tournamentItem2.active).thenCompareInt(tournamentItem.seat, tournamentItem2.seat).thenCompareBoolean(true, true).thenCompareBoolean(tournamentItem.finished, tournamentItem2.finished).thenCompareBoolean(tournamentItem.flagged, tournamentItem2.flagged);
                 Integer num5 = tournamentItem.chipCount;
@@ -152,8 +152,8 @@ public final class SortOrder implements Comparator {
                 }
                 return thenCompareWith.result();
             case 9:
-                TournamentItem tournamentItem3 = (TournamentItem) obj;
-                TournamentItem tournamentItem4 = (TournamentItem) obj2;
+                ChainItem tournamentItem3 = (ChainItem) obj;
+                ChainItem tournamentItem4 = (ChainItem) obj2;
                 ItemOrdering ordering3;
                 // Whether position and chain are compared forwards or reversed depends only on the
                 // first argument being finished and active.
@@ -183,8 +183,8 @@ public final class SortOrder implements Comparator {
             case 14:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                ParamChecks.checkNotNullParameter(str, "a");
-                ParamChecks.checkNotNullParameter(str2, "b");
+                NullChecks.checkNotNullParameter(str, "a");
+                NullChecks.checkNotNullParameter(str2, "b");
                 int min = Math.min(str.length(), str2.length());
                 // the first four characters are not compared
                 int i4 = 4;
@@ -194,7 +194,7 @@ public final class SortOrder implements Comparator {
                         char charAt2 = str2.charAt(i4);
                         if (charAt == charAt2) {
                             i4++;
-                        } else if (ParamChecks.compare(charAt, charAt2) < 0) {
+                        } else if (Character.compare(charAt, charAt2) < 0) {
                             i = -1;
                             break;
                         } else {
@@ -254,16 +254,16 @@ public final class SortOrder implements Comparator {
             case 19:
                 return ((SeatEntry) obj).order - ((SeatEntry) obj2).order;
             case 20:
-                NullGuards.checkNotNull(obj);
-                NullGuards.checkNotNull(obj2);
+                Checks.checkNotNull(obj);
+                Checks.checkNotNull(obj2);
                 throw null;
             case 21:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 22:
-                WinnerEntry winnerEntry = (WinnerEntry) obj;
-                WinnerEntry winnerEntry2 = (WinnerEntry) obj2;
-                TournamentWinner tournamentWinner = winnerEntry.winner;
-                TournamentWinner tournamentWinner2 = winnerEntry2.winner;
+                WinnerRow winnerEntry = (WinnerRow) obj;
+                WinnerRow winnerEntry2 = (WinnerRow) obj2;
+                TournamentWinner tournamentWinner = winnerEntry.member;
+                TournamentWinner tournamentWinner2 = winnerEntry2.member;
                 TelemetryEvent telemetryEvent = tournamentWinner.prize;
                 Integer valueOf3 = (tournamentWinner.hasPrize && telemetryEvent.hasSequence) ? telemetryEvent.sequence : null;
                 TelemetryEvent telemetryEvent2 = tournamentWinner2.prize;
@@ -271,7 +271,7 @@ public final class SortOrder implements Comparator {
                 // Winners with a prize sequence sort after those without, and ascending by
                 // sequence among themselves. Winners without one sort newest first, with equal
                 // timestamps ordered by name ignoring case.
-                return valueOf3 != null ? valueOf4 != null ? AppUtils.compareInts(valueOf3.intValue(), valueOf4.intValue()) : 1 : valueOf4 == null ? tournamentWinner.timestamp == tournamentWinner2.timestamp ? tournamentWinner.name.compareToIgnoreCase(tournamentWinner2.name) : AppUtils.compareLongs(tournamentWinner2.timestamp, tournamentWinner.timestamp) : -1;
+                return valueOf3 != null ? valueOf4 != null ? AppUtils.compareInts(valueOf3.intValue(), valueOf4.intValue()) : 1 : valueOf4 == null ? tournamentWinner.timestamp == tournamentWinner2.timestamp ? tournamentWinner.nick.compareToIgnoreCase(tournamentWinner2.nick) : AppUtils.compareLongs(tournamentWinner2.timestamp, tournamentWinner.timestamp) : -1;
             case 23:
                 ContactItem contactItem = (ContactItem) obj;
                 ContactItem contactItem2 = (ContactItem) obj2;

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 public final class StatisticsRequestMessage extends ProtoMessage2 {
     /** Which message of the family this is; the fields are shared by all kinds. */
     public final int kind;
-    public int playerId;
+    public long playerId;
     public boolean hasPlayerId;
     public int statsKind;
     public boolean hasStatsKind;
@@ -46,7 +46,7 @@ public final class StatisticsRequestMessage extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasPlayerId) {
-            size += ProtoWriter.computeInt32Size(1, playerId);
+            size += ProtoWriter.computeInt64Size(1, playerId);
         }
         if (hasStatsKind) {
             size += ProtoWriter.computeInt32Size(2, statsKind);
@@ -66,7 +66,7 @@ public final class StatisticsRequestMessage extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 8: {
-                    playerId = input.readInt32();
+                    playerId = input.readInt64();
                     hasPlayerId = true;
                     break;
                 }
@@ -92,7 +92,7 @@ public final class StatisticsRequestMessage extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasPlayerId) {
-            output.writeInt32(1, playerId);
+            output.writeInt64(1, playerId);
         }
         if (hasStatsKind) {
             output.writeInt32(2, statsKind);

@@ -104,7 +104,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
             }
             return list;
         } catch (JagServiceBase.ChannelBusyException ex) {
-            EventFormatter.logError(value4, "Can't request the awards list of user with the given id # ", "tq1");
+            LogUtils.logWarning(value4, "Can't request the awards list of user with the given id # ", "tq1");
             return null;
         }
     }
@@ -136,7 +136,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
             }
             return list;
         } catch (JagServiceBase.ChannelBusyException ex) {
-            EventFormatter.logError(value2, "Can't request the list of user achievements userId # ", "tq1");
+            LogUtils.logWarning(value2, "Can't request the list of user achievements userId # ", "tq1");
             return null;
         }
     }
@@ -183,8 +183,8 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
         try {
             // These calls can throw RemoteException when the handler is a remote proxy. In that
             // case nothing is cached and null is returned.
-            final int n = playerStatisticsHandler.getStatsKind();
-            final int n2 = playerStatisticsHandler.getStatsPeriod();
+            final int n = playerStatisticsHandler.getGameModuleId();
+            final int n2 = playerStatisticsHandler.getGameKindId();
             final int key = (n << 16) + n2;
             final PlayerStatisticsLoader playerStatisticsLoader2 = service.statisticsLoaders.get(key, null);
             if ((playerStatisticsLoader = playerStatisticsLoader2) == null) {
@@ -228,13 +228,13 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
     public final void fetchPlayerStatistics(final PlayerStatisticsHandler playerStatisticsHandler, final boolean b) {
         final PlayerStatisticsLoader statisticsLoader = this.getStatisticsHandlerHolder(playerStatisticsHandler);
         try {
-            final long userId = playerStatisticsHandler.getUserId();
+            final long userId = playerStatisticsHandler.getPlayerIdValue();
             if (b) {
                 statisticsLoader.cache.remove(userId);
             }
             final IPlayerStatisticsRecord statisticsRecord = statisticsLoader.cache.get(userId);
             if (statisticsRecord != null) {
-                playerStatisticsHandler.addRecord(statisticsRecord);
+                playerStatisticsHandler.setRecord(statisticsRecord);
                 return;
             }
             final PlayerStatisticsRequest statisticsRequest;
@@ -243,13 +243,13 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
             // mid-lookup.
             synchronized (statisticsLoader.key) {
                 final PlayerStatisticsRequest statisticsRequest2 = statisticsLoader.key;
-                statisticsRequest2.userId = userId;
-                final PlayerStatisticsRequest fromCache = statisticsLoader.getFromCache(statisticsRequest2);
+                statisticsRequest2.playerId = userId;
+                final PlayerStatisticsRequest fromCache = (PlayerStatisticsRequest) statisticsLoader.getFromCache(statisticsRequest2);
                 // An existing request for the same user is reused, so the handler joins it instead
                 // of creating a second request object.
                 if (fromCache == null) {
                     statisticsRequest = new PlayerStatisticsRequest();
-                    statisticsRequest.userId = userId;
+                    statisticsRequest.playerId = userId;
                 }
                 else {
                     statisticsRequest = fromCache;
@@ -280,11 +280,11 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
             final RatingRecordRequest ratingRecordRequest;
             synchronized (ratingTask.key) {
                 final RatingRecordRequest ratingRecordRequest2 = ratingTask.key;
-                ratingRecordRequest2.totalRating = totalRating;
-                final RatingRecordRequest fromCache = ratingTask.getFromCache(ratingRecordRequest2);
+                ratingRecordRequest2.playerId = totalRating;
+                final RatingRecordRequest fromCache = (RatingRecordRequest) ratingTask.getFromCache(ratingRecordRequest2);
                 if (fromCache == null) {
                     ratingRecordRequest = new RatingRecordRequest();
-                    ratingRecordRequest.totalRating = totalRating;
+                    ratingRecordRequest.playerId = totalRating;
                 }
                 else {
                     ratingRecordRequest = fromCache;
@@ -497,7 +497,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                         catch (InterruptedException ex) {}
                         // After a wait, the callback is removed from the rating task for its rank
                         // so a late reply no longer reaches it.
-                        this.getRatingTask(e).removeListener(null, e);
+                        this.getRatingTask(e).cancelRequest(null, e);
                     }
                 }
                 final IRatingRecord ratingRecord = array2[0];
@@ -513,7 +513,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                     if (queryLocalInterface5 == null || !(queryLocalInterface5 instanceof PlayerRatingHandler)) {
                         final PlayerRatingHandlerProxy proxy3 = new PlayerRatingHandlerProxy();
                         ratingHandler = proxy3;
-                        proxy3.binder = strongBinder5;
+                        proxy3.remote = strongBinder5;
                     }
                     else {
                         ratingHandler = (PlayerRatingHandler) queryLocalInterface5;
@@ -535,13 +535,13 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                     if (queryLocalInterface6 == null || !(queryLocalInterface6 instanceof PlayerRatingHandler)) {
                         final PlayerRatingHandlerProxy proxy4 = new PlayerRatingHandlerProxy();
                         ratingHandler2 = proxy4;
-                        proxy4.binder = strongBinder6;
+                        proxy4.remote = strongBinder6;
                     }
                     else {
                         ratingHandler2 = (PlayerRatingHandler) queryLocalInterface6;
                     }
                 }
-                this.getRatingTask(ratingHandler2).removeListener(null, ratingHandler2);
+                this.getRatingTask(ratingHandler2).cancelRequest(null, ratingHandler2);
                 parcel2.writeNoException();
                 return true;
             }
@@ -662,6 +662,6 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
 
     @Override
     public final void removeStatisticsListener(final PlayerStatisticsHandler playerStatisticsHandler) {
-        this.getStatisticsHandlerHolder(playerStatisticsHandler).removeListener(null, playerStatisticsHandler);
+        this.getStatisticsHandlerHolder(playerStatisticsHandler).cancelRequest(null, playerStatisticsHandler);
     }
 }

@@ -65,6 +65,10 @@ public final class SubscriptionMessage2 extends ProtoMessage2 {
     public int flag = 0;
     public boolean hasFlag;
 
+    /** The club's income. */
+    public long income = 0L;
+    public boolean hasIncome;
+
     /** Кеш размера сериализации. */
     public int cachedSize = -1;
 
@@ -104,6 +108,7 @@ public final class SubscriptionMessage2 extends ProtoMessage2 {
         if (hasTag) size += ProtoWriter.computeStringSize(14, tag);
         if (hasCode) size += ProtoWriter.computeInt32Size(15, code);
         if (hasFlag) size += ProtoWriter.computeInt32Size(16, flag);
+        if (hasIncome) size += ProtoWriter.computeInt64Size(17, income);
 
         cachedSize = size;
         return size;
@@ -208,6 +213,10 @@ public final class SubscriptionMessage2 extends ProtoMessage2 {
                     flag = input.readInt32();
                     hasFlag = true;
                     break;
+                case 136:
+                    income = input.readInt64();
+                    hasIncome = true;
+                    break;
                 default:
                     // Unknown fields are skipped. If skipField returns false, parsing stops and
                     // the fields read so far are kept.
@@ -244,5 +253,6 @@ public final class SubscriptionMessage2 extends ProtoMessage2 {
         if (hasTag) output.writeString(14, tag);
         if (hasCode) output.writeInt32(15, code);
         if (hasFlag) output.writeInt32(16, flag);
+        if (hasIncome) output.writeInt64(17, income);
     }
 }

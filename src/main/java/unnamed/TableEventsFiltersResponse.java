@@ -3,13 +3,14 @@ package unnamed;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Message TableEventsFiltersResponse; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class TableEventsFiltersResponse extends ProtoMessage2 {
-    public int filters;
-    public boolean hasFilters;
+    public List filters = new ArrayList();
     public int resultCode;
     public boolean hasResultCode;
     public int cachedSize = -1;
@@ -25,8 +26,8 @@ public final class TableEventsFiltersResponse extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
-        if (hasFilters) {
-            size += ProtoWriter.computeInt32Size(1, filters);
+        for (Object item : filters) {
+            size += ProtoWriter.computeMessageSize(1, (ProtoMessage2) item);
         }
         if (hasResultCode) {
             size += ProtoWriter.computeInt32Size(2, resultCode);
@@ -42,9 +43,13 @@ public final class TableEventsFiltersResponse extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    filters = input.readInt32();
-                    hasFilters = true;
+                case 10: {
+                    ItemListMessage2 item = new ItemListMessage2();
+                    input.readMessage(item);
+                    if (filters.isEmpty()) {
+                        filters = new ArrayList();
+                    }
+                    filters.add(item);
                     break;
                 }
                 case 16: {
@@ -63,8 +68,8 @@ public final class TableEventsFiltersResponse extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
-        if (hasFilters) {
-            output.writeInt32(1, filters);
+        for (Object item : filters) {
+            output.writeMessage(1, (ProtoMessage2) item);
         }
         if (hasResultCode) {
             output.writeInt32(2, resultCode);

@@ -5,20 +5,42 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message TableInfo; only the fields whose has-flag is set are written, lists element by element.
+ * Message TableInfo: a table of a club's schedule (its day, players, parameters, whether the user
+ * subscribed to it); only the fields whose has-flag is set are written.
  */
 public final class TableInfo extends ProtoMessage2 {
     public String dayOfWeek = "";
     public boolean hasDayOfWeek;
-    public int featured;
+    public boolean featured;
     public boolean hasFeatured;
     public int playersCount;
     public boolean hasPlayersCount;
-    public int settings;
+    public ScheduleTableParams settings = new ScheduleTableParams();
     public boolean hasSettings;
-    public int subscribed;
+    public boolean subscribed;
     public boolean hasSubscribed;
+    public String name = "";
+    public boolean hasName;
     public int cachedSize = -1;
+
+    /** A table of a tournament (it has a "tournamentid" parameter). */
+    public final boolean isMtt() {
+        return ConfigReader.isTournament(settings.tableParams);
+    }
+
+    /** A cash game: no tournament, and the blinds are set. */
+    public final boolean isCashGame() {
+        return !isMtt() && ConfigReader.readLong("sb", settings.blindParams) != null;
+    }
+
+    /** Hands are played: at least two players sit at the table. */
+    public final boolean isRunning() {
+        return playersCount >= 2;
+    }
+
+    public final String getName() {
+        return name;
+    }
 
     @Override
     public final int getCachedSize() {
@@ -35,16 +57,19 @@ public final class TableInfo extends ProtoMessage2 {
             size += ProtoWriter.computeStringSize(1, dayOfWeek);
         }
         if (hasFeatured) {
-            size += ProtoWriter.computeInt32Size(2, featured);
+            size += ProtoWriter.computeBoolSize(2, featured);
         }
         if (hasPlayersCount) {
             size += ProtoWriter.computeInt32Size(3, playersCount);
         }
         if (hasSettings) {
-            size += ProtoWriter.computeInt32Size(4, settings);
+            size += ProtoWriter.computeMessageSize(4, settings);
         }
         if (hasSubscribed) {
-            size += ProtoWriter.computeInt32Size(5, subscribed);
+            size += ProtoWriter.computeBoolSize(5, subscribed);
+        }
+        if (hasName) {
+            size += ProtoWriter.computeStringSize(6, name);
         }
         cachedSize = size;
         return size;
@@ -63,7 +88,7 @@ public final class TableInfo extends ProtoMessage2 {
                     break;
                 }
                 case 16: {
-                    featured = input.readInt32();
+                    featured = input.readBool();
                     hasFeatured = true;
                     break;
                 }
@@ -72,14 +97,21 @@ public final class TableInfo extends ProtoMessage2 {
                     hasPlayersCount = true;
                     break;
                 }
-                case 32: {
-                    settings = input.readInt32();
+                case 34: {
+                    ScheduleTableParams value = new ScheduleTableParams();
+                    input.readMessage(value);
+                    settings = value;
                     hasSettings = true;
                     break;
                 }
                 case 40: {
-                    subscribed = input.readInt32();
+                    subscribed = input.readBool();
                     hasSubscribed = true;
+                    break;
+                }
+                case 50: {
+                    name = input.readString();
+                    hasName = true;
                     break;
                 }
                 default:
@@ -97,16 +129,19 @@ public final class TableInfo extends ProtoMessage2 {
             output.writeString(1, dayOfWeek);
         }
         if (hasFeatured) {
-            output.writeInt32(2, featured);
+            output.writeBool(2, featured);
         }
         if (hasPlayersCount) {
             output.writeInt32(3, playersCount);
         }
         if (hasSettings) {
-            output.writeInt32(4, settings);
+            output.writeMessage(4, settings);
         }
         if (hasSubscribed) {
-            output.writeInt32(5, subscribed);
+            output.writeBool(5, subscribed);
+        }
+        if (hasName) {
+            output.writeString(6, name);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Message TableResponse; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class TableResponse extends ProtoMessage2 {
-    public int info;
+    public PlayerInfo info;
     public boolean hasInfo;
     public int resultCode;
     public boolean hasResultCode;
@@ -26,7 +26,7 @@ public final class TableResponse extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasInfo) {
-            size += ProtoWriter.computeInt32Size(1, info);
+            size += ProtoWriter.computeMessageSize(1, info);
         }
         if (hasResultCode) {
             size += ProtoWriter.computeInt32Size(2, resultCode);
@@ -42,8 +42,9 @@ public final class TableResponse extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    info = input.readInt32();
+                case 10: {
+                    info = new PlayerInfo();
+                    input.readMessage(info);
                     hasInfo = true;
                     break;
                 }
@@ -64,7 +65,7 @@ public final class TableResponse extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasInfo) {
-            output.writeInt32(1, info);
+            output.writeMessage(1, info);
         }
         if (hasResultCode) {
             output.writeInt32(2, resultCode);

@@ -18,6 +18,32 @@ public final class TablesRegistry {
 
     public final Table[] activeTables = new Table[MAX_ACTIVE_TABLES];
     public final ArrayList<ActiveTablesListListener> activeTablesListeners = new ArrayList<ActiveTablesListListener>();
+    /** The seat offered to the user and waiting for the choice (handleSeatAction); null when none. */
+    public PendingSeatRequest pending;
+    /** Finds the slot of a table; set by the game service. */
+    public TableSeatHelper helper;
+
+    /**
+     * Takes the pending seat: the pending table goes to slot absIndex and the game service opens
+     * it there. A slot of -1 (all taken) or no pending seat does nothing.
+     */
+    public void seatPlayer(int absIndex, int selected, long buyinAmount) {
+        PendingSeatRequest request = pending;
+        if (request == null || absIndex < 0 || helper == null) {
+            return;
+        }
+        GameTableManager service = ((com.renlano.client.android.app.AppService) helper.appService).getGameService();
+        if (service != null) {
+            service.openTable(absIndex, request.eventId, true, false);
+        }
+    }
+
+    /** Ends the pending seat request; handled tells whether the user answered it. */
+    public void finishRequest(boolean handled) {
+        synchronized (activeTablesListeners) {
+            pending = null;
+        }
+    }
 
     /** The slot of the table with this id, or -1. */
     public int indexOf(long tableId) {

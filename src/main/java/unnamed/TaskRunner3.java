@@ -151,7 +151,7 @@ public final class TaskRunner3 implements Runnable {
 					// Time left is reduced by the time since the info arrived. For example,
 					// timeLeft 60000 received 15000 ms ago gives 45000. Null info gives 0, which
 					// hides the card.
-					timeout = ((DoubleBonusCardData) bonusCardInfo.cardInfo).timeLeft - (System.currentTimeMillis() - bonusCardInfo.receivedTime);
+					timeout = ((LatencyInfoMessage) bonusCardInfo.message).totalMillis - (System.currentTimeMillis() - bonusCardInfo.timestamp);
 				} else {
 					timeout = 0;
 				}
@@ -256,14 +256,14 @@ public final class TaskRunner3 implements Runnable {
 				// Both the OK and cancel handlers receive this runner.
 				builder.setPositiveButton(R.string.btn_ok, new DialogClickListener(this, editText, 1));
 				builder.setNegativeButton(R.string.btn_cancel, null);
-				builder.cancelListener = new DialogCancelListener(this, 2);
+				builder.dismissListener = new DialogCancelListener(this, 2);
 				builder.create().show();
 				break;
 			}
 			case 8: {
 				// Results that arrive after the activity stops being active are dropped.
-				if (((GameplayActivity) ((TablesCallback) this.target).activity).isActive()) {
-					((GameplayActivity) ((TablesCallback) this.target).activity).onTablesLoaded((Table[]) this.payload);
+				if (((GameplayActivity) ((ActiveTablesListListenerStub) this.target).host).isActive()) {
+					((GameplayActivity) ((ActiveTablesListListenerStub) this.target).host).onTablesLoaded((Table[]) this.payload);
 				}
 				break;
 			}
@@ -340,9 +340,9 @@ public final class TaskRunner3 implements Runnable {
 								locality = applicationContext.getString(R.string.locality_template_short, countryName);
 							}
 							try {
-								IOperationResult operationResult = ((IUserProfileService) ((UserProfileServiceImpl) panel.pendingButton).getService()).setLocality(locality);
-								if (!UserProfileServiceImpl.isFailed(operationResult) && operationResult != null) {
-									NestedValue updateUserProfileCallback = (NestedValue) operationResult.value;
+								IOperationResult operationResult = ((PrivacyService) ((UserProfileServiceImpl) panel.pendingButton).getService()).changeLocality(locality);
+								if (UserProfileServiceImpl.isSuccess(operationResult) && operationResult != null) {
+									NestedValue updateUserProfileCallback = (NestedValue) operationResult.message;
 								}
 							} catch (RemoteException e) {
 							}
@@ -537,7 +537,7 @@ public final class TaskRunner3 implements Runnable {
 				mapMarkerPresenter.getMarkerOptions().icon(BitmapDescriptorFactory.fromBitmap((Bitmap) this.payload));
 				AppServiceFragment appServiceFragment = mapMarkerPresenter.fragment;
 				if (appServiceFragment != null) {
-					((MarkerMapFragment) appServiceFragment).updateMarker(mapMarkerPresenter);
+					((MarkerUpdateListener) appServiceFragment).refreshMarker(mapMarkerPresenter);
 				}
 				break;
 			}

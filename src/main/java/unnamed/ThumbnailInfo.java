@@ -8,11 +8,13 @@ import java.io.UnsupportedEncodingException;
  * Message ThumbnailInfo; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class ThumbnailInfo extends ProtoMessage2 {
-    public int awardId;
+    /** The award's type name ("GOLD_CUP", "DAILY_BRACELET", ...). */
+    public String awardId = "";
     public boolean hasAwardId;
-    public int name;
+    public String name = "";
     public boolean hasName;
-    public int time;
+    /** When the award was given, in milliseconds. */
+    public long time;
     public boolean hasTime;
     public int cachedSize = -1;
 
@@ -28,13 +30,13 @@ public final class ThumbnailInfo extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasAwardId) {
-            size += ProtoWriter.computeInt32Size(1, awardId);
+            size += ProtoWriter.computeStringSize(1, awardId);
         }
         if (hasName) {
-            size += ProtoWriter.computeInt32Size(2, name);
+            size += ProtoWriter.computeStringSize(2, name);
         }
         if (hasTime) {
-            size += ProtoWriter.computeInt32Size(3, time);
+            size += ProtoWriter.computeInt64Size(3, time);
         }
         cachedSize = size;
         return size;
@@ -47,18 +49,18 @@ public final class ThumbnailInfo extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    awardId = input.readInt32();
+                case 10: {
+                    awardId = input.readString();
                     hasAwardId = true;
                     break;
                 }
-                case 16: {
-                    name = input.readInt32();
+                case 18: {
+                    name = input.readString();
                     hasName = true;
                     break;
                 }
                 case 24: {
-                    time = input.readInt32();
+                    time = input.readInt64();
                     hasTime = true;
                     break;
                 }
@@ -74,13 +76,13 @@ public final class ThumbnailInfo extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasAwardId) {
-            output.writeInt32(1, awardId);
+            output.writeString(1, awardId);
         }
         if (hasName) {
-            output.writeInt32(2, name);
+            output.writeString(2, name);
         }
         if (hasTime) {
-            output.writeInt32(3, time);
+            output.writeInt64(3, time);
         }
     }
 }

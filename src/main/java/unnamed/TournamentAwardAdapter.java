@@ -108,7 +108,7 @@ public final class TournamentAwardAdapter extends BaseListAdapter {
         // Columns are keyed 1 to 3. A missing column, or a row past its prize places, shows "@ 0".
         ITournamentInfo t = (ITournamentInfo) ((SparseArray) this.data).get(col);
         String text = "@ " + String.valueOf((t != null && row < t.prizePlaces.size())
-                ? ((PrizePlaceMessage) ((ITournamentPrizePlaceInfo) t.prizePlaces.get(row)).message).timestamp
+                ? ((TelemetryEvent) ((ITournamentPrizePlaceInfo) t.prizePlaces.get(row)).message).timestamp
                 : 0L);
         // Only the first row gets the extra string appended.
         if ((row == 0) && (text != null) && (prizeString > 0)) {
@@ -121,8 +121,8 @@ public final class TournamentAwardAdapter extends BaseListAdapter {
             tv.setVisibility(View.VISIBLE);
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             // The "@" prefix added above is turned into an image here.
-            ArrayUtils.replaceWithImage(builder, "@", (ImageClickListener) this.dateFormat);
-            ArrayUtils.replaceWithImage(builder, "$", (ImageClickListener) this.date);
+            StringUtils.replaceWithSpan(builder, "@", (ImageClickListener) this.dateFormat);
+            StringUtils.replaceWithSpan(builder, "$", (ImageClickListener) this.date);
             tv.setText(builder, TextView.BufferType.SPANNABLE);
         }
     }

@@ -5,10 +5,11 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message TournamentInfo; only the fields whose has-flag is set are written, lists element by element.
+ * Message TournamentInfo: a tournament of a club's schedule (its category path, money, run
+ * state as a TournamentState number, the user's subscription to it); only the fields whose has-flag is set are written, lists element by element.
  */
 public final class TournamentInfo extends ProtoMessage2 {
-    public int category;
+    public TournamentCategory category = new TournamentCategory();
     public boolean hasCategory;
     public String money = "";
     public boolean hasMoney;
@@ -30,7 +31,7 @@ public final class TournamentInfo extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasCategory) {
-            size += ProtoWriter.computeInt32Size(1, category);
+            size += ProtoWriter.computeMessageSize(1, category);
         }
         if (hasMoney) {
             size += ProtoWriter.computeStringSize(2, money);
@@ -52,8 +53,10 @@ public final class TournamentInfo extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    category = input.readInt32();
+                case 10: {
+                    TournamentCategory value = new TournamentCategory();
+                    input.readMessage(value);
+                    category = value;
                     hasCategory = true;
                     break;
                 }
@@ -84,7 +87,7 @@ public final class TournamentInfo extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasCategory) {
-            output.writeInt32(1, category);
+            output.writeMessage(1, category);
         }
         if (hasMoney) {
             output.writeString(2, money);

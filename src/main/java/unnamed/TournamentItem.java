@@ -32,8 +32,8 @@ public final class TournamentItem {
         this.tournamentId = info.getTournamentId();
         this.tournamentInfo = info;
         TournamentData data = (TournamentData) info.message;
-        registered = data.registrationState == RegistrationState.CONFIRM_REGISTRATION
-                || data.registrationState == RegistrationState.MEMBER_PLAY_TOURNAMENT;
+        registered = data.registration == RegistrationState.CONFIRM_REGISTRATION
+                || data.registration == RegistrationState.MEMBER_PLAY_TOURNAMENT;
         ticketAccess = TournamentUtils.getFeeTypeCode(info) == TournamentUtils.FEE_TICKET;
         String feeCash = TournamentUtils.getFeeType(info);
         jmBuyIn = TournamentUtils.JM.equals(feeCash);

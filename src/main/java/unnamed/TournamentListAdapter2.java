@@ -15,9 +15,20 @@ import java.util.List;
  * Binds table rows when viewType is 0 and tournament rows for any other value. Each item must
  * match that kind or the cast fails.
  */
-public final class TournamentListAdapter2 extends BaseListAdapter {
+public final class TournamentListAdapter2 extends EditableAdapter {
 
     public final int viewType;
+
+    /** Told when the rows were reloaded (the club tournaments list). */
+    public ClubMembersCallback progressDataListener;
+
+    /** To call after the rows changed: drops stale check marks, redraws and tells the listener. */
+    public final void refresh() {
+        notifyDataChanged();
+        if (progressDataListener != null) {
+            progressDataListener.onDataChanged();
+        }
+    }
 
     public TournamentListAdapter2(Activity activity, int i, int i2) {
         super(activity, i);
@@ -42,11 +53,11 @@ public final class TournamentListAdapter2 extends BaseListAdapter {
                 StringBuilder builder = new StringBuilder();
                 // Blinds are resolved lazily from the table parameters and cached on the item
                 if (item.smallBlind == null) {
-                    item.smallBlind = ConfigReader.findLong("sb", ((TableInfo) item.proto.message).settings.blindParams);
+                    item.smallBlind = ConfigReader.readLong("sb", ((TableInfo) item.proto.message).settings.blindParams);
                 }
                 long longValue = item.smallBlind.longValue();
                 if (item.bigBlind == null) {
-                    item.bigBlind = ConfigReader.findLong("bb", ((TableInfo) item.proto.message).settings.blindParams);
+                    item.bigBlind = ConfigReader.readLong("bb", ((TableInfo) item.proto.message).settings.blindParams);
                 }
                 long longValue2 = item.bigBlind.longValue();
                 // Shown as small/big, for example "10/20" before money formatting.
@@ -56,7 +67,7 @@ public final class TournamentListAdapter2 extends BaseListAdapter {
                 ViewUtils.setText(view, R.id.smallBlindTextView, builder);
                 int playersCount = tableInfo.playersCount;
                 if (item.maxPlayers == null) {
-                    item.maxPlayers = ConfigReader.findInt("maxplayers", ((TableInfo) item.proto.message).settings.tableParams);
+                    item.maxPlayers = ConfigReader.readInteger("maxplayers", ((TableInfo) item.proto.message).settings.tableParams);
                 }
                 // Current players over the maximum, so 5 of 9 shows "5/9".
                 ViewUtils.setText(view, R.id.maxPlayersTextView, playersCount + "/" + item.maxPlayers.intValue());

@@ -119,7 +119,7 @@ public final class TournamentNotifier extends TournamentEventsListenerStub {
     public void onTournamentAdded(ITournamentInfo iTournamentInfo) {
         switch (this.type) {
             case 0:
-                ((TournamentResultDialog) this.owner).post(new ShootOutRunnable(12, this, iTournamentInfo, false));
+                ((TournamentResultDialog) this.owner).postRunnable(new ShootOutRunnable(12, this, iTournamentInfo, false));
                 return;
             default:
                 return;

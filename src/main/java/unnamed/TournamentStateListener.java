@@ -51,22 +51,22 @@ public final class TournamentStateListener extends TournamentEventsListenerStub 
 
     @Override
     public void onTournamentAdded(final ITournamentInfo tournamentInfo) {
-        fragment.post(new FragmentTaskRunnable(this, tournamentInfo));
+        fragment.postAction(new FragmentTaskRunnable(this, tournamentInfo));
     }
 
     @Override
     public void onTournamentEnded(final long endTime) {
-        fragment.post(new TournamentTask(this, 0));
+        fragment.postAction(new TournamentTask(this, 0));
     }
 
     @Override
     public void onMemberAdded(final long tableId, final IMemberInfo addedMember) {
-        fragment.post(new FragmentTaskRunnable(this, addedMember));
+        fragment.postAction(new FragmentTaskRunnable(this, addedMember));
     }
 
     @Override
     public void onPlayerMoved(final int newSeat, final long newTableId, final long time) {
-        fragment.post(new PlayerMovedTask(newSeat, time, this));
+        fragment.postAction(new PlayerMovedTask(newSeat, time, this));
     }
 
     @Override
@@ -75,47 +75,47 @@ public final class TournamentStateListener extends TournamentEventsListenerStub 
 
     @Override
     public void onMemberRebuy(long tableId, IMemberRebuyInfo rebuyInfo) {
-        fragment.post(new FragmentTaskRunnable(this, rebuyInfo));
+        fragment.postAction(new FragmentTaskRunnable(this, rebuyInfo));
     }
 
     @Override
     public void onRebuyCompleted(final long tableId, final long seat) {
-        fragment.post(new PlayerEventTask(1, seat, this));
+        fragment.postAction(new PlayerEventTask(1, seat, this));
     }
 
     @Override
     public void onPlayerEliminated(final long newRank) {
-        fragment.post(new TournamentTask(this, 1));
+        fragment.postAction(new TournamentTask(this, 1));
     }
 
     @Override
     public void onPlayerLeft(final long tableId, final long member) {
-        fragment.post(new PlayerEventTask(0, member, this));
+        fragment.postAction(new PlayerEventTask(0, member, this));
     }
 
     public void setRegistrationState(final TournamentState newState, final long regOpenTime) {
         final TournamentState oldState = registrationState;
         if (oldState != newState) {
             if (oldState == TournamentState.REGISTRATION_FINISHED) {
-                fragment.hideDialog(DialogType.TOURNAMENT_REGISTRATION_FINISHED);
+                fragment.hideDialog(TableDialogType.TOURNAMENT_REGISTRATION_FINISHED);
             }
             registrationState = newState;
             if (registrationState == TournamentState.REGISTRATION_FINISHED) {
-                fragment.showDialog(DialogType.TOURNAMENT_REGISTRATION_FINISHED, null, fragment.getString(R.string.sixthsense_service_table_data_tournament_registration_finished_message), createPanelView(null, 0, regOpenTime));
+                fragment.showDialog(TableDialogType.TOURNAMENT_REGISTRATION_FINISHED, null, fragment.getString(R.string.sixthsense_service_table_data_tournament_registration_finished_message), createPanelView(null, 0, regOpenTime));
             } else if (registrationState == TournamentState.WAIT_FINISH) {
-                fragment.showDialog(DialogType.TOURNAMENT_FINISH_WAITING, null, fragment.getString(R.string.sixthsense_service_table_data_tournament_finishing), null);
+                fragment.showDialog(TableDialogType.TOURNAMENT_FINISH_WAITING, null, fragment.getString(R.string.sixthsense_service_table_data_tournament_finishing), null);
             } else if (registrationState == TournamentState.FINISHED) {
-                fragment.showDialog(DialogType.TOURNAMENT_FINISHED, null, fragment.getString(R.string.sixthsense_service_table_data_tournament_finished_message), null);
+                fragment.showDialog(TableDialogType.TOURNAMENT_FINISHED, null, fragment.getString(R.string.sixthsense_service_table_data_tournament_finished_message), null);
                 fragment.rebuyButton.setVisibility(View.GONE);
             } else if ((registrationState == TournamentState.STARTED) && (oldState != null)) {
                 String bb = "bigBlind";
                 String sb = "smallBlind";
-                HashMap extraInfo = tournamentInfo.extraInfo;
-                ExtraInfoItem smallBlindInfo = (ExtraInfoItem) extraInfo.get(sb);
-                Integer smallBlind = smallBlindInfo == null || !smallBlindInfo.present ? null : smallBlindInfo.value.amount;
+                HashMap extraInfo = tournamentInfo.pointsRecords;
+                ParameterMessage2 smallBlindInfo = (ParameterMessage2) extraInfo.get(sb);
+                Integer smallBlind = TournamentUtils.intValueOf(smallBlindInfo);
                 Objects.requireNonNull(smallBlind);
-                ExtraInfoItem bigBlindInfo = (ExtraInfoItem) extraInfo.get(bb);
-                Integer bigBlind = bigBlindInfo == null || !bigBlindInfo.present ? null : bigBlindInfo.value.amount;
+                ParameterMessage2 bigBlindInfo = (ParameterMessage2) extraInfo.get(bb);
+                Integer bigBlind = TournamentUtils.intValueOf(bigBlindInfo);
                 Objects.requireNonNull(bigBlind);
                 String text = fragment.getString(R.string.sixthsense_service_table_data_tournament_blinds_changed, smallBlind, bigBlind);
                 fragment.showToast(text);
@@ -127,7 +127,7 @@ public final class TournamentStateListener extends TournamentEventsListenerStub 
         if (breakState != newState) {
             // 1: the break is running, 3: the break is awaited
             if (breakState == 1) {
-                fragment.hideDialog(DialogType.TOURNAMENT_BREAK);
+                fragment.hideDialog(TableDialogType.TOURNAMENT_BREAK);
             }
             breakState = newState;
             if (breakTimeLeft >= 0) {
@@ -140,8 +140,8 @@ public final class TournamentStateListener extends TournamentEventsListenerStub 
                 boolean addonsExtraInfo = (TournamentUtils.getParameter(tournamentInfo, "addons") != null);
                 boolean showControls = ((registrationState == TournamentState.STARTED) && (td.registrationOpen) &&
                         (td.registration == RegistrationState.MEMBER_PLAY_TOURNAMENT || td.registration == RegistrationState.CONFIRM_REGISTRATION));
-                boolean addonFlagged = td.flags != null && td.flags.firstFlag;
-                boolean rebuyFlagged = td.flags != null && td.flags.secondFlag;
+                boolean addonFlagged = td.rebuyInfo != null && td.rebuyInfo.field2_boolean;
+                boolean rebuyFlagged = td.rebuyInfo != null && td.rebuyInfo.field1_boolean;
                 boolean showAddonControls = addonsExtraInfo && addonFlagged;
                 boolean showRebuyControls = regOpen && rebuyFlagged;
                 View view;
@@ -172,13 +172,13 @@ public final class TournamentStateListener extends TournamentEventsListenerStub 
                 } else {
                     view = createPanelView(fragment.getString(R.string.sixthsense_service_table_data_tournament_break_start_message), 0, tournamentInfo.getTimeLeft());
                 }
-                fragment.showDialog(DialogType.TOURNAMENT_BREAK, breakFinishingText, null, view);
+                fragment.showDialog(TableDialogType.TOURNAMENT_BREAK, breakFinishingText, null, view);
             } else if (breakState == 3) {
                 TournamentData td = (TournamentData) tournamentInfo.message;
                 boolean regOpen = TournamentUtils.hasRebuys(tournamentInfo);
                 boolean showControls = ((registrationState == TournamentState.STARTED) && (td.registrationOpen) &&
                         (td.registration == RegistrationState.MEMBER_PLAY_TOURNAMENT || td.registration == RegistrationState.CONFIRM_REGISTRATION));
-                boolean showRebuyControls = td.isFlagged && (td.flags.hasSecond && td.flags.secondFlag) && showControls && regOpen;
+                boolean showRebuyControls = td.hasRebuy && (td.rebuyInfo.hasField1 && td.rebuyInfo.field1_boolean) && showControls && regOpen;
                 String breakFinishingText;
                 View rebuyView = null;
                 if (showRebuyControls) {
@@ -198,7 +198,7 @@ public final class TournamentStateListener extends TournamentEventsListenerStub 
                 } else {
                     breakFinishingText = fragment.getString(R.string.sixthsense_service_table_data_tournament_break_message, addonCount);
                 }
-                fragment.showDialog(DialogType.TOURNAMENT_BREAK_WAITING, null, breakFinishingText, rebuyView);
+                fragment.showDialog(TableDialogType.TOURNAMENT_BREAK_WAITING, null, breakFinishingText, rebuyView);
             }
         }
     }

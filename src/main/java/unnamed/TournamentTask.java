@@ -16,6 +16,20 @@ public final class TournamentTask implements Runnable {
 		this.tournamentId = tournamentId;
 		this.fragment = null;
 		this.service = null;
+		this.tableListener = null;
+	}
+
+	/** The listener of a tournament table, for the table's own tasks (see runForTable). */
+	public final TournamentStateListener tableListener;
+
+	/** At a tournament table: 0 the tournament ended, 1 it is finishing (results being settled). */
+	public TournamentTask(final TournamentStateListener tableListener, int taskType) {
+		this.taskType = taskType;
+		this.owner = null;
+		this.tournamentId = tableListener.tournamentId;
+		this.fragment = null;
+		this.service = null;
+		this.tableListener = tableListener;
 	}
 
 	/** At a tournament table: 0 subscribes the table's tournament listener, 1 drops it. */
@@ -28,6 +42,21 @@ public final class TournamentTask implements Runnable {
 		this.tournamentId = fragment.tournamentId;
 		this.fragment = fragment;
 		this.service = service;
+		this.tableListener = null;
+	}
+
+	private void runForTable() {
+		TournamentState state = taskType == 0 ? TournamentState.FINISHED : TournamentState.WAIT_FINISH;
+		// A finishing notice that comes after the end is stale.
+		if (state == TournamentState.WAIT_FINISH && tableListener.registrationState == TournamentState.FINISHED) {
+			return;
+		}
+		if (tableListener.tournamentInfo != null) {
+			TournamentData data = (TournamentData) tableListener.tournamentInfo.message;
+			data.state = state;
+			data.hasState = true;
+		}
+		tableListener.setRegistrationState(state, 0L);
 	}
 
 	private void runAtTable() {
@@ -50,6 +79,10 @@ public final class TournamentTask implements Runnable {
 	public void run() {
 		if (fragment != null) {
 			runAtTable();
+			return;
+		}
+		if (tableListener != null) {
+			runForTable();
 			return;
 		}
 		switch (taskType) {

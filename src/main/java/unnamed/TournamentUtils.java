@@ -105,6 +105,45 @@ public final class TournamentUtils {
     }
 
     /**
+     * The name of a tournament's category: the last (narrowest) name of its category path, or
+     * fallback when the path has no name.
+     */
+    public static String getCategoryName(Context context, List path, String fallback) {
+        if (path != null) {
+            for (int i = path.size() - 1; i >= 0; i--) {
+                Object name = path.get(i);
+                if (name != null && !StringUtils.isEmpty(name.toString())) {
+                    return name.toString();
+                }
+            }
+        }
+        return fallback;
+    }
+
+    /**
+     * The title of a subscription to the tournaments of a category: the wider names of the
+     * category path (all but the last, which the category name shows), joined by " / ". Kind 0 is
+     * no subscription and gives an empty title.
+     */
+    public static String getSubscriptionTitle(Context context, List path, int subscriptionKind) {
+        if (subscriptionKind == 0 || path == null) {
+            return "";
+        }
+        StringBuilder title = new StringBuilder();
+        for (int i = 0; i < path.size() - 1; i++) {
+            Object name = path.get(i);
+            if (name == null || StringUtils.isEmpty(name.toString())) {
+                continue;
+            }
+            if (title.length() > 0) {
+                title.append(" / ");
+            }
+            title.append(name);
+        }
+        return title.toString();
+    }
+
+    /**
      * Member limit of a tournament from its parameters list ("maxmembers"), or null.
      */
     public static Integer getMaxMembers(List params) {

@@ -42,8 +42,8 @@ public final class UpdateRunnable implements Runnable {
                 TaskBase task = (TaskBase) target;
                 ClubMemberEntry member = task.probeEntry;
                 member.userId = timestamp;
-                ClubMemberEntry entry = (ClubMemberEntry) AppUtils.getValueOrNull(task.entries, member);
-                if (entry != null && ((OptionsMessage) entry.clubMemberInfo.message).active != flag) {
+                ClubMemberEntry entry = (ClubMemberEntry) AppUtils.getValueOrNull(task.adapter, member);
+                if (entry != null && ((OptionsMessage) entry.clubMemberInfo.message).flag != flag) {
                     entry.setActive(flag);
                     task.refreshList();
                 }

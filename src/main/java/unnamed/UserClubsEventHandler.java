@@ -21,6 +21,23 @@ public final class UserClubsEventHandler extends AppServiceBase {
     public ListenerEventDispatcher clubTournamentsListeners;
     /** Club info listeners; its state is the HashMap of the club infos received, by version. */
     public ClubGoodsEventHandler clubInfoListeners;
+    /** Club events made on this side (a club's info refreshed), handled like the server's. */
+    public final ClubEventQueue clubEvents = new ClubEventQueue();
+
+    /** Hands club events to handleMessage on the service's queue, as if the server sent them. */
+    public final class ClubEventQueue {
+        public void post(ClubEvent clubEvent) {
+            final ClubEventMessage message = new ClubEventMessage();
+            message.hasField56 = true;
+            message.field56 = clubEvent;
+            runOnQueue(new Runnable() {
+                @Override
+                public void run() {
+                    handleMessage(message);
+                }
+            });
+        }
+    }
 
     public UserClubsEventHandler(AppService appService, int serviceId, String serviceName, boolean enabled) {
         super(appService, serviceId, serviceName, enabled);

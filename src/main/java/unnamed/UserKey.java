@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UserKey extends BaseKey {
+/**
+ * A list row of a user (tournament members and tables): rows are equal by user id, so an update
+ * replaces the row.
+ */
+public final class UserKey {
     public UserProfile source;
     public final long userId;
 
@@ -16,5 +20,10 @@ public final class UserKey extends BaseKey {
     @Override
     public final boolean equals(Object o) {
         return (o instanceof UserKey) && this.userId == ((UserKey) o).userId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (int) (userId ^ (userId >>> 32));
     }
 }

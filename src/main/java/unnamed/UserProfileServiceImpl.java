@@ -38,6 +38,11 @@ public final class UserProfileServiceImpl extends AppServiceBase {
         return new UserProfileServiceStub(this);
     }
 
+    /** The signed-in user's privacy properties, or null while they are not loaded. */
+    public com.renlano.client.android.services.userprofile.IUserPrivacyProperties getPrivacyProperties() {
+        return ((UserProfileServiceStub) getService()).getPrivacyProperties(getBaseApplication().getRequestState().userId);
+    }
+
     @Override
     public ProtoMessage2 parseResponse(ByteBlob data) throws InvalidProtocolBufferMicroException {
         UserProfileRequestMessage message = new UserProfileRequestMessage();

@@ -441,7 +441,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                 if (response != null) {
                     OperationResultMessage payload = response.payload;
                     if (payload != null) {
-                        error = payload.message;
+                        error = String.valueOf(payload.message);
                     }
                 }
                 Log.w("io2", builder.append(error).toString());

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.renlano.client.android.services.career.IUsersNearbyResponse;
 
-public final class UsersNearbyLoader extends ContextAwareLoader {
+public final class UsersNearbyLoader extends BaseLoader {
     public AppService2 service;
     public final int kind;
 

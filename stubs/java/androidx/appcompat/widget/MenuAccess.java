@@ -23,4 +23,29 @@ public final class MenuAccess {
     public static boolean onToolbarMenuItemClick(Toolbar toolbar, MenuItem item) {
         return toolbar.mOnMenuItemClickListener != null && toolbar.mOnMenuItemClickListener.onMenuItemClick(item);
     }
+
+    /** The toolbar's action menu view (Toolbar.a), or null. */
+    public static ActionMenuView menuView(Toolbar toolbar) {
+        return (ActionMenuView) readField(Toolbar.class, toolbar, "mMenuView");
+    }
+
+    /** The action menu view's presenter (ActionMenuView.t), or null. */
+    public static Object presenter(ActionMenuView view) {
+        return readField(ActionMenuView.class, view, "mPresenter");
+    }
+
+    /** Opens the overflow menu through the presenter (ActionMenuPresenter.l). */
+    public static boolean showOverflowMenu(Object presenter) {
+        return ((ActionMenuPresenter) presenter).showOverflowMenu();
+    }
+
+    private static Object readField(Class<?> type, Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

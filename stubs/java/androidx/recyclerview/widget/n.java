@@ -49,4 +49,14 @@ public abstract class n extends RecyclerView.ViewHolder {
             throw new IllegalStateException(e.getCause());
         }
     }
+
+    /** Clears the flag that an animation runner is posted (mPostedAnimatorRunner). */
+    public static void setPostedAnimatorRunner(RecyclerView recyclerView, boolean posted) {
+        recyclerView.mPostedAnimatorRunner = posted;
+    }
+
+    /** Runs the layout manager's gap check (checkForGaps). */
+    public static boolean checkForGaps(StaggeredGridLayoutManager layoutManager) {
+        return layoutManager.checkForGaps();
+    }
 }

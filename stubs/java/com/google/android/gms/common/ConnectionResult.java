@@ -2,27 +2,50 @@
 // this build never makes; they do nothing.
 package com.google.android.gms.common;
 
+import android.app.PendingIntent;
+
 public final class ConnectionResult {
 
     public static final int SUCCESS = 0;
     public static final int SERVICE_MISSING = 1;
 
-    private final int errorCode;
+    /** A successful result. */
+    public static final ConnectionResult e = new ConnectionResult(SUCCESS);
+
+    /** The error code. */
+    public final int b;
+    /** The intent that resolves the error, or null. */
+    public final PendingIntent c;
 
     public ConnectionResult(int errorCode) {
-        this.errorCode = errorCode;
+        this(errorCode, null);
+    }
+
+    public ConnectionResult(int errorCode, PendingIntent resolution) {
+        this.b = errorCode;
+        this.c = resolution;
     }
 
     public int getErrorCode() {
-        return errorCode;
+        return b;
     }
 
-    /** The error message, if any. */
-    public String C() {
-        return null;
+    /** Whether the error has a resolution to start. */
+    public boolean C() {
+        return b != SUCCESS && c != null;
+    }
+
+    /** Whether the connection succeeded. */
+    public boolean D() {
+        return b == SUCCESS;
     }
 
     public boolean isSuccess() {
-        return errorCode == SUCCESS;
+        return b == SUCCESS;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{statusCode=" + b + ", resolution=" + c + "}";
     }
 }

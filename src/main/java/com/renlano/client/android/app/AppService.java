@@ -77,6 +77,7 @@ import unnamed.ServiceTask;
 import unnamed.StatisticsServiceImpl;
 import unnamed.TopEarnersPlaceNotifier;
 import unnamed.TableRegistry;
+import unnamed.TableSeatHelper;
 import unnamed.TableListenerList;
 import unnamed.TableRegistryCallback;
 import unnamed.TournamentNotifier;
@@ -281,6 +282,7 @@ public class AppService extends Service {
         tableRegistry.tables = new ConcurrentHashMap<>();
         tableRegistry.callback = new TableRegistryCallback(tableRegistry);
         tableRegistry.appService = this;
+        tableRegistry.registry.helper = new TableSeatHelper(this, tableRegistry.registry);
         // the table factory class is configured in the resources
         String tableFactoryClassName = getString(com.renlano.client.android.app.base.R.string.class_TableFactory_name);
         try {

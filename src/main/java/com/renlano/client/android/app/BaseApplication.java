@@ -25,6 +25,7 @@ import java.util.concurrent.Executors;
 import unnamed.ApplicationCache;
 import unnamed.ChatNotificationListener;
 import unnamed.RequestState;
+import unnamed.ServiceStateObserver;
 import unnamed.TutorialState;
 
 /**
@@ -63,7 +64,7 @@ public class BaseApplication extends Application implements SharedPreferences.On
     /** Told when AppService is bound to a screen; set by the module that needs it. */
     public ChatNotificationListener serviceListener;
     /** Observer of the game service state shared by the rebuy and add-on dialogs. */
-    public Object serviceStateObserver;
+    public ServiceStateObserver serviceStateObserver;
 
     /** Set once the launch screen has started the login path in this process. */
     public boolean launched;
@@ -106,6 +107,7 @@ public class BaseApplication extends Application implements SharedPreferences.On
         handler = new Handler(Looper.getMainLooper());
         executor = Executors.newCachedThreadPool();
         tutorialState = new TutorialState(preferences);
+        serviceStateObserver = new ServiceStateObserver(this);
         userState.preferences = preferences;
         userState.language = preferences.getString("locale", null);
         autoSwitchTables = preferences.getBoolean("auto_switch_tables_enabled_global", true);
@@ -328,5 +330,27 @@ public class BaseApplication extends Application implements SharedPreferences.On
         source.setBounds(0, 0, width, height);
         source.draw(canvas);
         return new BitmapDrawable(getResources(), bitmap);
+    }
+
+    /**
+     * The game module's version of a base screen or dialog class: its subclass named "TP" plus the
+     * class's name, in the class's package or in the app's activities or fragments package; the
+     * class itself when the game module has none.
+     */
+    public Class resolveClass(Class baseClass) {
+        String name = "TP" + baseClass.getSimpleName();
+        String[] packages = {baseClass.getPackage().getName(),
+                "com.renlano.client.android.app.activities", "com.renlano.client.android.app.fragments"};
+        for (String pkg : packages) {
+            try {
+                Class candidate = Class.forName(pkg + "." + name);
+                if (baseClass.isAssignableFrom(candidate)) {
+                    return candidate;
+                }
+            } catch (ClassNotFoundException e) {
+                // not in this package
+            }
+        }
+        return baseClass;
     }
 }

@@ -18,7 +18,7 @@ import unnamed.AppService2;
 import unnamed.AvatarLoadListener;
 import unnamed.HomeAdsBannerMessage;
 import unnamed.ImageService;
-import unnamed.LogUtils;
+import unnamed.EventFormatter;
 
 /**
  * One page of the ads pager. It reads its banner from the "banner" argument and queues a pending
@@ -44,7 +44,7 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
     @Override
     public final void onServiceBound(AppService2 appService)
     {
-        this.service = appService;
+        this.appService = appService;
         try {
             imageService = appService.getImageService();
             bannerImage.setImageService(imageService);
@@ -93,12 +93,12 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
             try {
                 // If the service is not bound, the tap is ignored.
                 if (appService != null) {
-                    appService.addPendingDialog(
+                    appService.showRemoteDialog(
                             PendingHomeAdsDialogFragment.class.getName(),
                             arguments,
                             ((HomeAdsBannerMessage) banner.message).title,
                             ((HomeAdsBannerMessage) banner.message).description,
-                            LogUtils.fromValue(6),
+                            EventFormatter.getDialogId(6),
                             Long.MAX_VALUE);
                 }
             } catch (RemoteException e) {

@@ -19,12 +19,12 @@ import java.util.List;
 import unnamed.AdapterCallback;
 import unnamed.AppService2;
 import unnamed.CallbackOwner;
-import unnamed.CareerServiceListener;
 import unnamed.DelegatingAdapter;
 import unnamed.GeoCareerService;
 import unnamed.IStorageService;
 import unnamed.ItemListMessage;
 import unnamed.NearbyPlayersAdapter;
+import unnamed.NearbyPlayersCallback;
 import unnamed.PlayerStatsMessage;
 import unnamed.RosterContactItem;
 import unnamed.TypedDelegate;
@@ -40,7 +40,7 @@ public class NearbyPlayersListFragment extends AppServiceFragment implements Loa
     public GeoCareerService playersService;
     public IStorageService nameResolver;
     public ListView listView;
-    public CareerServiceListener dataListener;
+    public NearbyPlayersCallback dataListener;
     public NearbyPlayersAdapter adapter;
     public CallbackOwner presenceHelper;
 
@@ -68,7 +68,7 @@ public class NearbyPlayersListFragment extends AppServiceFragment implements Loa
     @Override
     public final void onServiceBound(AppService2 appService)
     {
-        this.service = appService;
+        this.appService = appService;
         try {
             adapter.imageService = appService.getImageService();
             adapter.setRosterService(appService.getStorageService());
@@ -80,7 +80,7 @@ public class NearbyPlayersListFragment extends AppServiceFragment implements Loa
             playersService = appService.getGeoCareerService();
             // The listener is created once and reused across rebinds.
             if (dataListener == null) {
-                dataListener = new CareerServiceListener(this, 0);
+                dataListener = new NearbyPlayersCallback(this);
             }
             playersService.registerLocationListener(dataListener);
 
@@ -139,13 +139,13 @@ public class NearbyPlayersListFragment extends AppServiceFragment implements Loa
             ItemListMessage message = (ItemListMessage) response.message;
             // Only status 1 adds rows. A null response or any other status adds nothing, but the
             // list is still shown.
-            if (message.result.status == 1) {
-                for (PlayerStatsMessage cps : (List<PlayerStatsMessage>) message.users) {
+            if (message.header != null && message.header.status == 1) {
+                for (PlayerStatsMessage cps : (List<PlayerStatsMessage>) message.items) {
                     String name = null;
                     try {
                         // If the lookup fails or returns null, the contact is still added, just
                         // without a name.
-                        name = nameResolver.getNameById(cps.userId);
+                        name = nameResolver.getNameById(cps.id);
                     } catch (RemoteException e) {
                     }
                     RosterContactItem contact = new RosterContactItem(adapter);

@@ -14,7 +14,7 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.PendingDialogListener;
-import unnamed.SetAvatarClickListener;
+import unnamed.DialogButtonListener;
 
 /**
  * Alert prompting the user to set an avatar. Its dismissal is passed on to the pending activity,
@@ -42,7 +42,7 @@ public class SetAvatarMotivationDialogFragment extends
 		dialogBuilder.contentView = layout;
 		dialogBuilder.setPositiveButton(
 				R.string.set_avatar_motivation_dialog_btn_set_avatar,
-				new SetAvatarClickListener(this, 9));
+				new DialogButtonListener(this, 9));
 		Dialog result = dialogBuilder.create();
 		// Touches outside the dialog do not dismiss it.
 		result.setCanceledOnTouchOutside(false);

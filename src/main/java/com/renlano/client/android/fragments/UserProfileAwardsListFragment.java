@@ -57,7 +57,7 @@ public class UserProfileAwardsListFragment extends AppServiceFragment
 		Resources res = getResources();
 
 		this.awardsLimit = res.getInteger(R.integer.awards_list_limit);
-		this.userId = args.getLong("userId", getDefaultUserId());
+		this.userId = args.getLong("userId", getUserId());
 	}
 
 	@Override
@@ -71,11 +71,11 @@ public class UserProfileAwardsListFragment extends AppServiceFragment
 		awardsAdapter.dateFormat = DateFormat.getDateTimeInstance(
 				DateFormat.SHORT, DateFormat.SHORT);
 		// Captured once, when the view is created.
-		awardsAdapter.currentDate = new Date();
+		awardsAdapter.date = new Date();
 		// Keys are award type names. The map is filled after assignment, and the adapter holds the
 		// same map instance, so it sees these entries.
 		HashMap<String, Drawable> awardIcons = new HashMap<>();
-		awardsAdapter.awardIcons = awardIcons;
+		awardsAdapter.data = awardIcons;
 		Resources resources = context.getResources();
 		awardIcons.put("GOLD_CUP", resources.getDrawable(R.drawable.ic_gold_cup));
 		awardIcons.put("SILVER_CUP", resources.getDrawable(R.drawable.ic_silver_cup));
@@ -99,12 +99,12 @@ public class UserProfileAwardsListFragment extends AppServiceFragment
 
 	@Override
 	public final void onServiceBound(AppService2 service) {
-		this.service = service;
+		this.appService = service;
 		// Each bind resets paging: offset 0, the top award is requested again, and the list is
 		// cleared. restartLoader drops any old loader so the new one starts from offset 0.
 		this.loadedCount = 0;
 		this.firstLoadDone = false;
-		this.awardsAdapter.clearItems();
+		this.awardsAdapter.clear();
 		LoaderManager loaderManager = getLoaderManager();
 		loaderManager.restartLoader(UserProfileAwardsListFragment.loaderId,
 				null, UserProfileAwardsListFragment.this);
@@ -141,8 +141,8 @@ public class UserProfileAwardsListFragment extends AppServiceFragment
 					getActivity();
 					ThumbnailInfo award = (ThumbnailInfo) rec.message;
 					ServiceRecord item = new ServiceRecord();
-					item.award = award;
-					item.name = award.name;
+					item.thumbnail = award;
+					item.url = award.name;
 					awardsAdapter.addItem(item);
 				}
 			}

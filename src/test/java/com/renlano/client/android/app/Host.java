@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -14,50 +15,154 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.GameServer;
+
 /**
- * Plays Android's part for the tests and the start: launches the app's launcher activity with
- * an explicit MAIN/LAUNCHER intent and opens each activity the app starts, resolved through the
- * manifest, until no start is pending.
+ * Plays Android's part for the tests and the start: starts the game server's stand-in, creates
+ * the app's AppService and hands its binder to every bindService, launches the launcher activity
+ * with an explicit MAIN/LAUNCHER intent and opens each activity the app starts, resolved through
+ * the manifest. A finished activity's result goes back to the activity that started it.
  */
 public final class Host {
 
+    /** One open activity, the intent it was started with and the activity below it. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final Entry below;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, Entry below) {
+            this.controller = controller;
+            this.intent = intent;
+            this.below = below;
+        }
+    }
+
     public Activity front;
+    public GameServer server;
+    public AppService service;
+    private final List<Entry> stack = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answeredPermissions;
 
     public static Host launch() {
         Host host = new Host();
+        try {
+            host.server = GameServer.start(GameServer.DEFAULT_PORT);
+        } catch (IOException e) {
+            throw new IllegalStateException("can't start the game server's stand-in", e);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        host.service = Robolectric.setupService(AppService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppService.class),
+                host.service.onBind(AppService.createIntent(app)));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+                .setPackage(app.getPackageName());
         host.open(main);
         host.settle();
         return host;
     }
 
-    /** Runs the main looper and opens the activities started meanwhile. */
+    /** Stops the app's service and the server's stand-in. */
+    public void close() throws IOException {
+        service.onDestroy();
+        server.close();
+    }
+
+    /** Runs the main looper, opens the activities started meanwhile and closes finished ones. */
     public Host settle() {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // the system's permission prompt: answered below, once nothing else is pending
+                continue;
+            } else if (next != null) {
                 open(next);
-            } else if (!answerPermissionRequest()) {
+            } else if (!closeFinished() && !answerPermissionRequest()) {
                 break;
             }
         }
         return this;
+    }
+
+    /** Settles until the condition holds, letting the app's background work run; false on time-out. */
+    public boolean waitFor(BooleanSupplier condition, long timeoutMs) {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Waits until an activity of the class is in front. */
+    public <T extends Activity> T waitForFront(Class<T> cls, long timeoutMs) {
+        if (!waitFor(() -> cls.isInstance(front), timeoutMs)) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " in front, found " + viewTree());
+        }
+        return cls.cast(front);
+    }
+
+    /** Removes finished activities, hands their results down and resumes the one below. */
+    private boolean closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            Activity activity = entry.controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            stack.remove(i);
+            entry.controller.pause().stop().destroy();
+            Entry below = entry.below;
+            while (below != null && !stack.contains(below)) {
+                below = below.below;
+            }
+            if (below != null) {
+                Activity parent = below.controller.get();
+                try {
+                    shadowOf(parent).receiveResult(entry.intent, shadowOf(activity).getResultCode(),
+                            shadowOf(activity).getResultIntent());
+                } catch (RuntimeException e) {
+                    // started without a request code: nothing waits for a result
+                }
+            }
+            if (front == activity) {
+                front = stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+                if (front != null) {
+                    stack.get(stack.size() - 1).controller.restart().start().resume();
+                }
+            }
+            return true;
+        }
+        return false;
     }
 
     /** The user allows what the front activity asked for, as at the system's permission prompt. */
@@ -73,7 +178,8 @@ public final class Host {
         return true;
     }
 
-    private void open(Intent intent) {
+    private void open(Intent started) {
+        Intent intent = started;
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -85,13 +191,87 @@ public final class Host {
         }
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            if (!activity.isFinishing()) {
-                front = activity;
+            Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null && !below.controller.get().isFinishing()) {
+                below.controller.pause().stop();
             }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            stack.add(new Entry(controller, started, below));
+            front = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Clicks the view with the id name (as in the layouts) or, failing that, showing the text. */
+    public Host click(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) {
+            throw new AssertionError("nothing to click: " + idOrText + " in\n" + viewTree());
+        }
+        // a text inside a list row clicks the row; a text inside a button-like frame clicks the frame
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            if (v.isClickable()) {
+                v.performClick();
+                return settle();
+            }
+        }
+        view.performClick();
+        return settle();
+    }
+
+    /** Types the text into the view with the id name. */
+    public Host type(String id, String text) {
+        View view = find(id);
+        if (!(view instanceof TextView)) {
+            throw new AssertionError("no text field " + id + " in\n" + viewTree());
+        }
+        ((TextView) view).setText(text);
+        return settle();
+    }
+
+    /** The view with the id name or text in the showing dialog, else in the front activity. */
+    public View find(String idOrText) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = null;
+        if (dialog != null && dialog.isShowing()) {
+            found = find(dialog.getWindow().getDecorView(), idOrText);
+        }
+        return found != null ? found : find(front.getWindow().getDecorView(), idOrText);
+    }
+
+    private static View find(View v, String idOrText) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() != View.NO_ID) {
+            try {
+                if (v.getResources().getResourceEntryName(v.getId()).equals(idOrText)) {
+                    return v;
+                }
+            } catch (Resources.NotFoundException e) {
+                // an id without a name
+            }
+        }
+        if (v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), idOrText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view tree of the front window (a showing dialog, else the front activity), with texts. */

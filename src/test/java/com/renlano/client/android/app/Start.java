@@ -1,6 +1,10 @@
 package com.renlano.client.android.app;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -11,9 +15,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: runs the app under Robolectric from its launcher activity, prints the view tree of
- * the screen that ends up in front and saves a PNG of it. Not a test (Surefire's default
- * includes skip it); run it with `mvn -q test-compile exec:exec@launch`.
+ * The start: starts the game server's stand-in, runs the app under Robolectric from its launcher
+ * activity, prints the view tree of the screen that ends up in front and saves a PNG of it. Then
+ * it reads the user's actions from standard input, one a line, and shows the screen after each:
+ * <pre>
+ *   click ID|TEXT      click the view with that id name or text (a list row by its text)
+ *   type ID TEXT       type into a text field
+ *   back               the back key
+ *   wait SECONDS       let the app and the server work
+ *   quit
+ * </pre>
+ * Not a test (Surefire's default includes skip it); run it with `mvn -q test-compile exec:exec@launch`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,9 +43,48 @@ public class Start {
     @Test
     public void start() throws Exception {
         Host host = Host.launch();
+        show(host);
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = input.readLine()) != null) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "click":
+                        host.click(line.trim().substring(6).trim());
+                        break;
+                    case "type":
+                        host.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        host.front.onBackPressed();
+                        break;
+                    case "wait":
+                        host.waitFor(() -> false, (long) (Double.parseDouble(words[1]) * 1000));
+                        break;
+                    case "quit":
+                        host.close();
+                        return;
+                    default:
+                        System.out.println("commands: click ID|TEXT, type ID TEXT, back, wait SECONDS, quit");
+                        continue;
+                }
+            } catch (AssertionError | RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+                continue;
+            }
+            // the app's background work and the server answer meanwhile
+            host.waitFor(() -> false, 1500);
+            show(host);
+        }
+        host.close();
+    }
+
+    private static void show(Host host) throws IOException {
         System.out.print(host.viewTree());
         File png = new File(System.getProperty("app.screenshot", "target/screen.png")).getCanonicalFile();
         host.savePng(png);
         System.out.println("PNG " + png);
+        System.out.flush();
     }
 }

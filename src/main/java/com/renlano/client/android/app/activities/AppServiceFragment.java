@@ -3,6 +3,8 @@ package com.renlano.client.android.app.activities;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
 
@@ -98,6 +100,34 @@ public class AppServiceFragment extends android.app.Fragment implements ChatNoti
         ViewUtils.setVisible(content, shown, animate);
     }
 
+    /**
+     * The text shown while the content loads: set on the progress view (android.R.id.progress)
+     * when it is a text view, else on the first text view inside it.
+     */
+    public void setLoadingText(CharSequence text) {
+        View root = getView();
+        TextView label = root != null ? findTextView(root.findViewById(android.R.id.progress)) : null;
+        if (label != null) {
+            label.setText(text);
+        }
+    }
+
+    private static TextView findTextView(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findTextView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public void setListShown(boolean shown, boolean animate) {
         setContentShown(shown, animate);
     }
@@ -111,6 +141,11 @@ public class AppServiceFragment extends android.app.Fragment implements ChatNoti
     public long getUserId() {
         BaseApplication application = getBaseApplication();
         return application != null ? application.getRequestState().userId : 0L;
+    }
+
+    /** The game kinds the statistics loaders of this client ask for. */
+    public unnamed.LoaderParams getLoaderParams() {
+        return new unnamed.LoaderParams(getResources());
     }
 
     /** The picture cache of this fragment's rows, made on first use (null while detached). */

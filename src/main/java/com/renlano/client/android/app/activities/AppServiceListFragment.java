@@ -20,6 +20,8 @@ import unnamed.ViewUtils;
 public class AppServiceListFragment extends android.app.ListFragment implements ChatNotificationListener {
 
     public AppService2 appService;
+    /** The fragment's list view, set by {@link #ensureList()}. */
+    public ListView listView;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -127,6 +129,19 @@ public class AppServiceListFragment extends android.app.ListFragment implements 
 
     /** A tap on a row of the list; subclasses that open rows override this. */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    /** Makes sure the content view is created and keeps its list in {@link #listView}. */
+    public void ensureList() {
+        listView = getListView();
+    }
+
+    /** Runs the task on the UI thread of the fragment's activity; dropped while detached. */
+    public void runOnUiThread(Runnable task) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(task);
+        }
     }
 
     @Override

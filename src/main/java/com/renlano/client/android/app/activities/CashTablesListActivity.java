@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.FragmentTask;
 import unnamed.AlertDialogFragment;
 import unnamed.AppService2;
 import unnamed.BooleanStateListener;
@@ -250,6 +251,8 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		public static final int DEFAULT_FLAGS = 0;
 
 		protected static final int MSG_REFRESH_CASH_TABLES_LIST = 0;
+		/** Request code of the screens this list starts for a result. */
+		public static final int REQUEST_CODE = 1;
 
 		public CashTablesAdapter adapter;
 
@@ -261,6 +264,8 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		public List tables = null;
 		public final CashTablesListHandler listHandler = new CashTablesListHandler(this);
 		public boolean needsReload = false;
+		/** Set once a subscription to the tables succeeded. */
+		public boolean loaded;
 		public CashTableEventsListener eventsListener;
 		public boolean paused;
 
@@ -447,6 +452,19 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 			builder.append(showEmpty ? "showEmpty;" : "");
 			builder.append(showPlaying ? "showPlaying;" : "");
 			adapter.getFilter().filter(builder.toString(), new FilterCompleteListener());
+		}
+
+		/** Runs a job of this list on the main thread: type 1 loads the tables once the service is known. */
+		public final void runTask(final FragmentTask task)
+		{
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (task.type == 1) {
+						loadTables();
+					}
+				}
+			});
 		}
 
 		public final void unsubscribeTables()

@@ -15,7 +15,7 @@ public final class CashTablesListHandler extends WeakReferenceHandler<CashTables
         // Only code 0 is handled, and it refreshes the tables. Any other what value is dropped.
         switch (msg.what) {
         case 0:
-            fragment.refreshTables();
+            fragment.applyFilter();
             break;
         }
     }

@@ -17,6 +17,16 @@ public final class CashTablesRefreshTask extends TaskRunnable {
     @Override
     public void onReady() {
         int logLevel = AppServiceFragment.logLevel;
-        fragment.requestTables();
+        fragment.loadTables();
+    }
+
+    /** Not run: this task is of kind 0 only. */
+    @Override
+    public void performWork() {
+    }
+
+    /** Not run: this task is of kind 0 only. */
+    @Override
+    public void runLocked() {
     }
 }

@@ -31,6 +31,8 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 {
 
 	public static final int DEFAULT_FLAGS = 0;
+	/** Request code of the purchase screens this screen starts for a result. */
+	public static final int REQUEST_CODE = 1;
 	public final String tag = getClass().getSimpleName();
 
 	public AppService2 appService;

@@ -12,7 +12,7 @@ public final class ClubMemberRatingComparator implements Comparator<ClubMemberEn
     public int compare(final ClubMemberEntry object1, final ClubMemberEntry object2) {
         // The arguments are swapped, so members sort by rating in reverse order. Each message must
         // be an OptionsMessage.
-        return AppUtils.compareLongs(((OptionsMessage) object2.clubMemberInfo.message).rating,
-                ((OptionsMessage) object1.clubMemberInfo.message).rating);
+        return AppUtils.compareLongs(((OptionsMessage) object2.clubMemberInfo.message).total,
+                ((OptionsMessage) object1.clubMemberInfo.message).total);
     }
 }

@@ -14,6 +14,6 @@ public final class ClubMembersCheckboxClickListener implements View.OnClickListe
     public void onClick(final View v) {
             // Applies the select-all checkbox state to every member: checked selects all,
             // unchecked clears all.
-            activity.membersFragment.setAllSelected(activity.selectAllCheckBox.isChecked());
+            activity.membersFragment.memberAdapter.setAllSelected(activity.ratingToggle.isChecked());
     }
 }

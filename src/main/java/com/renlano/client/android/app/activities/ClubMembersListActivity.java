@@ -30,7 +30,7 @@ import unnamed.EditableAdapter;
 import unnamed.EventFilter;
 import unnamed.IStorageService;
 import unnamed.InvitedRowFactory;
-import unnamed.MembersLoader;
+import unnamed.ClubMemberLoader;
 import unnamed.MembersRowFactory;
 import unnamed.ClubMemberStatus;
 import unnamed.MultiCallback;
@@ -205,7 +205,7 @@ public class ClubMembersListActivity extends BaseClubActivity {
             int layoutId = isInvitedTab ? 2131558490 : 2131558493;
             // Invited rows get no RowActionListener, so onRowAction is reached only from the other
             // lists, where callbackOwner is non-null.
-            memberAdapter = new ClubMemberRow(getActivity(), isInvitedTab ? null : this, layoutId, listType, getSelectionState());
+            memberAdapter = new ClubMemberRow(getActivity(), isInvitedTab ? null : this, layoutId, listType, getUserId());
             RowFactory factory;
             if (isInvitedTab) {
                 factory = new InvitedRowFactory(9);
@@ -238,7 +238,7 @@ public class ClubMembersListActivity extends BaseClubActivity {
         @Override
         public final void onActivityCreated(Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
-            setEditableAdapter(memberAdapter);
+            setListAdapter(memberAdapter);
             // Installs the refresh callback after the adapter is set on the list.
             memberAdapter.refreshCallback = new ClubMembersRefreshCallback(this);
         }
@@ -271,7 +271,7 @@ public class ClubMembersListActivity extends BaseClubActivity {
             if (loaderTask == null) {
                 loaderTask = new TaskBase(clubId, memberAdapter, rosterListener);
             }
-            return new MembersLoader(getActivity(), appService, loaderTask);
+            return new ClubMemberLoader(getActivity(), appService, loaderTask);
         }
 
         @Override
@@ -307,11 +307,11 @@ public class ClubMembersListActivity extends BaseClubActivity {
         }
 
         @Override
-        public final void onListItemClicked(AdapterView parent, View view, int position, long id) {
+        public final void onItemClick(AdapterView parent, View view, int position, long id) {
             ClubMemberEntry clubMember = (ClubMemberEntry)parent.getItemAtPosition(position);
             // In edit mode a click toggles the row's checked state instead of opening the member.
             if (memberAdapter.editMode) {
-                memberAdapter.setItemChecked(clubMember, !clubMember.checked);
+                memberAdapter.setItemChecked(clubMember, !memberAdapter.isItemChecked(clubMember));
             } else {
                 memberAdapter.onItemClick(parent, view, position, id);
             }
@@ -331,13 +331,13 @@ public class ClubMembersListActivity extends BaseClubActivity {
                         Bundle args = new Bundle();
                         args.putLong("clubId", clubId);
                         // ClubMemberStatisticsDialog reads its input from these two keys.
-                        args.putParcelable("clubMemberInfo", memberEntry.memberInfo);
+                        args.putParcelable("clubMemberInfo", memberEntry.clubMemberInfo);
                         dialog.setArguments(args);
                         dialog.show(getFragmentManager(), "user_club_statistics");
                     }
                     break;
                 default:
-                    callbackOwner.onMemberAction(memberEntry.getNickname(), view.getId(), memberEntry.memberId);
+                    callbackOwner.onMemberAction(memberEntry.getNickname(), view.getId(), memberEntry.userId);
                     break;
             }
         }

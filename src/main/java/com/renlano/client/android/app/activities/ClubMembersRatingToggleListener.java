@@ -18,12 +18,12 @@ public final class ClubMembersRatingToggleListener implements CompoundButton.OnC
         // Checked shows RATING_PREV_SEASON and unchecked shows RATING.
         final ClubMembersListType newValue = isChecked ? ClubMembersListType.RATING_PREV_SEASON
                 : ClubMembersListType.RATING;
-        activity.setListMode(newValue);
-        final ClubMemberRow adapter = activity.membersFragment.membersAdapter;
+        activity.setListTitle(newValue);
+        final ClubMemberRow adapter = activity.membersFragment.memberAdapter;
         // The adapter is re-sorted and redrawn only when its mode actually changes.
         if (adapter.mode != newValue) {
             adapter.mode = newValue;
-            adapter.updateSorting();
+            adapter.getFilter().filter(null);
             adapter.notifyDataSetChanged();
         }
     }

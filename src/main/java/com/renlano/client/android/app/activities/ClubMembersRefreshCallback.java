@@ -17,6 +17,6 @@ public final class ClubMembersRefreshCallback implements ClubMembersCallback {
 
     @Override
     public void onDataChanged() {
-        fragment.membersAdapter.reload();
+        fragment.memberAdapter.notifyDataChanged();
     }
 }

@@ -15,7 +15,7 @@ public final class ClubMembersResetClickListener implements View.OnClickListener
      */
     @Override
     public void onClick(final View v) {
-        activity.setSelectionMode(false);
-        activity.membersFragment.setAllSelected(false);
+        activity.setRatingMode(false);
+        activity.membersFragment.memberAdapter.setAllSelected(false);
     }
 }

@@ -26,10 +26,10 @@ public final class ClubMembersRosterListener extends RosterListenerBase {
     public ClubMemberEntry updateEntry(IRosterEntry entry, IRosterEntry updatedEntry) {
         tmpEntry.setJid(entry.jid);
         ClubMembersListFragment fr = fragment;
-        ClubMemberEntry contact = (ClubMemberEntry) AppUtils.getValueOrNull(fr.membersAdapter, tmpEntry);
+        ClubMemberEntry contact = (ClubMemberEntry) AppUtils.getValueOrNull(fr.memberAdapter, tmpEntry);
         if (contact != null) {
             contact.setRosterEntry(updatedEntry);
-            fr.membersList.notifyChanged();
+            fr.memberAdapter.notifyDataSetChanged();
         }
         return contact;
     }

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import unnamed.AlertDialogFragment;
 import unnamed.BatchOperationTask;
 import unnamed.ClubTournamentItem;
-import unnamed.ClubTournamentsClickListener;
+import unnamed.ClubTournamentsActionClickListener;
 import unnamed.ClubTournamentType;
 
 public final class ClubTournamentsBulkActionListener implements DialogInterface.OnClickListener {
-    public final ClubTournamentsClickListener holder;
+    public final ClubTournamentsActionClickListener holder;
 
-    public ClubTournamentsBulkActionListener(ClubTournamentsClickListener holder) {
+    public ClubTournamentsBulkActionListener(ClubTournamentsActionClickListener holder) {
         this.holder = holder;
     }
 
@@ -26,7 +26,7 @@ public final class ClubTournamentsBulkActionListener implements DialogInterface.
 
         // Only checked rows are sent. With none checked, the task still runs with an empty id
         // array.
-        ArrayList<ClubTournamentItem> items = listFragment.adapter.getCheckedItems();
+        ArrayList<ClubTournamentItem> items = listFragment.adapter.getSelectedItems();
         long[] ids = new long[items.size()];
         for (int i = 0; i < ids.length; i++)
             ids[i] = items.get(i).tournamentId;

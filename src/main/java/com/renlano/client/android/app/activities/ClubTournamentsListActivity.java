@@ -23,7 +23,7 @@ import unnamed.ClubUtils;
 import unnamed.IntentFactory;
 import unnamed.MultiTypeHolder2;
 import unnamed.QuickJoinState;
-import unnamed.SelectableAdapter;
+import unnamed.EditableAdapter;
 import unnamed.TournamentDataSource;
 import unnamed.TournamentItem;
 import unnamed.TournamentListAdapter2;
@@ -80,8 +80,8 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 			TournamentItem item = (TournamentItem) l.getItemAtPosition(position);
 			// In selection mode a tap toggles the item's checked state instead of opening the
 			// tournament.
-			if (adapter.selectionMode) {
-				adapter.setChecked(item, !item.selected);
+			if (adapter.editMode) {
+				adapter.setItemChecked(item, !adapter.isItemChecked(item));
 				return;
 			}
 			Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENT_INFO");
@@ -97,7 +97,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 				dataSource = new TournamentDataSource(clubId, adapter);
 			}
 			TournamentLoader loader = new TournamentLoader(getActivity(), 0);
-			loader.service = service;
+			loader.service = appService;
 			loader.dataSource = dataSource;
 			loader.tournamentType = tournamentType;
 			return loader;
@@ -128,7 +128,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 
 		@Override
 		public final void onServiceUnbound() {
-			service = null;
+			appService = null;
 		}
 	}
 
@@ -168,7 +168,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 		QuickJoinState callback = new QuickJoinState(this, 10);
 		// If editableAdapter is still null here, only dataListener receives the callback.
 		if (listFragment.editableAdapter != null) {
-			((SelectableAdapter) listFragment.editableAdapter).setSelectionListener(callback);
+			((EditableAdapter) listFragment.editableAdapter).setDataListener(callback);
 		}
 		listFragment.dataListener = callback;
 
@@ -233,12 +233,12 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 	public final void setSelectionMode(boolean enabled) {
 		listFragment.editableAdapter.setEditMode(enabled);
 		if (enabled) {
-			listFragment.setActionCallback(presenter);
+			listFragment.setAdapterListener(presenter);
 			// 0 and 8 are View.VISIBLE and View.GONE. The footer switches between them together
 			// with selection mode.
 			ViewUtils.switchVisibility(footerView, 0, 8);
 		} else {
-			listFragment.setActionCallback(null);
+			listFragment.setAdapterListener(null);
 			ViewUtils.switchVisibility(footerView, 8, 0);
 		}
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ads.IGameAdsInfo;
 
-import unnamed.AdsMessage;
+import unnamed.GameAdsData;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppService2;
 import unnamed.DialogCloseListener;
@@ -71,8 +71,8 @@ public class GameAdsDialogFragment extends AppServiceDialogFragment implements P
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.game_ads_dialog, null);
 
-        AdsMessage message = (AdsMessage) adsInfo.message;
-        int nItems = message.entries.size();
+        GameAdsData message = (GameAdsData) adsInfo.message;
+        int nItems = message.ads.size();
 
         RecyclerView adsRecycler = view.findViewById(R.id.gameAds);
         // Twelve spans divide evenly by both 3 and 4, so either column count fits the grid.

@@ -292,7 +292,7 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
         } else {
             updated.table = table;
             ListContainerMessage parameters = table.tableInfo.parameters;
-            List values = parameters.values;
+            List values = parameters.entries;
             ParameterMessage gameMoney = ConfigReader.findParam(ParameterMessagesContainer.ParamType.STRING, "gamemoney", values);
             String moneyType = gameMoney == null ? null : gameMoney.value;
             // A table counts as jm money if the config says so or its "gamemoney" string parameter

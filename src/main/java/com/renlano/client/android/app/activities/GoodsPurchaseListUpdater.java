@@ -36,7 +36,7 @@ public final class GoodsPurchaseListUpdater implements Runnable {
                 // GoodsPurchaseInfoMessage, or the casts throw ClassCastException.
                 parcelable = (IGoodsPurchaseInfo) iterator.next();
                 goodsPurchaseInfo = (GoodsPurchaseInfoMessage) parcelable.message;
-                fragment.goodsAdapter.add(goodsPurchaseInfo.goods);
+                fragment.goodsAdapter.items.add(goodsPurchaseInfo.goods);
             }
             fragment.goodsAdapter.notifyDataSetChanged();
         }

@@ -29,7 +29,8 @@ public final class GoodsPurchasedReceiver extends BroadcastReceiver {
                 final ProtoParcelable goodsPurchaseInfo =
                         (IGoodsPurchaseInfo) intent.getParcelableExtra("goodsPurchaseInfo");
                 // The new goods go in at index 1, not at the top of the list.
-                fragment.goodsAdapter.insert(1, ((GoodsPurchaseInfoMessage) goodsPurchaseInfo.message).goods);
+                fragment.goodsAdapter.items.add(Math.min(1, fragment.goodsAdapter.items.size()), ((GoodsPurchaseInfoMessage) goodsPurchaseInfo.message).goods);
+                fragment.goodsAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -105,9 +105,9 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
                     }
                 }
             } else if ("share".equalsIgnoreCase(action)) {
-                AppUtils.shareApp(this,
-                        getShareData(),
-                        gameConfig.getShareInfo().appId,
+                AppUtils.shareInvite(this,
+                        getRequestState().userId,
+                        app.getRequestState().nick,
                         "&referrer=utm_source%3Dshare%26utm_medium%3Ddeep_linking",
                         new DialogCancelListener(this, 3));
                 return;

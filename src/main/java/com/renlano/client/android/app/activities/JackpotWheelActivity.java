@@ -85,6 +85,8 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 	public int spinEndSoundId;
 	public TextView cashChipsView;
 	public boolean spinning;
+	/** A spin asked for while the spin button was disabled; it runs once the button is enabled again. */
+	public boolean spinPending;
 	public IActionService actionService;
 	public ImageService imageService;
 	public ArrayList items;
@@ -551,6 +553,11 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 			soundPlayer.play(
 					endStatusSid, null, 500);
 		}
+	}
+
+	/** Spins as the spin button would. */
+	public final void spin() {
+		onClick(spinButton);
 	}
 
 	@Override

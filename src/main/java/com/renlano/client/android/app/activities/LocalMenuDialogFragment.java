@@ -17,7 +17,7 @@ import unnamed.ConfigReader;
 import unnamed.LocalMenuItem;
 import unnamed.MixedItemAdapter;
 import unnamed.ParameterMessage2;
-import unnamed.ProtoPayloadB;
+import unnamed.PlayerInfo;
 import unnamed.TournamentUtils;
 
 /**
@@ -28,7 +28,7 @@ public class LocalMenuDialogFragment extends ImmersiveDialogFragment implements 
 {
 
     public TPGameFragment gameFragment;
-    public ProtoPayloadB table;
+    public PlayerInfo table;
 
     public float scale;
     /** Alpha of the entries that cannot be chosen. */
@@ -44,11 +44,11 @@ public class LocalMenuDialogFragment extends ImmersiveDialogFragment implements 
         long clubId = 0;
         Bundle args = getArguments();
         // Requires a "tableInfo" parcelable argument; without it this line throws.
-        table = (ProtoPayloadB) ((ITableInfo) args.getParcelable("tableInfo")).message;
-        ParameterMessage2 param = TournamentUtils.findParameter("clubId", table.parameters);
-        if (param != null)
+        table = (PlayerInfo) ((ITableInfo) args.getParcelable("tableInfo")).message;
+        ParameterMessage2 param = TournamentUtils.findParameter("clubId", table.parameters.entries);
+        if (param != null && param.details != null)
         {
-            clubId = param.value.longValue;
+            clubId = param.details.value;
         }
         super.onCreate(savedInstanceState);
         // Ratio of the max_cash_icon_size resource to 256, so a value of 128 gives 0.5.

@@ -48,6 +48,13 @@ public class MakeAddonOrRebuyActivity extends BaseAppServiceActivity implements 
         dialog.show(fm, dialogTag);
     }
 
+    /** The dialog closed: the host has nothing more to show. */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface)
+    {
+        finish();
+    }
+
     @Override
     public final void onBackPressed()
     {

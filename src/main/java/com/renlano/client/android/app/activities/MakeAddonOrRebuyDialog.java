@@ -367,7 +367,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
     public final void onPropertyChanged(Object source, final String key)
     {
         // Data changes are applied on the UI thread.
-        runOnUiThread(new TaskRunner3(16, this, key));
+        postRunnable(new TaskRunner3(16, this, key));
     }
 
 }

@@ -19,6 +19,6 @@ public final class OwnerCantLeaveClickListener implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         // Every button passes the member's user id to the host. member.message must be an
         // OptionsMessage, or the cast throws.
-        this.dialog.listener.host.onMemberSelected(((OptionsMessage) member.message).userId);
+        this.dialog.clubProfileHolder.activity.showLeaveDialog(((OptionsMessage) member.message).timestamp);
     }
 }

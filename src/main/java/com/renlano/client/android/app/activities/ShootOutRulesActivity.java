@@ -42,7 +42,7 @@ public class ShootOutRulesActivity extends BaseActivity {
 
 		TextView txt = (TextView) findViewById(R.id.byPlacesHeader);
 		// The prize pool header reads round 3, so the list must contain a round-3 tournament.
-		long prizeTotal = ((TournamentData) ((ITournamentInfo) shootoutRounds.get(3)).message).details.prizeTotal;
+		long prizeTotal = ((TournamentData) ((ITournamentInfo) shootoutRounds.get(3)).message).moneyPrizePool;
 		ImageClickListener chipsClickListener = new ImageClickListener(this, R.drawable.chip_gold, 1);
 		ImageClickListener currencyClickListener = new ImageClickListener(this, R.drawable.jm_coin, 1);
 		String format = getString(R.string.shootout_rulesdlg_prizepool_header, prizeTotal);
@@ -61,7 +61,7 @@ public class ShootOutRulesActivity extends BaseActivity {
 		ListView listView = (ListView) findViewById(R.id.prizesList);
 		SparseArray tournamentData = shootoutRounds;
 		TournamentAwardAdapter prizeAdapter = new TournamentAwardAdapter(this, R.layout.tournament_prize_info_list_item, 2);
-		prizeAdapter.tournaments = tournamentData;
+		prizeAdapter.data = tournamentData;
 		int columnsNum = 0;
 		// One column per prize place of the widest round: rounds with 3, 5 and 1 places give 5
 		// columns.
@@ -70,10 +70,10 @@ public class ShootOutRulesActivity extends BaseActivity {
 			columnsNum = Math.max(columnsNum, tournamentInfo.prizePlaces.size());
 		}
 		for (int i = 0; i < columnsNum; i++) {
-			prizeAdapter.addColumn(i);
+			prizeAdapter.addItem(i);
 		}
-		prizeAdapter.chipListener = new ImageClickListener(this, R.drawable.chip_gold, 1);
-		prizeAdapter.currencyListener = new ImageClickListener(this, R.drawable.jm_coin, 1);
+		prizeAdapter.dateFormat = new ImageClickListener(this, R.drawable.chip_gold, 1);
+		prizeAdapter.date = new ImageClickListener(this, R.drawable.jm_coin, 1);
 		listView.setAdapter(prizeAdapter);
 	}
 

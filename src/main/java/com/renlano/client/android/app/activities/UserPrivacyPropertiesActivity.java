@@ -55,7 +55,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity
 
         @Override
         public final void onServiceBound(AppService2 service) {
-            this.service = service;
+            this.appService = service;
             // initLoader reuses an existing loader with id 0, so binding again does not start a
             // second load.
             getLoaderManager().initLoader(0, null, this);
@@ -67,7 +67,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity
             loader.userId = getUserId();
             try {
                 // If this call throws, the loader gets no profile service.
-                loader.userProfileService = service.getUserProfileService();
+                loader.userProfileService = appService.getUserProfileService();
             } catch (RemoteException e) {
             }
             return loader;
@@ -82,9 +82,9 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity
                 // Clone received userProperties into editable IUserPrivacyProperties
                 editableProperties = new IUserPrivacyProperties(userProperties);
 
-                for (IUserPrivacyProperty property: editableProperties.properties) {
+                for (Object property: editableProperties.properties) {
                     UserPrivacyPropertyHolder holder = new UserPrivacyPropertyHolder();
-                    holder.property = property;
+                    holder.property = (IUserPrivacyProperty) property;
                     adapter.addItem(holder);
                 }
                 adapter.notifyDataSetChanged();

@@ -12,6 +12,7 @@ import com.renlano.client.android.services.userprofile.IUserPrivacyProperty;
 
 import unnamed.AlertDialogFragment;
 import unnamed.TableContext;
+import unnamed.ObserverRegistry2;
 import unnamed.ViewUtils;
 import unnamed.PrivacyLevel;
 import unnamed.AppUtils;
@@ -163,7 +164,7 @@ public final class UserPrivacyPropertiesAdapter extends BaseListAdapter
             alertFragment.cancelable = Boolean.TRUE;
             // On completion, UserPrivacyChangeCallback updates the server snapshot, but only on
             // success.
-            alertFragment.listener = new TableContext(2,
+            alertFragment.listener = new ObserverRegistry2(2,
                     context, new UserPrivacyChangeCallback(fragment), false);
             alertFragment.show();
         }

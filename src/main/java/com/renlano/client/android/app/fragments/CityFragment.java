@@ -28,6 +28,7 @@ import unnamed.IntentFactory;
 import unnamed.ItemListMessage;
 import unnamed.ImageService;
 import unnamed.MapMarkerPresenter;
+import unnamed.MarkerUpdateListener;
 import unnamed.MapReadyCallback;
 import unnamed.PlayerStatsMessage;
 import unnamed.QuickJoinState;
@@ -41,7 +42,7 @@ import unnamed.VisibilityState;
  */
 public class CityFragment extends AppServiceFragment
     implements GoogleMap.OnCameraChangeListener, LoaderManager.LoaderCallbacks<IUsersNearbyResponse>, CityListener,
-        GoogleMap.OnInfoWindowClickListener
+        GoogleMap.OnInfoWindowClickListener, MarkerUpdateListener
 {
     public static final int loaderId = 0;
 

@@ -15,13 +15,14 @@ import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.activities.ClubProfileActivity;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clubs.IClubMemberInfo;
 
 import java.util.List;
 
 import unnamed.ClubMemberEntry;
 import unnamed.EventFilter;
-import unnamed.ClubMemberRowMode;
+import unnamed.ClubMembersListType;
 import unnamed.ItemPredicate;
 import unnamed.ClubMemberRow;
 import unnamed.ClubMemberFilter;
@@ -56,7 +57,7 @@ public class PickClubMemberDialog extends AppServiceDialogFragment
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_Gray);
         // The adapter is built before super.onCreate, with the current user's id.
         memberAdapter = new ClubMemberRow(getActivity(), null, R.layout.club_member_row,
-                ClubMemberRowMode.PICK_MEMBERS, getBaseApplication().getRequestState().userId);
+                ClubMembersListType.PICK_MEMBERS, getBaseApplication().getRequestState().userId);
         super.onCreate(savedInstanceState);
         memberAdapter.filter = new EventFilter(memberAdapter, null, new ItemPredicate(28));
         memberAdapter.autoRefresh = false;
@@ -100,10 +101,10 @@ public class PickClubMemberDialog extends AppServiceDialogFragment
     @Override
     public void onServiceBound(AppService2 connectedService)
     {
-        this.service = connectedService;
+        this.appService = connectedService;
         try {
-            memberAdapter.service = connectedService.getImageService();
-            memberAdapter.setData(connectedService.getUserProfileService());
+            memberAdapter.imageService = connectedService.getImageService();
+            memberAdapter.setProfileService(connectedService.getUserProfileService());
             // Loader id 0, no arguments.
             getLoaderManager().initLoader(0, null, this);
         } catch (RemoteException e) {
@@ -113,9 +114,9 @@ public class PickClubMemberDialog extends AppServiceDialogFragment
     @Override
     public void onServiceUnbound()
     {
-        this.service = null;
-        memberAdapter.service = null;
-        memberAdapter.setData(null);
+        this.appService = null;
+        memberAdapter.imageService = null;
+        memberAdapter.setProfileService(null);
     }
 
     // begin AdapterView.OnItemClickListener
@@ -125,7 +126,7 @@ public class PickClubMemberDialog extends AppServiceDialogFragment
     {
         // The clicked position is used directly as an index into the adapter's items.
         ClubMemberEntry memberEntry = (ClubMemberEntry) memberAdapter.items.get(position);
-        selectedMember = memberEntry.memberInfo;
+        selectedMember = memberEntry.clubMemberInfo;
         dismiss();
     }
 

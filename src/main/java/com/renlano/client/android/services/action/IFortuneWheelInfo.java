@@ -95,6 +95,19 @@ public class IFortuneWheelInfo extends ProtoParcelable<FortuneWheelState> {
     	return maxValue;
     }
 
+    /**
+     * Spins the user has now: the state holds one spin at a time, used up while the wheel is
+     * delayed.
+     */
+    public final int getCurrentSpins() {
+        return ((FortuneWheelState) message).delayed ? 0 : 1;
+    }
+
+    /** Spins the wheel gives at one time. */
+    public final int getMaxSpins() {
+        return 1;
+    }
+
     public static final Parcelable.Creator<IFortuneWheelInfo> CREATOR =
         new ProtoParcelableCreator(IFortuneWheelInfo.class);
 }

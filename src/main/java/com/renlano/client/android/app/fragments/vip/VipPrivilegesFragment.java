@@ -45,7 +45,7 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
     public HandHistoryEntry vipStatus;
 
     @Override
-    public void onServiceAvailable(AppService2 appService) {
+    public void onServiceBound(AppService2 appService) {
         this.appService = appService;
         // initLoader reuses loader 0 if it already exists. forceLoad makes it fetch again each
         // time the service becomes available.
@@ -86,7 +86,7 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
 	    CharSequence summary = null;
 	    if (vipStatus != null) {
 	        TextAppearanceSpan span = new TextAppearanceSpan(getActivity(), R.style.TextAppearance_PrimaryText);
-	        List levels = vipStatus.levels;
+	        List levels = vipStatus.players;
 	        // vipLevel is 1-based, so level 1 reads levels[0]. It must be between 1 and
 	        // levels.size(). When levels is null, both bounds are empty strings.
 	        String from = levels != null
@@ -144,8 +144,8 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
         // Rows are appended to the adapter. The list is shown even when data is null.
         if (data != null) {
             for (IVipStatusPrivilegeRec vipRec: data) {
-                PrivilegeRow row = (PrivilegeRow) vipRec.proto;
-                adapter.addRow(row);
+                PrivilegeRow row = (PrivilegeRow) vipRec.message;
+                adapter.addItem(row);
             }
             adapter.notifyDataSetChanged();
         }

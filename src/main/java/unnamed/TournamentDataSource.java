@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.util.Log;
+
+import com.renlano.client.android.services.clubs.IClubTournamentInfo;
+
+/**
+ * Listener of one club's tournaments (ClubService.addClubTournamentListener): each tournament the
+ * service reports becomes a row of the adapter, on the main thread.
+ */
+public final class TournamentDataSource extends Binder implements ClubTournamentListener {
+
+    public final long clubId;
+    public final TournamentListAdapter2 adapter;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public volatile boolean subscribed = true;
+
+    public TournamentDataSource(long clubId, TournamentListAdapter2 adapter) {
+        this.clubId = clubId;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public void onClosed() {
+        subscribed = false;
+    }
+
+    @Override
+    public long getId() {
+        return clubId;
+    }
+
+    @Override
+    public boolean isSubscribed() {
+        return subscribed;
+    }
+
+    @Override
+    public void onTournamentAdded(IClubTournamentInfo tournamentInfo) {
+        onTournamentUpdated(tournamentInfo);
+    }
+
+    /**
+     * The club tournament message carries no id the client reads, so a removed tournament's row
+     * cannot be found; it goes with the next reload of the list.
+     */
+    @Override
+    public void onTournamentRemoved(long tournamentId) {
+        Log.i("ClubTournaments", "Tournament #" + tournamentId + " removed from club #" + clubId);
+    }
+
+    @Override
+    public void onTournamentUpdated(IClubTournamentInfo tournamentInfo) {
+        final ClubTournamentItem row = new ClubTournamentItem(tournamentInfo, adapter);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                adapter.items.add(row);
+                adapter.setLoading(false);
+                adapter.refresh();
+            }
+        });
+    }
+}

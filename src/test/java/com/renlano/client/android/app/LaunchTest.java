@@ -1,0 +1,35 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.ViewGroup;
+
+import com.renlano.client.android.app.activities.BaseLoginActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J01: the launcher activity ends on the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    @Test
+    public void launchEndsOnLoginScreenWithOneButtonPerStrategyAndTheTermsOnFirstStart() {
+        host = Host.launch();
+        BaseLoginActivity login = host.waitForFront(BaseLoginActivity.class, 5000);
+        ViewGroup buttons = login.findViewById(R.id.login_buttons_container);
+        assertEquals(login.getResources().getStringArray(R.array.login_auth_strategies).length, buttons.getChildCount());
+        assertNotNull(login.getFragmentManager().findFragmentByTag("user_terms_agreement"));
+    }
+}

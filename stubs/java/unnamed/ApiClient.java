@@ -1,0 +1,105 @@
+// Stand-in for Google Play services' GoogleApiClient implementation: only the members the app's
+// location panel calls. It never connects, so callers see a client that stays disconnected.
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class ApiClient {
+
+    public final Context context;
+    public final ReentrantLock lock;
+    public final Looper looper;
+    public final ClientConfig config;
+    public final Map clients;
+    public final int autoManageId;
+    public Integer signInMode;
+    public boolean connected;
+    /** Operations queued while the client is not connected. */
+    public final java.util.LinkedList pending = new java.util.LinkedList();
+    public final Manager manager = new Manager();
+    public ConnectionHolder connection;
+    public final ListenerSet listenerSet = new ListenerSet();
+    public final java.util.LinkedList pendingResults = new java.util.LinkedList();
+    public final CleanupState cleanupState = new CleanupState();
+    /** The client of each requested API, by key. */
+    public final android.util.ArrayMap apis = new android.util.ArrayMap();
+
+    /** Runs the queued operations once connected. */
+    public static final class Manager {
+        public void flush() {
+        }
+    }
+
+    /** The listener holders registered through this client. */
+    public static final class ListenerSet {
+        public final java.util.Set set = new java.util.HashSet();
+    }
+
+    public ApiClient(Context context, ReentrantLock lock, Looper looper, ClientConfig config, Map apiOptionality,
+            ArrayList connectionCallbacks, ArrayList failedListeners, Map clients, int autoManageId, int signInMode,
+            ArrayList clientCallbacks) {
+        this.context = context;
+        this.lock = lock;
+        this.looper = looper;
+        this.config = config;
+        this.clients = clients;
+        this.autoManageId = autoManageId;
+        this.signInMode = Integer.valueOf(signInMode);
+    }
+
+    /** 1 (required) when a client provides sign-in, else 3 (none). */
+    public static int selectSignInMode(Collection clients, boolean optional) {
+        for (Object client : clients) {
+            if (((ApiClientHandle) client).providesSignIn()) {
+                return optional ? 2 : 1;
+            }
+        }
+        return 3;
+    }
+
+    public void setSignInMode(int mode) {
+        signInMode = Integer.valueOf(mode);
+    }
+
+    public void connectLocked() {
+        connected = false;
+    }
+
+    /** Queues an operation; it runs when the client connects, which this stand-in never does. */
+    public void enqueue(Object operation) {
+        pending.add(operation);
+    }
+
+    /** Drops the connection. */
+    public void releaseClient() {
+        connection = null;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void disconnect() {
+        connected = false;
+    }
+
+    /** Resumes the queued operations; this stand-in never connects, so they stay queued. */
+    public static void resume(ApiClient client) {
+        client.manager.flush();
+    }
+
+    /** Whether a dropped connection should be made again. */
+    public boolean shouldReconnect() {
+        return false;
+    }
+
+    public void reconnect() {
+        connectLocked();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the ads SDK's global singletons: only the members the app's kind-switch classes call.
+package unnamed;
+
+public class AppGlobals {
+    public static final AppGlobals instance = new AppGlobals();
+
+    /** The clock (SystemClock based). */
+    public final Object clock = new Object();
+
+    /** Starts the intents the ads SDK opens. */
+    public final IntentLauncher intentLauncher = new IntentLauncher();
+
+    /** The web view cookie support. */
+    public final CookieSupport cookieSupport = new CookieSupport();
+
+    public static class CookieSupport {
+        /** The web views' cookie manager, or null when there is none. */
+        public android.webkit.CookieManager getCookieManager() {
+            return null;
+        }
+    }
+
+    /** The URI loader. */
+    public final UriLoader uriLoader = new UriLoader();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the mobile-ads SDK's sized pool named BitmapPool: only the members the app's
+// kind-switch classes call.
+package unnamed;
+
+public class BitmapPool {
+
+    public final int capacity;
+
+    public BitmapPool(int capacity) {
+        this.capacity = capacity;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Core's CancellationSignal: only the members the app's kind-switch classes call.
+package unnamed;
+
+public class CancelSignal {
+    public boolean canceled;
+
+    public void cancel() {
+        canceled = true;
+    }
+}

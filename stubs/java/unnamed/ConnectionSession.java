@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's HTTP/2 connection: only the members the app's kind-switch classes call.
+package unnamed;
+
+public class ConnectionSession {
+}

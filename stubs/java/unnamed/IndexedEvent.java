@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's listener event: only the members the app's kind-switch classes call.
+package unnamed;
+
+public class IndexedEvent {
+    public final int kind;
+
+    public IndexedEvent(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the mobile-ads SDK's sized cache named KeyData: only the members the app's
+// kind-switch classes call.
+package unnamed;
+
+public class KeyData {
+
+    public final int capacity;
+
+    public KeyData(int capacity) {
+        this.capacity = capacity;
+    }
+}

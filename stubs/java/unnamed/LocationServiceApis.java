@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' LocationServices.API: only the member the app's location
+// panel uses.
+package unnamed;
+
+public final class LocationServiceApis {
+
+    public static final ApiDescriptor api = new ApiDescriptor("LocationServices.API", new ClientBuilder(), new ApiClientKey());
+
+    private LocationServiceApis() {
+    }
+}

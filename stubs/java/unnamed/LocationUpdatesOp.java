@@ -1,0 +1,16 @@
+// Stand-in for Google Play services' request-location-updates operation: only the members the app's code calls.
+package unnamed;
+
+import com.google.android.gms.location.LocationRequest;
+
+public final class LocationUpdatesOp {
+    public final ApiClient client;
+    public final ListenerHolder2 listener;
+    public final LocationRequest request;
+
+    public LocationUpdatesOp(ApiClient client, ListenerHolder2 listener, LocationRequest request) {
+        this.client = client;
+        this.listener = listener;
+        this.request = request;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the sqlite framework library's database wrapper: only the members the app's
+// kind-switch classes call.
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class SqliteWrapper {
+    /** The wrapped SQLiteDatabase. */
+    public final Object database;
+
+    public SqliteWrapper(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public void beginTransaction() {
+        ((SQLiteDatabase) database).beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        ((SQLiteDatabase) database).setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        ((SQLiteDatabase) database).endTransaction();
+    }
+}

@@ -1,0 +1,323 @@
+/*
+ * Stand-in for the game's server (the real one is not part of this project): a plain loopback
+ * server that speaks the client's frame envelope (see unnamed.Channel) and answers the requests the
+ * client sends with the client's own message classes, computed from the few accounts it keeps.
+ * Tests and the start command run it in-process; `mvn -q exec:exec@server` runs it alone.
+ */
+package standin;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.AccountCashResponse;
+import unnamed.AuthRequest;
+import unnamed.AuthResult;
+import unnamed.ByteBlob;
+import unnamed.DeviceReport;
+import unnamed.EnumStringMessage;
+import unnamed.IntListMessage;
+import unnamed.MoneyAccountEntry;
+import unnamed.PlainAuthResponse;
+import unnamed.ProfileUpdateMessage;
+import unnamed.ProtoMessage2;
+import unnamed.ResultProto;
+
+public final class GameServer implements Closeable {
+    /** The port of the shipped setting (R.array.server_configurations: ssg://127.0.0.1:7755). */
+    public static final int DEFAULT_PORT = 7755;
+    /** The services this server offers (answer to the service list request). */
+    public static final int[] SERVICE_IDS = {1, 2, 3, 4, 5, 6, 7, 8, 9, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 24};
+
+    /** One account: the e-mail is the login. */
+    public static final class Account {
+        public final String login;
+        public String password;
+        public String nick;
+        public final long userId;
+        public long chips;
+        public long jm;
+
+        public Account(String login, String password, String nick, long userId, long chips, long jm) {
+            this.login = login;
+            this.password = password;
+            this.nick = nick;
+            this.userId = userId;
+            this.chips = chips;
+            this.jm = jm;
+        }
+    }
+
+    /** Answers the frames of one service. */
+    public interface ServiceHandler {
+        void handle(Connection connection, int requestId, byte[] payload) throws Exception;
+    }
+
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** Handlers of further services by id; 0, 1 and 3 are answered here. */
+    public final Map<Integer, ServiceHandler> handlers = new ConcurrentHashMap<>();
+    public final Map<ByteBlob, Account> sessions = new ConcurrentHashMap<>();
+    public final List<Connection> connections = new CopyOnWriteArrayList<>();
+    private final ServerSocket serverSocket;
+    private final SecureRandom random = new SecureRandom();
+
+    public GameServer(int port) throws IOException {
+        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        serverSocket.setReuseAddress(true);
+        addAccount(new Account("alice@example.com", "alice-pass", "Alice", 1001, 25000, 120));
+        addAccount(new Account("bob@example.com", "bob-pass", "Bob", 1002, 3000, 15));
+    }
+
+    public void addAccount(Account account) {
+        synchronized (accounts) {
+            accounts.put(account.login.toLowerCase(), account);
+        }
+    }
+
+    public Account findAccount(String login) {
+        synchronized (accounts) {
+            return login == null ? null : accounts.get(login.trim().toLowerCase());
+        }
+    }
+
+    /** Starts accepting connections on a daemon thread. */
+    public static GameServer start(int port) throws IOException {
+        final GameServer server = new GameServer(port);
+        Thread acceptor = new Thread(server::acceptLoop, "GameServer:" + port);
+        acceptor.setDaemon(true);
+        acceptor.start();
+        log("listening on " + server.serverSocket.getLocalSocketAddress());
+        return server;
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Connection connection = new Connection(serverSocket.accept());
+                connections.add(connection);
+                Thread reader = new Thread(connection, "GameServer connection");
+                reader.setDaemon(true);
+                reader.start();
+            } catch (IOException e) {
+                if (!serverSocket.isClosed()) {
+                    log("accept failed: " + e);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        serverSocket.close();
+        for (Connection connection : connections) {
+            connection.close();
+        }
+    }
+
+    static void log(String text) {
+        System.out.println("[server] " + text);
+    }
+
+    /** One client's socket, read frame by frame (int32 length, serviceId, requestId, payload). */
+    public final class Connection implements Runnable {
+        final Socket socket;
+        final DataInputStream input;
+        final DataOutputStream output;
+        public Account account;
+
+        Connection(Socket socket) throws IOException {
+            this.socket = socket;
+            socket.setTcpNoDelay(true);
+            input = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
+            output = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (true) {
+                    int length = input.readInt();
+                    if (length < 8) {
+                        throw new IOException("bad frame length " + length);
+                    }
+                    int serviceId = input.readInt();
+                    int requestId = input.readInt();
+                    byte[] payload = new byte[length - 8];
+                    input.readFully(payload);
+                    try {
+                        handle(serviceId, requestId, payload);
+                    } catch (IOException e) {
+                        throw e;
+                    } catch (Exception e) {
+                        log("can't handle a frame of service " + serviceId + ": " + e);
+                    }
+                }
+            } catch (EOFException | SocketException e) {
+                // the client left
+            } catch (IOException e) {
+                log("connection dropped: " + e);
+            } finally {
+                close();
+                connections.remove(this);
+            }
+        }
+
+        public void close() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+
+        public void send(int serviceId, int requestId, ProtoMessage2 message) throws IOException {
+            byte[] payload = message == null ? new byte[0] : message.toByteArray();
+            synchronized (output) {
+                output.writeInt(8 + payload.length);
+                output.writeInt(serviceId);
+                output.writeInt(requestId);
+                output.write(payload);
+                output.flush();
+            }
+        }
+
+        void handle(int serviceId, int requestId, byte[] payload) throws Exception {
+            switch (serviceId) {
+                case 0:
+                    send(0, requestId, null);
+                    return;
+                case 1:
+                    onConnectionService(requestId, (ProfileUpdateMessage) new ProfileUpdateMessage().mergeFrom(payload));
+                    return;
+                case 3:
+                    onAuthService(requestId, (AuthRequest) new AuthRequest().mergeFrom(payload));
+                    return;
+                default:
+                    ServiceHandler handler = handlers.get(serviceId);
+                    if (handler != null) {
+                        handler.handle(this, requestId, payload);
+                        return;
+                    }
+                    log("no answer for service " + serviceId + " request " + requestId + " (" + payload.length + " bytes)");
+            }
+        }
+
+        /** Service 1: the list of services (ListMessage kind 25 in tags). */
+        void onConnectionService(int requestId, ProfileUpdateMessage request) throws IOException {
+            if (request.tags == null || request.tags.kind != 25) {
+                log("connection service: unknown request");
+                return;
+            }
+            IntListMessage list = new IntListMessage();
+            List<Integer> ids = new ArrayList<>();
+            for (int id : SERVICE_IDS) {
+                ids.add(id);
+            }
+            list.values = ids;
+            ProfileUpdateMessage reply = new ProfileUpdateMessage();
+            reply.hasPayload = true;
+            reply.payload = list;
+            send(1, requestId, reply);
+            if (account != null) {
+                sendAccounts();
+            }
+        }
+
+        /** Service 3: e-mail and password, or the session token of an earlier login. */
+        void onAuthService(int requestId, AuthRequest request) throws IOException {
+            AuthRequest reply = new AuthRequest();
+            if (request.hasPlainRequest) {
+                PlainAuthResponse response = new PlainAuthResponse();
+                Account found = findAccount(request.plainRequest.login);
+                if (found == null || !found.password.equals(request.plainRequest.password)) {
+                    // no result constant: the client shows the error text
+                    response.hasErrorMessage = true;
+                    response.errorMessage = "Wrong e-mail or password";
+                    log("login refused for " + request.plainRequest.login);
+                } else {
+                    account = found;
+                    response.hasAuthResult = true;
+                    response.authResult = AuthResult.AUTHENTICATION_SUCCESSFUL;
+                    response.hasSessionToken = true;
+                    response.sessionToken = newSession(found);
+                    response.hasNickname = true;
+                    response.nickname = found.nick;
+                    response.hasUserId = true;
+                    response.userId = found.userId;
+                    log("login " + found.login + " (" + found.nick + ")");
+                }
+                reply.hasPlainResponse = true;
+                reply.plainResponse = response;
+            } else if (request.hasSessionRequest) {
+                Account found = request.sessionRequest.token == null ? null : sessions.get(request.sessionRequest.token);
+                EnumStringMessage response = new EnumStringMessage();
+                if (found != null) {
+                    account = found;
+                    response.hasKind = true;
+                    response.kind = AuthResult.AUTHENTICATION_SUCCESSFUL;
+                } else {
+                    response.hasLabel = true;
+                    response.label = "session expired";
+                }
+                reply.hasSessionResponse = true;
+                reply.sessionResponse = response;
+            } else {
+                log("auth service: unknown request");
+                return;
+            }
+            send(3, requestId, reply);
+        }
+
+        ByteBlob newSession(Account found) {
+            byte[] token = new byte[16];
+            random.nextBytes(token);
+            ByteBlob blob = ByteBlob.wrap(0, token.length, token);
+            sessions.put(blob, found);
+            return blob;
+        }
+
+        /** Service 8: the pushed state of the user's chips and JM accounts. */
+        public void sendAccounts() throws IOException {
+            AccountCashResponse accounts = new AccountCashResponse();
+            accounts.hasStatus = true;
+            accounts.status = new ResultProto();
+            accounts.status.hasResultCode = true;
+            accounts.status.resultCode = 1;
+            accounts.records.add(entry("chips", account.chips));
+            accounts.records.add(entry("jm", account.jm));
+            DeviceReport push = new DeviceReport();
+            push.hasAccountChanged = true;
+            push.accountChanged = accounts;
+            send(8, 0, push);
+        }
+    }
+
+    static MoneyAccountEntry entry(String currency, long amount) {
+        MoneyAccountEntry entry = new MoneyAccountEntry();
+        entry.hasCurrency = true;
+        entry.currency = currency;
+        entry.hasAmount = true;
+        entry.amount = amount;
+        return entry;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        start(port);
+        Thread.currentThread().join();
+    }
+}
