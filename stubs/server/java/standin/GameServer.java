@@ -212,7 +212,11 @@ public final class GameServer implements Closeable {
                         handler.handle(this, requestId, payload);
                         return;
                     }
-                    log("no answer for service " + serviceId + " request " + requestId + " (" + payload.length + " bytes)");
+                    if (requestId != 0) {
+                        // nothing to tell: an empty container, so the client's request ends at once
+                        log("empty answer for service " + serviceId + " request " + requestId + " (" + payload.length + " bytes)");
+                        send(serviceId, requestId, null);
+                    }
             }
         }
 

@@ -62,6 +62,12 @@ public final class Host {
     private ShadowActivity.PermissionsRequest answeredPermissions;
 
     public static Host launch() {
+        if (Boolean.getBoolean("app.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
+        // a new process: no connection settings kept from an earlier launch in this JVM
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.renlano.client.android.services.clientconnection.IConnectionConfiguration.class, "cfgInstance", null);
         Host host = new Host();
         try {
             host.server = GameServer.start(GameServer.DEFAULT_PORT);
@@ -70,6 +76,8 @@ public final class Host {
         }
         Application app = RuntimeEnvironment.getApplication();
         host.service = Robolectric.setupService(AppService.class);
+        // as on Android: unbinding does not report a lost connection
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppService.class),
                 host.service.onBind(AppService.createIntent(app)));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -777,7 +777,7 @@ public class BaseLoginActivity extends BaseActivity {
                 0, contactSupportTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         items.add(new DialogListItem(0, Gravity.CENTER, contactSupportTitle, "Support"));
 
-        MultiTypeHolder2 callback = new MultiTypeHolder2(this, 5);
+        MultiTypeHolder2 callback = new MultiTypeHolder2((Object) this, 5);
         ListDialogFragment selectStrategyDialog = new ListDialogFragment(callback);
         selectStrategyDialog.listener = callback;
         selectStrategyDialog.items = items;

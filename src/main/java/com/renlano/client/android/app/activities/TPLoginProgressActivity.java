@@ -25,7 +25,7 @@ public class TPLoginProgressActivity extends LoginProgressActivity {
 		super.onCreate(savedInstanceState);
 		pulseView = findViewById(R.id.pulseViewMiddle);
 
-		BaseApplication app = app;
+		BaseApplication app = this.app;
 		// The cached background is used once. It is cleared whether or not it was present, and a
 		// fresh one is built from the decor background when it is missing.
 		BitmapDrawable customBackground = app.getCachedBackground();
