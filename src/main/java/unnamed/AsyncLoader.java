@@ -166,7 +166,10 @@ public abstract class AsyncLoader {
                         synchronized (AsyncLoader.this) {
                             activeRequests.remove(request);
                         }
-                        deliverResult(request, loaded);
+                        // nothing loaded: dropped, as the one-at-a-time path does (handleMissing)
+                        if (loaded != null) {
+                            deliverResult(request, loaded);
+                        }
                     }
                 });
             }
