@@ -94,6 +94,11 @@ def error_files(log):
     return sorted(set(m.group(1) for m in re.finditer(r'^(\S+\.java):\d+: error:', log, re.M)))
 
 
+def in_list(path):
+    """A source's name in the list: its path below src/main/java or stubs/java."""
+    return path.split('/', 2)[-1] if path.startswith('stubs/') else path[len(SRC) + 1:]
+
+
 def write_excluded(excluded):
     pom = open('pom.xml').read()
     a = pom.index(BEGIN) + len(BEGIN)
@@ -119,8 +124,7 @@ if len(sys.argv) > 2 and sys.argv[1] == '--check':
 
 # A.2.java holds a second copy or the rest of class A: it can't compile beside A.java (duplicate
 # class), so the build compiles one copy, A.java.
-excluded = set(f.split('/', 2)[-1] if f.startswith('stubs/') else f[len(SRC) + 1:]
-               for f in sources(set()) if f.endswith('.2.java'))
+excluded = set(in_list(f) for f in sources(set()) if f.endswith('.2.java'))
 while True:
     log = compile(sources(excluded))
     bad = error_files(log)
@@ -130,7 +134,7 @@ while True:
     if outside:
         print(log[:20000])
         sys.exit('errors in generated sources: ' + ', '.join(outside))
-    excluded |= set(b.split('/', 2)[-1] if b.startswith('stubs/') else b[len(SRC) + 1:] for b in bad)
+    excluded |= set(in_list(b) for b in bad)
     print('left out %d files (%d in all)' % (len(bad), len(excluded)), flush=True)
 write_excluded(excluded)
 print('compiles: %d files left out' % len(excluded))

@@ -63,14 +63,7 @@ public final class GameServer implements Closeable {
         }
     }
 
-    /** Answers the frames of one service. */
-    public interface ServiceHandler {
-        void handle(Connection connection, int requestId, byte[] payload) throws Exception;
-    }
-
     public final Map<String, Account> accounts = new LinkedHashMap<>();
-    /** Handlers of further services by id; 0, 1 and 3 are answered here. */
-    public final Map<Integer, ServiceHandler> handlers = new ConcurrentHashMap<>();
     public final Map<ByteBlob, Account> sessions = new ConcurrentHashMap<>();
     public final List<Connection> connections = new CopyOnWriteArrayList<>();
     private final ServerSocket serverSocket;
@@ -207,11 +200,6 @@ public final class GameServer implements Closeable {
                     onAuthService(requestId, (AuthRequest) new AuthRequest().mergeFrom(payload));
                     return;
                 default:
-                    ServiceHandler handler = handlers.get(serviceId);
-                    if (handler != null) {
-                        handler.handle(this, requestId, payload);
-                        return;
-                    }
                     if (requestId != 0) {
                         // nothing to tell: an empty container, so the client's request ends at once
                         log("empty answer for service " + serviceId + " request " + requestId + " (" + payload.length + " bytes)");
