@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Message AppendixMessage; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
+ * The ids (field 2) are int32 user ids. Fields typed ProtoMessage2 hold messages of a type the client never names: they are
  * written when set and skipped when read.
  */
 public final class AppendixMessage extends ProtoMessage2 {
@@ -50,7 +50,7 @@ public final class AppendixMessage extends ProtoMessage2 {
             size += ProtoWriter.computeMessageSize(1, (ProtoMessage2) value);
         }
         for (Object value : ids) {
-            size += ProtoWriter.computeMessageSize(2, (ProtoMessage2) value);
+            size += ProtoWriter.computeInt32Size(2, (Integer) value);
         }
         for (Object value : items) {
             size += ProtoWriter.computeMessageSize(3, (ProtoMessage2) value);
@@ -66,6 +66,12 @@ public final class AppendixMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 16:
+                    if (ids.isEmpty()) {
+                        ids = new ArrayList();
+                    }
+                    ids.add(input.readInt32());
+                    break;
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -81,7 +87,7 @@ public final class AppendixMessage extends ProtoMessage2 {
             output.writeMessage(1, (ProtoMessage2) value);
         }
         for (Object value : ids) {
-            output.writeMessage(2, (ProtoMessage2) value);
+            output.writeInt32(2, (Integer) value);
         }
         for (Object value : items) {
             output.writeMessage(3, (ProtoMessage2) value);

@@ -199,12 +199,28 @@ public final class GameServer implements Closeable {
                 case 3:
                     onAuthService(requestId, (AuthRequest) new AuthRequest().mergeFrom(payload));
                     return;
+                case 4:
+                    Profiles.handle(this, requestId, payload);
+                    return;
+                case 7:
+                    Registration.handle(this, requestId, payload);
+                    return;
+                case 9:
+                    Vip.handle(this, requestId, payload);
+                    return;
+                case 12:
+                    Ads.handle(this, requestId, payload);
+                    return;
                 default:
-                    if (requestId != 0) {
-                        // nothing to tell: an empty container, so the client's request ends at once
-                        log("empty answer for service " + serviceId + " request " + requestId + " (" + payload.length + " bytes)");
-                        send(serviceId, requestId, null);
-                    }
+                    sendEmpty(serviceId, requestId, payload);
+            }
+        }
+
+        /** Nothing to tell: an empty container, so the client's request ends at once. */
+        public void sendEmpty(int serviceId, int requestId, byte[] payload) throws IOException {
+            if (requestId != 0) {
+                log("empty answer for service " + serviceId + " request " + requestId + " (" + payload.length + " bytes)");
+                send(serviceId, requestId, null);
             }
         }
 

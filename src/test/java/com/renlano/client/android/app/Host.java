@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,12 +70,14 @@ public final class Host {
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.renlano.client.android.services.clientconnection.IConnectionConfiguration.class, "cfgInstance", null);
         Host host = new Host();
+        Application app = RuntimeEnvironment.getApplication();
+        // on the port of the app's shipped setting
+        Uri server = Uri.parse(app.getResources().getStringArray(R.array.server_configurations)[0]);
         try {
-            host.server = GameServer.start(GameServer.DEFAULT_PORT);
+            host.server = GameServer.start(server.getPort());
         } catch (IOException e) {
             throw new IllegalStateException("can't start the game server's stand-in", e);
         }
-        Application app = RuntimeEnvironment.getApplication();
         host.service = Robolectric.setupService(AppService.class);
         // as on Android: unbinding does not report a lost connection
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
