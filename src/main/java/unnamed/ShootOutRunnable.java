@@ -336,14 +336,14 @@ public final class ShootOutRunnable implements Runnable {
                 // set so all three fields count as present.
                 VipStatusMessage progressMessage = new VipStatusMessage();
                 int count = progressStatus.count;
-                progressMessage.hasFirst = true;
-                progressMessage.firstValue = count;
+                progressMessage.hasCount = true;
+                progressMessage.count = count;
                 int rank = progressStatus.rank;
-                progressMessage.hasSecond = true;
-                progressMessage.secondValue = rank;
+                progressMessage.hasRank = true;
+                progressMessage.rank = rank;
                 int minBet = progressStatus.minBet;
-                progressMessage.hasThird = true;
-                progressMessage.thirdValue = minBet;
+                progressMessage.hasMinBet = true;
+                progressMessage.minBet = minBet;
                 IVipStatus progressVipStatus = new IVipStatus(progressMessage);
                 long progressUserId = vipStatusProgressView.userId;
                 if (progressUserId == progressUserId) {
@@ -375,14 +375,14 @@ public final class ShootOutRunnable implements Runnable {
                 // set so all three fields count as present.
                 VipStatusMessage statusMessage = new VipStatusMessage();
                 int viewCount = viewStatus.count;
-                statusMessage.hasFirst = true;
-                statusMessage.firstValue = viewCount;
+                statusMessage.hasCount = true;
+                statusMessage.count = viewCount;
                 int viewRank = viewStatus.rank;
-                statusMessage.hasSecond = true;
-                statusMessage.secondValue = viewRank;
+                statusMessage.hasRank = true;
+                statusMessage.rank = viewRank;
                 int viewMinBet = viewStatus.minBet;
-                statusMessage.hasThird = true;
-                statusMessage.thirdValue = viewMinBet;
+                statusMessage.hasMinBet = true;
+                statusMessage.minBet = viewMinBet;
                 IVipStatus viewVipStatus = new IVipStatus(statusMessage);
                 long viewUserId = vipStatusView.userId;
                 if (viewUserId == viewUserId) {

@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * Message TrailerMessage; only the fields whose has-flag is set are written, lists element by element.
  * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * written when set and skipped when read, but for the VIP status in the value of kind 7.
  */
 public final class TrailerMessage extends ProtoMessage2 {
     /** Which message of the family this is; the fields are shared by all kinds. */
@@ -82,6 +82,18 @@ public final class TrailerMessage extends ProtoMessage2 {
                     if (value != null) {
                         kind = value;
                         hasKind = true;
+                    }
+                    break;
+                }
+                case 42: {
+                    if (variant == 7) {
+                        // the VIP service's status push (ServiceRequestMessage field 3) carries the status
+                        VipStatusMessage status = new VipStatusMessage();
+                        input.readMessage(status);
+                        value = status;
+                        hasValue = true;
+                    } else if (!input.skipField(fieldTag)) {
+                        return this;
                     }
                     break;
                 }

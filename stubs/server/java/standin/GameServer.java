@@ -52,6 +52,9 @@ public final class GameServer implements Closeable {
         public final long userId;
         public long chips;
         public long jm;
+        /** The VIP level (the card, 0 = none) and the VIP points of this month. */
+        public int vipLevel;
+        public int vipPoints;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;
@@ -74,6 +77,9 @@ public final class GameServer implements Closeable {
         serverSocket.setReuseAddress(true);
         addAccount(new Account("alice@example.com", "alice-pass", "Alice", 1001, 25000, 120));
         addAccount(new Account("bob@example.com", "bob-pass", "Bob", 1002, 3000, 15));
+        Account alice = findAccount("alice@example.com");
+        alice.vipLevel = 2;
+        alice.vipPoints = 340;
     }
 
     public void addAccount(Account account) {
@@ -211,6 +217,9 @@ public final class GameServer implements Closeable {
                 case 12:
                     Ads.handle(this, requestId, payload);
                     return;
+                case 13:
+                    Photos.handle(GameServer.this, this, requestId, payload);
+                    return;
                 default:
                     sendEmpty(serviceId, requestId, payload);
             }
@@ -242,6 +251,7 @@ public final class GameServer implements Closeable {
             send(1, requestId, reply);
             if (account != null) {
                 sendAccounts();
+                Vip.sendStatus(this);
             }
         }
 

@@ -297,6 +297,14 @@ public final class Host {
         return sb.toString();
     }
 
+    /** Draws the front activity once, as the screen does (views that load a picture ask for it while drawn). */
+    public Host draw() {
+        View decor = front.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888)));
+        return settle();
+    }
+
     public void savePng(File out) throws IOException {
         View decor = front.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
