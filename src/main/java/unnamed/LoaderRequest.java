@@ -4,7 +4,9 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.services.JagServiceBase;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.client.android.services.registration.ICaptchaResponse;
 import com.renlano.client.android.services.registration.IGenerateNicknameResponse;
 import com.renlano.client.android.services.registration.IOperationResult;
@@ -14,8 +16,9 @@ import com.renlano.client.android.services.registration.IOperationResult;
  * request in the service's container (ServiceResponseMessage) and waits for the reply of its
  * class: field 1 asks for a captcha (CaptchaResponseProto), 3 registers an account (e-mail,
  * password and captcha text, ResultCodeMessage), 5 reminds the password of an e-mail
- * (ResultCodeMessage), 7 asks for a free nickname (prefix and wish, BaseResponse). A call returns
- * null when the server does not answer or the channel is busy.
+ * (ResultCodeMessage), 7 asks for a free nickname (prefix and wish, BaseResponse). A call opens
+ * the connection when none is open, and returns null when the server does not answer or the
+ * channel is busy.
  */
 public final class LoaderRequest extends Binder implements IRegistrationService {
     public static final String DESCRIPTOR = "com.renlano.client.android.services.registration.aidl.IRegistrationService";
@@ -85,6 +88,11 @@ public final class LoaderRequest extends Binder implements IRegistrationService 
     }
 
     private ProtoMessage2 send(ServiceResponseMessage request, Class replyClass, String failure) {
+        // registration and reminders come before any login, so nothing has opened the connection yet
+        if (service.getChannel() == null) {
+            service.appService.clientConnection.connect(
+                    IConnectionConfiguration.getInstance((BaseApplication) service.appService.getApplication()));
+        }
         try {
             ProtoMessage2 reply = service.sendRequest(request, replyClass);
             if (reply == null) {

@@ -623,13 +623,13 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
                 String message = null;
 
                 RemindPasswordActivity activity = (RemindPasswordActivity) this.target;
-                RegistrationResponse response;
+                ResultCodeMessage response;
                 // Only response code 1 counts as success; a null result or message shows the error
                 // text with an empty description.
-                if (result != null && (response = (RegistrationResponse) result.message) != null && response.code == 1) {
+                if (result != null && (response = (ResultCodeMessage) result.message) != null && response.code == 1) {
                     message = activity.getString(R.string.remind_password_ok);
                 } else {
-                    RegistrationResponse error = (result != null ? (RegistrationResponse) result.message : null);
+                    ResultCodeMessage error = (result != null ? (ResultCodeMessage) result.message : null);
                     message = activity.getString(R.string.remind_password_err, (error != null ? error.description : ""));
                 }
 

@@ -132,6 +132,8 @@ public final class GameServer implements Closeable {
         final DataInputStream input;
         final DataOutputStream output;
         public Account account;
+        /** The answer of the captcha image last sent on this connection (service 7). */
+        public String captcha;
 
         Connection(Socket socket) throws IOException {
             this.socket = socket;
@@ -168,6 +170,10 @@ public final class GameServer implements Closeable {
                 close();
                 connections.remove(this);
             }
+        }
+
+        public GameServer server() {
+            return GameServer.this;
         }
 
         public void close() {

@@ -1,13 +1,172 @@
 /*
- * Part of the game server's stand-in: service 7 (registration).
+ * Part of the game server's stand-in: service 7 (registration): new accounts with e-mail and
+ * password behind a captcha, captcha images and password reminders.
  */
 package standin;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+import unnamed.ByteBlob;
+import unnamed.CaptchaResponseProto;
+import unnamed.ResultCodeMessage;
+import unnamed.ServiceResponseMessage;
+
 final class Registration {
+    /** Result codes of ResultCodeMessage (wire values). */
+    static final int OK = 1;
+    static final int CAPTCHA_REQUIRED = 2;
+    static final int REFUSED = 3;
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** Digits 0-9 in a 3x5 pixel font, one row of three bits a line. */
+    private static final int[][] DIGITS = {
+        {7, 5, 5, 5, 7}, {2, 6, 2, 2, 7}, {7, 1, 7, 4, 7}, {7, 1, 7, 1, 7}, {5, 5, 7, 1, 1},
+        {7, 4, 7, 1, 7}, {7, 4, 7, 5, 7}, {7, 1, 2, 2, 2}, {7, 5, 7, 5, 7}, {7, 5, 7, 1, 7},
+    };
+    private static final int SCALE = 4;
+
     private Registration() {
     }
 
     static void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
-        connection.sendEmpty(7, requestId, payload);
+        ServiceResponseMessage request = (ServiceResponseMessage) new ServiceResponseMessage().mergeFrom(payload);
+        ServiceResponseMessage reply = new ServiceResponseMessage();
+        if (request.hasFirst) {
+            reply.hasSecond = true;
+            reply.second = captcha(connection);
+        } else if (request.hasThird) {
+            reply.hasFourth = true;
+            reply.fourth = register(connection, request.third.first, request.third.second,
+                    request.third.hasThird ? (String) request.third.third : null);
+        } else if (request.hasFifth) {
+            GameServer.Account account = connection.server().findAccount(request.fifth.first);
+            GameServer.log("password reminder for " + request.fifth.first + (account == null ? ": unknown" : ""));
+            reply.hasSixth = true;
+            reply.sixth = account != null ? result(OK, null) : result(REFUSED, "No account has this e-mail");
+        } else {
+            connection.sendEmpty(7, requestId, payload);
+            return;
+        }
+        connection.send(7, requestId, reply);
+    }
+
+    /** A new captcha for this connection: a few digits drawn into a PNG. */
+    static CaptchaResponseProto captcha(GameServer.Connection connection) throws IOException {
+        StringBuilder answer = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            answer.append(RANDOM.nextInt(10));
+        }
+        connection.captcha = answer.toString();
+        byte[] png = png(connection.captcha);
+        CaptchaResponseProto response = new CaptchaResponseProto();
+        response.hasImage = true;
+        response.image = ByteBlob.wrap(0, png.length, png);
+        response.hasSuccess = true;
+        response.success = true;
+        return response;
+    }
+
+    /** Checks the data first, then the captcha of this connection (each attempt needs one). */
+    static ResultCodeMessage register(GameServer.Connection connection, String email, String password, String captcha) {
+        GameServer server = connection.server();
+        if (email == null || email.trim().indexOf('@') < 1) {
+            return result(REFUSED, "Enter a valid e-mail address");
+        }
+        if (password == null || password.isEmpty()) {
+            return result(REFUSED, "Enter a password");
+        }
+        if (server.findAccount(email) != null) {
+            return result(REFUSED, "This e-mail is already registered");
+        }
+        String expected = connection.captcha;
+        if (captcha == null || !captcha.equals(expected)) {
+            return result(CAPTCHA_REQUIRED, null);
+        }
+        connection.captcha = null;
+        synchronized (server.accounts) {
+            long userId = 1000;
+            for (GameServer.Account account : server.accounts.values()) {
+                userId = Math.max(userId, account.userId);
+            }
+            String base = email.trim().substring(0, email.trim().indexOf('@'));
+            String nick = base;
+            for (int n = 2; nickTaken(server, nick); n++) {
+                nick = base + n;
+            }
+            server.addAccount(new GameServer.Account(email.trim(), password, nick, userId + 1, 1000, 0));
+            GameServer.log("registered " + email.trim() + " (" + nick + ")");
+        }
+        return result(OK, null);
+    }
+
+    private static boolean nickTaken(GameServer server, String nick) {
+        for (GameServer.Account account : server.accounts.values()) {
+            if (account.nick.equalsIgnoreCase(nick)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static ResultCodeMessage result(int code, String description) {
+        ResultCodeMessage result = new ResultCodeMessage();
+        result.hasCode = true;
+        result.code = code;
+        if (description != null) {
+            result.hasDescription = true;
+            result.description = description;
+        }
+        return result;
+    }
+
+    /** A grey-scale PNG of the text (digits only), black on white. */
+    static byte[] png(String text) throws IOException {
+        int width = (text.length() * 4 + 1) * SCALE;
+        int height = 7 * SCALE;
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < height; y++) {
+                deflater.write(0); // filter: none
+                for (int x = 0; x < width; x++) {
+                    int col = x / SCALE - 1;
+                    int row = y / SCALE - 1;
+                    boolean ink = false;
+                    if (col >= 0 && row >= 0 && row < 5 && col % 4 < 3 && col / 4 < text.length()) {
+                        int[] glyph = DIGITS[text.charAt(col / 4) - '0'];
+                        ink = (glyph[row] >> (2 - col % 4) & 1) != 0;
+                    }
+                    deflater.write(ink ? 0 : 255);
+                }
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteArrayOutputStream header = new ByteArrayOutputStream();
+        DataOutputStream h = new DataOutputStream(header);
+        h.writeInt(width);
+        h.writeInt(height);
+        h.write(new byte[] {8, 0, 0, 0, 0}); // 8 bits, grey, deflate, no filter, no interlace
+        chunk(out, "IHDR", header.toByteArray());
+        chunk(out, "IDAT", pixels.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return bytes.toByteArray();
+    }
+
+    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
+        byte[] name = type.getBytes("US-ASCII");
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        out.writeInt(data.length);
+        out.write(name);
+        out.write(data);
+        out.writeInt((int) crc.getValue());
     }
 }

@@ -1,0 +1,52 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+
+import com.renlano.client.android.app.activities.BaseLoginActivity;
+import com.renlano.client.android.app.activities.registration.LoginDataActivity;
+import com.renlano.client.android.app.activities.registration.RemindPasswordActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J03: the password reminder from the e-mail login form. */
+@RunWith(RobolectricTestRunner.class)
+public class RemindPasswordTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private String remind(String email) {
+        host = Host.launch();
+        host.waitForFront(BaseLoginActivity.class, 5000);
+        host.click("OK");
+        host.click("btn_other_login_types");
+        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
+        host.waitForFront(LoginDataActivity.class, 5000);
+        host.click("btn_forgot_password");
+        host.waitForFront(RemindPasswordActivity.class, 5000);
+        host.type("emailEditor", email).click("btn_remind_password");
+        host.waitFor(() -> ShadowToast.getLatestToast() != null, 20000);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void knownAddressGetsTheReminder() {
+        String shown = remind("alice@example.com");
+        assertEquals(host.front.getString(R.string.remind_password_ok), shown);
+    }
+
+    @Test
+    public void unknownAddressShowsTheServersMessage() {
+        String shown = remind("nobody@example.com");
+        assertEquals(host.front.getString(R.string.remind_password_err, "No account has this e-mail"), shown);
+    }
+}
