@@ -8,14 +8,14 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import java.util.Random;
-
 public final class SignInStorage {
 
     private static final String PREFS = "google_sign_in_stand_in";
     /** How long a made ID token stays valid, in seconds. */
     private static final long TOKEN_LIFETIME_SECS = 3600L;
 
+    /** The Google user of this device. */
+    public static final String DEVICE_USER_ID = "110000000000000000001";
     private static SignInStorage instance;
 
     private final SharedPreferences preferences;
@@ -61,21 +61,12 @@ public final class SignInStorage {
                 .remove("expires").apply();
     }
 
-    /** Signs in this device's Google user: a fresh ID token for the web client id, if one is asked. */
+    /** Signs in this device's Google user with its ID token "gp-token-<id>". */
     public synchronized GoogleSignInAccount signInDeviceUser(String serverClientId) {
-        String id = preferences.getString("deviceUserId", null);
-        if (id == null) {
-            Random random = new Random();
-            StringBuilder digits = new StringBuilder("1");
-            for (int idx = 0; idx < 20; idx++) {
-                digits.append(random.nextInt(10));
-            }
-            id = digits.toString();
-            preferences.edit().putString("deviceUserId", id).apply();
-        }
+        String id = DEVICE_USER_ID;
         long now = System.currentTimeMillis() / 1000L;
-        String idToken = "gp-token." + id + "." + (serverClientId != null ? serverClientId : "") + "." + now;
-        return new GoogleSignInAccount(id, idToken, "user" + id.substring(0, 6) + "@gmail.com",
-                "Player " + id.substring(0, 6), now + TOKEN_LIFETIME_SECS);
+        String idToken = "gp-token-" + id;
+        return new GoogleSignInAccount(id, idToken, "user" + id.substring(id.length() - 6) + "@gmail.com",
+                "GP Player " + id.substring(id.length() - 6), now + TOKEN_LIFETIME_SECS);
     }
 }

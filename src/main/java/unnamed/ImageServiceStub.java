@@ -13,6 +13,7 @@ import com.renlano.client.android.app.BaseApplication;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 
 /**
  * Local side of ImageService: avatars come from the avatar cache, else from the server through
@@ -105,13 +106,16 @@ public final class ImageServiceStub extends Binder implements ImageService {
 
     /**
      * Takes the picture as the current user's avatar: it is stored in the avatar cache under the
-     * user's id (at its own size) and the screens are told.
+     * user's id (at its own size) and the screens are told. A web address (a social network's
+     * picture) is downloaded; other addresses are read through the content resolver.
      */
     @Override
     public void setAvatarUri(Uri uri) {
         BaseApplication application = service.getBaseApplication();
         long userId = application.getRequestState().userId;
-        try (InputStream in = application.getContentResolver().openInputStream(uri)) {
+        boolean web = "http".equals(uri.getScheme()) || "https".equals(uri.getScheme());
+        try (InputStream in = web ? new URL(uri.toString()).openStream()
+                : application.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 return;
             }

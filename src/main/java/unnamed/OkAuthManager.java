@@ -93,14 +93,14 @@ public final class OkAuthManager {
     /**
      * The OK "users.getCurrentUser" answer for the signed-in account, as JSON text. There is no
      * OK server to ask: the answer is built from the access token, whose user id part comes
-     * before the first ':' (the whole token when it has none).
+     * after the last '-' (the OK sign-in hands out "ok-token-<uid>").
      */
     public String executeMeRequest(Map<String, String> params) throws IOException {
         if (accessToken == null) {
             throw new IllegalStateException("OK access token is unavailable");
         }
-        int colon = accessToken.indexOf(':');
-        String uid = colon > 0 ? accessToken.substring(0, colon) : accessToken;
-        return "{\"uid\":\"" + uid.replace("\"", "") + "\",\"name\":\"ok" + uid.replace("\"", "") + "\"}";
+        String uid = accessToken.substring(accessToken.lastIndexOf('-') + 1).replace("\"", "");
+        return "{\"uid\":\"" + uid + "\",\"name\":\"OK Player " + uid.substring(Math.max(0, uid.length() - 6))
+                + "\",\"gender\":\"FEMALE\",\"pic640x480\":\"\"}";
     }
 }

@@ -66,6 +66,8 @@ public final class GameServer implements Closeable {
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<ByteBlob, Account> sessions = new ConcurrentHashMap<>();
     public final List<Connection> connections = new CopyOnWriteArrayList<>();
+    /** Sign-in with a social network's token. */
+    public final SocialAuth social = new SocialAuth(this);
     private final ServerSocket serverSocket;
     private final SecureRandom random = new SecureRandom();
 
@@ -283,6 +285,9 @@ public final class GameServer implements Closeable {
                 }
                 reply.hasSessionResponse = true;
                 reply.sessionResponse = response;
+            } else if (request.hasAuthPayload) {
+                reply.hasAuthPayloadResponse = true;
+                reply.authPayloadResponse = social.signIn(this, request.authPayload);
             } else {
                 log("auth service: unknown request");
                 return;

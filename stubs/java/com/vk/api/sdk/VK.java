@@ -1,7 +1,8 @@
 // Stand-in for the VK SDK's VK entry point. Logging in signs in this device's VK user, a local
-// user with a fixed id, with a made token, and hands the result back through the activity's
-// onActivityResult as the SDK does; no network. API calls are answered locally for that user:
-// users.get gives the user's profile, friends.get no friends, groups.isMember "not a member".
+// user with a fixed id, with its token "vk-token-<id>", and hands the result back through the
+// activity's onActivityResult as the SDK does; no network. API calls are answered locally for
+// that user: users.get gives the user's profile, friends.get no friends, groups.isMember "not a
+// member".
 package com.vk.api.sdk;
 
 import android.app.Activity;
@@ -22,14 +23,14 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Method;
 import java.util.Collection;
-import java.util.Random;
-import java.util.UUID;
 
 public final class VK {
 
     /** The request code of the VK login. */
     public static final int RC_VK_AUTH = 282;
 
+    /** The VK user of this device. */
+    public static final int USER_ID = 700001;
     private static Context appContext;
 
     private VK() {
@@ -100,15 +101,9 @@ public final class VK {
     /** Signs in the device's VK user and delivers the result to the activity's onActivityResult. */
     public static void login(final Activity activity, Collection<VKScope> scopes) {
         initialize(activity);
-        VKKeyValueStorage storage = getStorage();
-        String userId = storage.get("vk_stand_in_user_id");
-        if (userId == null) {
-            userId = String.valueOf(100000 + new Random().nextInt(900000000));
-            storage.put("vk_stand_in_user_id", userId);
-        }
         final Intent data = new Intent();
-        data.putExtra("access_token", "vk-token." + UUID.randomUUID());
-        data.putExtra("user_id", Integer.parseInt(userId));
+        data.putExtra("access_token", "vk-token-" + USER_ID);
+        data.putExtra("user_id", USER_ID);
         data.putExtra("created", System.currentTimeMillis());
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

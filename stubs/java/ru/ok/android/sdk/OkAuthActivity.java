@@ -1,5 +1,5 @@
 // Stand-in for the Odnoklassniki (OK) SDK's OkAuthActivity, the OK sign-in screen. It signs in this
-// device's OK user, a local user with a fixed id, makes a token "<uid>:<random>" and a refresh
+// device's OK user, a local user with a fixed id, makes its token "ok-token-<uid>" and a refresh
 // token, hands them to the app's OK manager (unnamed.AuthManagerProvider.getOkAuthManager(...)
 // .onAuthSuccess(token, refreshToken), found by name so the SDK does not depend on the app's
 // classes at build time) and closes; no network.
@@ -7,32 +7,21 @@ package ru.ok.android.sdk;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.Random;
 import java.util.UUID;
 
 public class OkAuthActivity extends Activity {
 
     private static final String MANAGER_PROVIDER = "unnamed.AuthManagerProvider";
+    /** The OK user of this device. */
+    public static final String USER_ID = "500000000001";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences prefs = getSharedPreferences("ok_stand_in_user", Context.MODE_PRIVATE);
-        String uid = prefs.getString("uid", null);
-        if (uid == null) {
-            Random random = new Random();
-            StringBuilder digits = new StringBuilder("5");
-            for (int idx = 0; idx < 11; idx++) {
-                digits.append(random.nextInt(10));
-            }
-            uid = digits.toString();
-            prefs.edit().putString("uid", uid).apply();
-        }
-        d(uid + ":" + UUID.randomUUID(), UUID.randomUUID().toString());
+        d("ok-token-" + USER_ID, UUID.randomUUID().toString());
     }
 
     /** Ends the sign-in with the given access token and refresh token. */

@@ -203,6 +203,10 @@ public final class Host {
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
             Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            // a finishing activity (an SDK's screen that hands back and closes) started nothing
+            for (int i = stack.size() - 2; i >= 0 && below.controller.get().isFinishing(); i--) {
+                below = stack.get(i);
+            }
             if (below != null && !below.controller.get().isFinishing()) {
                 below.controller.pause().stop();
             }
