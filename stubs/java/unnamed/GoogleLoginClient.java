@@ -1,9 +1,14 @@
 // Stand-in for Google Play services' GoogleSignInClient: holds the sign-in options and the API
-// client; signing out forgets the saved account.
+// client; its sign-in intent opens the stand-in sign-in screen; signing out forgets the saved
+// account.
 package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 public final class GoogleLoginClient {
 
@@ -30,6 +35,12 @@ public final class GoogleLoginClient {
 
     public int getImplementationType() {
         return implementationType;
+    }
+
+    /** The interactive sign-in: the screen answers with the account, as Google's sign-in does. */
+    public Intent getSignInIntent() {
+        return new Intent(context, SignInHubActivity.class)
+                .putExtra("serverClientId", ((GoogleSignInOptions) options).g);
     }
 
     /** Forgets the signed-in account; the returned task is already finished. */

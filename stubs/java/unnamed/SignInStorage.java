@@ -18,16 +18,19 @@ public final class SignInStorage {
     public static final String DEVICE_USER_ID = "110000000000000000001";
     private static SignInStorage instance;
 
+    private final Context app;
     private final SharedPreferences preferences;
     /** The options of the last sign-in, or null when signed out. */
     public Object savedOptions;
 
     private SignInStorage(Context context) {
-        this.preferences = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.app = context.getApplicationContext();
+        this.preferences = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static synchronized SignInStorage getInstance(Context context) {
-        if (instance == null) {
+        // one per process of the app
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new SignInStorage(context);
         }
         return instance;

@@ -18,6 +18,10 @@ public final class GoogleAuthHelper {
     private static final String TAG = "GoogleAuthHelper";
     /** GoogleSignInStatusCodes.SIGN_IN_CANCELLED: the user closed the sign-in. */
     private static final int SIGN_IN_CANCELLED = 12501;
+    /** CommonStatusCodes.SIGN_IN_REQUIRED: no account is signed in to the app yet. */
+    private static final int SIGN_IN_REQUIRED = 4;
+    /** The request code of the interactive sign-in, whose result BaseLoginActivity reads. */
+    public static final int RC_SIGN_IN = 1333220;
 
     public Activity parent;
     public BaseLoginActivity listener;
@@ -30,8 +34,9 @@ public final class GoogleAuthHelper {
     }
 
     /**
-     * A successful task stores the account and continues the login. A failed one signs out, and
-     * the login buttons are shown again.
+     * A successful task stores the account and continues the login. A silent sign-in that needs
+     * the user opens the interactive sign-in. Any other failure signs out, and the login buttons
+     * are shown again.
      */
     public void onSignInTaskComplete(Task5 task) {
         signingIn = false;
@@ -48,6 +53,12 @@ public final class GoogleAuthHelper {
             setConnected(false);
             Exception failure = task.getException();
             int code = failure instanceof ApiException ? ((ApiException) failure).getStatusCode() : -1;
+            if (code == SIGN_IN_REQUIRED && parent != null) {
+                signingIn = true;
+                GoogleLoginClient client = (GoogleLoginClient) googleSignInClient;
+                parent.startActivityForResult(client.getSignInIntent(), RC_SIGN_IN);
+                return;
+            }
             if (code != SIGN_IN_CANCELLED) {
                 Log.w(TAG, "Google sign-in failed, status " + code, failure);
             }

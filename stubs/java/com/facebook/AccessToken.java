@@ -64,6 +64,12 @@ public final class AccessToken {
         }
     }
 
+    /** Drops the token read from the preferences, so it is read again. */
+    static synchronized void forget() {
+        current = null;
+        loaded = false;
+    }
+
     public static boolean isCurrentAccessTokenActive() {
         AccessToken accessToken = getCurrentAccessToken();
         return accessToken != null && !accessToken.isExpired();

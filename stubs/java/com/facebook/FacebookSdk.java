@@ -10,10 +10,15 @@ public final class FacebookSdk {
     private FacebookSdk() {
     }
 
+    /** Binds the SDK to the app; a new process of the app reads its token anew. */
     public static synchronized void sdkInitialize(Context context) {
-        if (applicationContext == null && context != null) {
+        if (context != null) {
             Context app = context.getApplicationContext();
-            applicationContext = app != null ? app : context;
+            app = app != null ? app : context;
+            if (app != applicationContext) {
+                applicationContext = app;
+                AccessToken.forget();
+            }
         }
     }
 

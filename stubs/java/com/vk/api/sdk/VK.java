@@ -51,8 +51,9 @@ public final class VK {
         callback.fail(new VKApiException(0, "VK commands are not available"));
     }
 
+    /** Binds the SDK to the app (a new process of the app binds it anew). */
     public static synchronized void initialize(Context context) {
-        if (appContext == null && context != null) {
+        if (context != null) {
             Context app = context.getApplicationContext();
             appContext = app != null ? app : context;
         }

@@ -69,6 +69,7 @@ public final class Host {
         // a new process: no connection settings kept from an earlier launch in this JVM
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.renlano.client.android.services.clientconnection.IConnectionConfiguration.class, "cfgInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(unnamed.AuthManagerProvider.class, "okAuthManager", null);
         Host host = new Host();
         Application app = RuntimeEnvironment.getApplication();
         // on the port of the app's shipped setting

@@ -1,7 +1,7 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.ok.android.sdk.OkAuthActivity;
+import standin.GameServer;
 import unnamed.SignInStorage;
 import unnamed.StringUtils;
 
@@ -42,36 +43,49 @@ public class SocialLoginTest {
         host.click("OK");
     }
 
-    /** Signs in with the button and checks the lobby shows the new account of the network's user. */
-    private void signInLandsInTheLobby(String button, String login, String nick) {
-        openLoginScreen();
+    /** Signs in with the button and checks the lobby shows the account's nick and chips. */
+    private void signInLandsInTheLobby(String button, String nick, long chips) {
         host.click(button);
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
-        String chips = StringUtils.numberFormat.format(10000L);
-        host.waitFor(() -> ((TextView) lobby.findViewById(R.id.cashChips)).getText().toString().equals(chips), 10000);
+        String cash = StringUtils.numberFormat.format(chips);
+        host.waitFor(() -> ((TextView) lobby.findViewById(R.id.cashChips)).getText().toString().equals(cash), 10000);
         assertEquals(nick, ((TextView) lobby.findViewById(R.id.nick)).getText().toString());
-        assertEquals(chips, ((TextView) lobby.findViewById(R.id.cashChips)).getText().toString());
-        assertTrue(host.server.findAccount(login) != null);
+        assertEquals(cash, ((TextView) lobby.findViewById(R.id.cashChips)).getText().toString());
+    }
+
+    /** The first sign-in makes an account, named after the network's user. */
+    private void firstSignInLandsInTheLobby(String button, String login, String nick) {
+        openLoginScreen();
+        signInLandsInTheLobby(button, nick, 10000L);
+        assertNotNull(host.server.findAccount(login));
     }
 
     @Test
     public void facebookButtonSignsInTheFacebookUser() {
-        signInLandsInTheLobby("button_auth_with_facebook", "fb:" + LoginManager.USER_ID, "FB Player 000001");
+        firstSignInLandsInTheLobby("button_auth_with_facebook", "fb:" + LoginManager.USER_ID, "FB Player 000001");
     }
 
     @Test
     public void okButtonSignsInTheOkUser() {
-        signInLandsInTheLobby("button_auth_with_ok", "ok:" + OkAuthActivity.USER_ID, "OK Player 000001");
+        firstSignInLandsInTheLobby("button_auth_with_ok", "ok:" + OkAuthActivity.USER_ID, "OK Player 000001");
     }
 
     @Test
     public void vkButtonSignsInTheVkUser() {
-        signInLandsInTheLobby("button_auth_with_vk", "vk:" + VK.USER_ID, "VK Player " + VK.USER_ID);
+        firstSignInLandsInTheLobby("button_auth_with_vk", "vk:" + VK.USER_ID, "VK Player " + VK.USER_ID);
+    }
+
+    /** Silent sign-in needs the user first, so the sign-in screen opens and hands back the account. */
+    @Test
+    public void googleButtonSignsInTheGoogleUser() {
+        firstSignInLandsInTheLobby("button_auth_with_gp", "gp:" + SignInStorage.DEVICE_USER_ID, "GP Player 000001");
     }
 
     @Test
-    public void googleButtonSignsInTheGoogleUser() {
-        signInLandsInTheLobby("button_auth_with_gp", "gp:" + SignInStorage.DEVICE_USER_ID, "GP Player 000001");
+    public void aReturningUserGetsTheirAccount() {
+        openLoginScreen();
+        host.server.addAccount(new GameServer.Account("fb:" + LoginManager.USER_ID, "secret", "Carol", 1003, 500, 0));
+        signInLandsInTheLobby("button_auth_with_facebook", "Carol", 500L);
     }
 
     @Test
