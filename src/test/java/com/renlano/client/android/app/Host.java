@@ -69,6 +69,7 @@ public final class Host {
         // a new process: no connection settings kept from an earlier launch in this JVM
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.renlano.client.android.services.clientconnection.IConnectionConfiguration.class, "cfgInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(unnamed.AuthManagerProvider.class, "okAuthManager", null);
         Host host = new Host();
         Application app = RuntimeEnvironment.getApplication();
         // on the port of the app's shipped setting
@@ -203,6 +204,10 @@ public final class Host {
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
             Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            // a finishing activity (an SDK's screen that hands back and closes) started nothing
+            for (int i = stack.size() - 2; i >= 0 && below.controller.get().isFinishing(); i--) {
+                below = stack.get(i);
+            }
             if (below != null && !below.controller.get().isFinishing()) {
                 below.controller.pause().stop();
             }
