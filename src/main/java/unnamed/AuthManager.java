@@ -628,6 +628,11 @@ public final class AuthManager extends AppServiceBase {
     }
 
     public final void showKickDialog(String kickCauseMessage) {
+        showKickDialog(kickCauseMessage, null);
+    }
+
+    /** The kick screen with the server's text and, for a logout notice, its reason (may be null). */
+    public final void showKickDialog(String kickCauseMessage, LogoutReason kickCauseType) {
         postAction(new ServiceTask(this, 9));
 
         AppService appService = this.appService;
@@ -635,6 +640,7 @@ public final class AuthManager extends AppServiceBase {
         Intent intent = IntentFactory.createIntent("ACTION_SHOW_KICK_DIALOG");
 
         intent.putExtra("kickCauseMessage", kickCauseMessage);
+        intent.putExtra("kickCauseType", kickCauseType);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (AppUtils.isAppInForeground(appService)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Binder;
 import android.os.IBinder;
@@ -9,6 +10,7 @@ import android.util.Log;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.activities.ReconnectActivity;
 import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
@@ -197,6 +199,8 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 				disconnect();
 				this.configuration = configuration;
 			}
+			// an explicit connect: a lost connection is rebuilt again
+			stopped = false;
 			
 			return ensureConnection();
 		}
@@ -383,11 +387,12 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 						connectionLostTime = 0L;
 						postStateChange(true);
 					} else {
-						scheduleReconnect();
+						// the next attempt, or the end of the attempts
+						postStateChange(false);
 					}
 				} catch (Exception e) {
 					Log.e("pr", "reconnect failed", e);
-					scheduleReconnect();
+					postStateChange(false);
 				} finally {
 					connecting.set(false);
 				}
@@ -422,9 +427,13 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 		}
 	}
 
-	/** The state after a change: with the connection lost, automatic reconnects start. */
+	/**
+	 * The state after a change: with the connection lost, automatic reconnects start and the
+	 * reconnect screen shows; it closes when the connection is back or given up.
+	 */
 	public final void onStateChange(boolean connected) {
-		if (!connected && online && !stopped) {
+		boolean lost = !connected && online && !stopped;
+		if (lost) {
 			if (!scheduleReconnect()) {
 				// the attempts are over: the screens offer a manual reconnect
 				setUiLocked(true);
@@ -432,6 +441,16 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 		} else if (connected) {
 			setUiLocked(false);
 		}
+		showReconnectScreen(lost);
 		application.notifyStateChanged();
+	}
+
+	/** Opens the reconnect screen (paused once the attempts are over) or closes it. */
+	public final void showReconnectScreen(boolean lost) {
+		Intent intent = new Intent(application, ReconnectActivity.class);
+		intent.putExtra("isReconnect", lost);
+		intent.putExtra("isReconnectPaused", secure);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		application.startActivity(intent);
 	}
 }

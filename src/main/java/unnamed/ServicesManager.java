@@ -33,6 +33,13 @@ public abstract class ServicesManager extends JagServiceBase {
     @Override
     public boolean handleMessage(ProtoMessage2 message) {
         ProfileUpdateMessage container = (ProfileUpdateMessage) message;
+        if (container.hasAvatar) {
+            // the server's logout notice: the user is kicked with its text and reason
+            ServerNoticeMessage notice = container.avatar;
+            ((AuthManager) appService.serviceRegistry.getService(3)).showKickDialog(notice.text,
+                    (LogoutReason) notice.payload);
+            return true;
+        }
         if (!container.hasPayload) {
             return false;
         }

@@ -50,6 +50,9 @@ public final class UserProfileRequestMessage extends ProtoMessage2 {
     public boolean hasSubscribeFriendsFeed;
     public EmptyMessage unsubscribeFriendsFeed;
     public boolean hasUnsubscribeFriendsFeed;
+    // the server's answer to restoreAccount
+    public AccountRestoreResponse restoreAccountResponse;
+    public boolean hasRestoreAccountResponse;
     public int cachedSize = -1;
 
     @Override
@@ -125,6 +128,9 @@ public final class UserProfileRequestMessage extends ProtoMessage2 {
         }
         if (hasUnsubscribeFriendsFeed) {
             size += ProtoWriter.computeMessageSize(21, unsubscribeFriendsFeed);
+        }
+        if (hasRestoreAccountResponse) {
+            size += ProtoWriter.computeMessageSize(64, restoreAccountResponse);
         }
         cachedSize = size;
         return size;
@@ -277,6 +283,13 @@ public final class UserProfileRequestMessage extends ProtoMessage2 {
                     hasSubscribeFriendsFeed = true;
                     break;
                 }
+                case 514: {
+                    AccountRestoreResponse value = new AccountRestoreResponse();
+                    input.readMessage(value);
+                    restoreAccountResponse = value;
+                    hasRestoreAccountResponse = true;
+                    break;
+                }
                 case 170: {
                     EmptyMessage value = new EmptyMessage();
                     input.readMessage(value);
@@ -357,6 +370,9 @@ public final class UserProfileRequestMessage extends ProtoMessage2 {
         }
         if (hasUnsubscribeFriendsFeed) {
             output.writeMessage(21, unsubscribeFriendsFeed);
+        }
+        if (hasRestoreAccountResponse) {
+            output.writeMessage(64, restoreAccountResponse);
         }
     }
 }

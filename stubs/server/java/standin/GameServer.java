@@ -52,6 +52,9 @@ public final class GameServer implements Closeable {
         public final long userId;
         public long chips;
         public long jm;
+        /** Set while the account is scheduled for deletion (when it goes), with its restore token. */
+        public long deleteDate;
+        public String restoreToken;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;
@@ -66,14 +69,16 @@ public final class GameServer implements Closeable {
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<ByteBlob, Account> sessions = new ConcurrentHashMap<>();
     public final List<Connection> connections = new CopyOnWriteArrayList<>();
-    private final ServerSocket serverSocket;
+    ServerSocket serverSocket;
     private final SecureRandom random = new SecureRandom();
+    public final Sessions control = new Sessions(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         serverSocket.setReuseAddress(true);
         addAccount(new Account("alice@example.com", "alice-pass", "Alice", 1001, 25000, 120));
         addAccount(new Account("bob@example.com", "bob-pass", "Bob", 1002, 3000, 15));
+        addAccount(Sessions.accountScheduledForDeletion());
     }
 
     public void addAccount(Account account) {
@@ -98,7 +103,7 @@ public final class GameServer implements Closeable {
         return server;
     }
 
-    private void acceptLoop() {
+    void acceptLoop() {
         while (!serverSocket.isClosed()) {
             try {
                 Connection connection = new Connection(serverSocket.accept());
@@ -168,6 +173,10 @@ public final class GameServer implements Closeable {
                 close();
                 connections.remove(this);
             }
+        }
+
+        public GameServer server() {
+            return GameServer.this;
         }
 
         public void close() {
@@ -256,6 +265,8 @@ public final class GameServer implements Closeable {
                     response.hasErrorMessage = true;
                     response.errorMessage = "Wrong e-mail or password";
                     log("login refused for " + request.plainRequest.login);
+                } else if (control.refuses(found, response)) {
+                    log("login of " + found.login + " answered " + response.authResult);
                 } else {
                     account = found;
                     response.hasAuthResult = true;

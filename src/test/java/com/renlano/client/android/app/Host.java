@@ -69,6 +69,7 @@ public final class Host {
         // a new process: no connection settings kept from an earlier launch in this JVM
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.renlano.client.android.services.clientconnection.IConnectionConfiguration.class, "cfgInstance", null);
+        com.renlano.client.android.app.activities.BaseActivity.resumedCount = 0;
         Host host = new Host();
         Application app = RuntimeEnvironment.getApplication();
         // on the port of the app's shipped setting
@@ -203,6 +204,12 @@ public final class Host {
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
             Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    && below.controller.get().getClass() == cls && !below.controller.get().isFinishing()) {
+                // single top: the activity in front gets the intent
+                below.controller.newIntent(intent);
+                return;
+            }
             if (below != null && !below.controller.get().isFinishing()) {
                 below.controller.pause().stop();
             }

@@ -18,6 +18,9 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     /** How many screens of the app exist right now (created and not yet destroyed). */
     public static int instanceCount;
 
+    /** How many screens of the app are resumed right now. */
+    public static int resumedCount;
+
     /** The application object, set before the subclass's onCreate code runs. */
     public BaseApplication app;
 
@@ -46,11 +49,16 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         resumed = true;
+        // AppUtils.isAppInForeground: the service opens a screen itself only while one of the app's is in front
+        resumedCount++;
+        app.preferences.edit().putBoolean("isAppInForeground", true).apply();
     }
 
     @Override
     public void onPause() {
         resumed = false;
+        resumedCount--;
+        app.preferences.edit().putBoolean("isAppInForeground", resumedCount > 0).apply();
         super.onPause();
     }
 

@@ -1,0 +1,150 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.AccountInactiveActivity;
+import com.renlano.client.android.app.activities.BaseLoginActivity;
+import com.renlano.client.android.app.activities.KickActivity;
+import com.renlano.client.android.app.activities.ReconnectActivity;
+import com.renlano.client.android.app.activities.TPSettingsActivity;
+import com.renlano.client.android.app.activities.TPShellActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.IntentFactory;
+import unnamed.LogoutReason;
+
+/** J04 (reconnect, kick, inactive account) and the logout and quit of J34, from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobsTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    /** The program's start up to the login screen, the user terms accepted. */
+    private void start() {
+        host = Host.launch();
+        host.waitForFront(BaseLoginActivity.class, 5000);
+        host.click("OK");
+    }
+
+    private void logIn(String email, String password) {
+        host.click("btn_other_login_types");
+        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
+        host.type("emailEditor", email).type("passwordEditor", password).click("btn_login");
+    }
+
+    private TPShellActivity lobby() {
+        return host.waitForFront(TPShellActivity.class, 20000);
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    @Test
+    public void lostConnectionShowsTheReconnectScreenAndTheSessionComesBackToTheLobby() throws Exception {
+        start();
+        logIn("alice@example.com", "alice-pass");
+        lobby();
+        host.server.control.suspend();
+        host.waitForFront(ReconnectActivity.class, 10000);
+        // meanwhile the password changed: only the session's token can bring the user back
+        host.server.findAccount("alice@example.com").password = "changed";
+        host.server.control.resume();
+        host.click("btn_reconnect");
+        assertEquals("Alice", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
+    }
+
+    @Test
+    public void sessionForgottenByTheServerLogsInAgainWithTheStoredPassword() throws Exception {
+        start();
+        logIn("alice@example.com", "alice-pass");
+        lobby();
+        host.server.control.suspend();
+        host.waitForFront(ReconnectActivity.class, 10000);
+        host.server.sessions.clear();
+        host.server.control.resume();
+        host.click("btn_reconnect");
+        lobby();
+        assertTrue(host.waitFor(() -> host.server.connections.stream()
+                .anyMatch(c -> c.account != null && c.account.login.equals("alice@example.com")), 5000));
+    }
+
+    @Test
+    public void kickShowsItsCauseAndConnectLogsInAgain() throws Exception {
+        start();
+        logIn("alice@example.com", "alice-pass");
+        lobby();
+        host.server.control.kick(host.server.findAccount("alice@example.com"), LogoutReason.LOGIN_ANOTHER_CLIENT,
+                "Logged in on another device");
+        host.waitForFront(KickActivity.class, 10000);
+        assertEquals("Logged in on another device", text("info"));
+        host.click("btn_connect");
+        assertEquals("Alice", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
+    }
+
+    @Test
+    public void bannedUserIsOfferedNoReconnectAndQuitEndsTheService() throws Exception {
+        start();
+        logIn("alice@example.com", "alice-pass");
+        lobby();
+        host.server.control.kick(host.server.findAccount("alice@example.com"), LogoutReason.USER_BAN, "Banned");
+        host.waitForFront(KickActivity.class, 10000);
+        assertNull(host.find("btn_connect"));
+        host.click("btn_quit");
+        assertEquals(IntentFactory.buildAction("AppService"),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getAction());
+    }
+
+    @Test
+    public void serverUnderMaintenanceAtLoginShowsTheKickScreenWithItsText() {
+        start();
+        host.server.control.maintenance = "Maintenance until 03:00";
+        logIn("alice@example.com", "alice-pass");
+        host.waitForFront(KickActivity.class, 20000);
+        assertEquals("Maintenance until 03:00", text("info"));
+    }
+
+    @Test
+    public void accountScheduledForDeletionIsRestoredWithItsTokenAndGetsIn() {
+        start();
+        logIn("carol@example.com", "carol-pass");
+        host.waitForFront(AccountInactiveActivity.class, 20000);
+        host.click("btn_connect");
+        // restored: Carol logs in again
+        host.waitForFront(BaseLoginActivity.class, 10000);
+        logIn("carol@example.com", "carol-pass");
+        assertEquals("Carol", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
+        assertEquals(0L, host.server.findAccount("carol@example.com").deleteDate);
+    }
+
+    @Test
+    public void logoutFromTheSettingsReturnsToTheLoginScreen() {
+        start();
+        logIn("alice@example.com", "alice-pass");
+        lobby();
+        host.click("settings");
+        host.waitForFront(TPSettingsActivity.class, 5000);
+        host.click("logout");
+        host.waitForFront(BaseLoginActivity.class, 5000);
+        assertTrue(host.find("btn_other_login_types") != null);
+        assertTrue(host.waitFor(() -> !host.service.clientConnection.connected.get(), 5000));
+        assertFalse(((BaseApplication) RuntimeEnvironment.getApplication()).loggedIn);
+    }
+}
