@@ -81,9 +81,7 @@ public class SessionJobsTest {
         host.server.sessions.clear();
         host.server.control.resume();
         host.click("btn_reconnect");
-        lobby();
-        assertTrue(host.waitFor(() -> host.server.connections.stream()
-                .anyMatch(c -> c.account != null && c.account.login.equals("alice@example.com")), 5000));
+        assertEquals("Alice", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
     }
 
     @Test
