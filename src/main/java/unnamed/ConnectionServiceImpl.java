@@ -39,6 +39,15 @@ public final class ConnectionServiceImpl extends ServicesManager {
         notifyAll(connectionListeners);
     }
 
+    /** The AppService ends (quit): so does the connection to the server. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (appService.clientConnection != null) {
+            appService.clientConnection.disconnect();
+        }
+    }
+
     private void notifyAll(ArrayList listeners) {
         if (listeners == null) {
             return;
