@@ -55,6 +55,9 @@ public final class GameServer implements Closeable {
         /** The VIP level (the card, 0 = none) and the VIP points of this month. */
         public int vipLevel;
         public int vipPoints;
+        /** Set while the account is scheduled for deletion (when it goes), with its restore token. */
+        public long deleteDate;
+        public String restoreToken;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;
@@ -71,8 +74,9 @@ public final class GameServer implements Closeable {
     public final List<Connection> connections = new CopyOnWriteArrayList<>();
     /** Sign-in with a social network's token. */
     public final SocialAuth social = new SocialAuth(this);
-    private final ServerSocket serverSocket;
+    ServerSocket serverSocket;
     private final SecureRandom random = new SecureRandom();
+    public final Sessions control = new Sessions(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -82,6 +86,7 @@ public final class GameServer implements Closeable {
         Account alice = findAccount("alice@example.com");
         alice.vipLevel = 2;
         alice.vipPoints = 340;
+        addAccount(Sessions.accountScheduledForDeletion());
     }
 
     public void addAccount(Account account) {
@@ -106,7 +111,7 @@ public final class GameServer implements Closeable {
         return server;
     }
 
-    private void acceptLoop() {
+    void acceptLoop() {
         while (!serverSocket.isClosed()) {
             try {
                 Connection connection = new Connection(serverSocket.accept());
@@ -274,6 +279,8 @@ public final class GameServer implements Closeable {
                     response.hasErrorMessage = true;
                     response.errorMessage = "Wrong e-mail or password";
                     log("login refused for " + request.plainRequest.login);
+                } else if (control.refuses(found, response)) {
+                    log("login of " + found.login + " answered " + response.authResult);
                 } else {
                     account = found;
                     response.hasAuthResult = true;

@@ -70,6 +70,7 @@ public final class Host {
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.renlano.client.android.services.clientconnection.IConnectionConfiguration.class, "cfgInstance", null);
         org.robolectric.util.ReflectionHelpers.setStaticField(unnamed.AuthManagerProvider.class, "okAuthManager", null);
+        com.renlano.client.android.app.activities.BaseActivity.resumedCount = 0;
         Host host = new Host();
         Application app = RuntimeEnvironment.getApplication();
         // on the port of the app's shipped setting
@@ -207,6 +208,12 @@ public final class Host {
             // a finishing activity (an SDK's screen that hands back and closes) started nothing
             for (int i = stack.size() - 2; i >= 0 && below.controller.get().isFinishing(); i--) {
                 below = stack.get(i);
+            }
+            if (below != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    && below.controller.get().getClass() == cls && !below.controller.get().isFinishing()) {
+                // single top: the activity in front gets the intent
+                below.controller.newIntent(intent);
+                return;
             }
             if (below != null && !below.controller.get().isFinishing()) {
                 below.controller.pause().stop();
