@@ -215,7 +215,8 @@ public final class Host {
                 below.controller.newIntent(intent);
                 return;
             }
-            if (below != null && !below.controller.get().isFinishing()) {
+            if (below != null && below == stack.get(stack.size() - 1) && !below.controller.get().isFinishing()) {
+                // the activity in front goes to the background (one further down is stopped already)
                 below.controller.pause().stop();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();

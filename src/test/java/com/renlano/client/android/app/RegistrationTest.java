@@ -54,14 +54,14 @@ public class RegistrationTest {
     @Test
     public void newAccountPassesTheCaptchaAndLogsInToTheLobby() {
         openRegistration();
-        host.type("emailEditor", "carol@example.com").type("passwordEditor", "carol-pass").click("btn_register");
+        host.type("emailEditor", "dave@example.com").type("passwordEditor", "dave-pass").click("btn_register");
         assertTrue(host.waitFor(() -> captchaAnswer() != null && host.find("captchaImage") != null
                 && ((ImageView) host.find("captchaImage")).getDrawable() != null, 20000));
         host.type("captchaEditor", captchaAnswer()).click(host.front.getString(R.string.btn_ok));
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
-        assertEquals("carol-pass", host.server.findAccount("carol@example.com").password);
-        host.waitFor(() -> "carol".equals(((TextView) lobby.findViewById(R.id.nick)).getText().toString()), 10000);
-        assertEquals("carol", ((TextView) lobby.findViewById(R.id.nick)).getText().toString());
+        assertEquals("dave-pass", host.server.findAccount("dave@example.com").password);
+        host.waitFor(() -> "dave".equals(((TextView) lobby.findViewById(R.id.nick)).getText().toString()), 10000);
+        assertEquals("dave", ((TextView) lobby.findViewById(R.id.nick)).getText().toString());
     }
 
     @Test
