@@ -283,6 +283,9 @@ public final class GameServer implements Closeable {
                 }
                 reply.hasSessionResponse = true;
                 reply.sessionResponse = response;
+            } else if (request.hasAuthPayload) {
+                SocialAuth.answer(GameServer.this, this, requestId, request.authPayload);
+                return;
             } else {
                 log("auth service: unknown request");
                 return;

@@ -459,6 +459,8 @@ public class AppService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
+        // started (not only bound): queued dialogs may be shown from now on
+        notificationHelper.foreground = true;
         // Below Android O the status notification is posted as an ordinary notification with ID 0.
         // From O through API 33 the service goes to the foreground with ID 1. Above 33 neither
         // happens here.

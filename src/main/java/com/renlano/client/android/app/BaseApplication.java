@@ -245,10 +245,17 @@ public class BaseApplication extends Application implements SharedPreferences.On
         }
     }
 
-    /** Marks the user logged in (after the login request succeeded) or not. */
+    /**
+     * Marks the user logged in (after the login request succeeded) or not. The login calls it
+     * when the server created the account (a sign-up): the new account's lobby shows the welcome
+     * dialog until the user gets past it.
+     */
     public void setLoggedIn(boolean loggedIn) {
         this.loggedIn = loggedIn;
         loginFinished = true;
+        if (loggedIn) {
+            preferences.edit().putBoolean("isNeedShowWelcomeDialog", true).commit();
+        }
     }
 
     /**

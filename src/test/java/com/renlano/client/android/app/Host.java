@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,8 +64,39 @@ public final class Host {
     public AppService service;
     private final List<Entry> stack = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answeredPermissions;
+    private int serviceStarts;
 
     public static Host launch() {
+        return launch(null);
+    }
+
+    /** The app starts again (a new process) against the running server, which keeps its accounts. */
+    public Host restart() {
+        // the old process's screens go with it
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            end(stack.get(i).controller);
+        }
+        service.onDestroy();
+        // a new process: the application object starts from its initial state
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            Object fresh = app.getClass().getDeclaredConstructor().newInstance();
+            for (Class<?> cls = app.getClass(); cls != Application.class; cls = cls.getSuperclass()) {
+                for (java.lang.reflect.Field field : cls.getDeclaredFields()) {
+                    if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(app, field.get(fresh));
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("can't renew the application object", e);
+        }
+        app.onCreate();
+        return launch(server);
+    }
+
+    private static Host launch(GameServer running) {
         if (Boolean.getBoolean("app.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
@@ -74,7 +108,7 @@ public final class Host {
         // on the port of the app's shipped setting
         Uri server = Uri.parse(app.getResources().getStringArray(R.array.server_configurations)[0]);
         try {
-            host.server = GameServer.start(server.getPort());
+            host.server = running != null ? running : GameServer.start(server.getPort());
         } catch (IOException e) {
             throw new IllegalStateException("can't start the game server's stand-in", e);
         }
@@ -101,6 +135,12 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            Intent startedService = shadowOf(app).getNextStartedService();
+            if (startedService != null) {
+                // as Android does for a started service: hand the intent to the running AppService
+                service.onStartCommand(startedService, 0, ++serviceStarts);
+                continue;
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 // the system's permission prompt: answered below, once nothing else is pending
@@ -112,6 +152,12 @@ public final class Host {
             }
         }
         return this;
+    }
+
+    /** Lets the time pass on the app's clock (delayed work and animations run), then settles. */
+    public Host passTime(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        return settle();
     }
 
     /** Settles until the condition holds, letting the app's background work run; false on time-out. */
@@ -151,7 +197,7 @@ public final class Host {
                 continue;
             }
             stack.remove(i);
-            entry.controller.pause().stop().destroy();
+            end(entry.controller);
             Entry below = entry.below;
             while (below != null && !stack.contains(below)) {
                 below = below.below;
@@ -174,6 +220,18 @@ public final class Host {
             return true;
         }
         return false;
+    }
+
+    /** Ends an activity from the state it is in, as Android does (a stopped one is not paused again). */
+    private static void end(ActivityController<? extends Activity> controller) {
+        Stage stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(controller.get());
+        if (stage == Stage.RESUMED) {
+            controller.pause();
+        }
+        if (stage == Stage.RESUMED || stage == Stage.PAUSED) {
+            controller.stop();
+        }
+        controller.destroy();
     }
 
     /** The user allows what the front activity asked for, as at the system's permission prompt. */
@@ -205,6 +263,10 @@ public final class Host {
             Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (below != null && !below.controller.get().isFinishing()) {
                 below.controller.pause().stop();
+            } else if (below != null && ActivityLifecycleMonitorRegistry.getInstance()
+                    .getLifecycleStageOf(below.controller.get()) == Stage.RESUMED) {
+                // a finishing activity is paused before the next one resumes, as on Android
+                below.controller.pause();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             stack.add(new Entry(controller, started, below));

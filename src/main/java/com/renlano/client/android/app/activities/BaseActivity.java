@@ -10,8 +10,9 @@ import com.renlano.client.android.app.BaseApplication;
 import unnamed.RequestState;
 
 /**
- * Base of every screen. It keeps the application object, tracks whether the screen is resumed,
- * and wires clickable views to {@link #onClick(View)}.
+ * Base of every screen. It keeps the application object, tracks whether the screen is resumed
+ * (and whether a screen of the app is in front: the "isAppInForeground" preference), and wires
+ * clickable views to {@link #onClick(View)}.
  */
 public class BaseActivity extends FragmentActivity implements View.OnClickListener {
 
@@ -46,11 +47,13 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         resumed = true;
+        app.preferences.edit().putBoolean("isAppInForeground", true).apply();
     }
 
     @Override
     public void onPause() {
         resumed = false;
+        app.preferences.edit().putBoolean("isAppInForeground", false).apply();
         super.onPause();
     }
 

@@ -69,6 +69,8 @@ public class LaunchActivity extends BaseActivity
         // Set before the start action so later launches into the existing task are finished by the
         // check above.
         app.launched = true;
+        // the service runs from the start until the quit above stops it; screens only bind to it
+        getApplicationContext().startService(AppService.createIntent(getApplicationContext()));
 
         ActionRunnable taskToRun = new ActionRunnable(this, fromHistory, action, 1);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions run the
