@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
 import com.renlano.client.android.app.activities.BaseLoginActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.vk.api.sdk.VK;
 
@@ -44,8 +45,13 @@ public class SocialLoginTest {
     }
 
     /** Signs in with the button and checks the lobby shows the account's nick and chips. */
-    private void signInLandsInTheLobby(String button, String nick, long chips) {
+    private void signInLandsInTheLobby(String button, String nick, long chips, boolean newAccount) {
         host.click(button);
+        if (newAccount) {
+            // a new account is welcomed first
+            host.waitForFront(PendingDialogActivity.class, 20000);
+            host.click(host.front.getString(R.string.btn_ok));
+        }
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
         String cash = StringUtils.numberFormat.format(chips);
         host.waitFor(() -> ((TextView) lobby.findViewById(R.id.cashChips)).getText().toString().equals(cash), 10000);
@@ -56,7 +62,7 @@ public class SocialLoginTest {
     /** The first sign-in makes an account, named after the network's user. */
     private void firstSignInLandsInTheLobby(String button, String login, String nick) {
         openLoginScreen();
-        signInLandsInTheLobby(button, nick, 10000L);
+        signInLandsInTheLobby(button, nick, 10000L, true);
         assertNotNull(host.server.findAccount(login));
     }
 
@@ -85,7 +91,7 @@ public class SocialLoginTest {
     public void aReturningUserGetsTheirAccount() {
         openLoginScreen();
         host.server.addAccount(new GameServer.Account("fb:" + LoginManager.USER_ID, "secret", "Carol", 1003, 500, 0));
-        signInLandsInTheLobby("button_auth_with_facebook", "Carol", 500L);
+        signInLandsInTheLobby("button_auth_with_facebook", "Carol", 500L, false);
     }
 
     @Test

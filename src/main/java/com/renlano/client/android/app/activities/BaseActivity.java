@@ -10,8 +10,9 @@ import com.renlano.client.android.app.BaseApplication;
 import unnamed.RequestState;
 
 /**
- * Base of every screen. It keeps the application object, tracks whether the screen is resumed,
- * and wires clickable views to {@link #onClick(View)}.
+ * Base of every screen. It keeps the application object, tracks whether the screen is resumed
+ * (and whether a screen of the app is in front: the "isAppInForeground" preference), and wires
+ * clickable views to {@link #onClick(View)}.
  */
 public class BaseActivity extends FragmentActivity implements View.OnClickListener {
 
