@@ -3,14 +3,16 @@ package unnamed;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Message CareerTopMessage; only the fields whose has-flag is set are written, lists element by element.
+ * Message CareerTopMessage: the players of a career top (repeated PlayerStatsMessage) and the
+ * result of the request; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class CareerTopMessage extends ProtoMessage2 {
-    public int players;
-    public boolean hasPlayers;
-    public int result;
+    public List players = new ArrayList();
+    public OperationResult result;
     public boolean hasResult;
     public int cachedSize = -1;
 
@@ -25,11 +27,11 @@ public final class CareerTopMessage extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
-        if (hasPlayers) {
-            size += ProtoWriter.computeInt32Size(1, players);
+        for (Object player : players) {
+            size += ProtoWriter.computeMessageSize(1, (ProtoMessage2) player);
         }
         if (hasResult) {
-            size += ProtoWriter.computeInt32Size(2, result);
+            size += ProtoWriter.computeMessageSize(2, result);
         }
         cachedSize = size;
         return size;
@@ -42,13 +44,16 @@ public final class CareerTopMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    players = input.readInt32();
-                    hasPlayers = true;
+                case 10: {
+                    PlayerStatsMessage value = new PlayerStatsMessage();
+                    input.readMessage(value);
+                    players.add(value);
                     break;
                 }
-                case 16: {
-                    result = input.readInt32();
+                case 18: {
+                    OperationResult value = new OperationResult();
+                    input.readMessage(value);
+                    result = value;
                     hasResult = true;
                     break;
                 }
@@ -63,11 +68,11 @@ public final class CareerTopMessage extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
-        if (hasPlayers) {
-            output.writeInt32(1, players);
+        for (Object player : players) {
+            output.writeMessage(1, (ProtoMessage2) player);
         }
         if (hasResult) {
-            output.writeInt32(2, result);
+            output.writeMessage(2, result);
         }
     }
 }

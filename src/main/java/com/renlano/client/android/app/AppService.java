@@ -517,12 +517,19 @@ public class AppService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
+        // a screen is bound: queued dialogs may be shown (or announced while the app is hidden)
+        if (notificationHelper != null) {
+            notificationHelper.foreground = true;
+        }
         // Every client gets the same binder instance.
         return binder;
     }
 
     @Override
     public final boolean onUnbind(Intent intent) {
+        if (notificationHelper != null) {
+            notificationHelper.foreground = false;
+        }
         return super.onUnbind(intent);
     }
 

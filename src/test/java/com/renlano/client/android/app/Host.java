@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
+import unnamed.IntentFactory;
 
 /**
  * Plays Android's part for the tests and the start: starts the game server's stand-in, creates
@@ -60,6 +61,9 @@ public final class Host {
     public GameServer server;
     public AppService service;
     private final List<Entry> stack = new ArrayList<>();
+    /** Intents the app started that no screen of the app answers (share, browser, store...). */
+    public final List<Intent> outside = new ArrayList<>();
+    private final java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
     private ShadowActivity.PermissionsRequest answeredPermissions;
 
     public static Host launch() {
@@ -101,7 +105,7 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent next = nextStarted();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 // the system's permission prompt: answered below, once nothing else is pending
                 continue;
@@ -112,6 +116,17 @@ public final class Host {
             }
         }
         return this;
+    }
+
+    /** The oldest activity start not opened yet (Robolectric hands out the newest first). */
+    private Intent nextStarted() {
+        List<Intent> newest = new ArrayList<>();
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            newest.add(0, i);
+        }
+        started.addAll(newest);
+        return started.poll();
     }
 
     /** Settles until the condition holds, letting the app's background work run; false on time-out. */
@@ -131,6 +146,8 @@ public final class Host {
                 Thread.currentThread().interrupt();
                 return false;
             }
+            // the app's clock goes on as the real one did: its delayed tasks come due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
 
@@ -151,12 +168,16 @@ public final class Host {
                 continue;
             }
             stack.remove(i);
-            entry.controller.pause().stop().destroy();
+            if (activity == front) {
+                entry.controller.pause().stop();
+            }
+            entry.controller.destroy();
             Entry below = entry.below;
             while (below != null && !stack.contains(below)) {
                 below = below.below;
             }
-            if (below != null) {
+            // a screen that is going itself (finished, or cleared with its task) gets no result
+            if (below != null && !below.controller.get().isFinishing()) {
                 Activity parent = below.controller.get();
                 try {
                     shadowOf(parent).receiveResult(entry.intent, shadowOf(activity).getResultCode(),
@@ -166,9 +187,12 @@ public final class Host {
                 }
             }
             if (front == activity) {
-                front = stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
-                if (front != null) {
-                    stack.get(stack.size() - 1).controller.restart().start().resume();
+                // the topmost screen that stays comes back to the front
+                front = null;
+                for (int j = stack.size() - 1; j >= 0 && front == null; j--) {
+                    if (!stack.get(j).controller.get().isFinishing()) {
+                        front = stack.get(j).controller.restart().start().resume().get();
+                    }
                 }
             }
             return true;
@@ -194,6 +218,11 @@ public final class Host {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null && !IntentFactory.PACKAGE.equals(intent.getPackage())) {
+                // another app's screen: recorded, as if the system had opened it
+                outside.add(intent);
+                return;
+            }
             if (info == null) {
                 throw new IllegalStateException("no activity in the manifest for " + intent);
             }
@@ -202,8 +231,14 @@ public final class Host {
         }
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                // a new task in place of the old one: its screens finish
+                for (Entry entry : stack) {
+                    entry.controller.get().finish();
+                }
+            }
             Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-            if (below != null && !below.controller.get().isFinishing()) {
+            if (below != null && below.controller.get() == front) {
                 below.controller.pause().stop();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
@@ -234,6 +269,17 @@ public final class Host {
             }
         }
         view.performClick();
+        return settle();
+    }
+
+    /** Presses the back key on the showing dialog, else on the front activity. */
+    public Host back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            front.onBackPressed();
+        }
         return settle();
     }
 

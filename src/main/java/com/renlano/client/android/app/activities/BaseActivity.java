@@ -46,11 +46,14 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         resumed = true;
+        // a screen of the app is in front (AppUtils.isAppInForeground)
+        app.preferences.edit().putBoolean("isAppInForeground", true).apply();
     }
 
     @Override
     public void onPause() {
         resumed = false;
+        app.preferences.edit().putBoolean("isAppInForeground", false).apply();
         super.onPause();
     }
 

@@ -59,7 +59,8 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
             attach(dialog);
         }
         long lifetimeLeft = getIntent().getLongExtra("dialogLifetimeLeft", 0L);
-        if (lifetimeLeft > 0L) {
+        // a lifetime too long for the clock (Long.MAX_VALUE) never ends
+        if (lifetimeLeft > 0L && lifetimeLeft < Long.MAX_VALUE - android.os.SystemClock.uptimeMillis()) {
             handler.postDelayed(lifetimeEnd, lifetimeLeft);
         }
     }
