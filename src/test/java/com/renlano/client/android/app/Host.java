@@ -333,6 +333,9 @@ public final class Host {
 
     /** The view tree of the front window (a showing dialog, else the front activity), with texts. */
     public String viewTree() {
+        if (front == null) {
+            return "SCREEN none: every screen of the app has closed\n";
+        }
         StringBuilder sb = new StringBuilder("SCREEN " + front.getClass().getName() + "\n");
         dump(front.getWindow().getDecorView(), 1, sb);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -344,6 +347,9 @@ public final class Host {
     }
 
     public void savePng(File out) throws IOException {
+        if (front == null) {
+            return;
+        }
         View decor = front.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                 Bitmap.Config.ARGB_8888);

@@ -57,7 +57,7 @@ public class Start {
                         host.type(words[1], words.length > 2 ? words[2] : "");
                         break;
                     case "back":
-                        host.front.onBackPressed();
+                        host.back();
                         break;
                     case "wait":
                         host.waitFor(() -> false, (long) (Double.parseDouble(words[1]) * 1000));
