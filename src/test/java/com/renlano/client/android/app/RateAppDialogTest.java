@@ -66,7 +66,7 @@ public class RateAppDialogTest {
         Intent store = host.outside.get(0);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + lobby.getPackageName(), store.getDataString());
-        assertTrue(host.waitFor(() -> host.find("ratingBar") == null, 5000));
+        assertTrue(host.waitFor(() -> host.front instanceof TPShellActivity, 5000));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class RateAppDialogTest {
         rate(3f);
         assertEquals(View.VISIBLE, host.find("editorComments").getVisibility());
         host.click("btn_later");
-        assertNull(host.find("ratingBar"));
+        assertTrue(host.front instanceof TPShellActivity); // the prompt's screen closed
         assertTrue(host.outside.isEmpty());
         assertEquals(10, PreferenceManager.getDefaultSharedPreferences(lobby)
                 .getInt("settings_last_rate_attempt_number", 0));
@@ -84,12 +84,14 @@ public class RateAppDialogTest {
     @Test
     public void noPromptBeforeTheFifthLoad() {
         lobbyAfterLoads(3, false);
+        assertTrue(host.front instanceof TPShellActivity);
         assertNull(host.find("ratingBar"));
     }
 
     @Test
     public void noPromptOnceRated() {
         lobbyAfterLoads(4, true);
+        assertTrue(host.front instanceof TPShellActivity);
         assertNull(host.find("ratingBar"));
     }
 }
