@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.registration.LoginDataActivity;
 
@@ -29,12 +28,8 @@ public class EmailLoginTest {
     }
 
     private LoginDataActivity openLoginData() {
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK");
-        host.click("btn_other_login_types");
-        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
-        return host.waitForFront(LoginDataActivity.class, 5000);
+        host = Host.launch().openLoginData();
+        return (LoginDataActivity) host.front;
     }
 
     @Test

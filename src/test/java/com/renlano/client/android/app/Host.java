@@ -322,6 +322,20 @@ public final class Host {
         }
     }
 
+    /** From the first login screen (its terms dialog accepted) to the e-mail and password form. */
+    public Host openLoginData() {
+        waitForFront(com.renlano.client.android.app.activities.BaseLoginActivity.class, 5000);
+        click("OK").click("btn_other_login_types");
+        click(front.getString(R.string.other_login_types_dialog_login_using_email));
+        waitForFront(com.renlano.client.android.app.activities.registration.LoginDataActivity.class, 5000);
+        return this;
+    }
+
+    /** Logs in with the e-mail and password form from the first login screen. */
+    public Host logIn(String email, String password) {
+        return openLoginData().type("emailEditor", email).type("passwordEditor", password).click("btn_login");
+    }
+
     /** Clicks the view with the id name (as in the layouts) or, failing that, showing the text. */
     public Host click(String idOrText) {
         View view = find(idOrText);

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.BuddiesActivity;
 import com.renlano.client.android.app.activities.CareerTopActivity;
 import com.renlano.client.android.app.activities.CashierActivity;
@@ -43,11 +42,7 @@ public class LobbyButtonsTest {
     }
 
     private TPShellActivity lobby() {
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK").click("btn_other_login_types");
-        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
-        host.type("emailEditor", "alice@example.com").type("passwordEditor", "alice-pass").click("btn_login");
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
         return host.waitForFront(TPShellActivity.class, 20000);
     }
 

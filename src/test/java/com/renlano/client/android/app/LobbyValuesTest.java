@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
-import com.renlano.client.android.app.activities.registration.LoginDataActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,13 +30,7 @@ public class LobbyValuesTest {
     }
 
     private TPShellActivity logInAsAlice() {
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK");
-        host.click("btn_other_login_types");
-        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
-        host.waitForFront(LoginDataActivity.class, 5000);
-        host.type("emailEditor", "alice@example.com").type("passwordEditor", "alice-pass").click("btn_login");
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
         return host.waitForFront(TPShellActivity.class, 20000);
     }
 

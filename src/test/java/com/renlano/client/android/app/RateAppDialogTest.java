@@ -10,7 +10,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RatingBar;
 
-import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 
@@ -36,11 +35,7 @@ public class RateAppDialogTest {
     private Activity lobbyAfterLoads(int loads, boolean rated) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("key_settings_app_launch_counter", loads).putBoolean("settings_is_app_rated", rated).commit();
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK").click("btn_other_login_types");
-        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
-        host.type("emailEditor", "alice@example.com").type("passwordEditor", "alice-pass").click("btn_login");
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
         // the lobby, with the queued prompt's screen over it when the prompt is due
         assertTrue(host.waitFor(() -> host.front instanceof TPShellActivity || host.front instanceof PendingDialogActivity, 20000));
         host.waitFor(() -> false, 1000);

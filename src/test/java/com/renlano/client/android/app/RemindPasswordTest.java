@@ -2,8 +2,6 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 
-import com.renlano.client.android.app.activities.BaseLoginActivity;
-import com.renlano.client.android.app.activities.registration.LoginDataActivity;
 import com.renlano.client.android.app.activities.registration.RemindPasswordActivity;
 
 import org.junit.After;
@@ -25,12 +23,7 @@ public class RemindPasswordTest {
     }
 
     private String remind(String email) {
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK");
-        host.click("btn_other_login_types");
-        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
-        host.waitForFront(LoginDataActivity.class, 5000);
+        host = Host.launch().openLoginData();
         host.click("btn_forgot_password");
         host.waitForFront(RemindPasswordActivity.class, 5000);
         host.type("emailEditor", email).click("btn_remind_password");

@@ -7,7 +7,6 @@ import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.career.WelcomeDialog;
-import com.renlano.client.android.app.activities.registration.LoginDataActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +29,7 @@ public class WelcomeTest {
     static TPShellActivity enterLobby(Host host) {
         host.waitFor(() -> host.front instanceof TPShellActivity || host.find("btn_other_login_types") != null, 10000);
         if (host.front instanceof BaseLoginActivity) {
-            host.click("OK");
-            host.click("btn_other_login_types");
-            host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
-            host.waitForFront(LoginDataActivity.class, 5000);
-            host.type("emailEditor", "alice@example.com").type("passwordEditor", "alice-pass").click("btn_login");
+            host.logIn("alice@example.com", "alice-pass");
         }
         return host.waitForFront(TPShellActivity.class, 20000);
     }
