@@ -7,9 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message AdsMessage; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * Message AdsMessage, the container of the ads service (12); ads holds the lobby banners
+ * (HomeAdsBannerMessage). Only the fields whose has-flag is set are written, lists element by
+ * element. entries holds messages of a type the client never names: written when set and skipped
+ * when read.
  */
 public final class AdsMessage extends ProtoMessage2 {
     public List ads = new ArrayList();
@@ -94,6 +95,12 @@ public final class AdsMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    HomeAdsBannerMessage value = new HomeAdsBannerMessage();
+                    input.readMessage(value);
+                    ads.add(value);
+                    break;
+                }
                 case 16: {
                     clear = input.readInt32();
                     hasClear = true;

@@ -71,9 +71,10 @@ public final class AdsState extends Binder implements GameAdsService, HomeAdsSer
         if (listener == null || service.listeners.contains(listener)) {
             return;
         }
-        service.listeners.add(listener);
         ArrayList banners;
+        // under the queue's lock, so a banner that arrives meanwhile reaches the listener once
         synchronized (service.adsQueue) {
+            service.listeners.add(listener);
             banners = new ArrayList(service.adsQueue);
         }
         if (!banners.isEmpty()) {

@@ -229,7 +229,7 @@ public final class DispatchRunnable7 implements Runnable {
             bundle2.putParcelable("banner", ads);
             final AdsService adService = (AdsService) this.target;
             final NotificationHelper b2 = adService.appService.notificationHelper;
-            final HomeAdsBannerData bannerData = (HomeAdsBannerData) ads.message;
+            final HomeAdsBannerMessage bannerData = (HomeAdsBannerMessage) ads.message;
             b2.enqueueDialog(PendingHomeAdsDialogFragment.class, bundle2, null, String.valueOf(bannerData.displayId), bannerData.displayPriority, Long.MAX_VALUE);
             return;
         }

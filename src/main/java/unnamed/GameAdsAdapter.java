@@ -1,19 +1,23 @@
 package unnamed;
 
-import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlano.client.android.app.activities.GameAdsDialogFragment;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ads.IGameAdsInfo;
+import com.renlano.client.android.views.ImageServiceView;
 
 import java.util.List;
 
 /**
- * The games of the "more games" dialog, one cell each; a tap goes to the fragment's
- * itemClickListener with the game's store address as the cell's tag.
+ * The games of the "more games" dialog, one cell each: the game's picture (from the photo service
+ * the fragment holds) and its name. A tap goes to the fragment's itemClickListener with the game's
+ * store page as the cell's tag.
  */
 public final class GameAdsAdapter extends RecyclerView.Adapter<GameAdsAdapter.Holder> {
     public final GameAdsDialogFragment fragment;
@@ -26,20 +30,18 @@ public final class GameAdsAdapter extends RecyclerView.Adapter<GameAdsAdapter.Ho
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView view = new TextView(parent.getContext());
-        view.setGravity(Gravity.CENTER);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_ads_list_item, parent, false);
         view.setOnClickListener(fragment.itemClickListener);
         return new Holder(view);
     }
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        Object ad = ads.get(position);
-        String link = "market://details?id=" + String.valueOf(ad);
-        holder.itemView.setTag(link);
-        ((TextView) holder.itemView).setText(String.valueOf(ad));
+        GameAdMessage ad = (GameAdMessage) ads.get(position);
+        holder.itemView.setTag("market://details?id=" + ad.packageName);
+        holder.name.setText(ad.name);
+        holder.image.setImageService(fragment.gameAdsService);
+        holder.image.setImageId(ad.imageId);
     }
 
     @Override
@@ -48,8 +50,13 @@ public final class GameAdsAdapter extends RecyclerView.Adapter<GameAdsAdapter.Ho
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public Holder(TextView view) {
+        public final ImageServiceView image;
+        public final TextView name;
+
+        public Holder(View view) {
             super(view);
+            image = (ImageServiceView) view.findViewById(R.id.gameImage);
+            name = (TextView) view.findViewById(R.id.gameName);
         }
     }
 }

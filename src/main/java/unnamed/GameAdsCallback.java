@@ -1,23 +1,20 @@
 package unnamed;
 
 import android.os.Binder;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
 import com.renlano.client.android.app.activities.GameAdsActivity;
-import com.renlano.client.android.app.activities.GameAdsDialogFragment;
 import com.renlano.client.android.services.ads.IGameAdsInfo;
 
 /**
- * Game ads listener of the "more games" screen. On the main thread it keeps the list in the
- * screen and shows it in a GameAdsDialogFragment; with no list the screen closes. Closing the
- * dialog closes the screen (GameAdsActivity.onDismiss).
+ * Game ads listener of the "more games" screen: keeps the list in the screen (so a rebind asks for
+ * none again) and hands it to the main thread (MultiTaskRunnable kind 21), which shows it in a
+ * GameAdsDialogFragment or, with no list, closes the screen. Closing the dialog closes the screen
+ * (GameAdsActivity.onDismiss).
  */
 public final class GameAdsCallback extends Binder implements IGameAdsListener {
-    public static final String DIALOG_TAG = "game_ads";
-
     public final GameAdsActivity activity;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -32,28 +29,8 @@ public final class GameAdsCallback extends Binder implements IGameAdsListener {
     }
 
     @Override
-    public void onAdsInfo(final IGameAdsInfo info) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (activity.isFinishing()) {
-                    return;
-                }
-                activity.adsInfo = info;
-                if (info == null) {
-                    activity.finish();
-                    return;
-                }
-                if (activity.getFragmentManager().findFragmentByTag(DIALOG_TAG) != null) {
-                    return;
-                }
-                GameAdsDialogFragment dialog = new GameAdsDialogFragment();
-                Bundle args = new Bundle();
-                args.putParcelable("game_ads_info", info);
-                dialog.setArguments(args);
-                dialog.ownerActivity = activity;
-                dialog.show(activity.getFragmentManager(), DIALOG_TAG);
-            }
-        });
+    public void onAdsInfo(IGameAdsInfo info) {
+        activity.adsInfo = info;
+        handler.post(new MultiTaskRunnable(21, this, info));
     }
 }

@@ -7,9 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message GameAdsData; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * Message GameAdsData, the "more games" list: the games (GameAdMessage) and a status (1 when the
+ * list may be shown). Only the fields whose has-flag is set are written, lists element by element.
  */
 public final class GameAdsData extends ProtoMessage2 {
     public List ads = new ArrayList();
@@ -45,6 +44,12 @@ public final class GameAdsData extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    GameAdMessage value = new GameAdMessage();
+                    input.readMessage(value);
+                    ads.add(value);
+                    break;
+                }
                 case 16: {
                     status = input.readInt32();
                     hasStatus = true;

@@ -5,7 +5,9 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message HomeAdsBannerMessage; only the fields whose has-flag is set are written, lists element by element.
+ * Message HomeAdsBannerMessage, one lobby banner: its title, text and picture (an id of the photo
+ * service), and for a banner the server wants shown as a dialog its display id and priority. Only
+ * the fields whose has-flag is set are written, lists element by element.
  */
 public final class HomeAdsBannerMessage extends ProtoMessage2 {
     public String description = "";
@@ -14,6 +16,10 @@ public final class HomeAdsBannerMessage extends ProtoMessage2 {
     public boolean hasImageId;
     public String title = "";
     public boolean hasTitle;
+    public int displayId;
+    public boolean hasDisplayId;
+    public int displayPriority;
+    public boolean hasDisplayPriority;
     public int cachedSize = -1;
 
     @Override
@@ -35,6 +41,12 @@ public final class HomeAdsBannerMessage extends ProtoMessage2 {
         }
         if (hasTitle) {
             size += ProtoWriter.computeStringSize(3, title);
+        }
+        if (hasDisplayId) {
+            size += ProtoWriter.computeInt32Size(4, displayId);
+        }
+        if (hasDisplayPriority) {
+            size += ProtoWriter.computeInt32Size(5, displayPriority);
         }
         cachedSize = size;
         return size;
@@ -62,6 +74,16 @@ public final class HomeAdsBannerMessage extends ProtoMessage2 {
                     hasTitle = true;
                     break;
                 }
+                case 32: {
+                    displayId = input.readInt32();
+                    hasDisplayId = true;
+                    break;
+                }
+                case 40: {
+                    displayPriority = input.readInt32();
+                    hasDisplayPriority = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -81,6 +103,12 @@ public final class HomeAdsBannerMessage extends ProtoMessage2 {
         }
         if (hasTitle) {
             output.writeString(3, title);
+        }
+        if (hasDisplayId) {
+            output.writeInt32(4, displayId);
+        }
+        if (hasDisplayPriority) {
+            output.writeInt32(5, displayPriority);
         }
     }
 }

@@ -279,7 +279,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // dialog.
                 if (info != null) {
                     adsActivity.getClass();
-                    int count = ((AdsMessage) info.message).ads.size();
+                    int count = ((GameAdsData) info.message).ads.size();
                     if (count > 0) {
                         GameAdsDialogFragment dialog = new GameAdsDialogFragment();
                         Bundle args = new Bundle();

@@ -47,7 +47,7 @@ public final class PagingMessage extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(1, page);
         }
         if (hasSize) {
-            size += ProtoWriter.computeInt32Size(2, size);
+            size += ProtoWriter.computeInt32Size(2, this.size);
         }
         cachedSize = size;
         return size;

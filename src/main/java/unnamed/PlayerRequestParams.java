@@ -66,7 +66,7 @@ public final class PlayerRequestParams extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(4, ratingType);
         }
         if (hasSize) {
-            size += ProtoWriter.computeInt32Size(5, size);
+            size += ProtoWriter.computeInt32Size(5, this.size);
         }
         if (hasType) {
             size += ProtoWriter.computeInt32Size(6, type);

@@ -5,11 +5,15 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message RequestBuilder; only the fields whose has-flag is set are written, lists element by element.
+ * Message RequestBuilder, the container of the photo service (13): a request's parameters, and the
+ * server's answer (result: the picture's bytes). Only the fields whose has-flag is set are
+ * written, lists element by element.
  */
 public final class RequestBuilder extends ProtoMessage2 {
     public PlayerRequestParams params;
     public boolean hasParams;
+    public AvatarResult result;
+    public boolean hasResult;
     public int cachedSize = -1;
 
     @Override
@@ -25,6 +29,9 @@ public final class RequestBuilder extends ProtoMessage2 {
         int size = 0;
         if (hasParams) {
             size += ProtoWriter.computeMessageSize(1, params);
+        }
+        if (hasResult) {
+            size += ProtoWriter.computeMessageSize(2, result);
         }
         cachedSize = size;
         return size;
@@ -44,6 +51,13 @@ public final class RequestBuilder extends ProtoMessage2 {
                     hasParams = true;
                     break;
                 }
+                case 18: {
+                    AvatarResult value = new AvatarResult();
+                    input.readMessage(value);
+                    result = value;
+                    hasResult = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -57,6 +71,9 @@ public final class RequestBuilder extends ProtoMessage2 {
     public final void writeTo(ProtoWriter output) {
         if (hasParams) {
             output.writeMessage(1, params);
+        }
+        if (hasResult) {
+            output.writeMessage(2, result);
         }
     }
 }

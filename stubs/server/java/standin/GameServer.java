@@ -66,6 +66,8 @@ public final class GameServer implements Closeable {
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<ByteBlob, Account> sessions = new ConcurrentHashMap<>();
     public final List<Connection> connections = new CopyOnWriteArrayList<>();
+    /** The lobby's banners and the "more games" list. */
+    public final Ads ads = new Ads();
     private final ServerSocket serverSocket;
     private final SecureRandom random = new SecureRandom();
 
@@ -209,7 +211,10 @@ public final class GameServer implements Closeable {
                     Vip.handle(this, requestId, payload);
                     return;
                 case 12:
-                    Ads.handle(this, requestId, payload);
+                    ads.handle(this, requestId, payload);
+                    return;
+                case 13:
+                    ads.handlePicture(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);

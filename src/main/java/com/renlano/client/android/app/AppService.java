@@ -517,6 +517,10 @@ public class AppService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
+        // a screen of the app binds the service: the dialogs it queues may be shown
+        if (notificationHelper != null) {
+            notificationHelper.foreground = true;
+        }
         // Every client gets the same binder instance.
         return binder;
     }

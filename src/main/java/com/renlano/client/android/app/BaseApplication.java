@@ -88,6 +88,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
     public boolean connected;
     public boolean active;
     public boolean uiLocked;
+    /** How many screens of the app are resumed right now (BaseActivity counts them). */
+    public int resumedScreens;
     public boolean stateChangePending;
     public final ArrayList<StateListener> stateListeners = new ArrayList<>();
 

@@ -46,11 +46,16 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         resumed = true;
+        // a screen of the app is in front: the service shows queued dialogs, not notifications
+        app.resumedScreens++;
+        app.preferences.edit().putBoolean("isAppInForeground", true).apply();
     }
 
     @Override
     public void onPause() {
         resumed = false;
+        app.resumedScreens--;
+        app.preferences.edit().putBoolean("isAppInForeground", app.resumedScreens > 0).apply();
         super.onPause();
     }
 

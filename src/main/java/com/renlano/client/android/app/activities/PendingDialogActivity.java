@@ -3,6 +3,7 @@ package com.renlano.client.android.app.activities;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.io.Serializable;
@@ -59,7 +60,8 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
             attach(dialog);
         }
         long lifetimeLeft = getIntent().getLongExtra("dialogLifetimeLeft", 0L);
-        if (lifetimeLeft > 0L) {
+        // a lifetime too long for the clock (Long.MAX_VALUE) never ends
+        if (lifetimeLeft > 0L && lifetimeLeft < Long.MAX_VALUE - SystemClock.uptimeMillis()) {
             handler.postDelayed(lifetimeEnd, lifetimeLeft);
         }
     }

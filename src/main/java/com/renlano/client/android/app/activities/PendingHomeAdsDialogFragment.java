@@ -17,7 +17,8 @@ import unnamed.PendingDialogListener;
 /**
  * A lobby banner shown as a dialog, queued for PendingDialogActivity when the banner is tapped or
  * the ads service pushes it. Its arguments are the banner ("banner") and the title and text the
- * queue stored ("title", "message"); the banner's picture comes from the photo service.
+ * queue stored ("title", "message"; without them the banner's own); the banner's picture comes
+ * from the photo service.
  */
 public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment implements PendingDialogListener {
 
@@ -40,6 +41,16 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment imple
             banner = args.getParcelable("banner");
             title = args.getCharSequence("title");
             message = args.getCharSequence("message");
+        }
+        // a banner the ads service queued comes without a title and text: the banner's own
+        if (banner != null) {
+            HomeAdsBannerMessage content = (HomeAdsBannerMessage) banner.message;
+            if (title == null && content.hasTitle) {
+                title = content.title;
+            }
+            if (message == null && content.hasDescription) {
+                message = content.description;
+            }
         }
     }
 
@@ -71,6 +82,9 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment imple
         builder.message = message;
         if (banner != null && ((HomeAdsBannerMessage) banner.message).hasImageId) {
             imageView = new ImageServiceView(getActivity());
+            // the 3:1 size of the lobby's banner strip
+            int width = getBaseApplication().getScreenWidth();
+            imageView.setImageSize(width, width / 3);
             imageView.setImageId(((HomeAdsBannerMessage) banner.message).imageId);
             builder.contentView = imageView;
         }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.GameAdsMessage;
+import unnamed.GameAdsData;
 import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Parcel wrapper for a GameAdsMessage, which travels as its serialized bytes.
+ * Parcel wrapper for a GameAdsData, which travels as its serialized bytes.
  */
-public class IGameAdsInfo extends ProtoParcelable<GameAdsMessage> {
+public class IGameAdsInfo extends ProtoParcelable<GameAdsData> {
 
     public IGameAdsInfo(ProtoMessage2 gameAdsMessage) {
         super(gameAdsMessage);
@@ -26,7 +26,7 @@ public class IGameAdsInfo extends ProtoParcelable<GameAdsMessage> {
     @Override
     public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
         // A fresh message per parse, so no fields remain from before. Bad bytes throw.
-        GameAdsMessage result = new GameAdsMessage();
+        GameAdsData result = new GameAdsData();
         result.mergeFrom(buf);
         return result;
     }

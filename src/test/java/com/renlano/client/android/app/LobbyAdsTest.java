@@ -1,0 +1,121 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.BaseLoginActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.TPShellActivity;
+
+import java.awt.Color;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Ads;
+
+/** J05 banners and J36 more games: what the stand-in's ads service sends, shown in the lobby. */
+@RunWith(RobolectricTestRunner.class)
+public class LobbyAdsTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private TPShellActivity lobby() {
+        host = Host.launch();
+        host.waitForFront(BaseLoginActivity.class, 5000);
+        host.click("OK");
+        host.click("btn_other_login_types");
+        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
+        host.type("emailEditor", "alice@example.com").type("passwordEditor", "alice-pass").click("btn_login");
+        return host.waitForFront(TPShellActivity.class, 20000);
+    }
+
+    /** Draws the window, as the screen does: pictures are asked for when their view is drawn. */
+    private void draw(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void lobbyShowsTheServersBannersWithTheirPicturesAndATapOpensTheBanner() {
+        TPShellActivity lobby = lobby();
+        View ads = lobby.findViewById(R.id.homeAdsFragment);
+        TextView title = lobby.findViewById(R.id.title);
+        assertTrue(host.waitFor(() -> ads.isShown() && title.getText().toString().equals("Sunday freeroll"), 10000));
+        ImageView picture = (ImageView) host.find("bannerImage");
+        assertTrue(host.waitFor(() -> {
+            draw(lobby.getWindow().getDecorView());
+            return picture.getDrawable() != null;
+        }, 10000));
+
+        host.click("bannerImage");
+        // the service shows its queued dialog a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        host.waitForFront(PendingDialogActivity.class, 5000);
+        assertTrue(host.find("Sunday freeroll") != null);
+        assertTrue(host.find("Free entry, 10,000 chips for the winner.") != null);
+    }
+
+    @Test
+    public void aNewBannerTheServerWantsShownOpensByItself() throws Exception {
+        lobby();
+        Ads.Banner banner = new Ads.Banner(503, "Club league", "Clubs play for the cup this month.", Color.CYAN);
+        banner.displayId = 7;
+        host.server.ads.banners.add(banner);
+        host.server.ads.pushBanners(host.server);
+        host.waitFor(() -> host.service.notificationHelper.dialogQueue.current != null, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        host.waitForFront(PendingDialogActivity.class, 5000);
+        assertTrue(host.find("Clubs play for the cup this month.") != null);
+    }
+
+    @Test
+    public void moreGamesListsTheServersGamesAndAGameOpensItsStorePage() {
+        lobby();
+        assertTrue(host.waitFor(() -> host.find("moreGames") != null, 10000));
+        host.click("moreGames");
+        for (String name : new String[] {"Backgammon Club", "Chess Arena", "Solitaire Garden"}) {
+            assertTrue(name, host.find(name) != null);
+        }
+        ImageView picture = (ImageView) host.find("gameImage");
+        assertTrue(host.waitFor(() -> {
+            draw(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            return picture.getDrawable() != null;
+        }, 10000));
+
+        // the store is another app: the tap is seen as the intent it starts
+        ((View) host.find("Chess Arena").getParent()).performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.example.chess", store.getDataString());
+    }
+
+    @Test
+    public void moreGamesLeavesTheLobbyWhenTheServerHasNoGames() throws Exception {
+        lobby();
+        assertTrue(host.waitFor(() -> host.find("moreGames") != null, 10000));
+        host.server.ads.games.clear();
+        host.server.ads.pushGames(host.server);
+        assertTrue(host.waitFor(() -> host.find("moreGames") == null, 10000));
+    }
+}
