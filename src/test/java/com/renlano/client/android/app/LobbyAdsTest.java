@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.PendingHomeAdsDialogFragment;
 import com.renlano.client.android.app.activities.TPShellActivity;
 
 import java.awt.Color;
@@ -74,6 +75,11 @@ public class LobbyAdsTest {
         host.waitForFront(PendingDialogActivity.class, 5000);
         assertTrue(host.find("Sunday freeroll") != null);
         assertTrue(host.find("Free entry, 10,000 chips for the winner.") != null);
+        PendingHomeAdsDialogFragment shown = (PendingHomeAdsDialogFragment) ((PendingDialogActivity) host.front).dialog;
+        assertTrue(host.waitFor(() -> {
+            draw(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            return shown.imageView.getDrawable() != null;
+        }, 10000));
     }
 
     @Test

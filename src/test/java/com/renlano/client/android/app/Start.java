@@ -61,6 +61,9 @@ public class Start {
                         break;
                     case "wait":
                         host.waitFor(() -> false, (long) (Double.parseDouble(words[1]) * 1000));
+                        // the app's own clock moves on as well (its delayed work runs)
+                        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+                                .idleFor(java.time.Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
                         break;
                     case "quit":
                         host.close();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.widget.ImageView;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
@@ -85,6 +86,9 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment imple
             // the 3:1 size of the lobby's banner strip
             int width = getBaseApplication().getScreenWidth();
             imageView.setImageSize(width, width / 3);
+            imageView.setMinimumWidth(width);
+            imageView.setMinimumHeight(width / 3);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageId(((HomeAdsBannerMessage) banner.message).imageId);
             builder.contentView = imageView;
         }
