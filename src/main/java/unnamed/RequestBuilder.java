@@ -5,9 +5,9 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message RequestBuilder; only the fields whose has-flag is set are written, lists element by element.
- * The photo service's container: the request's parameters (field 1) and the picture it answers
- * with (field 2).
+ * Message RequestBuilder, the container of the photo service (13): a request's parameters, and the
+ * server's answer (result: the picture's bytes). Only the fields whose has-flag is set are
+ * written, lists element by element.
  */
 public final class RequestBuilder extends ProtoMessage2 {
     public PlayerRequestParams params;

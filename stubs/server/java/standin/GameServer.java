@@ -75,6 +75,8 @@ public final class GameServer implements Closeable {
     /** Sign-in with a social network's token. */
     public final SocialAuth social = new SocialAuth(this);
     ServerSocket serverSocket;
+    /** The lobby's banners and the "more games" list. */
+    public final Ads ads = new Ads();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
 
@@ -228,7 +230,7 @@ public final class GameServer implements Closeable {
                     Vip.handle(this, requestId, payload);
                     return;
                 case 12:
-                    Ads.handle(this, requestId, payload);
+                    ads.handle(this, requestId, payload);
                     return;
                 case 13:
                     Photos.handle(GameServer.this, this, requestId, payload);

@@ -27,7 +27,8 @@ final class Photos {
     static void handle(GameServer server, GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
         RequestBuilder request = (RequestBuilder) new RequestBuilder().mergeFrom(payload);
         if (!request.hasParams || !request.params.hasUserId) {
-            connection.sendEmpty(13, requestId, payload);
+            // not a user's avatar: a banner's or a game's picture
+            server.ads.handlePicture(connection, requestId, payload);
             return;
         }
         GameServer.Account account = null;
