@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingHomeAdsDialogFragment;
 import com.renlano.client.android.app.activities.TPShellActivity;
@@ -42,12 +41,7 @@ public class LobbyAdsTest {
     }
 
     private TPShellActivity lobby() {
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK");
-        host.click("btn_other_login_types");
-        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
-        host.type("emailEditor", "alice@example.com").type("passwordEditor", "alice-pass").click("btn_login");
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
         return host.waitForFront(TPShellActivity.class, 20000);
     }
 
