@@ -39,7 +39,8 @@ public final class FlagFactory implements OperationCallback {
         switch (kind) {
             case 3: {
                 RateAppDialog dialog = (RateAppDialog) target;
-                Activity activity = dialog.getActivity();
+                // the prompt closes as its button is pressed, so it may have left its screen by now
+                Activity activity = dialog.getActivity() != null ? dialog.getActivity() : dialog.pendingActivity;
                 if (flag && activity != null) {
                     Intent market = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + activity.getPackageName()));

@@ -16,13 +16,17 @@ public final class RatingRequest extends BaseLoader<Object> {
     public String comments;
     public long userId;
 
+    // the screen itself: a Loader keeps only the application context
+    private final Context screen;
+
     public RatingRequest(Context context) {
         super(context);
+        this.screen = context;
     }
 
     @Override
     public Object loadInBackground() {
-        Context context = getContext();
+        Context context = screen;
         BaseAppServiceActivity activity = null;
         if (context instanceof BaseAppServiceActivity) {
             activity = (BaseAppServiceActivity) context;

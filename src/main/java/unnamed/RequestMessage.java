@@ -85,19 +85,19 @@ public final class RequestMessage extends ProtoMessage2 {
      * All fields start null with their flags false, so a new instance sizes to 0 bytes and writes
      * nothing.
      */
-    public Palette field1 = null;
-    public TableUserMessage field2 = null;
+    public IdAndStringMessage field1 = null;
+    public UserProfileResponse field2 = null;
     public StringFieldMessage field5 = null;
     public LocaleResponse field6 = null;
     public StringFieldMessage field7 = null;
     public NicknameResponse field8 = null;
     public Count field9 = null;
     public TimeZoneResponse field10 = null;
-    public Item field11 = null;
+    public SocialIdsRequest field11 = null;
     public ChainListMessage field12 = null;
     public StringFieldMessage field13 = null;
     public ValueMessage field14 = null;
-    public ProtoMessage5 field15 = null;
+    public FindUsersByNickRequest field15 = null;
     public RepeatedKeyMessage field16 = null;
     public EventRecordProto field17 = null;
     public LongFieldMessage field18 = null;
@@ -105,16 +105,16 @@ public final class RequestMessage extends ProtoMessage2 {
     public SimpleRequest field26 = null;
     public FriendsFeedSubscribeResponse field27 = null;
     public LongFieldMessage field28 = null;
-    public NestedMessage2 field29 = null;
+    public FriendsFeedResponse field29 = null;
     public TrailerMessage field30 = null;
     public SimpleRequest field31 = null;
     public StringFieldMessage field32 = null;
     public LocalityResponse field33 = null;
-    public ProtoRecord field34 = null;
+    public PrivacyPropertiesRequest field34 = null;
     public PrivacyPropertiesResponse field35 = null;
     public LongFieldMessage field36 = null;
     public ProfileStatusResponse field37 = null;
-    public TypedMessage field38 = null;
+    public PushTokenRequest field38 = null;
     public PushTokenResponse field39 = null;
     public Count field40 = null;
     public GenderResponse field41 = null;
@@ -126,7 +126,7 @@ public final class RequestMessage extends ProtoMessage2 {
     public PurchaseRequest field47 = null;
     public SimpleRequest field48 = null;
     public ComplaintStatusResponse field49 = null;
-    public VariantMessage2 field50 = null;
+    public ComplaintRequest field50 = null;
     public ProfileMessage field51 = null;
     public Count field52 = null;
     public RepeatedFieldMessage field53 = null;
@@ -139,7 +139,7 @@ public final class RequestMessage extends ProtoMessage2 {
     public CountedListMessage field60 = null;
     public SimpleRequest field61 = null;
     public AccountDeleteResponse field62 = null;
-    public Palette field63 = null;
+    public IdAndStringMessage field63 = null;
     public AccountRestoreResponse field64 = null;
     public SimpleRequest field65 = null;
     public OneOfMessage field66 = null;
@@ -408,7 +408,7 @@ public final class RequestMessage extends ProtoMessage2 {
                     this.field57 = field57Value;
                     break;
                 case 18:
-                    TableUserMessage field2Value = new TableUserMessage();
+                    UserProfileResponse field2Value = new UserProfileResponse();
                     field2Value.user = null;
                     field2Value.stats = null;
                     field2Value.cachedSize = -1;
@@ -505,7 +505,7 @@ public final class RequestMessage extends ProtoMessage2 {
                     this.field66 = field66Value;
                     break;
                 case 10:
-                    Palette field1Value = new Palette(4);
+                    IdAndStringMessage field1Value = new IdAndStringMessage(4);
                     input.readMessage(field1Value);
                     this.hasField1 = true;
                     this.field1 = field1Value;
@@ -535,7 +535,7 @@ public final class RequestMessage extends ProtoMessage2 {
                     this.field46 = field46Value;
                     break;
                 case 402:
-                    VariantMessage2 field50Value = new VariantMessage2(2);
+                    ComplaintRequest field50Value = new ComplaintRequest(2);
                     input.readMessage(field50Value);
                     this.hasField50 = true;
                     this.field50 = field50Value;
@@ -720,7 +720,7 @@ public final class RequestMessage extends ProtoMessage2 {
                     this.field52 = field52Value;
                     break;
                 case 506:
-                    Palette field63Value = new Palette(5);
+                    IdAndStringMessage field63Value = new IdAndStringMessage(5);
                     input.readMessage(field63Value);
                     this.hasField63 = true;
                     this.field63 = field63Value;
@@ -752,8 +752,7 @@ public final class RequestMessage extends ProtoMessage2 {
                     this.field31 = field31Value;
                     break;
                 case 234:
-                    NestedMessage2 field29Value = new NestedMessage2();
-                    field29Value.message = null;
+                    FriendsFeedResponse field29Value = new FriendsFeedResponse();
                     field29Value.cachedSize = -1;
                     input.readMessage(field29Value);
                     this.hasField29 = true;
@@ -772,7 +771,7 @@ public final class RequestMessage extends ProtoMessage2 {
                     this.field32 = field32Value;
                     break;
                 case 306:
-                    TypedMessage field38Value = new TypedMessage(1);
+                    PushTokenRequest field38Value = new PushTokenRequest(1);
                     input.readMessage(field38Value);
                     this.hasField38 = true;
                     this.field38 = field38Value;
@@ -813,7 +812,7 @@ public final class RequestMessage extends ProtoMessage2 {
                     this.field19 = field19Value;
                     break;
                 case 122:
-                    ProtoMessage5 field15Value = new ProtoMessage5(1);
+                    FindUsersByNickRequest field15Value = new FindUsersByNickRequest(1);
                     input.readMessage(field15Value);
                     this.hasField15 = true;
                     this.field15 = field15Value;
@@ -827,13 +826,13 @@ public final class RequestMessage extends ProtoMessage2 {
                     this.field14 = field14Value;
                     break;
                 case 274:
-                    ProtoRecord field34Value = new ProtoRecord(1);
+                    PrivacyPropertiesRequest field34Value = new PrivacyPropertiesRequest(1);
                     input.readMessage(field34Value);
                     this.hasField34 = true;
                     this.field34 = field34Value;
                     break;
                 case 90:
-                    Item field11Value = new Item(5);
+                    SocialIdsRequest field11Value = new SocialIdsRequest(5);
                     input.readMessage(field11Value);
                     this.hasField11 = true;
                     this.field11 = field11Value;

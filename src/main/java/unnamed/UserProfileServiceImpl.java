@@ -6,7 +6,7 @@ import com.renlano.client.android.app.AppService;
 /**
  * The User Profile Service (id 4): profiles, privacy properties, infocenter notifications and the
  * friends feed. Its binder is UserProfileServiceStub; requests and answers travel in a
- * UserProfileRequestMessage.
+ * RequestMessage.
  */
 public final class UserProfileServiceImpl extends AppServiceBase {
     // listeners of the service itself
@@ -45,7 +45,7 @@ public final class UserProfileServiceImpl extends AppServiceBase {
 
     @Override
     public ProtoMessage2 parseResponse(ByteBlob data) throws InvalidProtocolBufferMicroException {
-        UserProfileRequestMessage message = new UserProfileRequestMessage();
+        RequestMessage message = new RequestMessage();
         message.mergeFrom(data.toByteArray());
         return message;
     }

@@ -25,7 +25,7 @@ import java.util.Objects;
 
 /**
  * Binder-side stub of the user profile interface: onTransact decodes each call and the methods
- * turn it into a UserProfileRequestMessage sent through service. A busy channel or a missing
+ * turn it into a RequestMessage sent through service. A busy channel or a missing
  * response makes the methods return null (false for boolean results), so callers must treat null
  * as failure.
  */
@@ -53,18 +53,18 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IOperationResult readInfocenterNotification(long notificationId) {
         IOperationResult result = null;
         try {
-            LongValueMessage request = new LongValueMessage(28);
+            LongFieldMessage request = new LongFieldMessage(28);
             request.hasValue = true;
             request.value = notificationId;
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasReadInfocenterNotification = true;
-            message.readInfocenterNotification = request;
-            InfocenterNotificationResponse response = (InfocenterNotificationResponse) userProfileServiceImpl.sendRequest(message, InfocenterNotificationResponse.class);
+            RequestMessage message = new RequestMessage();
+            message.hasField18 = true;
+            message.field18 = request;
+            OptionalValueMessage response = (OptionalValueMessage) userProfileServiceImpl.sendRequest(message, OptionalValueMessage.class);
             if (response != null) {
                 // Null when the channel is busy or no response arrives; otherwise wraps the
                 // response payload.
-                result = new IOperationResult(response.payload);
+                result = new IOperationResult(response.value);
             }
         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("io2", "Can't read infocenter notification with id #" + notificationId, e);
@@ -85,17 +85,17 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IOperationResult changeSlogan(String slogan) {
         IOperationResult result = null;
         try {
-            StringValueMessage request = new StringValueMessage(10);
+            StringFieldMessage request = new StringFieldMessage(10);
             // Null or empty slogan leaves hasValue false, so the change request goes out without a
             // value instead of with an empty string.
             if (!StringUtils.isEmpty(slogan)) {
-                request.hasValue = true;
-                request.value = slogan;
+                request.hasString = true;
+                request.stringValue = slogan;
             }
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasChangeSlogan = true;
-            message.changeSlogan = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField13 = true;
+            message.field13 = request;
             ValueMessage response = (ValueMessage) userProfileServiceImpl.sendRequest(message, ValueMessage.class);
             if (response != null) {
                 // The result wraps the value field of the response, not a payload field as in the
@@ -112,16 +112,16 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IOperationResult changeNickname(String nickname) {
         IOperationResult result = null;
         try {
-            StringValueMessage request = new StringValueMessage(9);
+            StringFieldMessage request = new StringFieldMessage(9);
             // Null or empty nickname is sent as a request with no value.
             if (!StringUtils.isEmpty(nickname)) {
-                request.hasValue = true;
-                request.value = nickname;
+                request.hasString = true;
+                request.stringValue = nickname;
             }
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasChangeNickname = true;
-            message.changeNickname = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField7 = true;
+            message.field7 = request;
             NicknameResponse response = (NicknameResponse) userProfileServiceImpl.sendRequest(message, NicknameResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
@@ -136,15 +136,15 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IOperationResult changeLocality(String locality) {
         IOperationResult result = null;
         try {
-            StringValueMessage request = new StringValueMessage(11);
+            StringFieldMessage request = new StringFieldMessage(11);
             // Unlike slogan and nickname, locality is always marked present, even when null or
             // empty.
-            request.hasValue = true;
-            request.value = locality;
+            request.hasString = true;
+            request.stringValue = locality;
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasChangeLocality = true;
-            message.changeLocality = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField32 = true;
+            message.field32 = request;
             LocalityResponse response = (LocalityResponse) userProfileServiceImpl.sendRequest(message, LocalityResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
@@ -159,7 +159,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IOperationResult changeBirthday(long birthday) {
         IOperationResult result = null;
         try {
-            LongValueMessage request = new LongValueMessage(26);
+            LongFieldMessage request = new LongFieldMessage(26);
             // Zero or negative birthdays are sent as a request with no value rather than as that
             // number.
             if (birthday > 0L) {
@@ -167,9 +167,9 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                 request.value = birthday;
             }
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasChangeBirthday = true;
-            message.changeBirthday = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField42 = true;
+            message.field42 = request;
             BirthdayResponse response = (BirthdayResponse) userProfileServiceImpl.sendRequest(message, BirthdayResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
@@ -198,10 +198,10 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                 request.limit = limit;
             }
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasFindUsersByNick = true;
-            message.findUsersByNick = request;
-            FindUsersByNickResponse response = (FindUsersByNickResponse) userProfileServiceImpl.sendRequest(message, FindUsersByNickResponse.class);
+            RequestMessage message = new RequestMessage();
+            message.hasField15 = true;
+            message.field15 = request;
+            RepeatedKeyMessage response = (RepeatedKeyMessage) userProfileServiceImpl.sendRequest(message, RepeatedKeyMessage.class);
             if (response != null) {
                 result = new IFindUsersByNickResponse(response);
             }
@@ -215,11 +215,11 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IComplaintStatusInfoResponse getComplaintsStatus() {
         IComplaintStatusInfoResponse result = null;
         try {
-            EmptyMessage request = new EmptyMessage(3);
+            SimpleRequest request = new SimpleRequest(3);
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasComplaintStatusInfo = true;
-            message.complaintStatusInfo = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField48 = true;
+            message.field48 = request;
             ComplaintStatusResponse response = (ComplaintStatusResponse) userProfileServiceImpl.sendRequest(message, ComplaintStatusResponse.class);
             if (response != null) {
                 result = new IComplaintStatusInfoResponse(response);
@@ -242,9 +242,9 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
         request.text = sessionKey;
         IUserProfile result = null;
         try {
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasGetUserProfile = true;
-            message.getUserProfile = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField1 = true;
+            message.field1 = request;
             UserProfileResponse response = (UserProfileResponse) userProfileServiceImpl.sendRequest(message, UserProfileResponse.class);
             // A response without stats yields null, the same as a busy channel or no response.
             if (response != null && response.hasStats) {
@@ -277,12 +277,12 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             String complaintText = context.getResources().getString(R.string.app_name) + ": " + StringUtils.nullToEmpty(text);
             request.hasText = true;
             request.text = complaintText;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasComplaint = true;
-            message.complaint = request;
-            ComplaintResponse response = (ComplaintResponse) userProfileServiceImpl.sendRequest(message, ComplaintResponse.class);
+            RequestMessage message = new RequestMessage();
+            message.hasField50 = true;
+            message.field50 = request;
+            ProfileMessage response = (ProfileMessage) userProfileServiceImpl.sendRequest(message, ProfileMessage.class);
             if (response != null) {
-                result = new IOperationResult(response.payload);
+                result = new IOperationResult(response.body);
             }
         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("io2", "Can't send complaint to user to server", e);
@@ -310,9 +310,9 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                 request.value = genderValue;
             }
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasChangeGender = true;
-            message.changeGender = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField40 = true;
+            message.field40 = request;
             GenderResponse response = (GenderResponse) userProfileServiceImpl.sendRequest(message, GenderResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
@@ -390,9 +390,9 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     changed = 1;
                 }
                 if (changed != 0) {
-                    UserProfileRequestMessage message = new UserProfileRequestMessage();
-                    message.hasChangePrivacyProperties = true;
-                    message.changePrivacyProperties = request;
+                    RequestMessage message = new RequestMessage();
+                    message.hasField34 = true;
+                    message.field34 = request;
                     PrivacyPropertiesResponse response = (PrivacyPropertiesResponse) userProfileServiceImpl.sendRequest(message, PrivacyPropertiesResponse.class);
                     if (response != null) {
                         return new IOperationResult(response.payload);
@@ -430,9 +430,9 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             String deviceId = AppUtils.getDeviceId(userProfileServiceImpl.context);
             request.hasDeviceId = true;
             request.deviceId = deviceId;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasPushToken = true;
-            message.pushToken = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField38 = true;
+            message.field38 = request;
             PushTokenResponse response = (PushTokenResponse) userProfileServiceImpl.sendRequest(message, PushTokenResponse.class);
             if (response == null || !UserProfileServiceImpl.isSuccess(response.payload)) {
                 StringBuilder builder = new StringBuilder("Can't send push notification token to server: ");
@@ -458,12 +458,12 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final void markFriendsFeedRecordRead(long recordId) {
         UserProfileServiceImpl userProfileServiceImpl = this.service;
         try {
-            LongValueMessage request = new LongValueMessage(27);
+            LongFieldMessage request = new LongFieldMessage(27);
             request.hasValue = true;
             request.value = recordId;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasMarkFriendsFeedRecordRead = true;
-            message.markFriendsFeedRecordRead = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField28 = true;
+            message.field28 = request;
             FriendsFeedResponse response = (FriendsFeedResponse) userProfileServiceImpl.sendRequest(message, FriendsFeedResponse.class);
             if (response != null && UserProfileServiceImpl.isSuccess(response.payload)) {
                 // Listeners hear about the removal only after the server reports success; a
@@ -486,10 +486,10 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
         UserProfileServiceImpl userProfileServiceImpl = this.service;
         // unsubscribe from the server once the last listener is gone
         if (userProfileServiceImpl.friendsFeedListeners.removeListener(friendsFeedListener) && ((ArrayList) userProfileServiceImpl.friendsFeedListeners.listeners).isEmpty()) {
-            EmptyMessage request = new EmptyMessage(6);
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasUnsubscribeFriendsFeed = true;
-            message.unsubscribeFriendsFeed = request;
+            SimpleRequest request = new SimpleRequest(6);
+            RequestMessage message = new RequestMessage();
+            message.hasField31 = true;
+            message.field31 = request;
             // send does not wait for a response, so this method has no result and no busy-channel
             // handling.
             userProfileServiceImpl.send(message);
@@ -517,9 +517,9 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                 request.hasText = true;
                 request.text = text;
             }
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasAppReview = true;
-            message.appReview = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField44 = true;
+            message.field44 = request;
             AppReviewResponse response = (AppReviewResponse) userProfileServiceImpl.sendRequest(message, AppReviewResponse.class);
             if (response != null) {
                 if (UserProfileServiceImpl.isSuccess(response.payload)) {
@@ -546,9 +546,9 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             request.hasText = true;
             request.text = text;
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasRestoreAccount = true;
-            message.restoreAccount = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField63 = true;
+            message.field63 = request;
             AccountRestoreResponse response = (AccountRestoreResponse) userProfileServiceImpl.sendRequest(message, AccountRestoreResponse.class);
             if (response != null) {
                 result = new IUserAccountRestoreResponse(response);
@@ -804,14 +804,14 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final boolean registerFriendsFeedListener(FriendsFeedListener friendsFeedListener) {
         UserProfileServiceImpl userProfileServiceImpl = this.service;
         try {
-            EmptyMessage request = new EmptyMessage(5);
+            SimpleRequest request = new SimpleRequest(5);
             // The listener is added before subscribing so events arriving during the subscribe
             // round trip already reach it; it is removed again when the subscription is not
             // confirmed.
             userProfileServiceImpl.friendsFeedListeners.addListener(friendsFeedListener);
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasSubscribeFriendsFeed = true;
-            message.subscribeFriendsFeed = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField26 = true;
+            message.field26 = request;
             // A null result counts as failure just like false.
             Boolean subscribed = (Boolean) userProfileServiceImpl.sendRequest(message, FriendsFeedSubscribeResponse.class, new FriendsFeedSubscribeAction(friendsFeedListener, 4));
             if (subscribed != null && subscribed) {
@@ -829,11 +829,11 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IUserAccountDeleteResponse deleteUserAccount() {
         IUserAccountDeleteResponse result = null;
         try {
-            EmptyMessage request = new EmptyMessage(4);
+            SimpleRequest request = new SimpleRequest(4);
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasDeleteAccount = true;
-            message.deleteAccount = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField61 = true;
+            message.field61 = request;
             AccountDeleteResponse response = (AccountDeleteResponse) userProfileServiceImpl.sendRequest(message, AccountDeleteResponse.class);
             if (response != null) {
                 result = new IUserAccountDeleteResponse(response);
@@ -853,9 +853,9 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             request.hasValue = true;
             request.value = timeZone;
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasChangeTimeZone = true;
-            message.changeTimeZone = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField9 = true;
+            message.field9 = request;
             TimeZoneResponse response = (TimeZoneResponse) userProfileServiceImpl.sendRequest(message, TimeZoneResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
@@ -901,10 +901,10 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                 request.network = networkValue;
             }
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasFindUsersBySocialId = true;
-            message.findUsersBySocialId = request;
-            FindUsersBySocialIdResponse response = (FindUsersBySocialIdResponse) userProfileServiceImpl.sendRequest(message, FindUsersBySocialIdResponse.class);
+            RequestMessage message = new RequestMessage();
+            message.hasField11 = true;
+            message.field11 = request;
+            ChainListMessage response = (ChainListMessage) userProfileServiceImpl.sendRequest(message, ChainListMessage.class);
             if (response != null) {
                 result = new IFindUsersBySocialIdResponse(response);
             }
@@ -918,16 +918,16 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final IOperationResult changeLocale(String locale) {
         IOperationResult result = null;
         try {
-            StringValueMessage request = new StringValueMessage(8);
+            StringFieldMessage request = new StringFieldMessage(8);
             // Null or empty locale is sent as a request with no value.
             if (!StringUtils.isEmpty(locale)) {
-                request.hasValue = true;
-                request.value = locale;
+                request.hasString = true;
+                request.stringValue = locale;
             }
             UserProfileServiceImpl userProfileServiceImpl = this.service;
-            UserProfileRequestMessage message = new UserProfileRequestMessage();
-            message.hasChangeLocale = true;
-            message.changeLocale = request;
+            RequestMessage message = new RequestMessage();
+            message.hasField5 = true;
+            message.field5 = request;
             LocaleResponse response = (LocaleResponse) userProfileServiceImpl.sendRequest(message, LocaleResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);

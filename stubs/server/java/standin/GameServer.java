@@ -58,6 +58,8 @@ public final class GameServer implements Closeable {
         /** Set while the account is scheduled for deletion (when it goes), with its restore token. */
         public long deleteDate;
         public String restoreToken;
+        /** The stars this user gave the app in its rate prompt (0 = not rated). */
+        public int appRating;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;

@@ -18,7 +18,7 @@ import unnamed.LogoutReason;
 import unnamed.PlainAuthResponse;
 import unnamed.ProfileUpdateMessage;
 import unnamed.ServerNoticeMessage;
-import unnamed.UserProfileRequestMessage;
+import unnamed.RequestMessage;
 
 public final class Sessions {
     private final GameServer server;
@@ -79,9 +79,9 @@ public final class Sessions {
         found.deleteDate = 0;
         found.restoreToken = null;
         GameServer.log("account " + found.login + " restored");
-        UserProfileRequestMessage reply = new UserProfileRequestMessage();
-        reply.hasRestoreAccountResponse = true;
-        reply.restoreAccountResponse = new AccountRestoreResponse();
+        RequestMessage reply = new RequestMessage();
+        reply.hasField64 = true;
+        reply.field64 = new AccountRestoreResponse();
         connection.send(4, requestId, reply);
     }
 

@@ -66,6 +66,8 @@ public class RateAppDialogTest {
         Intent store = host.outside.get(0);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + lobby.getPackageName(), store.getDataString());
+        assertTrue("the server's answer marks the app rated", host.waitFor(() -> PreferenceManager
+                .getDefaultSharedPreferences(lobby).getBoolean("settings_is_app_rated", false), 10000));
         assertTrue(host.waitFor(() -> host.front instanceof TPShellActivity, 5000));
     }
 
