@@ -18,12 +18,7 @@ public final class ParcelUtils {
 
     /** Writes value as a reply: the marker, then the body written with PARCELABLE_WRITE_RETURN_VALUE. */
     public static void writeParcelable(Parcel parcel, Parcelable value) {
-        if (value == null) {
-            parcel.writeInt(0);
-            return;
-        }
-        parcel.writeInt(marker);
-        value.writeToParcel(parcel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+        ViewUtils.writeTypedObject(parcel, value, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     }
 
     /** Writes a list of parcelables (null stays null). */
@@ -33,6 +28,6 @@ public final class ParcelUtils {
 
     /** Reads what writeParcelable wrote: null when the marker is 0. */
     public static Object readParcelable(Parcel parcel, Parcelable.Creator creator) {
-        return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
+        return ViewUtils.readTypedObject(parcel, creator);
     }
 }
