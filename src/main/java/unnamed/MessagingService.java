@@ -693,8 +693,8 @@ public final class MessagingService extends GameServiceBase {
                 } else if (event.hasServiceNotice) {
                     dispatchEvent(event.serviceNotice);
                 } else if (event.hasInternal) {
-                    // super.dispatchToQueue calls the base implementation, not this class's
-                    // override. The event is therefore not put back into this service's own queue.
+                    // super.deliverResponse hands the event to a request waiting for it; it is not
+                    // put back into this service's own queue.
                     super.deliverResponse(event);
                 } else {
                     super.deliverResponse(event);
