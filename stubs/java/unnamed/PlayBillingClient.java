@@ -1,7 +1,5 @@
 // Stand-in for the Play billing client. There is no store on this machine: the connection answers
-// BILLING_UNAVAILABLE and nothing is ever paid, unless a test sets testAvailable (the client then
-// connects, reports testPurchases as owned and testSkuDetails as the store's products; a buy
-// flow still answers BILLING_UNAVAILABLE).
+// BILLING_UNAVAILABLE, the client is never ready and nothing is ever paid.
 package unnamed;
 
 import android.content.Context;
@@ -10,21 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 public class PlayBillingClient {
-    /** Set by tests: the client connects. */
-    public static volatile boolean testAvailable;
-    /** Set by tests: the purchases the store reports as owned (in-app type). */
-    public static final List<PurchaseInfo> testPurchases = new CopyOnWriteArrayList<>();
-    /** Set by tests: the products the store knows. */
-    public static final List<ProductSkuDetails> testSkuDetails = new CopyOnWriteArrayList<>();
-
     public final Context context;
     public final PurchasesUpdatedCallback listener;
     public final BillingEventLogger eventLogger = new BillingEventLogger();
@@ -38,8 +25,6 @@ public class PlayBillingClient {
     public boolean alternativeBillingEnabled;
     public boolean offerTokenSupported;
     public boolean packageNameSupported;
-    private volatile boolean ready;
-    private ExecutorService executor;
 
     public PlayBillingClient(Context context, PurchasesUpdatedCallback listener) {
         this.context = context;
@@ -47,33 +32,18 @@ public class PlayBillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        if (testAvailable) {
-            ready = true;
-            stateListener.onBillingSetupFinished(BillingResults.OK);
-        } else {
-            stateListener.onBillingSetupFinished(BillingResults.BILLING_UNAVAILABLE);
-        }
+        stateListener.onBillingSetupFinished(BillingResults.BILLING_UNAVAILABLE);
     }
 
     public boolean isReady() {
-        return ready;
+        return false;
     }
 
     public void endConnection() {
-        ready = false;
-        if (executor != null) {
-            executor.shutdownNow();
-            executor = null;
-        }
     }
 
     public void queryPurchasesAsync(String type, PurchasesResponseListener responseListener) {
-        if (!ready) {
-            responseListener.onQueryPurchasesResponse(BillingResults.SERVICE_DISCONNECTED, new ArrayList());
-            return;
-        }
-        List purchases = "inapp".equals(type) ? new ArrayList(testPurchases) : new ArrayList();
-        responseListener.onQueryPurchasesResponse(BillingResults.OK, purchases);
+        responseListener.onQueryPurchasesResponse(BillingResults.SERVICE_DISCONNECTED, new ArrayList());
     }
 
     /** Hands a failed flow's result to the purchases listener on the main thread. */
@@ -86,15 +56,9 @@ public class PlayBillingClient {
         });
     }
 
-    /** Runs the call off the calling thread; null while not connected. */
-    public synchronized Future executeAsync(Callable call, long timeoutMillis, Runnable onTimeout, Handler handler) {
-        if (!ready) {
-            return null;
-        }
-        if (executor == null) {
-            executor = Executors.newSingleThreadExecutor();
-        }
-        return executor.submit(call);
+    /** Runs the call off the calling thread; null while not connected, which is always. */
+    public Future executeAsync(Callable call, long timeoutMillis, Runnable onTimeout, Handler handler) {
+        return null;
     }
 
     public Handler getResultHandler() {
@@ -103,7 +67,7 @@ public class PlayBillingClient {
     }
 
     public BillingResult getConnectionResult() {
-        return ready ? BillingResults.OK : BillingResults.SERVICE_DISCONNECTED;
+        return BillingResults.SERVICE_DISCONNECTED;
     }
 
     /** The answer of the buy intent calls: billing is unavailable. */
