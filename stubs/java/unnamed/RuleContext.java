@@ -3,6 +3,7 @@
 package unnamed;
 
 public class RuleContext {
+    public String workerClassName;
     public final Conditions conditions = new Conditions();
 
     /** True when the work waits for any condition. */

@@ -4,7 +4,7 @@ package unnamed;
 public class WorkerWrapper {
     public static final String TAG = "WorkerWrapper";
 
-    public final WorkSpec workSpec = new WorkSpec();
+    public final RuleContext workSpec = new RuleContext();
     public volatile boolean interrupted;
     public final Worker worker = new Worker();
     /** What the worker's startWork gave. */
@@ -24,10 +24,5 @@ public class WorkerWrapper {
 
     public void interrupt() {
         interrupted = true;
-    }
-
-    /** The stored description of a piece of work. */
-    public static class WorkSpec {
-        public String workerClassName;
     }
 }
