@@ -6,21 +6,21 @@ import android.database.sqlite.SQLiteDatabase;
 
 public class SqliteWrapper {
     /** The wrapped SQLiteDatabase. */
-    public final Object database;
+    public final SQLiteDatabase database;
 
     public SqliteWrapper(SQLiteDatabase database) {
         this.database = database;
     }
 
     public void beginTransaction() {
-        ((SQLiteDatabase) database).beginTransaction();
+        database.beginTransaction();
     }
 
     public void setTransactionSuccessful() {
-        ((SQLiteDatabase) database).setTransactionSuccessful();
+        database.setTransactionSuccessful();
     }
 
     public void endTransaction() {
-        ((SQLiteDatabase) database).endTransaction();
+        database.endTransaction();
     }
 }

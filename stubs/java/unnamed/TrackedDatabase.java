@@ -11,7 +11,7 @@ public class TrackedDatabase {
     public boolean writeAheadLogging;
 
     public Cursor query(SimpleSqlQuery query) {
-        return ((android.database.sqlite.SQLiteDatabase) openHelper.getWritableDatabase().database).rawQuery(query.sql, null);
+        return openHelper.getWritableDatabase().database.rawQuery(query.sql, null);
     }
 
     /** The database's open helper. */
