@@ -1,8 +1,9 @@
-// Stand-in for Gson's TypeToken: only the members the app's kind-switch classes call.
+// Stand-in for Gson's TypeToken: only the members the app's kind-switch classes call; the raw type comes
+// from the served Gson's TypeToken.
 package unnamed;
 
-import java.lang.reflect.GenericArrayType;
-import java.lang.reflect.ParameterizedType;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 
 public class TypeDescriptor {
@@ -11,21 +12,7 @@ public class TypeDescriptor {
 
     public TypeDescriptor(Type type) {
         this.type = type;
-        this.rawType = rawTypeOf(type);
-    }
-
-    private static Class rawTypeOf(Type type) {
-        if (type instanceof Class) {
-            return (Class) type;
-        }
-        if (type instanceof ParameterizedType) {
-            return (Class) ((ParameterizedType) type).getRawType();
-        }
-        if (type instanceof GenericArrayType) {
-            return java.lang.reflect.Array.newInstance(rawTypeOf(((GenericArrayType) type).getGenericComponentType()), 0)
-                    .getClass();
-        }
-        return Object.class;
+        this.rawType = TypeToken.get(type).getRawType();
     }
 
     public final Type getType() {
