@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 public final class ConnectionResult {
 
     public static final int SUCCESS = 0;
-    public static final int SERVICE_MISSING = 1;
 
     /** A successful result. */
     public static final ConnectionResult e = new ConnectionResult(SUCCESS);
@@ -26,10 +25,6 @@ public final class ConnectionResult {
         this.c = resolution;
     }
 
-    public int getErrorCode() {
-        return b;
-    }
-
     /** Whether the error has a resolution to start. */
     public boolean C() {
         return b != SUCCESS && c != null;
@@ -37,10 +32,6 @@ public final class ConnectionResult {
 
     /** Whether the connection succeeded. */
     public boolean D() {
-        return b == SUCCESS;
-    }
-
-    public boolean isSuccess() {
         return b == SUCCESS;
     }
 
