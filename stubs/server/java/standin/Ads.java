@@ -7,20 +7,14 @@ package standin;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.imageio.ImageIO;
-
 import unnamed.AdsMessage;
-import unnamed.AvatarResult;
-import unnamed.ByteBlob;
 import unnamed.GameAdMessage;
 import unnamed.GameAdsData;
 import unnamed.HomeAdsBannerMessage;
-import unnamed.RequestBuilder;
 
 public final class Ads {
 
@@ -108,33 +102,20 @@ public final class Ads {
         }
     }
 
-    /** Service 13, a picture by id: a banner's or a game's; anything else has none. */
-    void handlePicture(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
-        RequestBuilder request = (RequestBuilder) new RequestBuilder().mergeFrom(payload);
+    /** The PNG of a banner's or a game's picture by its id; null for any other id. */
+    byte[] picture(long imageId) throws IOException {
         Color color = null;
-        if (request.hasParams && request.params.hasId) {
-            for (Banner banner : banners) {
-                if (banner.imageId == request.params.id) {
-                    color = banner.color;
-                }
-            }
-            for (Game game : games) {
-                if (game.imageId == request.params.id) {
-                    color = game.color;
-                }
+        for (Banner banner : banners) {
+            if (banner.imageId == imageId) {
+                color = banner.color;
             }
         }
-        if (color == null) {
-            connection.sendEmpty(13, requestId, payload);
-            return;
+        for (Game game : games) {
+            if (game.imageId == imageId) {
+                color = game.color;
+            }
         }
-        RequestBuilder reply = new RequestBuilder();
-        reply.hasResult = true;
-        reply.result = new AvatarResult();
-        reply.result.hasImage = true;
-        byte[] png = png(color);
-        reply.result.image = ByteBlob.wrap(0, png.length, png);
-        connection.send(13, requestId, reply);
+        return color == null ? null : png(color);
     }
 
     private AdsMessage gamesMessage() {
@@ -188,8 +169,6 @@ public final class Ads {
         g.setColor(color);
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
+        return Photos.png(image);
     }
 }

@@ -105,17 +105,45 @@ public final class GameServer implements Closeable {
         }
     }
 
+    /** The account with the user id, or null. */
+    Account findAccount(long userId) {
+        synchronized (accounts) {
+            for (Account account : accounts.values()) {
+                if (account.userId == userId) {
+                    return account;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The user id of a new account: one above the highest so far. */
+    long nextUserId() {
+        synchronized (accounts) {
+            long userId = 1000;
+            for (Account account : accounts.values()) {
+                userId = Math.max(userId, account.userId);
+            }
+            return userId + 1;
+        }
+    }
+
     /** Starts accepting connections on a daemon thread. */
     public static GameServer start(int port) throws IOException {
         final GameServer server = new GameServer(port);
-        Thread acceptor = new Thread(server::acceptLoop, "GameServer:" + port);
-        acceptor.setDaemon(true);
-        acceptor.start();
+        server.startAccepting();
         log("listening on " + server.serverSocket.getLocalSocketAddress());
         return server;
     }
 
-    void acceptLoop() {
+    /** Accepts connections on the server socket on a daemon thread. */
+    void startAccepting() {
+        Thread acceptor = new Thread(this::acceptLoop, "GameServer:" + serverSocket.getLocalPort());
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    private void acceptLoop() {
         while (!serverSocket.isClosed()) {
             try {
                 Connection connection = new Connection(serverSocket.accept());
@@ -235,7 +263,7 @@ public final class GameServer implements Closeable {
                     ads.handle(this, requestId, payload);
                     return;
                 case 13:
-                    Photos.handle(GameServer.this, this, requestId, payload);
+                    Photos.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);

@@ -24,25 +24,23 @@ final class Photos {
     private Photos() {
     }
 
-    static void handle(GameServer server, GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
+    static void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
         RequestBuilder request = (RequestBuilder) new RequestBuilder().mergeFrom(payload);
+        byte[] png;
         if (!request.hasParams || !request.params.hasUserId) {
-            // not a user's avatar: a banner's or a game's picture
-            server.ads.handlePicture(connection, requestId, payload);
-            return;
-        }
-        GameServer.Account account = null;
-        synchronized (server.accounts) {
-            for (GameServer.Account a : server.accounts.values()) {
-                if (a.userId == request.params.userId) {
-                    account = a;
-                }
+            // not a user's avatar: a banner's or a game's picture; anything else has none
+            png = request.hasParams && request.params.hasId ? connection.server().ads.picture(request.params.id) : null;
+            if (png == null) {
+                connection.sendEmpty(13, requestId, payload);
+                return;
             }
+        } else {
+            GameServer.Account account = connection.server().findAccount(request.params.userId);
+            // no picture for an unknown user: the client shows none
+            png = account == null ? null : avatar(account, request.params.hasSize ? request.params.size : 64);
         }
-        // no picture for an unknown user: the client shows none
         AvatarResult result = new AvatarResult();
-        if (account != null) {
-            byte[] png = avatar(account, request.params.hasSize ? request.params.size : 64);
+        if (png != null) {
             result.hasImage = true;
             result.image = ByteBlob.wrap(0, png.length, png);
         }
@@ -63,6 +61,11 @@ final class Photos {
         g.setColor(color.brighter());
         g.fillOval(side / 4, side / 4, side / 2, side / 2);
         g.dispose();
+        return png(image);
+    }
+
+    /** The image as a PNG file's bytes. */
+    static byte[] png(BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

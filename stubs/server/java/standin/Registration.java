@@ -4,12 +4,10 @@
  */
 package standin;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
+import java.awt.image.BufferedImage;
+import java.awt.image.WritableRaster;
 import java.io.IOException;
 import java.security.SecureRandom;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 import unnamed.ByteBlob;
 import unnamed.CaptchaResponseProto;
@@ -90,16 +88,12 @@ final class Registration {
         }
         connection.captcha = null;
         synchronized (server.accounts) {
-            long userId = 1000;
-            for (GameServer.Account account : server.accounts.values()) {
-                userId = Math.max(userId, account.userId);
-            }
             String base = email.trim().substring(0, email.trim().indexOf('@'));
             String nick = base;
             for (int n = 2; nickTaken(server, nick); n++) {
                 nick = base + n;
             }
-            server.addAccount(new GameServer.Account(email.trim(), password, nick, userId + 1, 1000, 0));
+            server.addAccount(new GameServer.Account(email.trim(), password, nick, server.nextUserId(), 1000, 0));
             GameServer.log("registered " + email.trim() + " (" + nick + ")");
         }
         return result(OK, null);
@@ -127,46 +121,20 @@ final class Registration {
 
     /** A grey-scale PNG of the text (digits only), black on white. */
     static byte[] png(String text) throws IOException {
-        int width = (text.length() * 4 + 1) * SCALE;
-        int height = 7 * SCALE;
-        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        try (DeflaterOutputStream deflater = new DeflaterOutputStream(pixels)) {
-            for (int y = 0; y < height; y++) {
-                deflater.write(0); // filter: none
-                for (int x = 0; x < width; x++) {
-                    int col = x / SCALE - 1;
-                    int row = y / SCALE - 1;
-                    boolean ink = false;
-                    if (col >= 0 && row >= 0 && row < 5 && col % 4 < 3 && col / 4 < text.length()) {
-                        int[] glyph = DIGITS[text.charAt(col / 4) - '0'];
-                        ink = (glyph[row] >> (2 - col % 4) & 1) != 0;
-                    }
-                    deflater.write(ink ? 0 : 255);
+        BufferedImage image = new BufferedImage((text.length() * 4 + 1) * SCALE, 7 * SCALE, BufferedImage.TYPE_BYTE_GRAY);
+        WritableRaster pixels = image.getRaster();
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int col = x / SCALE - 1;
+                int row = y / SCALE - 1;
+                boolean ink = false;
+                if (col >= 0 && row >= 0 && row < 5 && col % 4 < 3 && col / 4 < text.length()) {
+                    int[] glyph = DIGITS[text.charAt(col / 4) - '0'];
+                    ink = (glyph[row] >> (2 - col % 4) & 1) != 0;
                 }
+                pixels.setSample(x, y, 0, ink ? 0 : 255);
             }
         }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        ByteArrayOutputStream header = new ByteArrayOutputStream();
-        DataOutputStream h = new DataOutputStream(header);
-        h.writeInt(width);
-        h.writeInt(height);
-        h.write(new byte[] {8, 0, 0, 0, 0}); // 8 bits, grey, deflate, no filter, no interlace
-        chunk(out, "IHDR", header.toByteArray());
-        chunk(out, "IDAT", pixels.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return bytes.toByteArray();
-    }
-
-    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
-        byte[] name = type.getBytes("US-ASCII");
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(data);
-        out.writeInt(data.length);
-        out.write(name);
-        out.write(data);
-        out.writeInt((int) crc.getValue());
+        return Photos.png(image);
     }
 }

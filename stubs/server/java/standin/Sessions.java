@@ -63,14 +63,7 @@ public final class Sessions {
 
     /** Service 4, restoreAccount: the user id's account with that restore token is active again. */
     void restore(GameServer.Connection connection, int requestId, IdAndStringMessage request) throws IOException {
-        GameServer.Account found = null;
-        synchronized (server.accounts) {
-            for (GameServer.Account account : server.accounts.values()) {
-                if (account.userId == request.id) {
-                    found = account;
-                }
-            }
-        }
+        GameServer.Account found = server.findAccount(request.id);
         if (found == null || found.restoreToken == null || !found.restoreToken.equals(request.text)) {
             GameServer.log("restore refused for user " + request.id);
             connection.send(4, requestId, null);
@@ -118,9 +111,7 @@ public final class Sessions {
         socket.setReuseAddress(true);
         socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.serverSocket = socket;
-        Thread acceptor = new Thread(server::acceptLoop, "GameServer:" + port);
-        acceptor.setDaemon(true);
-        acceptor.start();
+        server.startAccepting();
         GameServer.log("back on port " + port);
     }
 }

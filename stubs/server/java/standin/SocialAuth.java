@@ -51,12 +51,8 @@ public final class SocialAuth {
         synchronized (server.accounts) {
             account = server.findAccount(login);
             if (account == null) {
-                long userId = 1000;
-                for (GameServer.Account other : server.accounts.values()) {
-                    userId = Math.max(userId, other.userId);
-                }
                 account = new GameServer.Account(login, UUID.randomUUID().toString(),
-                        login.substring(0, colon) + login.substring(colon + 1), userId + 1, START_CHIPS, 0);
+                        login.substring(0, colon) + login.substring(colon + 1), server.nextUserId(), START_CHIPS, 0);
                 server.addAccount(account);
                 result = AuthResult.ACCOUNT_CREATED;
             }
