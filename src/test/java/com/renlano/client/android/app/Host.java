@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -66,7 +67,8 @@ public final class Host {
     private final List<Entry> stack = new ArrayList<>();
     /** Intents the app started that no screen of the app answers (share, browser, store...). */
     public final List<Intent> outside = new ArrayList<>();
-    private final java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
+    /** Activity starts not opened yet, oldest first. */
+    private final ArrayDeque<Intent> pendingStarts = new ArrayDeque<>();
     private ShadowActivity.PermissionsRequest answeredPermissions;
     private int serviceStarts;
 
@@ -173,8 +175,8 @@ public final class Host {
                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
             newest.add(0, i);
         }
-        started.addAll(newest);
-        return started.poll();
+        pendingStarts.addAll(newest);
+        return pendingStarts.poll();
     }
 
     /** Settles until the condition holds, letting the app's background work run; false on time-out. */
@@ -361,13 +363,19 @@ public final class Host {
 
     /** Presses the back key on the showing dialog, else on the front activity. */
     public Host back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             front.onBackPressed();
         }
         return settle();
+    }
+
+    /** The dialog the app shows last, if it is still showing. */
+    private static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** Types the text into the view with the id name. */
@@ -382,9 +390,9 @@ public final class Host {
 
     /** The view with the id name or text in the showing dialog, else in the front activity. */
     public View find(String idOrText) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = showingDialog();
         View found = null;
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             found = find(dialog.getWindow().getDecorView(), idOrText);
         }
         return found != null ? found : find(front.getWindow().getDecorView(), idOrText);
@@ -425,8 +433,8 @@ public final class Host {
         }
         StringBuilder sb = new StringBuilder("SCREEN " + front.getClass().getName() + "\n");
         dump(front.getWindow().getDecorView(), 1, sb);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             sb.append("DIALOG\n");
             dump(dialog.getWindow().getDecorView(), 1, sb);
         }
@@ -436,8 +444,7 @@ public final class Host {
     /** Draws the front activity once, as the screen does (views that load a picture ask for it while drawn). */
     public Host draw() {
         View decor = front.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
-                Bitmap.Config.ARGB_8888)));
+        decor.draw(new Canvas(blank(decor)));
         return settle();
     }
 
@@ -446,12 +453,11 @@ public final class Host {
             return;
         }
         View decor = front.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
-                Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = blank(decor);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.save();
             canvas.translate((decor.getWidth() - dialogView.getWidth()) / 2f, (decor.getHeight() - dialogView.getHeight()) / 2f);
@@ -462,6 +468,11 @@ public final class Host {
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
+    }
+
+    /** An empty bitmap of the view's size (at least one pixel). */
+    private static Bitmap blank(View view) {
+        return Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
     }
 
     private static void dump(View v, int depth, StringBuilder sb) {

@@ -60,10 +60,10 @@ public class Start {
                         host.back();
                         break;
                     case "wait":
-                        host.waitFor(() -> false, (long) (Double.parseDouble(words[1]) * 1000));
+                        long ms = (long) (Double.parseDouble(words[1]) * 1000);
+                        host.waitFor(() -> false, ms);
                         // the app's own clock moves on as well (its delayed work runs)
-                        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
-                                .idleFor(java.time.Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                        host.passTime(ms);
                         break;
                     case "quit":
                         host.close();
