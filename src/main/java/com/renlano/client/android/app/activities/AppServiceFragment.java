@@ -148,6 +148,14 @@ public class AppServiceFragment extends android.app.Fragment implements ChatNoti
         return new unnamed.LoaderParams(getResources());
     }
 
+    /** Runs the task on the UI thread of the fragment's activity; dropped while detached. */
+    public void runOnUiThread(Runnable task) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(task);
+        }
+    }
+
     /** The picture cache of this fragment's rows, made on first use (null while detached). */
     public unnamed.ImageCache getImageLoader() {
         if (imageLoader == null && getActivity() != null) {

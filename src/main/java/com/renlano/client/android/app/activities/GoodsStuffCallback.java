@@ -18,11 +18,7 @@ public final class GoodsStuffCallback extends UserGoodsInfoHandlerStub {
     public void onGoodsPurchasesList(final List purchases) {
         final GoodsPurchaseListUpdater updater = new GoodsPurchaseListUpdater(this, purchases);
         // The adapter is updated on the UI thread, not on the thread that delivered the list.
-        // Dropped while the fragment is detached.
-        final android.app.Activity activity = fragment.getActivity();
-        if (activity != null) {
-            activity.runOnUiThread(updater);
-        }
+        fragment.runOnUiThread(updater);
     }
 
     @Override
