@@ -27,7 +27,6 @@ public class GiftInfoView extends ImageView {
     public GiftInfoListenerStub giftListener;
     public TimerView timerView;
     public boolean manageVisibility;
-    public boolean big;
     public GiftProgressListener giftProgressListener;
     /** The gift offered now; null while none is. */
     public IGiftInfo giftInfo;
@@ -86,7 +85,6 @@ public class GiftInfoView extends ImageView {
 
     /** The large form of the gift, as in the cashier and the gift dialog. */
     public void setBig(boolean big) {
-        this.big = big;
         setScaleType(big ? ScaleType.FIT_CENTER : ScaleType.CENTER_INSIDE);
     }
 
