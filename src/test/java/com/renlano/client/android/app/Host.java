@@ -373,7 +373,7 @@ public final class Host {
     }
 
     /** The dialog the app shows last, if it is still showing. */
-    private static Dialog showingDialog() {
+    public Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
@@ -441,10 +441,18 @@ public final class Host {
         return sb.toString();
     }
 
-    /** Draws the front activity once, as the screen does (views that load a picture ask for it while drawn). */
+    /**
+     * Draws the front activity and its showing dialog once, as the screen does (views that load a
+     * picture ask for it while drawn).
+     */
     public Host draw() {
         View decor = front.getWindow().getDecorView();
         decor.draw(new Canvas(blank(decor)));
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            View dialogView = dialog.getWindow().getDecorView();
+            dialogView.draw(new Canvas(blank(dialogView)));
+        }
         return settle();
     }
 

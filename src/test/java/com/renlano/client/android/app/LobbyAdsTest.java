@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.Ads;
 
@@ -45,12 +42,6 @@ public class LobbyAdsTest {
         return host.waitForFront(TPShellActivity.class, 20000);
     }
 
-    /** Draws the window, as the screen does: pictures are asked for when their view is drawn. */
-    private void draw(View view) {
-        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
-                Bitmap.Config.ARGB_8888)));
-    }
-
     @Test
     public void lobbyShowsTheServersBannersWithTheirPicturesAndATapOpensTheBanner() {
         TPShellActivity lobby = lobby();
@@ -59,7 +50,7 @@ public class LobbyAdsTest {
         assertTrue(host.waitFor(() -> ads.isShown() && title.getText().toString().equals("Sunday freeroll"), 10000));
         ImageView picture = (ImageView) host.find("bannerImage");
         assertTrue(host.waitFor(() -> {
-            draw(lobby.getWindow().getDecorView());
+            host.draw();
             return picture.getDrawable() != null;
         }, 10000));
 
@@ -71,7 +62,7 @@ public class LobbyAdsTest {
         assertTrue(host.find("Free entry, 10,000 chips for the winner.") != null);
         PendingHomeAdsDialogFragment shown = (PendingHomeAdsDialogFragment) ((PendingDialogActivity) host.front).dialog;
         assertTrue(host.waitFor(() -> {
-            draw(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            host.draw();
             return shown.imageView.getDrawable() != null;
         }, 10000));
     }
@@ -99,7 +90,7 @@ public class LobbyAdsTest {
         }
         ImageView picture = (ImageView) host.find("gameImage");
         assertTrue(host.waitFor(() -> {
-            draw(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            host.draw();
             return picture.getDrawable() != null;
         }, 10000));
 

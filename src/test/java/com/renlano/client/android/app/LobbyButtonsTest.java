@@ -53,11 +53,6 @@ public class LobbyButtonsTest {
         host.waitForFront(TPShellActivity.class, 5000);
     }
 
-    private Dialog showingDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
     @Test
     public void everyButtonOpensItsScreen() {
         TPShellActivity lobby = lobby();
@@ -110,7 +105,7 @@ public class LobbyButtonsTest {
         TPShellActivity lobby = lobby();
         host.back();
         host.click(lobby.getString(R.string.app_quit_prompt_btn_return));
-        assertNull(showingDialog());
+        assertNull(host.showingDialog());
         assertEquals(lobby, host.front);
 
         host.click(lobby.getString(R.string.label_back_button));
