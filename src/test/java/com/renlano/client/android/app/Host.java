@@ -324,10 +324,15 @@ public final class Host {
         }
     }
 
+    /** From the start to the first login screen, its terms dialog accepted. */
+    public Host acceptTerms() {
+        waitForFront(com.renlano.client.android.app.activities.BaseLoginActivity.class, 5000);
+        return click("OK");
+    }
+
     /** From the first login screen (its terms dialog accepted) to the e-mail and password form. */
     public Host openLoginData() {
-        waitForFront(com.renlano.client.android.app.activities.BaseLoginActivity.class, 5000);
-        click("OK").click("btn_other_login_types");
+        acceptTerms().click("btn_other_login_types");
         click(front.getString(R.string.other_login_types_dialog_login_using_email));
         waitForFront(com.renlano.client.android.app.activities.registration.LoginDataActivity.class, 5000);
         return this;

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.registration.RegistrationActivity;
 
@@ -34,9 +33,7 @@ public class RegistrationTest {
     }
 
     private RegistrationActivity openRegistration() {
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK");
+        host = Host.launch().acceptTerms();
         host.click("btn_other_login_types");
         host.click(host.front.getString(R.string.other_login_types_dialog_email_registration));
         return host.waitForFront(RegistrationActivity.class, 5000);

@@ -38,9 +38,7 @@ public class SessionJobsTest {
 
     /** The program's start up to the login screen, the user terms accepted. */
     private void start() {
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK");
+        host = Host.launch().acceptTerms();
     }
 
     private void logIn(String email, String password) {

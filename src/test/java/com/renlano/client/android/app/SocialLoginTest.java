@@ -39,9 +39,7 @@ public class SocialLoginTest {
     }
 
     private void openLoginScreen() {
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK");
+        host = Host.launch().acceptTerms();
     }
 
     /** Signs in with the button and checks the lobby shows the account's nick and chips. */

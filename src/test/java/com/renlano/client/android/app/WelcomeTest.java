@@ -41,9 +41,7 @@ public class WelcomeTest {
 
     @Test
     public void welcomeGreetsTheFirstLobbyOfANewAccountAndNotTheNext() {
-        host = Host.launch();
-        host.waitForFront(BaseLoginActivity.class, 5000);
-        host.click("OK");
+        host = Host.launch().acceptTerms();
         host.click("button_auth_with_vk");
         assertTrue(waitForPendingDialog(host));
         assertTrue(((PendingDialogActivity) host.front).dialog instanceof WelcomeDialog);
