@@ -14,6 +14,7 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
@@ -83,8 +84,7 @@ public final class GameServer implements Closeable {
     public final Sessions control = new Sessions(this);
 
     public GameServer(int port) throws IOException {
-        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        serverSocket.setReuseAddress(true);
+        serverSocket = listen(port);
         addAccount(new Account("alice@example.com", "alice-pass", "Alice", 1001, 25000, 120));
         addAccount(new Account("bob@example.com", "bob-pass", "Bob", 1002, 3000, 15));
         Account alice = findAccount("alice@example.com");
@@ -137,6 +137,14 @@ public final class GameServer implements Closeable {
     }
 
     /** Accepts connections on the server socket on a daemon thread. */
+    /** A socket listening on loopback; the port may be bound again at once after a close. */
+    static ServerSocket listen(int port) throws IOException {
+        ServerSocket socket = new ServerSocket();
+        socket.setReuseAddress(true);
+        socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+        return socket;
+    }
+
     void startAccepting() {
         Thread acceptor = new Thread(this::acceptLoop, "GameServer:" + serverSocket.getLocalPort());
         acceptor.setDaemon(true);

@@ -6,9 +6,6 @@
 package standin;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountRestoreResponse;
@@ -107,10 +104,7 @@ public final class Sessions {
 
     /** The server is reachable again on its port. */
     public void resume() throws IOException {
-        ServerSocket socket = new ServerSocket();
-        socket.setReuseAddress(true);
-        socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
-        server.serverSocket = socket;
+        server.serverSocket = GameServer.listen(port);
         server.startAccepting();
         GameServer.log("back on port " + port);
     }
