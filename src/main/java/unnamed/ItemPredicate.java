@@ -18,11 +18,9 @@ public final class ItemPredicate implements ItemFilter {
         if (!(member instanceof IClubMemberInfo)) {
             return false;
         }
-        OptionsMessage info = (OptionsMessage) ((IClubMemberInfo) member).message;
-        ClubMemberStatus status = info.hasMode ? ClubMemberStatus.fromMode(info.mode) : null;
         switch (kind) {
             case 28:
-                return status == ClubMemberStatus.MEMBER;
+                return MembersRowFactory.statusOf(member) == ClubMemberStatus.MEMBER;
             default:
                 return true;
         }
