@@ -35,8 +35,7 @@ public final class ClubMemberEntry extends BaseRemoteSession {
             // The badge is copied only when the message says a mode is present; otherwise it stays
             // null.
             badge = message.hasMode ? ClubMemberStatus.fromMode(message.mode) : null;
-            isMember = badge == ClubMemberStatus.MEMBER || badge == ClubMemberStatus.INACTIVE;
-            isHighlighted = badge == ClubMemberStatus.MEMBER;
+            applyBadge();
         }
     }
 
@@ -47,6 +46,11 @@ public final class ClubMemberEntry extends BaseRemoteSession {
                 badge = status;
             }
         }
+        applyBadge();
+    }
+
+    /** isMember and isHighlighted follow the badge. */
+    private void applyBadge() {
         isMember = badge == ClubMemberStatus.MEMBER || badge == ClubMemberStatus.INACTIVE;
         isHighlighted = badge == ClubMemberStatus.MEMBER;
     }
