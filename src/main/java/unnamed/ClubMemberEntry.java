@@ -62,7 +62,7 @@ public final class ClubMemberEntry extends BaseRemoteSession {
 
     /** The member has a game account (a social network friend invited by the club has none). */
     public boolean isConfirmed() {
-        return userId != 0;
+        return hasId();
     }
 
     public String getNickname() {
