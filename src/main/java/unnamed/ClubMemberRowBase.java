@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 
+import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 import com.renlano.client.android.views.AvatarView;
@@ -121,7 +122,7 @@ public abstract class ClubMemberRowBase extends SessionService implements View.O
     public void loadPrivacyProperties(final ClubMemberEntry entry) {
         final PrivacyService service = profileService;
         entry.pending = true;
-        new Thread(new Runnable() {
+        ((BaseApplication) context.getApplicationContext()).execute(new Runnable() {
             @Override
             public void run() {
                 IUserPrivacyProperties properties = null;
@@ -141,7 +142,7 @@ public abstract class ClubMemberRowBase extends SessionService implements View.O
                     }
                 });
             }
-        }, "club member privacy").start();
+        });
     }
 
     /** A tap on a member (outside edit mode) opens his profile. */
