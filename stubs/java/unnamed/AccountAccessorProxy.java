@@ -4,17 +4,8 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class AccountAccessorProxy implements AccountAccessorHandle {
-    public final IBinder remote;
-    public final String descriptor;
-
+public final class AccountAccessorProxy extends BaseBinderProxy implements AccountAccessorHandle {
     public AccountAccessorProxy(IBinder remote, String descriptor, int transactionCode) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, descriptor, transactionCode);
     }
 }

@@ -4,17 +4,11 @@ package unnamed;
 public final class ApiDescriptor {
 
     public final String name;
-    public final ClientBuilder clientBuilder;
-    public final ApiClientKey key;
+    public final ClientBuilder clientBuilder = new ClientBuilder();
+    public final ApiClientKey key = new ApiClientKey();
 
     public ApiDescriptor(String name) {
-        this(name, new ClientBuilder(), new ApiClientKey());
-    }
-
-    public ApiDescriptor(String name, ClientBuilder clientBuilder, ApiClientKey key) {
         this.name = name;
-        this.clientBuilder = clientBuilder;
-        this.key = key;
     }
 
     @Override

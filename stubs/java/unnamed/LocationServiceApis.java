@@ -4,7 +4,7 @@ package unnamed;
 
 public final class LocationServiceApis {
 
-    public static final ApiDescriptor api = new ApiDescriptor("LocationServices.API", new ClientBuilder(), new ApiClientKey());
+    public static final ApiDescriptor api = new ApiDescriptor("LocationServices.API");
 
     private LocationServiceApis() {
     }
