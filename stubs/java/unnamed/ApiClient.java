@@ -12,10 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class ApiClient {
 
-    public final Context context;
     public final ReentrantLock lock;
-    public final Looper looper;
-    public final ClientConfig config;
     public final Map clients;
     public final int autoManageId;
     public Integer signInMode;
@@ -44,10 +41,7 @@ public class ApiClient {
     public ApiClient(Context context, ReentrantLock lock, Looper looper, ClientConfig config, Map apiOptionality,
             ArrayList connectionCallbacks, ArrayList failedListeners, Map clients, int autoManageId, int signInMode,
             ArrayList clientCallbacks) {
-        this.context = context;
         this.lock = lock;
-        this.looper = looper;
-        this.config = config;
         this.clients = clients;
         this.autoManageId = autoManageId;
         this.signInMode = Integer.valueOf(signInMode);

@@ -4,9 +4,6 @@ package unnamed;
 import android.os.Binder;
 
 public class AppSetCallback extends Binder {
-    public final TaskCompletionSource2 source;
-
     public AppSetCallback(TaskCompletionSource2 source) {
-        this.source = source;
     }
 }

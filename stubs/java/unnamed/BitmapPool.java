@@ -4,9 +4,7 @@ package unnamed;
 
 public class BitmapPool {
 
-    public final int capacity;
 
     public BitmapPool(int capacity) {
-        this.capacity = capacity;
     }
 }

@@ -8,20 +8,10 @@ import java.util.concurrent.Callable;
 
 public final class BuyIntentExtraParamsCall implements Callable {
     public final PlayBillingClient client;
-    public final int apiVersion;
-    public final String productId;
-    public final String productType;
-    public final PurchaseFlowParams params;
-    public final Bundle extraParams;
 
     public BuyIntentExtraParamsCall(PlayBillingClient client, int apiVersion, String productId, String productType,
             PurchaseFlowParams params, Bundle extraParams) {
         this.client = client;
-        this.apiVersion = apiVersion;
-        this.productId = productId;
-        this.productType = productType;
-        this.params = params;
-        this.extraParams = extraParams;
     }
 
     @Override

@@ -2,9 +2,4 @@
 package unnamed;
 
 public class CancelSignal {
-    public boolean canceled;
-
-    public void cancel() {
-        canceled = true;
-    }
 }

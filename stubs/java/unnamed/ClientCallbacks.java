@@ -5,11 +5,9 @@ package unnamed;
 public final class ClientCallbacks {
 
     public final ApiDescriptor api;
-    public final boolean optional;
     public ConnectionStateManager manager;
 
     public ClientCallbacks(ApiDescriptor api, boolean optional) {
         this.api = api;
-        this.optional = optional;
     }
 }

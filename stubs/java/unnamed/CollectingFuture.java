@@ -3,13 +3,9 @@ package unnamed;
 
 public abstract class CollectingFuture extends AbstractModel {
     public FutureCollection futures;
-    public final boolean allMustSucceed;
-    public final boolean collectsValues;
 
     public CollectingFuture(FutureCollection futures, boolean allMustSucceed, boolean collectsValues) {
         this.futures = futures;
-        this.allMustSucceed = allMustSucceed;
-        this.collectsValues = collectsValues;
     }
 
     /** Collects the futures that are already done; completes once every slot is filled. */

@@ -4,12 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public class ContextTask {
-    public final Context context;
-    public final int kind;
-
     public ContextTask(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 
     /** Open Measurement is never active in this build. */

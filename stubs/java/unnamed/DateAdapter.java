@@ -2,13 +2,6 @@
 package unnamed;
 
 public class DateAdapter extends ValueAdapter {
-    public final DateKind kind;
-    public final int dateStyle;
-    public final int timeStyle;
-
     public DateAdapter(DateKind kind, int dateStyle, int timeStyle) {
-        this.kind = kind;
-        this.dateStyle = dateStyle;
-        this.timeStyle = timeStyle;
     }
 }

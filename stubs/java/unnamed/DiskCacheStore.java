@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 
 public class DiskCacheStore {
-    public final File directory;
     public final long maxSize;
     public long size;
     public boolean mostRecentTrimFailed;
@@ -14,7 +13,6 @@ public class DiskCacheStore {
     public final LinkedHashMap lruEntries = new LinkedHashMap(0, 0.75f, true);
 
     public DiskCacheStore(File directory, long maxSize, TaskScheduler scheduler) {
-        this.directory = directory;
         this.maxSize = maxSize;
     }
 

@@ -2,11 +2,6 @@
 package unnamed;
 
 public class HierarchyAdapter extends ValueAdapter {
-    public final SingleTypeAdapterFactory factory;
-    public final Class rawType;
-
     public HierarchyAdapter(SingleTypeAdapterFactory factory, Class rawType) {
-        this.factory = factory;
-        this.rawType = rawType;
     }
 }

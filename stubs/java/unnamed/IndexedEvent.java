@@ -2,9 +2,6 @@
 package unnamed;
 
 public class IndexedEvent {
-    public final int kind;
-
     public IndexedEvent(int kind) {
-        this.kind = kind;
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 public class JsonMapper extends JsonContext {
     public static final Object DEFAULTS = null;
     public final FieldExcluder excluder;
-    public final NamingPolicy namingPolicy;
     public final HashMap instanceCreators;
     public final boolean serializeNulls;
     public final int version;
@@ -19,7 +18,6 @@ public class JsonMapper extends JsonContext {
             boolean serializeNulls, int version, List factories, NumberPolicy objectToNumberPolicy,
             NumberPolicy numberToNumberPolicy) {
         this.excluder = excluder;
-        this.namingPolicy = namingPolicy;
         this.instanceCreators = instanceCreators;
         this.serializeNulls = serializeNulls;
         this.version = version;

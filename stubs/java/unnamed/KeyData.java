@@ -4,9 +4,7 @@ package unnamed;
 
 public class KeyData {
 
-    public final int capacity;
 
     public KeyData(int capacity) {
-        this.capacity = capacity;
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 public final class ListenerHolder2 {
     public final Looper looper;
-    public final String tag;
     /** The listener; null once the holder is cleared. */
     public volatile Object listener;
     /** The listener's callback in the service; null once the holder is cleared. */
@@ -15,6 +14,5 @@ public final class ListenerHolder2 {
     public ListenerHolder2(Looper looper, Object listener, String tag) {
         this.looper = looper;
         this.listener = listener;
-        this.tag = tag;
     }
 }

@@ -4,13 +4,6 @@ package unnamed;
 import com.google.android.gms.location.LocationRequest;
 
 public final class LocationUpdatesOp {
-    public final ApiClient client;
-    public final ListenerHolder2 listener;
-    public final LocationRequest request;
-
     public LocationUpdatesOp(ApiClient client, ListenerHolder2 listener, LocationRequest request) {
-        this.client = client;
-        this.listener = listener;
-        this.request = request;
     }
 }
