@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
@@ -12,13 +11,9 @@ public final class RunnableFactoryExecutor {
     public final RunnableFactory factory;
     public final ExecutorService executor;
 
-    public RunnableFactoryExecutor(final String name, RunnableFactory factory) {
+    public RunnableFactoryExecutor(String name, RunnableFactory factory) {
         this.factory = factory;
-        this.executor = Executors.newSingleThreadExecutor(runnable -> {
-            Thread thread = new Thread(runnable, name);
-            thread.setDaemon(true);
-            return thread;
-        });
+        this.executor = ExecutorFactory.newExecutor(name);
     }
 
     /** Queues the job for the value; false when the executor was shut down. */
