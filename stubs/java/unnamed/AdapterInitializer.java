@@ -1,21 +1,14 @@
 // Stand-in for the ads SDK's adapter initializer: only the members the app's kind-switch classes
-// call. It keeps each adapter's last state in memory.
+// call.
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class AdapterInitializer {
-    /** Adapter name to its last state ("ready", "error", ...). */
+    /** Hears each adapter's state ("ready", "error", ...). */
     public static final class StateTracker {
-        public final Map states = new HashMap();
-
-        public synchronized void markAdapterState(String adapterName, String state) {
-            states.put(adapterName, state);
+        public void markAdapterState(String adapterName, String state) {
         }
 
-        public synchronized void markAdapterReady(String adapterName) {
-            states.put(adapterName, "ready");
+        public void markAdapterReady(String adapterName) {
         }
     }
 
@@ -33,10 +26,7 @@ public final class AdapterInitializer {
     public final StateTracker tracker = new StateTracker();
     public final StateLogger logger = new StateLogger();
     public final InitEventReporter eventReporter = new InitEventReporter();
-    /** Adapter name to {ready, latency in ms, description}. */
-    public final Map statuses = new HashMap();
 
-    public synchronized void updateAdapterStatus(int latencyMillis, String adapterName, boolean ready, String description) {
-        statuses.put(adapterName, new Object[] {ready, latencyMillis, description});
+    public void updateAdapterStatus(int latencyMillis, String adapterName, boolean ready, String description) {
     }
 }

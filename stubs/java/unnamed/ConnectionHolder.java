@@ -2,10 +2,7 @@
 package unnamed;
 
 public class ConnectionHolder {
-    public boolean connected;
-
     public void disconnect() {
-        connected = false;
     }
 
     /** The advertising id client held, or null. */

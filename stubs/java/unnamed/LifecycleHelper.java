@@ -15,9 +15,6 @@ public class LifecycleHelper {
     public final ApiAvailability availability = new ApiAvailability();
     public final AtomicReference pendingError = new AtomicReference();
     public boolean resolving;
-    /** The last failure given up on, and its client id. */
-    public ConnectionResult failure;
-    public int failedClientId = -1;
 
     public LifecycleHelper(Object host, Activity activity) {
         this.a = host;
@@ -28,10 +25,8 @@ public class LifecycleHelper {
         return activity;
     }
 
-    /** Gives up resolving: the failure is kept and resolving stops. */
+    /** Gives up resolving. */
     public void fail(ConnectionResult result, int clientId) {
-        failure = result;
-        failedClientId = clientId;
         resolving = false;
     }
 }

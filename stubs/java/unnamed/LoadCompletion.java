@@ -2,15 +2,9 @@
 package unnamed;
 
 public class LoadCompletion {
-    public boolean done;
-    public Throwable error;
-
     public void complete() {
-        done = true;
     }
 
     public void fail(Throwable error) {
-        this.error = error;
-        done = true;
     }
 }
