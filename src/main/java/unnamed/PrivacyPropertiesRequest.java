@@ -5,7 +5,8 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message PrivacyPropertiesRequest; only the fields whose has-flag is set are written, lists element by element.
+ * Message PrivacyPropertiesRequest: the changed privacy levels, each at its PrivacyPropertyType.number
+ * (the wire shape of ProtoRecord type 1); only the fields whose has-flag is set are written.
  */
 public final class PrivacyPropertiesRequest extends ProtoMessage2 {
     /** Which message of the family this is; the fields are shared by all kinds. */
@@ -52,22 +53,22 @@ public final class PrivacyPropertiesRequest extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasAcceptGifts) {
-            size += ProtoWriter.computeEnumSize(1, acceptGifts.value);
+            size += ProtoWriter.computeEnumSize(6, acceptGifts.value);
         }
         if (hasAddToFriends) {
-            size += ProtoWriter.computeEnumSize(2, addToFriends.value);
+            size += ProtoWriter.computeEnumSize(3, addToFriends.value);
         }
         if (hasInviteToTables) {
-            size += ProtoWriter.computeEnumSize(3, inviteToTables.value);
+            size += ProtoWriter.computeEnumSize(5, inviteToTables.value);
         }
         if (hasInviteToTournaments) {
             size += ProtoWriter.computeEnumSize(4, inviteToTournaments.value);
         }
         if (hasPushMessages) {
-            size += ProtoWriter.computeEnumSize(5, pushMessages.value);
+            size += ProtoWriter.computeEnumSize(2, pushMessages.value);
         }
         if (hasTextMessages) {
-            size += ProtoWriter.computeEnumSize(6, textMessages.value);
+            size += ProtoWriter.computeEnumSize(1, textMessages.value);
         }
         cachedSize = size;
         return size;
@@ -80,7 +81,7 @@ public final class PrivacyPropertiesRequest extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
+                case 48: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
                     if (value != null) {
                         acceptGifts = value;
@@ -88,7 +89,7 @@ public final class PrivacyPropertiesRequest extends ProtoMessage2 {
                     }
                     break;
                 }
-                case 16: {
+                case 24: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
                     if (value != null) {
                         addToFriends = value;
@@ -96,7 +97,7 @@ public final class PrivacyPropertiesRequest extends ProtoMessage2 {
                     }
                     break;
                 }
-                case 24: {
+                case 40: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
                     if (value != null) {
                         inviteToTables = value;
@@ -112,7 +113,7 @@ public final class PrivacyPropertiesRequest extends ProtoMessage2 {
                     }
                     break;
                 }
-                case 40: {
+                case 16: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
                     if (value != null) {
                         pushMessages = value;
@@ -120,7 +121,7 @@ public final class PrivacyPropertiesRequest extends ProtoMessage2 {
                     }
                     break;
                 }
-                case 48: {
+                case 8: {
                     PrivacyLevel value = PrivacyLevel.fromValue(input.readEnum());
                     if (value != null) {
                         textMessages = value;
@@ -140,22 +141,22 @@ public final class PrivacyPropertiesRequest extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasAcceptGifts) {
-            output.writeEnum(1, acceptGifts.value);
+            output.writeEnum(6, acceptGifts.value);
         }
         if (hasAddToFriends) {
-            output.writeEnum(2, addToFriends.value);
+            output.writeEnum(3, addToFriends.value);
         }
         if (hasInviteToTables) {
-            output.writeEnum(3, inviteToTables.value);
+            output.writeEnum(5, inviteToTables.value);
         }
         if (hasInviteToTournaments) {
             output.writeEnum(4, inviteToTournaments.value);
         }
         if (hasPushMessages) {
-            output.writeEnum(5, pushMessages.value);
+            output.writeEnum(2, pushMessages.value);
         }
         if (hasTextMessages) {
-            output.writeEnum(6, textMessages.value);
+            output.writeEnum(1, textMessages.value);
         }
     }
 }

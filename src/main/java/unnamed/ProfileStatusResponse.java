@@ -5,12 +5,11 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message ProfileStatusResponse; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * Message ProfileStatusResponse: a user's privacy levels (field 1, ProtoRecord of type 1, fields
+ * numbered as PrivacyPropertyType.number); only the fields whose has-flag is set are written.
  */
 public final class ProfileStatusResponse extends ProtoMessage2 {
-    public ProtoMessage2 message;
+    public ProtoRecord message;
     public boolean hasMessage;
     public int cachedSize = -1;
 
@@ -39,6 +38,13 @@ public final class ProfileStatusResponse extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    ProtoRecord value = new ProtoRecord(1);
+                    input.readMessage(value);
+                    message = value;
+                    hasMessage = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;

@@ -37,6 +37,7 @@ import unnamed.MoneyAccountEntry;
 import unnamed.PlainAuthResponse;
 import unnamed.ProfileUpdateMessage;
 import unnamed.ProtoMessage2;
+import unnamed.PrivacyLevel;
 import unnamed.ResultProto;
 
 public final class GameServer implements Closeable {
@@ -61,6 +62,11 @@ public final class GameServer implements Closeable {
         public String restoreToken;
         /** The stars this user gave the app in its rate prompt (0 = not rated). */
         public int appRating;
+        /** Privacy levels by property number 1 to 7 (text messages, pushes, friends, tournaments, tables, gifts, JM top). */
+        public final PrivacyLevel[] privacy = {PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL,
+                PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL};
+        /** The device's push token, as the app last sent it. */
+        public String pushToken;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;

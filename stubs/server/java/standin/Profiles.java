@@ -24,6 +24,9 @@ final class Profiles {
             review(connection, requestId, request.field44);
             return;
         }
+        if (Privacy.handle(connection, requestId, request)) {
+            return;
+        }
         connection.sendEmpty(4, requestId, payload);
     }
 

@@ -488,6 +488,52 @@ public final class Host {
         return Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
     }
 
+    /** The host hands the app a game:// link, as the lobby hands one on (ACTION_HANDLE_DEEP_LINKING_URL with the URI). */
+    public Host link(String url) {
+        open(IntentFactory.createIntent("ACTION_HANDLE_DEEP_LINKING_URL").setData(Uri.parse(url)));
+        return settle();
+    }
+
+    /**
+     * Firebase messaging (its stand-in) hands a push to the app's FcmService; Android then runs the
+     * work that FcmService enqueued for GcmIntentService, whose notification shows.
+     */
+    public Host push(String message, String deepLinkingUrl) {
+        Application app = RuntimeEnvironment.getApplication();
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("message", message);
+        data.putString("pushName", "push");
+        if (deepLinkingUrl != null) {
+            data.putString("deepLinkingUrl", deepLinkingUrl);
+        }
+        Robolectric.setupService(FcmService.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+        android.app.job.JobScheduler jobs = app.getSystemService(android.app.job.JobScheduler.class);
+        for (android.app.job.JobInfo job : jobs.getAllPendingJobs()) {
+            if (job.getService().getClassName().equals(GcmIntentService.class.getName())) {
+                jobs.cancel(job.getId());
+                Robolectric.setupService(GcmIntentService.class).onHandleWork(new Intent().putExtras(data));
+            }
+        }
+        return settle();
+    }
+
+    /** The notifications showing, newest last. */
+    public List<android.app.Notification> notifications() {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication()
+                .getSystemService(android.app.NotificationManager.class);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    /** The user taps the newest notification: its content intent starts its screen. */
+    public Host tapNotification() {
+        List<android.app.Notification> all = notifications();
+        if (all.isEmpty()) {
+            throw new AssertionError("no notification to tap");
+        }
+        open(shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent());
+        return settle();
+    }
+
     private static void dump(View v, int depth, StringBuilder sb) {
         if (v.getVisibility() == View.GONE) {
             return;

@@ -137,7 +137,7 @@ public class SessionJobsTest {
         lobby();
         host.click("settings");
         host.waitForFront(TPSettingsActivity.class, 5000);
-        host.click("logout");
+        host.click("btnLogout").click(host.front.getString(R.string.settings_btn_account_delete_confirm));
         host.waitForFront(BaseLoginActivity.class, 5000);
         assertTrue(host.find("btn_other_login_types") != null);
         assertTrue(host.waitFor(() -> !host.service.clientConnection.connected.get(), 5000));

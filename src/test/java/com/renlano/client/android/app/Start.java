@@ -23,6 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
  *   type ID TEXT       type into a text field
  *   back               the back key
  *   wait SECONDS       let the app and the server work
+ *   link URL           hand the app a game:// link (e.g. link game://vip)
+ *   push TEXT [URL]    a push arrives (its notification is printed), with a game:// link to open
+ *   tap                tap the newest notification
  *   quit
  * </pre>
  * Not a test (Surefire's default includes skip it); run it with `mvn -q test-compile exec:exec@launch`.
@@ -65,11 +68,26 @@ public class Start {
                         // the app's own clock moves on as well (its delayed work runs)
                         host.passTime(ms);
                         break;
+                    case "link":
+                        host.link(words[1]);
+                        break;
+                    case "push": {
+                        String[] push = line.trim().substring(4).trim().split("\\s+(?=game://)", 2);
+                        host.push(push[0], push.length > 1 ? push[1] : null);
+                        for (android.app.Notification notification : host.notifications()) {
+                            System.out.println("notification: " + notification.extras.getCharSequence(
+                                    android.app.Notification.EXTRA_TEXT));
+                        }
+                        break;
+                    }
+                    case "tap":
+                        host.tapNotification();
+                        break;
                     case "quit":
                         host.close();
                         return;
                     default:
-                        System.out.println("commands: click ID|TEXT, type ID TEXT, back, wait SECONDS, quit");
+                        System.out.println("commands: click ID|TEXT, type ID TEXT, back, wait SECONDS, link URL, push TEXT [URL], tap, quit");
                         continue;
                 }
             } catch (AssertionError | RuntimeException e) {

@@ -1,0 +1,154 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.renlano.client.android.app.activities.AccountInactiveActivity;
+import com.renlano.client.android.app.activities.BaseLoginActivity;
+import com.renlano.client.android.app.activities.GameAdsActivity;
+import com.renlano.client.android.app.activities.LaunchActivity;
+import com.renlano.client.android.app.activities.ShortCutActivity;
+import com.renlano.client.android.app.activities.TPSettingsActivity;
+import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.app.activities.UserPrivacyPropertiesActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PrivacyLevel;
+
+/** J34 (privacy, delete account) and J38 (push, push token, deep links, the shortcut), from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndPushTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private TPShellActivity lobbyAs(String email, String password) {
+        host = Host.launch().logIn(email, password);
+        return host.waitForFront(TPShellActivity.class, 20000);
+    }
+
+    private TPSettingsActivity settings() {
+        host.click("settings");
+        return host.waitForFront(TPSettingsActivity.class, 5000);
+    }
+
+    @Test
+    public void privacyLevelsLoadFromTheServerAndAChangeIsStoredThere() {
+        lobbyAs("alice@example.com", "alice-pass");
+        host.server.findAccount("alice@example.com").privacy[2] = PrivacyLevel.ACCEPT_FRIEND;
+        host.click(settings().getString(R.string.settings_tab_privacy_settings));
+        UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment privacy = (UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment)
+                host.front.getFragmentManager().findFragmentByTag("tab_privacy_settings");
+        assertTrue(host.waitFor(() -> privacy.serverProperties != null, 10000));
+        assertEquals(PrivacyLevel.ACCEPT_FRIEND,
+                privacy.serverProperties.getPropertyValue(unnamed.PrivacyPropertyType.ADD_TO_FRIENDS));
+        // the user forbids text messages in the row's level selector
+        android.widget.ListView list = privacy.getListView();
+        android.widget.Spinner levels = null;
+        for (int i = 0; i < list.getChildCount() && levels == null; i++) {
+            android.view.View row = list.getChildAt(i);
+            com.renlano.client.android.services.userprofile.IUserPrivacyProperty property =
+                    (com.renlano.client.android.services.userprofile.IUserPrivacyProperty) row.findViewById(R.id.parameter).getTag();
+            if (property.key == unnamed.PrivacyPropertyType.TEXT_MESSAGES) {
+                levels = (android.widget.Spinner) row.findViewById(R.id.parameter);
+            }
+        }
+        for (int i = 0; i < levels.getCount(); i++) {
+            if (((com.renlano.client.android.app.activities.PrivacyValueItem) levels.getItemAtPosition(i)).value == PrivacyLevel.FORBID) {
+                levels.setSelection(i);
+            }
+        }
+        host.settle();
+        assertTrue(host.waitFor(() -> host.server.findAccount("alice@example.com").privacy[0] == PrivacyLevel.FORBID, 10000));
+    }
+
+    @Test
+    public void deletedAccountLogsOutAndTheNextLoginOffersTheRestore() {
+        lobbyAs("bob@example.com", "bob-pass");
+        settings();
+        host.click("btnDeleteAccount").click("button1");
+        host.waitForFront(BaseLoginActivity.class, 10000);
+        assertTrue(host.server.findAccount("bob@example.com").deleteDate > System.currentTimeMillis());
+        host.click("btn_other_login_types");
+        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
+        host.type("emailEditor", "bob@example.com").type("passwordEditor", "bob-pass").click("btn_login");
+        host.waitForFront(AccountInactiveActivity.class, 10000);
+    }
+
+    @Test
+    public void tappedPushOpensTheAppAndItsLinkAfterTheLobby() {
+        lobbyAs("alice@example.com", "alice-pass");
+        host.push("New games for you", "game://moregames");
+        assertEquals("New games for you",
+                host.notifications().get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+        host.tapNotification();
+        host.waitFor(() -> host.front instanceof GameAdsActivity, 20000);
+        assertEquals(GameAdsActivity.class, host.front.getClass());
+    }
+
+    @Test
+    public void newPushTokenGoesToTheServer() {
+        lobbyAs("alice@example.com", "alice-pass");
+        Robolectric.setupService(FcmService.class).onNewToken("token-1");
+        assertTrue(host.waitFor(() -> "token-1".equals(host.server.findAccount("alice@example.com").pushToken), 10000));
+    }
+
+    @Test
+    public void eachDeepLinkOpensItsScreen() {
+        lobbyAs("alice@example.com", "alice-pass");
+        String[][] links = {
+                {"game://cashier", "ACTION_SHOW_CASHIER"},
+                {"game://cashier/buyjm", "ACTION_SHOW_CASHIER_JM"},
+                {"game://cashier/buychips", "ACTION_SHOW_CASHIER_CHIPS"},
+                {"game://vip/about", "ACTION_SHOW_SETTINGS"},
+                {"game://tournaments/sng", "ACTION_TOURNAMENTS_LIST"},
+                {"game://tournaments/showinfo?id=7", "ACTION_TOURNAMENT_INFO"},
+                {"game://friendship", "ACTION_SHOW_INFOCENTER"},
+                {"game://moregames", "ACTION_SHOW_GAME_ADS"},
+        };
+        for (String[] link : links) {
+            Activity opened = started(link[0]);
+            assertEquals(link[0], unnamed.IntentFactory.buildAction(link[1]), opened.getIntent().getAction());
+        }
+        assertEquals("tab_about_vip", started("game://vip/about").getIntent().getStringExtra("tabTag"));
+        host.link("game://share");
+        assertEquals(Intent.ACTION_CHOOSER, host.outside.get(host.outside.size() - 1).getAction());
+    }
+
+    /** The screen that the link opens; the user goes back to the lobby afterwards. */
+    private Activity started(String url) {
+        host.link(url);
+        Activity opened = host.front;
+        while (!(host.front instanceof TPShellActivity)) {
+            host.back();
+        }
+        return opened;
+    }
+
+    @Test
+    public void shortcutStartsTheApp() {
+        Intent request = new Intent(Intent.ACTION_CREATE_SHORTCUT).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(ShortCutActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(request, 0).activityInfo.name);
+        ShortCutActivity shortcut = Robolectric.buildActivity(ShortCutActivity.class, request).setup().get();
+        Intent result = shadowOf(shortcut).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(shortcut).getResultCode());
+        assertEquals(LaunchActivity.class.getName(),
+                ((Intent) result.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT)).getComponent().getClassName());
+    }
+}
