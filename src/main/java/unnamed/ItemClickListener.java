@@ -51,7 +51,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
             item = ((UserKey) item).source;
         }
         if (value == 0 && item instanceof TournamentWinner) {
-            Intent intent = IntentFactory.createIntent("ACTION_SHOW_USER_PROFILE");
+            Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
             intent.putExtra("userId", (long) ((TournamentWinner) item).userId);
             activity.startActivity(intent);
         } else if (value == 1 && item instanceof UserProfile && activity.service != null) {

@@ -19,11 +19,11 @@ public final class ProfileMessage2 extends ProtoMessage2
     public boolean hasField3;
     public DoubleFieldMessage account = null;
     public boolean hasField4;
-    public SessionMessage session = null;
+    public UpdateGeolocationResponseMessage session = null;
     public boolean hasField5;
     public ListMessage status = null;
     public boolean hasField6;
-    public ContactsMessage contacts = null;
+    public PrepareCareerMessage contacts = null;
     public boolean hasField7;
     public ListMessage avatar = null;
     public boolean hasField8;
@@ -31,7 +31,7 @@ public final class ProfileMessage2 extends ProtoMessage2
     public boolean hasField9;
     public CareerTopRequest extras = null;
     public boolean hasField10;
-    public SyncMessage sync = null;
+    public CareerTopMessage sync = null;
     public boolean hasField11;
     public ClientStatus payload = null;
     /**
@@ -126,7 +126,7 @@ public final class ProfileMessage2 extends ProtoMessage2
                 break;
                 case 34:
                 {
-                    SessionMessage subBuilder = new SessionMessage();
+                    UpdateGeolocationResponseMessage subBuilder = new UpdateGeolocationResponseMessage();
 
                     input.readMessage(subBuilder);
                     hasField4 = true;
@@ -144,11 +144,7 @@ public final class ProfileMessage2 extends ProtoMessage2
                 break;
                 case 50:
                 {
-                    ContactsMessage subBuilder = new ContactsMessage();
-                    // Resets the content and the cached size before parsing, so the size is
-                    // computed fresh on request.
-                    subBuilder.content = null;
-                    subBuilder.serializedSize = -1;
+                    PrepareCareerMessage subBuilder = new PrepareCareerMessage();
 
                     input.readMessage(subBuilder);
                     hasField6 = true;
@@ -184,7 +180,7 @@ public final class ProfileMessage2 extends ProtoMessage2
                 break;
                 case 82:
                 {
-                    SyncMessage subBuilder = new SyncMessage();
+                    CareerTopMessage subBuilder = new CareerTopMessage();
 
                     input.readMessage(subBuilder);
                     hasField10 = true;

@@ -61,6 +61,12 @@ public final class GameServer implements Closeable {
         public String restoreToken;
         /** The stars this user gave the app in its rate prompt (0 = not rated). */
         public int appRating;
+        /** Where the user last told the server to be, and the city there (null: never told). */
+        public double latitude;
+        public double longitude;
+        public String city;
+        /** The rake paid in the running rake race. */
+        public long rake;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;
@@ -90,6 +96,8 @@ public final class GameServer implements Closeable {
         Account alice = findAccount("alice@example.com");
         alice.vipLevel = 2;
         alice.vipPoints = 340;
+        alice.rake = 1200;
+        findAccount("bob@example.com").rake = 300;
         addAccount(Sessions.accountScheduledForDeletion());
     }
 
@@ -272,6 +280,12 @@ public final class GameServer implements Closeable {
                     return;
                 case 13:
                     Photos.handle(this, requestId, payload);
+                    return;
+                case 22:
+                    Career.rakeRace(this, requestId, payload);
+                    return;
+                case 24:
+                    Career.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);

@@ -134,7 +134,7 @@ public class CareerTopActivity extends BaseAppServiceActivity {
         @Override
         public void onListItemClick(ListView list, View view, int position, long id) {
             PlayerStatsMessage player = adapter.getItem(position);
-            android.content.Intent intent = IntentFactory.createIntent("ACTION_SHOW_USER_PROFILE");
+            android.content.Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
             intent.putExtra("userId", player.id);
             startActivity(intent);
         }

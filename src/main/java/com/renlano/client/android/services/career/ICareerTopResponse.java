@@ -6,18 +6,18 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.CareerTopResponseMessage;
+import unnamed.CareerTopMessage;
 import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Carries a CareerTopResponseMessage across a Parcel.
+ * Carries a CareerTopMessage across a Parcel.
  */
 @SuppressWarnings("unused")
-public class ICareerTopResponse extends ProtoParcelable<CareerTopResponseMessage> {
+public class ICareerTopResponse extends ProtoParcelable<CareerTopMessage> {
 
     /**
-     * Pass a CareerTopResponseMessage, because parseMessage rebuilds that type after unparcelling.
+     * Pass a CareerTopMessage, because parseMessage rebuilds that type after unparcelling.
      */
     public ICareerTopResponse(ProtoMessage2 message) {
         super(message);
@@ -29,7 +29,7 @@ public class ICareerTopResponse extends ProtoParcelable<CareerTopResponseMessage
 
     @Override
     public final ProtoMessage2 parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
-        CareerTopResponseMessage m = new CareerTopResponseMessage();
+        CareerTopMessage m = new CareerTopMessage();
         m.mergeFrom(bytes);
         return m;
     }
