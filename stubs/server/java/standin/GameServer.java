@@ -67,6 +67,12 @@ public final class GameServer implements Closeable {
                 PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL};
         /** The device's push token, as the app last sent it. */
         public String pushToken;
+        /** Where the user last told the server to be, and the city there (null: never told). */
+        public double latitude;
+        public double longitude;
+        public String city;
+        /** The rake paid in the running rake race. */
+        public long rake;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;
@@ -96,6 +102,8 @@ public final class GameServer implements Closeable {
         Account alice = findAccount("alice@example.com");
         alice.vipLevel = 2;
         alice.vipPoints = 340;
+        alice.rake = 1200;
+        findAccount("bob@example.com").rake = 300;
         addAccount(Sessions.accountScheduledForDeletion());
     }
 
@@ -278,6 +286,12 @@ public final class GameServer implements Closeable {
                     return;
                 case 13:
                     Photos.handle(this, requestId, payload);
+                    return;
+                case 22:
+                    Career.rakeRace(this, requestId, payload);
+                    return;
+                case 24:
+                    Career.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);
