@@ -1,15 +1,20 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.services.JagServiceBase;
 
 /**
  * The geo career service (id 24): the user's location for the career map, players nearby and the
- * career top. GeoCareerState keeps the location and its listeners.
+ * career top. The location panel (GameButtonsPanel in its location role) keeps the location and
+ * its listeners and asks this service, its host, for the career information and to send a
+ * position.
  */
-public final class GeoCareerServiceImpl extends AppServiceBase {
+public final class GeoCareerServiceImpl extends AppServiceBase implements CareerLocationHost {
 
-    public GeoCareerState careerState;
+    public GameButtonsPanel panel;
 
     public GeoCareerServiceImpl(AppService service, int id, String name, boolean authRequired) {
         super(service, id, name, authRequired);
@@ -35,14 +40,41 @@ public final class GeoCareerServiceImpl extends AppServiceBase {
         return false;
     }
 
-    /**
-     * A lost connection forgets whether the server has the location, so it is sent again later.
-     */
+    /** The user's career information (field 1, answered in field 2); null when it could not be had. */
     @Override
-    public final void onConnectionClosed() {
-        super.onConnectionClosed();
-        if (careerState != null) {
-            careerState.setStage(GeoCareerState.STAGE_UNKNOWN);
+    public final NestedPairMessage requestCareerInfo() {
+        ProfileMessage2 message = new ProfileMessage2();
+        message.hasField1 = true;
+        message.header = new ListMessage(12);
+        try {
+            return (NestedPairMessage) sendRequest(message, NestedPairMessage.class);
+        } catch (JagServiceBase.ChannelBusyException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final Context getHostActivity() {
+        return appService;
+    }
+
+    /** Sends the position (field 3: latitude, longitude); the answer's status says whether it was stored. */
+    @Override
+    public final BitmapResult sendLocation(double longitude, double latitude) {
+        DoubleFieldMessage position = new DoubleFieldMessage();
+        position.hasX = true;
+        position.x = latitude;
+        position.hasY = true;
+        position.y = longitude;
+        ProfileMessage2 message = new ProfileMessage2();
+        message.hasField3 = true;
+        message.account = position;
+        try {
+            UpdateGeolocationResponseMessage response =
+                    (UpdateGeolocationResponseMessage) sendRequest(message, UpdateGeolocationResponseMessage.class);
+            return response == null ? null : new BitmapResult(response.status);
+        } catch (JagServiceBase.ChannelBusyException e) {
+            return null;
         }
     }
 }

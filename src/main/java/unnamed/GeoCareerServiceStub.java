@@ -94,15 +94,15 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
     @Override
     public final void registerLocationListener(LocationCallback listener)
     {
-        GeoCareerState panel = this.service.careerState;
-        ArrayList callbacks = panel.entries;
+        GameButtonsPanel panel = this.service.panel;
+        ArrayList callbacks = panel.callbacks;
         // A repeated registration is ignored. A new listener at once receives the current state
         // and a copy of the stored location, or null. A RemoteException from that first call
         // leaves the listener registered.
         if(!callbacks.contains(listener)) {
             callbacks.add(listener);
             try {
-                listener.onLastLocationChanged(panel.stage, panel.location != null ? new Location(((Location)panel.location)) : null);
+                listener.onLastLocationChanged(panel.state, panel.hintView != null ? new Location(((Location)panel.hintView)) : null);
             }
             catch(RemoteException e) {
             }
@@ -112,7 +112,7 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
     @Override
     public final void unregisterLocationListener(LocationCallback listener)
     {
-        this.service.careerState.entries.remove(listener);
+        this.service.panel.callbacks.remove(listener);
     }
 
     @Override
@@ -223,10 +223,10 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
                 break;
             }
             case 7: {
-                GeoCareerState panel = this.service.careerState;
+                GameButtonsPanel panel = this.service.panel;
                 // Replies with a copy of the stored location, or null when none is set.
-                if(panel.location != null) {
-                    location = new Location(((Location)panel.location));
+                if(panel.hintView != null) {
+                    location = new Location(((Location)panel.hintView));
                 }
 
                 reply.writeNoException();
@@ -249,6 +249,6 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
 
     @Override
 	public final void reportLocation(Location location, ResultReceiver statusReceiver) {
-        this.service.careerState.sendLocation(location, statusReceiver);
+        this.service.panel.sendLocation(location, statusReceiver);
     }
 }

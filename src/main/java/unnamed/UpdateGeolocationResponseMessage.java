@@ -5,9 +5,12 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message UpdateGeolocationResponseMessage; only the fields whose has-flag is set are written, lists element by element.
+ * Message UpdateGeolocationResponseMessage: the answer to a position sent to the geo career
+ * service, its status (code 1: stored); only the fields whose has-flag is set are written.
  */
 public final class UpdateGeolocationResponseMessage extends ProtoMessage2 {
+    public PairFirstMessage status;
+    public boolean hasStatus;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +24,9 @@ public final class UpdateGeolocationResponseMessage extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasStatus) {
+            size += ProtoWriter.computeMessageSize(1, status);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +38,13 @@ public final class UpdateGeolocationResponseMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    PairFirstMessage value = new PairFirstMessage();
+                    input.readMessage(value);
+                    status = value;
+                    hasStatus = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +56,8 @@ public final class UpdateGeolocationResponseMessage extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasStatus) {
+            output.writeMessage(1, status);
+        }
     }
 }

@@ -16,22 +16,24 @@ import unnamed.ItemListMessage;
 import unnamed.ListHeader;
 import unnamed.ListItem;
 import unnamed.ListMessageMicro;
+import unnamed.NestedPairMessage;
 import unnamed.OperationResult;
+import unnamed.PairFirstMessage;
 import unnamed.PlayerStatsMessage;
 import unnamed.ProfileMessage2;
 import unnamed.ProtoEnvelope;
 import unnamed.UpdateGeolocationResponseMessage;
 
-final class Career {
+public final class Career {
     private Career() {
     }
 
-    /** Cities the stand-in knows: name, latitude, longitude. */
-    static final Object[][] CITIES = {
-            {"Moscow", 55.7558, 37.6173},
-            {"Saint Petersburg", 59.9343, 30.3351},
-            {"Kazan", 55.7961, 49.1064},
-            {"Berlin", 52.5200, 13.4050},
+    /** Cities the stand-in knows: name, latitude, longitude, country. */
+    public static final Object[][] CITIES = {
+            {"Moscow", 55.7558, 37.6173, "Russia"},
+            {"Saint Petersburg", 59.9343, 30.3351, "Russia"},
+            {"Kazan", 55.7961, 49.1064, "Russia"},
+            {"Berlin", 52.5200, 13.4050, "Germany"},
     };
     /** Users within this distance count as nearby. */
     static final double NEARBY_KM = 100;
@@ -47,6 +49,24 @@ final class Career {
             GameServer.log(account.nick + " is at " + account.latitude + ", " + account.longitude + " (" + account.city + ")");
             reply.hasField4 = true;
             reply.session = new UpdateGeolocationResponseMessage();
+            reply.session.hasStatus = true;
+            reply.session.status = ok();
+        } else if (request.hasField1 && account != null) {
+            // the career information: where the server has the user (longitude in rate, latitude in limit)
+            NestedPairMessage info = new NestedPairMessage();
+            info.hasFirst = true;
+            info.first = ok();
+            PlayerStatsMessage player = player(account, 0);
+            if (account.city != null) {
+                player.hasRate = true;
+                player.rate = account.longitude;
+                player.hasLimit = true;
+                player.limit = account.latitude;
+            }
+            info.hasSecond = true;
+            info.second = player;
+            reply.hasField2 = true;
+            reply.settings = info;
         } else if (request.hasField7 && account != null) {
             reply.hasField8 = true;
             reply.notice = nearby(connection.server(), account);
@@ -60,14 +80,26 @@ final class Career {
         connection.send(24, requestId, reply);
     }
 
+    static PairFirstMessage ok() {
+        PairFirstMessage status = new PairFirstMessage();
+        status.hasCode = true;
+        status.code = 1;
+        return status;
+    }
+
     static String nearestCity(double latitude, double longitude) {
+        return (String) nearest(latitude, longitude)[0];
+    }
+
+    /** The row of CITIES nearest to the place. */
+    public static Object[] nearest(double latitude, double longitude) {
         Object[] best = CITIES[0];
         for (Object[] city : CITIES) {
             if (km(latitude, longitude, (Double) city[1], (Double) city[2]) < km(latitude, longitude, (Double) best[1], (Double) best[2])) {
                 best = city;
             }
         }
-        return (String) best[0];
+        return best;
     }
 
     /** The great-circle distance in kilometres. */

@@ -46,9 +46,9 @@ import unnamed.Constants;
 import unnamed.DataServiceHolder;
 import unnamed.DialogQueue;
 import unnamed.FriendsServiceImpl;
+import unnamed.GameButtonsPanel;
 import unnamed.GameTableManager;
 import unnamed.GeoCareerServiceImpl;
-import unnamed.GeoCareerState;
 import unnamed.GoodsListTask;
 import unnamed.GoodsRequest;
 import unnamed.GoodsStoreService;
@@ -60,6 +60,8 @@ import unnamed.ImageRequestQueue;
 import unnamed.ListenerEventDispatcher;
 import unnamed.ListenerList;
 import unnamed.IntentFactory;
+import unnamed.MultiTypeHolder2;
+import unnamed.RunnableFactoryExecutor;
 import unnamed.UnreadMessageManager;
 import unnamed.MessagingService;
 import unnamed.MoneyServiceImpl;
@@ -385,15 +387,18 @@ public class AppService extends Service {
 
         GeoCareerServiceImpl geoCareerService = new GeoCareerServiceImpl(this, 24, "Geo Career Service", true);
         // This lookup depends on the User Profile Service (ID 4) being registered earlier in this
-        // method. If that registration moves below this point, the career state is built without
+        // method. If that registration moves below this point, the location panel is built without
         // it.
         UserProfileServiceImpl profileService = getUserProfileService();
-        GeoCareerState careerState = new GeoCareerState();
-        careerState.service = geoCareerService;
-        careerState.profileService = profileService;
-        careerState.stage = 1;
-        careerState.entries = new ArrayList<>();
-        geoCareerService.careerState = careerState;
+        // the user's location: the panel in its location role, its requests run by TaskRunner3 kind 9
+        GameButtonsPanel locationPanel = new GameButtonsPanel();
+        locationPanel.fragment = geoCareerService;
+        locationPanel.pendingButton = profileService;
+        locationPanel.state = 1;
+        locationPanel.callbacks = new ArrayList<>();
+        locationPanel.locationSender = new RunnableFactoryExecutor("Geo Career Location",
+                new MultiTypeHolder2((Object) locationPanel, 18));
+        geoCareerService.panel = locationPanel;
         serviceRegistry.addService(geoCareerService);
 
         serviceRegistry.addService(new CasesService(this, 23, "Cases Service", true));

@@ -2,12 +2,15 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.renlano.client.android.app.activities.CareerTopActivity;
+import com.renlano.client.android.app.activities.PickLocationActivity;
 import com.renlano.client.android.app.activities.RakeRaceActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
@@ -16,9 +19,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.GameServer;
+import unnamed.IntentFactory;
 
 /** J14 (career top, a player's profile from it, rake race) and J15 (location, users nearby), from the program's start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGeocoder.class)
 public class CareerTest {
     private Host host;
 
@@ -55,5 +63,26 @@ public class CareerTest {
         host.waitForFront(RakeRaceActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("1. Alice") != null, 10000));
         assertTrue(host.find("2. Bob") != null);
+    }
+
+    @Test
+    public void pickedPlaceGoesToTheServerAndItsLocalityComesBack() {
+        TPShellActivity lobby = lobby();
+        lobby.startActivityForResult(IntentFactory.createIntent("ACTION_PICK_USER_LOCATION").putExtra("isPickLocation", true), 1);
+        host.settle();
+        PickLocationActivity pick = host.waitForFront(PickLocationActivity.class, 5000);
+        PickLocationActivity.PickLocationGoogleFragment map = (PickLocationActivity.PickLocationGoogleFragment)
+                pick.getFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof PickLocationActivity.PickLocationGoogleFragment).findFirst().get();
+        assertTrue(host.waitFor(() -> map.googleMap != null && pick.locationService != null, 5000));
+        // the user long-presses a place near Moscow and confirms it
+        map.googleMap.mapLongClickListener.onMapLongClick(new LatLng(55.70, 37.50));
+        host.settle().click(pick.getString(android.R.string.ok));
+        assertTrue(host.waitFor(() -> host.front == lobby, 10000));
+        GameServer.Account bob = host.server.findAccount("bob@example.com");
+        assertEquals("Moscow", bob.city);
+        assertEquals(55.70, bob.latitude, 1e-9);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        assertEquals("Moscow, Russia", shadowOf(pick).getResultIntent().getStringExtra("locality"));
     }
 }

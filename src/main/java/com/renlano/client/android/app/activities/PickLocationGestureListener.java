@@ -9,7 +9,7 @@ import com.renlano.client.android.app.activities.PickLocationActivity.PickLocati
 /**
  * Only long presses select a location; every other callback returns false and consumes nothing.
  */
-public final class PickLocationGestureListener implements android.view.GestureDetector.OnGestureListener {
+public final class PickLocationGestureListener implements LongPressListener {
 
     public final PickLocationActivity.PickLocationAmazonMapsFragment fragment;
 

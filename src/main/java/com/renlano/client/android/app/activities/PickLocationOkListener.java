@@ -23,7 +23,7 @@ public final class PickLocationOkListener implements DialogInterface.OnClickList
             PickLocationActivity a = activity;
             // A RemoteException is swallowed without any notice.
             try {
-                a.locationService.updateLocation(l,
+                a.locationService.reportLocation(l,
                         new PickLocationActivity.ChooseLocationListener(a, a.requestCode));
             } catch (RemoteException ex) {}
         }
