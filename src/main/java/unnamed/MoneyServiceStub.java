@@ -27,6 +27,8 @@ import java.util.List;
 public final class MoneyServiceStub extends Binder implements PrivacyRemote {
     public final MoneyServiceImpl service;
     public static final int NO_FLAG = 0;
+    /** The result code of a done JM transfer. */
+    public static final int TRANSFERRED = 11;
 
     public MoneyServiceStub(MoneyServiceImpl impl) {
         service = impl;
@@ -144,11 +146,11 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
             if (resp != null) {
                 int resultCode = resp.status.resultCode;
                 result = new IOperationResult(resp.status);
-                // The logged result is "success" only for result code 11. Every other code is
+                // The logged result is "success" only for TRANSFERRED (11). Every other code is
                 // logged as "failed".
                 service.trackEvent("transfer_jm", "amount", transferSum,
                         "recipient_id", userId,
-                        "result", (resultCode == 11 ? "success" : "failed"));
+                        "result", (resultCode == TRANSFERRED ? "success" : "failed"));
             }
         } catch (JagServiceBase.ChannelBusyException ex) {
             Log.w("bf1", "Can't transfer JagMoney to user");

@@ -5,11 +5,15 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message NestedValue; only the fields whose has-flag is set are written, lists element by element.
+ * Message NestedValue, the result of an operation: its code (1 = success) and the server's text
+ * about it. TypedDelegate kind 11 reads it as the complaint's result. Only the fields whose
+ * has-flag is set are written.
  */
 public final class NestedValue extends ProtoMessage2 {
     public int resultCode;
     public boolean hasResultCode;
+    public String description = "";
+    public boolean hasDescription;
     public int cachedSize = -1;
 
     @Override
@@ -25,6 +29,9 @@ public final class NestedValue extends ProtoMessage2 {
         int size = 0;
         if (hasResultCode) {
             size += ProtoWriter.computeInt32Size(1, resultCode);
+        }
+        if (hasDescription) {
+            size += ProtoWriter.computeStringSize(2, description);
         }
         cachedSize = size;
         return size;
@@ -42,6 +49,11 @@ public final class NestedValue extends ProtoMessage2 {
                     hasResultCode = true;
                     break;
                 }
+                case 18: {
+                    description = input.readString();
+                    hasDescription = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -55,6 +67,9 @@ public final class NestedValue extends ProtoMessage2 {
     public final void writeTo(ProtoWriter output) {
         if (hasResultCode) {
             output.writeInt32(1, resultCode);
+        }
+        if (hasDescription) {
+            output.writeString(2, description);
         }
     }
 }

@@ -6,7 +6,8 @@ import com.renlano.client.android.app.activities.JmTransferActivity;
 import com.renlano.client.android.services.money.IOperationResult;
 
 /**
- * Gets the answer to a confirmed JM transfer (JmTransferActivity): on success the screen closes,
+ * Gets the answer to a confirmed JM transfer (JmTransferActivity): on success (the result code
+ * MoneyServiceStub.TRANSFERRED) the screen closes,
  * otherwise the server's text (if any) is shown and the screen stays for another try.
  */
 public final class TransferConfirmedListener implements OperationCallback {
@@ -32,7 +33,7 @@ public final class TransferConfirmedListener implements OperationCallback {
             return;
         }
         ResultProto status = (ResultProto) ((IOperationResult) result).message;
-        if (status.resultCode == 1) {
+        if (status.resultCode == MoneyServiceStub.TRANSFERRED) {
             activity.setResult(android.app.Activity.RESULT_OK);
             activity.finish();
         } else if (status.hasText && status.text.length() > 0) {

@@ -243,7 +243,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
                     IOperationResult result = activity.friendsService.readInfocenterNotification(notificationID);
 
                     if (!UserProfileServiceImpl.isSuccess(result)) {
-                        OperationResponse error = (result != null ? (OperationResponse) result.message : null);
+                        NestedValue error = (result != null ? (NestedValue) result.message : null);
                         String desc = (error != null ? String.valueOf(error.description) : "");
                         // Example: id 42 with description "x" logs "...id=42, cuz x"; with an
                         // empty description the text ends at the id.
@@ -589,7 +589,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
                     toastText = activity.getString(R.string.complaint_to_user_send_success, Math.max(0, activity.complaintsLeft - 1));
                     activity.finish();
                 } else {
-                    OperationResponse error = (result != null ? (OperationResponse) result.message : null);
+                    NestedValue error = (result != null ? (NestedValue) result.message : null);
                     toastText = activity.getString(R.string.complaint_to_user_send_err, (error != null ? error.description : ""));
                 }
 

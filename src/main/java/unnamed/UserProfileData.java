@@ -5,14 +5,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message UserProfileData; only the fields whose has-flag is set are written, lists element by element.
+ * Message UserProfileData (the dates are milliseconds, as ProfileInfoLoaderCallbacks shows them); only the fields whose has-flag is set are written, lists element by element.
  */
 public final class UserProfileData extends ProtoMessage2 {
     public String about = "";
     public boolean hasAbout;
     public String displayName = "";
     public boolean hasDisplayName;
-    public int lastLoginTime;
+    public long lastLoginTime;
     public boolean hasLastLoginTime;
     public String locality = "";
     public boolean hasLocality;
@@ -20,7 +20,7 @@ public final class UserProfileData extends ProtoMessage2 {
     public boolean hasLocalityChanged;
     public String nickname = "";
     public boolean hasNickname;
-    public int registrationDate;
+    public long registrationDate;
     public boolean hasRegistrationDate;
     public String slogan = "";
     public boolean hasSlogan;
@@ -48,7 +48,7 @@ public final class UserProfileData extends ProtoMessage2 {
             size += ProtoWriter.computeStringSize(2, displayName);
         }
         if (hasLastLoginTime) {
-            size += ProtoWriter.computeInt32Size(3, lastLoginTime);
+            size += ProtoWriter.computeInt64Size(3, lastLoginTime);
         }
         if (hasLocality) {
             size += ProtoWriter.computeStringSize(4, locality);
@@ -60,7 +60,7 @@ public final class UserProfileData extends ProtoMessage2 {
             size += ProtoWriter.computeStringSize(6, nickname);
         }
         if (hasRegistrationDate) {
-            size += ProtoWriter.computeInt32Size(7, registrationDate);
+            size += ProtoWriter.computeInt64Size(7, registrationDate);
         }
         if (hasSlogan) {
             size += ProtoWriter.computeStringSize(8, slogan);
@@ -93,7 +93,7 @@ public final class UserProfileData extends ProtoMessage2 {
                     break;
                 }
                 case 24: {
-                    lastLoginTime = input.readInt32();
+                    lastLoginTime = input.readInt64();
                     hasLastLoginTime = true;
                     break;
                 }
@@ -113,7 +113,7 @@ public final class UserProfileData extends ProtoMessage2 {
                     break;
                 }
                 case 56: {
-                    registrationDate = input.readInt32();
+                    registrationDate = input.readInt64();
                     hasRegistrationDate = true;
                     break;
                 }
@@ -150,7 +150,7 @@ public final class UserProfileData extends ProtoMessage2 {
             output.writeString(2, displayName);
         }
         if (hasLastLoginTime) {
-            output.writeInt32(3, lastLoginTime);
+            output.writeInt64(3, lastLoginTime);
         }
         if (hasLocality) {
             output.writeString(4, locality);
@@ -162,7 +162,7 @@ public final class UserProfileData extends ProtoMessage2 {
             output.writeString(6, nickname);
         }
         if (hasRegistrationDate) {
-            output.writeInt32(7, registrationDate);
+            output.writeInt64(7, registrationDate);
         }
         if (hasSlogan) {
             output.writeString(8, slogan);

@@ -6,9 +6,10 @@ import android.os.RemoteException;
 import com.renlano.client.android.services.userprofile.IOperationResult;
 
 /**
- * Sends the edited nickname and slogan of the user's profile, each only when it changed, nickname
- * first; a refused nickname stops the request before the slogan. Runs as a loader under the
- * editor's progress dialog and gives a UserProfileUpdateResult.
+ * Sends the edited nickname, slogan and city of the user's profile, each only when it changed, in
+ * that order; a refused change stops the request before the next, and its result's text (the
+ * server's reason) becomes the message. Runs as a loader under the editor's progress dialog and
+ * gives a UserProfileUpdateResult.
  */
 public final class UserProfileUpdateRequest extends BaseLoader {
     public AppService2 service;
@@ -16,6 +17,9 @@ public final class UserProfileUpdateRequest extends BaseLoader {
     public String slogan;
     public boolean nickChanged;
     public boolean sloganChanged;
+    /** The city picked in the editor (UserProfileData.localityChanged), sent when changed. */
+    public String locality;
+    public boolean localityChanged;
     /**
      * False when nothing was edited: nothing is sent and the result is a success without changes.
      */
@@ -41,16 +45,20 @@ public final class UserProfileUpdateRequest extends BaseLoader {
             return result;
         }
         try {
-            if (nickChanged) {
-                IOperationResult nickResult = profileService.changeNickname(nick);
-                if (!UserProfileServiceImpl.isSuccess(nickResult)) {
-                    return result;
+            for (int i = 0; i < 3; i++) {
+                IOperationResult changeResult;
+                if (i == 0 && nickChanged) {
+                    changeResult = profileService.changeNickname(nick);
+                } else if (i == 1 && sloganChanged) {
+                    changeResult = profileService.changeSlogan(slogan);
+                } else if (i == 2 && localityChanged) {
+                    changeResult = profileService.changeLocality(locality);
+                } else {
+                    continue;
                 }
-                result.profileChanged = true;
-            }
-            if (sloganChanged) {
-                IOperationResult sloganResult = profileService.changeSlogan(slogan);
-                if (!UserProfileServiceImpl.isSuccess(sloganResult)) {
+                if (!UserProfileServiceImpl.isSuccess(changeResult)) {
+                    NestedValue reason = changeResult != null ? (NestedValue) changeResult.message : null;
+                    result.message = reason != null && reason.hasDescription ? reason.description : null;
                     return result;
                 }
                 result.profileChanged = true;

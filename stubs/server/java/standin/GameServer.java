@@ -61,6 +61,16 @@ public final class GameServer implements Closeable {
         public String restoreToken;
         /** The stars this user gave the app in its rate prompt (0 = not rated). */
         public int appRating;
+        /** The profile (Profiles.java): slogan, city, when registered and last logged in (ms). */
+        public String slogan = "";
+        public String locality = "";
+        public final long registered = System.currentTimeMillis();
+        public long lastLogin = registered;
+        /** Complaints this user may still send today, and those others sent about him. */
+        public int complaintsLeft = 3;
+        public int complaintsReceived;
+        /** JM sent to other users today (Money.java). */
+        public long jmSentToday;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;
@@ -264,6 +274,9 @@ public final class GameServer implements Closeable {
                 case 7:
                     Registration.handle(this, requestId, payload);
                     return;
+                case 8:
+                    Money.handle(this, requestId, payload);
+                    return;
                 case 9:
                     Vip.handle(this, requestId, payload);
                     return;
@@ -323,6 +336,7 @@ public final class GameServer implements Closeable {
                     log("login of " + found.login + " answered " + response.authResult);
                 } else {
                     account = found;
+                    found.lastLogin = System.currentTimeMillis();
                     response.hasAuthResult = true;
                     response.authResult = AuthResult.AUTHENTICATION_SUCCESSFUL;
                     response.hasSessionToken = true;

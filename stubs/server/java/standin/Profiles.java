@@ -1,5 +1,6 @@
 /*
- * Part of the game server's stand-in: service 4 (user profile).
+ * Part of the game server's stand-in: service 4 (user profile): a user's profile, the signed-in
+ * user's nick, slogan and city, and complaints about other users.
  */
 package standin;
 
@@ -7,8 +8,16 @@ import java.io.IOException;
 
 import unnamed.AppReviewRequest;
 import unnamed.AppReviewResponse;
+import unnamed.ComplaintRequest;
+import unnamed.ComplaintStatusResponse;
+import unnamed.LocalityResponse;
 import unnamed.NestedValue;
+import unnamed.NicknameResponse;
+import unnamed.ProfileMessage;
 import unnamed.RequestMessage;
+import unnamed.UserProfileData;
+import unnamed.UserProfileResponse;
+import unnamed.ValueMessage;
 
 final class Profiles {
     private Profiles() {
@@ -24,7 +33,119 @@ final class Profiles {
             review(connection, requestId, request.field44);
             return;
         }
-        connection.sendEmpty(4, requestId, payload);
+        GameServer.Account account = connection.account;
+        RequestMessage reply = new RequestMessage();
+        if (request.hasField1) {
+            reply.hasField2 = true;
+            reply.field2 = profile(connection.server().findAccount(request.field1.id));
+        } else if (account != null && request.hasField7) {
+            reply.hasField8 = true;
+            reply.field8 = new NicknameResponse();
+            reply.field8.hasPayload = true;
+            reply.field8.payload = changeNick(connection.server(), account, request.field7.stringValue);
+        } else if (account != null && request.hasField13) {
+            account.slogan = request.field13.hasString ? request.field13.stringValue : "";
+            reply.hasField14 = true;
+            reply.field14 = new ValueMessage();
+            reply.field14.hasValue = true;
+            reply.field14.value = result(1, null);
+        } else if (account != null && request.hasField32) {
+            account.locality = request.field32.stringValue == null ? "" : request.field32.stringValue;
+            reply.hasField33 = true;
+            reply.field33 = new LocalityResponse();
+            reply.field33.hasPayload = true;
+            reply.field33.payload = result(1, null);
+        } else if (account != null && request.hasField48) {
+            ComplaintStatusResponse status = new ComplaintStatusResponse();
+            status.hasToken = true;
+            status.token = 1;
+            status.hasComplaintsLeft = true;
+            status.complaintsLeft = account.complaintsLeft;
+            reply.hasField49 = true;
+            reply.field49 = status;
+        } else if (account != null && request.hasField50) {
+            reply.hasField51 = true;
+            reply.field51 = new ProfileMessage();
+            reply.field51.hasBody = true;
+            reply.field51.body = complain(connection.server(), account, request.field50);
+        } else {
+            connection.sendEmpty(4, requestId, payload);
+            return;
+        }
+        connection.send(4, requestId, reply);
+    }
+
+    /** The profile of the user, or an answer without one for an unknown user. */
+    static UserProfileResponse profile(GameServer.Account user) {
+        UserProfileResponse response = new UserProfileResponse();
+        if (user != null) {
+            UserProfileData data = new UserProfileData();
+            data.hasUserId = true;
+            data.userId = user.userId;
+            data.hasNickname = true;
+            data.nickname = user.nick;
+            data.hasDisplayName = true;
+            data.displayName = user.nick;
+            data.hasSlogan = true;
+            data.slogan = user.slogan;
+            // the line under the name shows the slogan
+            data.hasStatus = true;
+            data.status = user.slogan;
+            data.hasLocality = true;
+            data.locality = user.locality;
+            data.hasRegistrationDate = true;
+            data.registrationDate = user.registered;
+            data.hasLastLoginTime = true;
+            data.lastLoginTime = user.lastLogin;
+            response.hasStats = true;
+            response.stats = data;
+        }
+        return response;
+    }
+
+    /** A nick of 3 to 20 characters that no other account has (in any case). */
+    static NestedValue changeNick(GameServer server, GameServer.Account account, String nick) {
+        nick = nick == null ? "" : nick.trim();
+        if (nick.length() < 3 || nick.length() > 20) {
+            return result(0, "A nick has 3 to 20 characters.");
+        }
+        synchronized (server.accounts) {
+            for (GameServer.Account other : server.accounts.values()) {
+                if (other != account && other.nick.equalsIgnoreCase(nick)) {
+                    return result(0, "The nick " + nick + " is taken.");
+                }
+            }
+            account.nick = nick;
+        }
+        GameServer.log("account " + account.login + " is now " + nick);
+        return result(1, null);
+    }
+
+    /** A complaint about another existing user, while the sender has complaints left today. */
+    static NestedValue complain(GameServer server, GameServer.Account account, ComplaintRequest request) {
+        GameServer.Account about = server.findAccount(request.userId);
+        if (about == null || about == account) {
+            return result(0, "No such player.");
+        }
+        if (account.complaintsLeft <= 0) {
+            return result(0, "You have no complaints left for today.");
+        }
+        account.complaintsLeft--;
+        about.complaintsReceived++;
+        GameServer.log(account.nick + " complains about " + about.nick + " (" + request.reason + "): " + request.text);
+        return result(1, null);
+    }
+
+    /** An operation's result: 1 is success; otherwise the text says why not. */
+    static NestedValue result(int code, String description) {
+        NestedValue result = new NestedValue();
+        result.hasResultCode = true;
+        result.resultCode = code;
+        if (description != null) {
+            result.hasDescription = true;
+            result.description = description;
+        }
+        return result;
     }
 
     /** appReview: the signed-in user's 1 to 5 stars are kept on the account; anything else fails. */
@@ -37,9 +158,7 @@ final class Profiles {
         }
         AppReviewResponse response = new AppReviewResponse();
         response.hasPayload = true;
-        response.payload = new NestedValue();
-        response.payload.hasResultCode = true;
-        response.payload.resultCode = ok ? 1 : 0;
+        response.payload = result(ok ? 1 : 0, null);
         RequestMessage reply = new RequestMessage();
         reply.hasField45 = true;
         reply.field45 = response;

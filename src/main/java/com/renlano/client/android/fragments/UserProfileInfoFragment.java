@@ -10,28 +10,38 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.AppServiceFragment;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.userprofile.IUserProfile;
 import com.renlano.client.android.views.AvatarView;
 import com.renlano.client.android.views.VipCardView;
 
+import unnamed.AlertDialogFragment;
 import unnamed.AppService2;
+import unnamed.BaseLoader;
+import unnamed.CallbackOwner;
+import unnamed.ComplaintStatusCallback;
+import unnamed.IntentFactory;
+import unnamed.PrivacyService;
 import unnamed.ProfileInfoLoaderCallbacks;
 import unnamed.ProfileLoadResult;
 import unnamed.RequestState;
 import unnamed.RunnableDispatcher;
+import unnamed.UserProfileData;
 import unnamed.VipStatusListener;
 
 /**
  * Info tab of a user's profile: avatar, name, status, id, about text, registration and last login
  * dates, and for the user's own profile his VIP card, cash and JM cash, which follow the user state
- * while shown. The profile of the "userId" argument is loaded by ProfileInfoLoaderCallbacks once
- * the screen is bound, and again after it was edited.
+ * while shown. Another user's profile offers to send him JM (JmTransferActivity) and to complain
+ * about him (ComplaintStatusCallback). The profile of the "userId" argument is loaded by
+ * ProfileInfoLoaderCallbacks once the screen is bound, and again after it was edited.
  */
 public class UserProfileInfoFragment extends AppServiceFragment implements VipStatusListener {
     public static final int LOADER_ID = 0;
@@ -59,6 +69,10 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
     public View balancePanel;
     public TextView totalChipsView;
     public TextView totalJmView;
+    /** The actions on another user: send JM, complain. */
+    public View actionsPanel;
+    /** Runs the user actions of the screen; made at the first complaint. */
+    public CallbackOwner userActions;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,7 +133,74 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         totalChipsView = addText(balance, 16);
         totalJmView = addText(balance, 16);
         totalJmView.setPadding(padding, 0, 0, 0);
+
+        LinearLayout actions = new LinearLayout(context);
+        actions.setOrientation(LinearLayout.HORIZONTAL);
+        actions.setVisibility(View.GONE);
+        profile.addView(actions);
+        actionsPanel = actions;
+        addButton(actions, R.id.btn_transfer_jm, R.string.label_btn_transfer_jm);
+        addButton(actions, R.id.btn_complain, R.string.user_profile_btn_complain);
         return root;
+    }
+
+    private void addButton(ViewGroup parent, int id, int text) {
+        Button button = new Button(parent.getContext());
+        button.setId(id);
+        button.setText(text);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onAction(view.getId());
+            }
+        });
+        parent.addView(button);
+    }
+
+    /** An action on the shown user, once his profile is loaded. */
+    public final void onAction(int id) {
+        if (userProfile == null || getActivity() == null) {
+            return;
+        }
+        String nick = ((UserProfileData) userProfile.message).nickname;
+        if (id == R.id.btn_transfer_jm) {
+            Intent intent = IntentFactory.createIntent("ACTION_JM_TRANSFER");
+            intent.putExtra("recipientUserId", userId);
+            intent.putExtra("recipientUserNick", nick);
+            startActivity(intent);
+        } else if (id == R.id.btn_complain && appService != null) {
+            // the complaint screen opens only while the user has complaints left
+            if (userActions == null) {
+                userActions = new CallbackOwner(getActivity());
+            }
+            ComplaintStatusLoader loader = new ComplaintStatusLoader(getActivity());
+            try {
+                loader.profileService = appService.getUserProfileService();
+            } catch (RemoteException e) {
+            }
+            AlertDialogFragment dialog = new AlertDialogFragment(getFragmentManager(), loader, null);
+            dialog.cancelable = Boolean.TRUE;
+            dialog.listener = new ComplaintStatusCallback(userActions, userId, nick);
+            dialog.show();
+        }
+    }
+
+    /** Asks the user profile service how many complaints the user may still send. */
+    public static final class ComplaintStatusLoader extends BaseLoader {
+        public PrivacyService profileService;
+
+        public ComplaintStatusLoader(Context context) {
+            super(context);
+        }
+
+        @Override
+        public Object loadInBackground() {
+            try {
+                return profileService != null ? profileService.getComplaintsStatus() : null;
+            } catch (RemoteException e) {
+                return null;
+            }
+        }
     }
 
     @Override
@@ -232,6 +313,9 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         hideIfEmpty(aboutView);
         if (userProfile != null && hintView != null) {
             hintView.setVisibility(View.GONE);
+        }
+        if (actionsPanel != null) {
+            actionsPanel.setVisibility(userProfile != null && userId != getCurrentUserId() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -77,6 +77,10 @@ public class UserProfileEditActivity extends BaseAppServiceActivity implements O
 				boolean sameSlogan = AppUtils.objectsEqual(((UserProfileData) userProfile.message).slogan, slogan);
 				request.sloganChanged = !sameSlogan;
 				request.changed = !(sameNick && sameSlogan);
+				// a city picked here is sent too
+				request.localityChanged = ((UserProfileData) userProfile.message).localityChanged;
+				request.locality = ((UserProfileData) userProfile.message).locality;
+				request.changed |= request.localityChanged;
 			}
 			AlertDialogFragment dialog = new AlertDialogFragment(getFragmentManager(), request,
 					getString(R.string.user_profile_update_progress));
