@@ -7,13 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.renlano.client.android.app.activities.ComplaintToUserActivity;
+import com.renlano.client.android.app.activities.JmTransferActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
+import com.renlano.client.android.app.activities.UserProfileEditActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.GameServer;
 
 import unnamed.IntentFactory;
 
@@ -57,5 +63,77 @@ public class ProfileTest {
         assertNull(host.find("btn_edit_profile"));
         assertNotNull(host.find("btn_transfer_jm"));
         assertNotNull(host.find("btn_complain"));
+    }
+
+    /** Clicks and waits for the toast that the click brings. */
+    private String toastOf(String click) {
+        ShadowToast.reset();
+        host.click(click);
+        assertTrue(host.viewTree(), host.waitFor(() -> ShadowToast.getLatestToast() != null, 10000));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void editNickAndSlogan() {
+        lobby();
+        host.click("userInfoFrame");
+        host.waitForFront(TPUserProfileActivity.class, 10000);
+        assertTrue(host.waitFor(() -> host.find("Alice") != null, 10000));
+        host.click("btn_edit_profile");
+        UserProfileEditActivity editor = host.waitForFront(UserProfileEditActivity.class, 5000);
+
+        host.type("nick", "bob");
+        assertEquals("The nick bob is taken.", toastOf("btn_accept"));
+        assertEquals(editor, host.front);
+
+        host.type("nick", "Alicia").type("slogan", "Aces high");
+        assertEquals(editor.getString(R.string.user_profile_updated), toastOf("btn_accept"));
+        host.waitForFront(TPUserProfileActivity.class, 5000);
+        // the profile is loaded again, from the server's new state
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Alicia") != null && host.find("Aces high") != null, 10000));
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertEquals("Alicia", alice.nick);
+        assertEquals("Aces high", alice.slogan);
+    }
+
+    @Test
+    public void complaintIsSentAndCountedUntilNoneAreLeft() {
+        lobby();
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        alice.complaintsLeft = 1;
+        TPUserProfileActivity profile = profileOf(1002);
+        host.click("btn_complain");
+        ComplaintToUserActivity complaint = host.waitForFront(ComplaintToUserActivity.class, 10000);
+        assertEquals(1002, complaint.userId);
+        assertTrue(!host.find("btn_send").isEnabled());
+        host.click("rb_spam").type("comment", "sends ads in chat");
+        assertEquals(complaint.getString(R.string.complaint_to_user_send_success, 0), toastOf("btn_send"));
+        host.waitForFront(TPUserProfileActivity.class, 5000);
+        assertEquals(1, host.server.findAccount("bob@example.com").complaintsReceived);
+        assertEquals(0, alice.complaintsLeft);
+
+        assertEquals(profile.getString(R.string.complaint_status_no_complaints_left), toastOf("btn_complain"));
+        assertEquals(profile, host.front);
+    }
+
+    @Test
+    public void jmTransferTakesAmountAndFeeOrShowsTooLittleJm() {
+        lobby();
+        profileOf(1002);
+        host.click("btn_transfer_jm");
+        JmTransferActivity transfer = host.waitForFront(JmTransferActivity.class, 10000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find(transfer.getString(R.string.jm_transfer_rake_label, "2.5%")) != null, 10000));
+
+        // 118 JM and the 2.5% fee are more than Alice's 120 JM
+        host.type("jmAmountEditor", "118").click("btnTransferJm");
+        assertNotNull(host.viewTree(), host.find(transfer.getString(R.string.jm_transfer_not_enought_money_dialog_title)));
+        host.back();
+
+        host.type("jmAmountEditor", "100").click("btnTransferJm");
+        host.click("button1"); // confirm
+        assertTrue(host.waitFor(transfer::isFinishing, 10000));
+        assertEquals(17, host.server.findAccount("alice@example.com").jm); // 100 and a fee of 3
+        assertEquals(115, host.server.findAccount("bob@example.com").jm);
+        assertTrue(host.waitFor(() -> ((BaseApplication) transfer.getApplication()).getRequestState().jm == 17, 5000));
     }
 }

@@ -142,7 +142,7 @@ public class JmTransferActivity extends BaseAppServiceActivity
 
         new EditTextClickListener(this, transferButton, new TextView[] {amountEditor}, 0);
         // The progress indicator stays up until onLoadFinished hides it.
-        ViewUtils.setVisible(getWindow().getDecorView(), true, false);
+        ViewUtils.showLoadingOverlay(getWindow().getDecorView(), true, false);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class JmTransferActivity extends BaseAppServiceActivity
         if (!transferAvailable) {
             ViewUtils.switchVisibility(findViewById(R.id.jmTransferNotAvailable), View.VISIBLE, View.GONE);
         }
-        ViewUtils.setVisible(getWindow().getDecorView(), false, true);
+        ViewUtils.showLoadingOverlay(getWindow().getDecorView(), false, true);
     }
 
     @Override
