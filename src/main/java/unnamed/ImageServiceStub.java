@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.services.JagServiceBase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -105,9 +106,10 @@ public final class ImageServiceStub extends Binder implements ImageService {
     }
 
     /**
-     * Takes the picture as the current user's avatar: it is stored in the avatar cache under the
-     * user's id (at its own size) and the screens are told. A web address (a social network's
-     * picture) is downloaded; other addresses are read through the content resolver.
+     * Takes the picture as the current user's avatar: it is uploaded to the photo service, and
+     * once the server took it, stored in the avatar cache under the user's id (at its own size)
+     * and the screens are told. A web address (a social network's picture) is downloaded; other
+     * addresses are read through the content resolver.
      */
     @Override
     public void setAvatarUri(Uri uri) {
@@ -131,11 +133,23 @@ public final class ImageServiceStub extends Binder implements ImageService {
                 Log.w("ImageService", "not a picture: " + uri);
                 return;
             }
+            RequestBuilder request = new RequestBuilder();
+            request.hasUpload = true;
+            request.upload = new AvatarResult();
+            request.upload.hasImage = true;
+            request.upload.image = ByteBlob.wrap(0, data.length, data);
+            NestedValue result = (NestedValue) service.sendRequest(request, NestedValue.class);
+            if (!JagServiceBase.isResultOk(result)) {
+                Log.w("ImageService", "the server did not take the avatar: " + (result != null ? result.description : "no answer"));
+                return;
+            }
             service.avatarCache.remove(userId);
             service.avatarCache.put(userId, bitmap.getWidth(), bitmap.getHeight(), bitmap, data);
             service.notifyAvatarChanged(userId);
         } catch (IOException e) {
             Log.w("ImageService", "can't read " + uri, e);
+        } catch (JagServiceBase.ChannelBusyException e) {
+            Log.w("ImageService", "can't upload the avatar", e);
         }
     }
 }

@@ -14,6 +14,11 @@ public final class RequestBuilder extends ProtoMessage2 {
     public boolean hasParams;
     public AvatarResult result;
     public boolean hasResult;
+    /** A new avatar of the signed-in user (the picture's bytes), and the server's result. */
+    public AvatarResult upload;
+    public boolean hasUpload;
+    public NestedValue uploadResult;
+    public boolean hasUploadResult;
     public int cachedSize = -1;
 
     @Override
@@ -32,6 +37,12 @@ public final class RequestBuilder extends ProtoMessage2 {
         }
         if (hasResult) {
             size += ProtoWriter.computeMessageSize(2, result);
+        }
+        if (hasUpload) {
+            size += ProtoWriter.computeMessageSize(3, upload);
+        }
+        if (hasUploadResult) {
+            size += ProtoWriter.computeMessageSize(4, uploadResult);
         }
         cachedSize = size;
         return size;
@@ -58,6 +69,20 @@ public final class RequestBuilder extends ProtoMessage2 {
                     hasResult = true;
                     break;
                 }
+                case 26: {
+                    AvatarResult value = new AvatarResult();
+                    input.readMessage(value);
+                    upload = value;
+                    hasUpload = true;
+                    break;
+                }
+                case 34: {
+                    NestedValue value = new NestedValue();
+                    input.readMessage(value);
+                    uploadResult = value;
+                    hasUploadResult = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -74,6 +99,12 @@ public final class RequestBuilder extends ProtoMessage2 {
         }
         if (hasResult) {
             output.writeMessage(2, result);
+        }
+        if (hasUpload) {
+            output.writeMessage(3, upload);
+        }
+        if (hasUploadResult) {
+            output.writeMessage(4, uploadResult);
         }
     }
 }

@@ -69,6 +69,8 @@ public final class GameServer implements Closeable {
         /** Complaints this user may still send today, and those others sent about him. */
         public int complaintsLeft = 3;
         public int complaintsReceived;
+        /** The picture the user uploaded as his avatar, or null for the one drawn (Photos.java). */
+        public byte[] avatar;
         /** JM sent to other users today (Money.java). */
         public long jmSentToday;
 

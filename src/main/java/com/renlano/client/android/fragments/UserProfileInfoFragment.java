@@ -3,6 +3,7 @@ package com.renlano.client.android.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.TypedValue;
@@ -17,16 +18,19 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.AppServiceFragment;
+import com.renlano.client.android.app.activities.ZoomAvatarDialogFragment;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.userprofile.IUserProfile;
 import com.renlano.client.android.views.AvatarView;
 import com.renlano.client.android.views.VipCardView;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import unnamed.AlertDialogFragment;
 import unnamed.AppService2;
 import unnamed.BaseLoader;
 import unnamed.CallbackOwner;
 import unnamed.ComplaintStatusCallback;
+import unnamed.ImageService;
 import unnamed.IntentFactory;
 import unnamed.PrivacyService;
 import unnamed.ProfileInfoLoaderCallbacks;
@@ -40,12 +44,14 @@ import unnamed.VipStatusListener;
  * Info tab of a user's profile: avatar, name, status, id, about text, registration and last login
  * dates, and for the user's own profile his VIP card, cash and JM cash, which follow the user state
  * while shown. Another user's profile offers to send him JM (JmTransferActivity) and to complain
- * about him (ComplaintStatusCallback). The profile of the "userId" argument is loaded by
+ * about him (ComplaintStatusCallback); the user's own one to set his avatar (a picked picture,
+ * cropped square, uploaded by the photo service). A tap on the avatar zooms it. The profile of the "userId" argument is loaded by
  * ProfileInfoLoaderCallbacks once the screen is bound, and again after it was edited.
  */
 public class UserProfileInfoFragment extends AppServiceFragment implements VipStatusListener {
     public static final int LOADER_ID = 0;
     public static final int REQUEST_EDIT_PROFILE = 0;
+    public static final int REQUEST_PICK_AVATAR = 1;
 
     public long userId;
     public IUserProfile userProfile;
@@ -71,6 +77,8 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
     public TextView totalJmView;
     /** The actions on another user: send JM, complain. */
     public View actionsPanel;
+    /** The own profile's "set avatar". */
+    public View setAvatarButton;
     /** Runs the user actions of the screen; made at the first complaint. */
     public CallbackOwner userActions;
 
@@ -113,6 +121,13 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         avatarView = new AvatarView(context);
         int avatarSize = dp(context, 96);
         profile.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
+        avatarView.setId(R.id.avatar);
+        avatarView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onAction(view.getId());
+            }
+        });
         displayNameView = addText(profile, 20);
         statusView = addText(profile, 14);
         hintView = addText(profile, 14);
@@ -141,10 +156,12 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         actionsPanel = actions;
         addButton(actions, R.id.btn_transfer_jm, R.string.label_btn_transfer_jm);
         addButton(actions, R.id.btn_complain, R.string.user_profile_btn_complain);
+        setAvatarButton = addButton(profile, R.id.btn_set_avatar, R.string.set_avatar_motivation_dialog_btn_set_avatar);
+        setAvatarButton.setVisibility(View.GONE);
         return root;
     }
 
-    private void addButton(ViewGroup parent, int id, int text) {
+    private View addButton(ViewGroup parent, int id, int text) {
         Button button = new Button(parent.getContext());
         button.setId(id);
         button.setText(text);
@@ -155,6 +172,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
             }
         });
         parent.addView(button);
+        return button;
     }
 
     /** An action on the shown user, once his profile is loaded. */
@@ -163,7 +181,16 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
             return;
         }
         String nick = ((UserProfileData) userProfile.message).nickname;
-        if (id == R.id.btn_transfer_jm) {
+        if (id == R.id.avatar) {
+            Bundle args = new Bundle();
+            args.putLong("userId", userId);
+            args.putString("userNick", nick);
+            ZoomAvatarDialogFragment zoom = new ZoomAvatarDialogFragment();
+            zoom.setArguments(args);
+            zoom.show(getFragmentManager(), "zoom_avatar");
+        } else if (id == R.id.btn_set_avatar) {
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_AVATAR);
+        } else if (id == R.id.btn_transfer_jm) {
             Intent intent = IntentFactory.createIntent("ACTION_JM_TRANSFER");
             intent.putExtra("recipientUserId", userId);
             intent.putExtra("recipientUserNick", nick);
@@ -247,6 +274,26 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         if (requestCode == REQUEST_EDIT_PROFILE && resultCode == Activity.RESULT_OK
                 && (data == null || data.getBooleanExtra("profileChanged", true))) {
             updateProfileViews();
+        } else if (requestCode == REQUEST_PICK_AVATAR && resultCode == Activity.RESULT_OK && data != null
+                && data.getData() != null) {
+            CropImage.activity(data.getData()).setAspectRatio(1, 1).start(getActivity(), this);
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK
+                && appService != null) {
+            final Uri cropped = CropImage.getActivityResult(data).uri;
+            final AppService2 service = appService;
+            // the upload is a remote call: off the main thread; the avatar views hear of the change
+            getBaseApplication().execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        ImageService imageService = service.getImageService();
+                        if (imageService != null) {
+                            imageService.setAvatarUri(cropped);
+                        }
+                    } catch (RemoteException e) {
+                    }
+                }
+            });
         }
     }
 
@@ -316,6 +363,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         }
         if (actionsPanel != null) {
             actionsPanel.setVisibility(userProfile != null && userId != getCurrentUserId() ? View.VISIBLE : View.GONE);
+            setAvatarButton.setVisibility(userProfile != null && userId == getCurrentUserId() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -5,7 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.JmTransferActivity;
@@ -17,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.GameServer;
@@ -59,10 +74,15 @@ public class ProfileTest {
         host.back();
         host.waitForFront(TPShellActivity.class, 5000);
 
-        profileOf(1002);
+        TPUserProfileActivity profile = profileOf(1002);
         assertNull(host.find("btn_edit_profile"));
+        assertNull(host.find("btn_set_avatar"));
         assertNotNull(host.find("btn_transfer_jm"));
         assertNotNull(host.find("btn_complain"));
+        host.click("avatar"); // zooms
+        assertTrue(profile.getFragmentManager().findFragmentByTag("zoom_avatar")
+                instanceof com.renlano.client.android.app.activities.ZoomAvatarDialogFragment);
+        assertNotNull(host.showingDialog());
     }
 
     /** Clicks and waits for the toast that the click brings. */
@@ -135,5 +155,42 @@ public class ProfileTest {
         assertEquals(17, host.server.findAccount("alice@example.com").jm); // 100 and a fee of 3
         assertEquals(115, host.server.findAccount("bob@example.com").jm);
         assertTrue(host.waitFor(() -> ((BaseApplication) transfer.getApplication()).getRequestState().jm == 17, 5000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        lobby();
+        host.click("userInfoFrame");
+        TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 10000);
+        assertTrue(host.waitFor(() -> host.find("Alice") != null, 10000));
+        host.click("btn_set_avatar");
+        Intent pick = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        // the user picks a wide picture: a red left half and a blue right half
+        Bitmap picture = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        for (int x = 60; x < 120; x++) {
+            for (int y = 0; y < 60; y++) {
+                picture.setPixel(x, y, Color.BLUE);
+            }
+        }
+        File file = new File(profile.getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        host.settle();
+
+        // cropped to the centred square, the server keeps it
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> alice.avatar != null, 10000));
+        BufferedImage avatar = ImageIO.read(new ByteArrayInputStream(alice.avatar));
+        assertEquals(60, avatar.getWidth());
+        assertEquals(60, avatar.getHeight());
+        assertEquals(0xff0000, avatar.getRGB(5, 30) & 0xffffff);
+        assertEquals(0x0000ff, avatar.getRGB(55, 30) & 0xffffff);
+        assertEquals(profile, host.front);
     }
 }
