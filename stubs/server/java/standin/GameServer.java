@@ -73,6 +73,18 @@ public final class GameServer implements Closeable {
         public String city;
         /** The rake paid in the running rake race. */
         public long rake;
+        /** The profile (Profiles.java): slogan, city, when registered and last logged in (ms). */
+        public String slogan = "";
+        public String locality = "";
+        public final long registered = System.currentTimeMillis();
+        public long lastLogin = registered;
+        /** Complaints this user may still send today, and those others sent about him. */
+        public int complaintsLeft = 3;
+        public int complaintsReceived;
+        /** The picture the user uploaded as his avatar, or null for the one drawn (Photos.java). */
+        public byte[] avatar;
+        /** JM sent to other users today (Money.java). */
+        public long jmSentToday;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;
@@ -278,6 +290,9 @@ public final class GameServer implements Closeable {
                 case 7:
                     Registration.handle(this, requestId, payload);
                     return;
+                case 8:
+                    Money.handle(this, requestId, payload);
+                    return;
                 case 9:
                     Vip.handle(this, requestId, payload);
                     return;
@@ -343,6 +358,7 @@ public final class GameServer implements Closeable {
                     log("login of " + found.login + " answered " + response.authResult);
                 } else {
                     account = found;
+                    found.lastLogin = System.currentTimeMillis();
                     response.hasAuthResult = true;
                     response.authResult = AuthResult.AUTHENTICATION_SUCCESSFUL;
                     response.hasSessionToken = true;

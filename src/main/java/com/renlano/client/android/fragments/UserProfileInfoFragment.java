@@ -3,6 +3,7 @@ package com.renlano.client.android.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.TypedValue;
@@ -10,32 +11,47 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.AppServiceFragment;
+import com.renlano.client.android.app.activities.ZoomAvatarDialogFragment;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.userprofile.IUserProfile;
 import com.renlano.client.android.views.AvatarView;
 import com.renlano.client.android.views.VipCardView;
+import com.theartofdev.edmodo.cropper.CropImage;
 
+import unnamed.AlertDialogFragment;
 import unnamed.AppService2;
+import unnamed.BaseLoader;
+import unnamed.CallbackOwner;
+import unnamed.ComplaintStatusCallback;
+import unnamed.ImageService;
+import unnamed.IntentFactory;
+import unnamed.PrivacyService;
 import unnamed.ProfileInfoLoaderCallbacks;
 import unnamed.ProfileLoadResult;
 import unnamed.RequestState;
 import unnamed.RunnableDispatcher;
+import unnamed.UserProfileData;
 import unnamed.VipStatusListener;
 
 /**
  * Info tab of a user's profile: avatar, name, status, id, about text, registration and last login
  * dates, and for the user's own profile his VIP card, cash and JM cash, which follow the user state
- * while shown. The profile of the "userId" argument is loaded by ProfileInfoLoaderCallbacks once
- * the screen is bound, and again after it was edited.
+ * while shown. Another user's profile offers to send him JM (JmTransferActivity) and to complain
+ * about him (ComplaintStatusCallback); the user's own one to set his avatar (a picked picture,
+ * cropped square, uploaded by the photo service). A tap on the avatar zooms it. The profile of the "userId" argument is loaded by
+ * ProfileInfoLoaderCallbacks once the screen is bound, and again after it was edited.
  */
 public class UserProfileInfoFragment extends AppServiceFragment implements VipStatusListener {
     public static final int LOADER_ID = 0;
     public static final int REQUEST_EDIT_PROFILE = 0;
+    public static final int REQUEST_PICK_AVATAR = 1;
 
     public long userId;
     public IUserProfile userProfile;
@@ -59,6 +75,12 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
     public View balancePanel;
     public TextView totalChipsView;
     public TextView totalJmView;
+    /** The actions on another user: send JM, complain. */
+    public View actionsPanel;
+    /** The own profile's "set avatar". */
+    public View setAvatarButton;
+    /** Runs the user actions of the screen; made at the first complaint. */
+    public CallbackOwner userActions;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,6 +121,13 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         avatarView = new AvatarView(context);
         int avatarSize = dp(context, 96);
         profile.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
+        avatarView.setId(R.id.avatar);
+        avatarView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onAction(view.getId());
+            }
+        });
         displayNameView = addText(profile, 20);
         statusView = addText(profile, 14);
         hintView = addText(profile, 14);
@@ -119,7 +148,86 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         totalChipsView = addText(balance, 16);
         totalJmView = addText(balance, 16);
         totalJmView.setPadding(padding, 0, 0, 0);
+
+        LinearLayout actions = new LinearLayout(context);
+        actions.setOrientation(LinearLayout.HORIZONTAL);
+        actions.setVisibility(View.GONE);
+        profile.addView(actions);
+        actionsPanel = actions;
+        addButton(actions, R.id.btn_transfer_jm, R.string.label_btn_transfer_jm);
+        addButton(actions, R.id.btn_complain, R.string.user_profile_btn_complain);
+        setAvatarButton = addButton(profile, R.id.btn_set_avatar, R.string.set_avatar_motivation_dialog_btn_set_avatar);
+        setAvatarButton.setVisibility(View.GONE);
         return root;
+    }
+
+    private View addButton(ViewGroup parent, int id, int text) {
+        Button button = new Button(parent.getContext());
+        button.setId(id);
+        button.setText(text);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onAction(view.getId());
+            }
+        });
+        parent.addView(button);
+        return button;
+    }
+
+    /** An action on the shown user, once his profile is loaded. */
+    public final void onAction(int id) {
+        if (userProfile == null || getActivity() == null) {
+            return;
+        }
+        String nick = ((UserProfileData) userProfile.message).nickname;
+        if (id == R.id.avatar) {
+            Bundle args = new Bundle();
+            args.putLong("userId", userId);
+            args.putString("userNick", nick);
+            ZoomAvatarDialogFragment zoom = new ZoomAvatarDialogFragment();
+            zoom.setArguments(args);
+            zoom.show(getFragmentManager(), "zoom_avatar");
+        } else if (id == R.id.btn_set_avatar) {
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_AVATAR);
+        } else if (id == R.id.btn_transfer_jm) {
+            Intent intent = IntentFactory.createIntent("ACTION_JM_TRANSFER");
+            intent.putExtra("recipientUserId", userId);
+            intent.putExtra("recipientUserNick", nick);
+            startActivity(intent);
+        } else if (id == R.id.btn_complain && appService != null) {
+            // the complaint screen opens only while the user has complaints left
+            if (userActions == null) {
+                userActions = new CallbackOwner(getActivity());
+            }
+            ComplaintStatusLoader loader = new ComplaintStatusLoader(getActivity());
+            try {
+                loader.profileService = appService.getUserProfileService();
+            } catch (RemoteException e) {
+            }
+            AlertDialogFragment dialog = new AlertDialogFragment(getFragmentManager(), loader, null);
+            dialog.cancelable = Boolean.TRUE;
+            dialog.listener = new ComplaintStatusCallback(userActions, userId, nick);
+            dialog.show();
+        }
+    }
+
+    /** Asks the user profile service how many complaints the user may still send. */
+    public static final class ComplaintStatusLoader extends BaseLoader {
+        public PrivacyService profileService;
+
+        public ComplaintStatusLoader(Context context) {
+            super(context);
+        }
+
+        @Override
+        public Object loadInBackground() {
+            try {
+                return profileService != null ? profileService.getComplaintsStatus() : null;
+            } catch (RemoteException e) {
+                return null;
+            }
+        }
     }
 
     @Override
@@ -166,6 +274,26 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         if (requestCode == REQUEST_EDIT_PROFILE && resultCode == Activity.RESULT_OK
                 && (data == null || data.getBooleanExtra("profileChanged", true))) {
             updateProfileViews();
+        } else if (requestCode == REQUEST_PICK_AVATAR && resultCode == Activity.RESULT_OK && data != null
+                && data.getData() != null) {
+            CropImage.activity(data.getData()).setAspectRatio(1, 1).start(getActivity(), this);
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK
+                && appService != null) {
+            final Uri cropped = CropImage.getActivityResult(data).uri;
+            final AppService2 service = appService;
+            // the upload is a remote call: off the main thread; the avatar views hear of the change
+            getBaseApplication().execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        ImageService imageService = service.getImageService();
+                        if (imageService != null) {
+                            imageService.setAvatarUri(cropped);
+                        }
+                    } catch (RemoteException e) {
+                    }
+                }
+            });
         }
     }
 
@@ -232,6 +360,10 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         hideIfEmpty(aboutView);
         if (userProfile != null && hintView != null) {
             hintView.setVisibility(View.GONE);
+        }
+        if (actionsPanel != null) {
+            actionsPanel.setVisibility(userProfile != null && userId != getCurrentUserId() ? View.VISIBLE : View.GONE);
+            setAvatarButton.setVisibility(userProfile != null && userId == getCurrentUserId() ? View.VISIBLE : View.GONE);
         }
     }
 
