@@ -1,4 +1,4 @@
-// Stand-in for the store's billing client: billing is outside this build, so it is never supported.
+// Stand-in for the store's billing client as the cashier asks it: billing works once connected.
 package unnamed;
 
 public class BillingConnection {

@@ -4,6 +4,7 @@ package unnamed;
 
 public final class BillingResults {
     public static final BillingResult OK = of(0, "");
+    public static final BillingResult USER_CANCELED = of(1, "The user canceled the purchase.");
     public static final BillingResult BILLING_UNAVAILABLE = of(3, "Billing service unavailable on device.");
     public static final BillingResult SERVICE_DISCONNECTED = of(-1, "Service connection is disconnected.");
     public static final BillingResult SERVICE_TIMEOUT = of(-3, "Timeout communicating with service.");

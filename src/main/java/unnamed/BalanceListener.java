@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.renlano.client.android.app.activities.CashierActivity;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.PurchaseCongratulationsDialog;
 import com.renlano.client.android.services.payment.IPurchaseEvent;
 
 /**
  * Purchase events for a screen showing the balance (binder
  * "com.renlano.client.android.services.payment.aidl.PurchaseEventsListener"). Kind 0: the
- * cashier thanks the user for a completed purchase; the new balance itself arrives through the
+ * cashier shows what a completed purchase credited; the new balance itself arrives through the
  * user's state.
  */
 public final class BalanceListener extends Binder implements IPurchaseEventCallback {
@@ -28,7 +29,7 @@ public final class BalanceListener extends Binder implements IPurchaseEventCallb
     }
 
     @Override
-    public final void notifyPurchaseEvent(IPurchaseEvent event) {
+    public final void notifyPurchaseEvent(final IPurchaseEvent event) {
         final CashierActivity activity = (CashierActivity) owner;
         activity.mainHandler.post(new Runnable() {
             @Override
@@ -36,8 +37,11 @@ public final class BalanceListener extends Binder implements IPurchaseEventCallb
                 if (!activity.isActive()) {
                     return;
                 }
-                AppUtils.showAlertDialog(activity, activity.getText(R.string.cashier_jm_purchase_success_title),
-                        activity.getText(R.string.purchase_congratulations_msg), null);
+                PurchaseCongratulationsDialog dialog = new PurchaseCongratulationsDialog();
+                Bundle args = new Bundle();
+                args.putParcelable("purchaseEvent", event);
+                dialog.setArguments(args);
+                ViewUtils.showDialog(activity, dialog);
             }
         });
     }

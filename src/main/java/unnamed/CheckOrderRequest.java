@@ -18,7 +18,7 @@ extends ProtoMessage2 {
     public final int type;
 
     /**
-     * Type 0 uses int64 id, string name and a PaymentDataBuilder message in payload as fields 1 to
+     * Type 0 uses int64 id, string name and a PaymentDataParametersProto message in payload as fields 1 to
      * 3. Type 1 uses int64 id, a PlayerActionType enum in name and a ResponseAction enum in
      * payload. Any other type uses a PurchaseData message in name, int64 id and an ItemListEntry
      * message in payload.
@@ -78,7 +78,7 @@ extends ProtoMessage2 {
                 if (this.hasPayload) {
                     // name and payload are cast to the layout's type when sizing and writing. Each
                     // set flag needs an object of that type, or a ClassCastException is thrown.
-                    n += ProtoWriter.computeMessageSize(3, (PaymentDataBuilder)this.payload);
+                    n += ProtoWriter.computeMessageSize(3, (PaymentDataParametersProto)this.payload);
                 }
                 this.cachedSize = n;
                 return n;
@@ -136,7 +136,7 @@ extends ProtoMessage2 {
                         continue;
                     }
                     if (n == 26) {
-                        PaymentDataBuilder paymentDataBuilder = new PaymentDataBuilder();
+                        PaymentDataParametersProto paymentDataBuilder = new PaymentDataParametersProto();
                         codedInputReader.readMessage(paymentDataBuilder);
                         this.hasPayload = true;
                         this.payload = paymentDataBuilder;
@@ -232,7 +232,7 @@ extends ProtoMessage2 {
                     writer.writeString(2, (String)this.name);
                 }
                 if (this.hasPayload) {
-                    writer.writeMessage(3, (PaymentDataBuilder)this.payload);
+                    writer.writeMessage(3, (PaymentDataParametersProto)this.payload);
                 }
                 return;
             }

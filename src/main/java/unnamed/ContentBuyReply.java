@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Message ContentBuyReply; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class ContentBuyReply extends ProtoMessage2 {
-    public ResultInfo result;
+    public OperationResult result;
     public boolean hasResult;
     public int cachedSize = -1;
 
@@ -38,7 +38,7 @@ public final class ContentBuyReply extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    ResultInfo value = new ResultInfo();
+                    OperationResult value = new OperationResult();
                     input.readMessage(value);
                     result = value;
                     hasResult = true;

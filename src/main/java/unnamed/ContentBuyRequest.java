@@ -65,6 +65,12 @@ public final class ContentBuyRequest extends ProtoMessage2 {
                     hasContentName = true;
                     break;
                 }
+                case 26: {
+                    PaymentDataParametersProto value = new PaymentDataParametersProto();
+                    input.readMessage(value);
+                    parameters.add(value);
+                    break;
+                }
                 case 34: {
                     paymentSystemName = input.readString();
                     hasPaymentSystemName = true;

@@ -438,7 +438,7 @@ public final class MultiTaskRunnable implements Runnable {
                             ProtoParcelable reply = service24.buyContent(priceId, contentName,
                                     "googleplay", GooglePlayPaymentSystem.buildPurchaseParams(purchase));
                             if (reply != null) {
-                                OperationResult result = ((BuyContentResponse) reply.message).result;
+                                OperationResult result = ((ContentBuyReply) reply.message).result;
                                 if (result != null) {
                                     // Only status 7 counts as accepted, and other statuses report
                                     // result.message. A missing reply or result counts as rejected
@@ -478,9 +478,9 @@ public final class MultiTaskRunnable implements Runnable {
                 if (eventType != 5 && eventType != 4) {
                     return;
                 }
-                PaymentDataBuilder builder = null;
+                PaymentDataParametersProto builder = null;
                 // If several items carry this key, the last one wins.
-                for (PaymentDataBuilder pd : (List<PaymentDataBuilder>) pe.items) {
+                for (PaymentDataParametersProto pd : (List<PaymentDataParametersProto>) pe.items) {
                     if ("INAPP_PURCHASE_DATA".equals(pd.key)) {
                         builder = pd;
                     }

@@ -5,17 +5,15 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message PaymentDataParametersProto; only the fields whose has-flag is set are written, lists element by element.
+ * Message PaymentDataParametersProto: one key/value pair of a purchase's payment data (the store's
+ * purchase data and its signature). isEnabled flags the key and isSecure the value; only flagged
+ * fields are written.
  */
 public final class PaymentDataParametersProto extends ProtoMessage2 {
-    public boolean isEnabled;
-    public boolean hasIsEnabled;
-    public boolean isSecure;
-    public boolean hasIsSecure;
     public String key = "";
-    public boolean hasKey;
+    public boolean isEnabled;
     public String value = "";
-    public boolean hasValue;
+    public boolean isSecure;
     public int cachedSize = -1;
 
     @Override
@@ -29,17 +27,11 @@ public final class PaymentDataParametersProto extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
-        if (hasIsEnabled) {
-            size += ProtoWriter.computeBoolSize(1);
+        if (isEnabled) {
+            size += ProtoWriter.computeStringSize(1, key);
         }
-        if (hasIsSecure) {
-            size += ProtoWriter.computeBoolSize(2);
-        }
-        if (hasKey) {
-            size += ProtoWriter.computeStringSize(3, key);
-        }
-        if (hasValue) {
-            size += ProtoWriter.computeStringSize(4, value);
+        if (isSecure) {
+            size += ProtoWriter.computeStringSize(2, value);
         }
         cachedSize = size;
         return size;
@@ -52,24 +44,14 @@ public final class PaymentDataParametersProto extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    isEnabled = input.readBool();
-                    hasIsEnabled = true;
-                    break;
-                }
-                case 16: {
-                    isSecure = input.readBool();
-                    hasIsSecure = true;
-                    break;
-                }
-                case 26: {
+                case 10: {
                     key = input.readString();
-                    hasKey = true;
+                    isEnabled = true;
                     break;
                 }
-                case 34: {
+                case 18: {
                     value = input.readString();
-                    hasValue = true;
+                    isSecure = true;
                     break;
                 }
                 default:
@@ -83,17 +65,11 @@ public final class PaymentDataParametersProto extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
-        if (hasIsEnabled) {
-            output.writeBool(1, isEnabled);
+        if (isEnabled) {
+            output.writeString(1, key);
         }
-        if (hasIsSecure) {
-            output.writeBool(2, isSecure);
-        }
-        if (hasKey) {
-            output.writeString(3, key);
-        }
-        if (hasValue) {
-            output.writeString(4, value);
+        if (isSecure) {
+            output.writeString(2, value);
         }
     }
 }

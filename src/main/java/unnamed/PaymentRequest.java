@@ -5,7 +5,8 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message PaymentRequest; only the fields whose has-flag is set are written, lists element by element.
+ * Message PaymentRequest, the payment service's container: its requests, their answers and the
+ * server's purchase event. Only the fields whose has-flag is set are written, lists element by element.
  */
 public final class PaymentRequest extends ProtoMessage2 {
     public CheckOrderRequest checkOrderRequest;
@@ -18,6 +19,14 @@ public final class PaymentRequest extends ProtoMessage2 {
     public boolean hasPriceListRequest;
     public PurchaseEvent purchaseEvent;
     public boolean hasPurchaseEvent;
+    public TableListMessage priceListResponse;
+    public boolean hasPriceListResponse;
+    public ContentBuyReply contentBuyResponse;
+    public boolean hasContentBuyResponse;
+    public ClientInfo checkOrderResponse;
+    public boolean hasCheckOrderResponse;
+    public PaymentSystemsReply paymentSystemsResponse;
+    public boolean hasPaymentSystemsResponse;
     public int cachedSize = -1;
 
     @Override
@@ -45,6 +54,18 @@ public final class PaymentRequest extends ProtoMessage2 {
         }
         if (hasPurchaseEvent) {
             size += ProtoWriter.computeMessageSize(5, purchaseEvent);
+        }
+        if (hasPriceListResponse) {
+            size += ProtoWriter.computeMessageSize(6, priceListResponse);
+        }
+        if (hasContentBuyResponse) {
+            size += ProtoWriter.computeMessageSize(7, contentBuyResponse);
+        }
+        if (hasCheckOrderResponse) {
+            size += ProtoWriter.computeMessageSize(8, checkOrderResponse);
+        }
+        if (hasPaymentSystemsResponse) {
+            size += ProtoWriter.computeMessageSize(9, paymentSystemsResponse);
         }
         cachedSize = size;
         return size;
@@ -92,6 +113,34 @@ public final class PaymentRequest extends ProtoMessage2 {
                     hasPurchaseEvent = true;
                     break;
                 }
+                case 50: {
+                    TableListMessage value = new TableListMessage();
+                    input.readMessage(value);
+                    priceListResponse = value;
+                    hasPriceListResponse = true;
+                    break;
+                }
+                case 58: {
+                    ContentBuyReply value = new ContentBuyReply();
+                    input.readMessage(value);
+                    contentBuyResponse = value;
+                    hasContentBuyResponse = true;
+                    break;
+                }
+                case 66: {
+                    ClientInfo value = new ClientInfo();
+                    input.readMessage(value);
+                    checkOrderResponse = value;
+                    hasCheckOrderResponse = true;
+                    break;
+                }
+                case 74: {
+                    PaymentSystemsReply value = new PaymentSystemsReply();
+                    input.readMessage(value);
+                    paymentSystemsResponse = value;
+                    hasPaymentSystemsResponse = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -117,6 +166,18 @@ public final class PaymentRequest extends ProtoMessage2 {
         }
         if (hasPurchaseEvent) {
             output.writeMessage(5, purchaseEvent);
+        }
+        if (hasPriceListResponse) {
+            output.writeMessage(6, priceListResponse);
+        }
+        if (hasContentBuyResponse) {
+            output.writeMessage(7, contentBuyResponse);
+        }
+        if (hasCheckOrderResponse) {
+            output.writeMessage(8, checkOrderResponse);
+        }
+        if (hasPaymentSystemsResponse) {
+            output.writeMessage(9, paymentSystemsResponse);
         }
     }
 }

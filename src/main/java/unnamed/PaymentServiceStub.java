@@ -116,9 +116,9 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 checkOrderRequest.name = name;
             }
             if (parameters != null) {
-                // Assumes the parameters wrap a PaymentDataBuilder; any other message type
+                // Assumes the parameters wrap a PaymentDataParametersProto; any other message type
                 // throws ClassCastException.
-                PaymentDataBuilder params = (PaymentDataBuilder) parameters.message;
+                PaymentDataParametersProto params = (PaymentDataParametersProto) parameters.message;
                 checkOrderRequest.hasPayload = true;
                 checkOrderRequest.payload = params;
             }

@@ -16,7 +16,7 @@ public final class PurchaseEvent extends ProtoMessage2 {
     public boolean hasBonusPercent;
     public String currency = "";
     public boolean hasCurrency;
-    public List<PaymentDataBuilder> items = new ArrayList<>();
+    public List<PaymentDataParametersProto> items = new ArrayList<>();
     public int quantity;
     public boolean hasQuantity;
     public int type;
@@ -43,7 +43,7 @@ public final class PurchaseEvent extends ProtoMessage2 {
         if (hasCurrency) {
             size += ProtoWriter.computeStringSize(3, currency);
         }
-        for (PaymentDataBuilder value : items) {
+        for (PaymentDataParametersProto value : items) {
             size += ProtoWriter.computeMessageSize(4, value);
         }
         if (hasQuantity) {
@@ -79,7 +79,7 @@ public final class PurchaseEvent extends ProtoMessage2 {
                     break;
                 }
                 case 34: {
-                    PaymentDataBuilder value = new PaymentDataBuilder();
+                    PaymentDataParametersProto value = new PaymentDataParametersProto();
                     input.readMessage(value);
                     if (items.isEmpty()) {
                         items = new ArrayList<>();
@@ -117,7 +117,7 @@ public final class PurchaseEvent extends ProtoMessage2 {
         if (hasCurrency) {
             output.writeString(3, currency);
         }
-        for (PaymentDataBuilder value : items) {
+        for (PaymentDataParametersProto value : items) {
             output.writeMessage(4, value);
         }
         if (hasQuantity) {

@@ -16,8 +16,8 @@ public final class TableListMessage extends ProtoMessage2 {
    public MessageRef table;
    public boolean hasName;
    public String name;
-   public List<ProtoMessageRecord> items;
-   public int cachedSize;
+   public List<ProtoMessageRecord> items = new ArrayList<>();
+   public int cachedSize = -1;
 
    /**
     * A negative size triggers computation. Otherwise the stored size is returned unchanged.

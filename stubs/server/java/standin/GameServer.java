@@ -82,6 +82,8 @@ public final class GameServer implements Closeable {
     public final Ads ads = new Ads();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
+    /** JM sold for the store's money. */
+    public final Payments payments = new Payments();
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -264,6 +266,11 @@ public final class GameServer implements Closeable {
                 case 7:
                     Registration.handle(this, requestId, payload);
                     return;
+                case 8:
+                    if (!Refill.handle(this, requestId, (DeviceReport) new DeviceReport().mergeFrom(payload))) {
+                        sendEmpty(serviceId, requestId, payload);
+                    }
+                    return;
                 case 9:
                     Vip.handle(this, requestId, payload);
                     return;
@@ -272,6 +279,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 13:
                     Photos.handle(this, requestId, payload);
+                    return;
+                case 17:
+                    payments.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);

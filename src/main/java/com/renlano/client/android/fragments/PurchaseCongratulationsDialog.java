@@ -42,7 +42,7 @@ public class PurchaseCongratulationsDialog
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View view = inflater.inflate(R.layout.purchase_congratulations_dialog, null);
-    PurchaseEvent event = (PurchaseEvent) purchaseEvent.data;
+    PurchaseEvent event = (PurchaseEvent) purchaseEvent.message;
 
     int quantity     = event.quantity;
     // Integer math truncates the bonus. Quantity 200 at 15% gives 3000 / 100 + 200 = 230. Quantity

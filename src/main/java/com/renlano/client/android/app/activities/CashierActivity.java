@@ -20,6 +20,7 @@ import unnamed.AuthService2;
 import unnamed.BalanceListener;
 import unnamed.CashierCallback;
 import unnamed.CashierListener;
+import unnamed.GooglePlayPaymentSystem;
 import unnamed.StringUtils;
 import unnamed.RunnableTask;
 import unnamed.RequestState;
@@ -44,7 +45,8 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	public final Handler mainHandler = new Handler();
 	/** Whether the store's billing works; null until known. */
 	public Boolean billingSupported;
-	public final unnamed.BillingManager billingManager = new unnamed.BillingManager();
+	/** The store the prices are paid through; connected while the cashier is open. */
+	public GooglePlayPaymentSystem billingManager;
 
 	@Override
 	public final View createContentView(LayoutInflater inflater, ViewGroup root)
@@ -104,6 +106,8 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 		// This runs after the tabs are added, because it selects a tab by tag.
 		handleIntent(getIntent());
 
+		billingManager = new GooglePlayPaymentSystem(app);
+		billingManager.connect();
 		handler.post(new RunnableTask(this, 12));
 	}
 
@@ -140,6 +144,8 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 				balanceListener = new BalanceListener(this, 0);
 			}
 			authService.addPurchaseListener(balanceListener);
+			// purchases paid in the store but not credited yet are credited now
+			billingManager.queryPurchases(authService);
 		} catch (RemoteException e) {
 		}
 	}
@@ -150,6 +156,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 		RequestState settings = app.getRequestState();
 		settings.removeListener(this);
 		settings.setUpdatesEnabled(true);
+		billingManager.disconnect();
 		super.onDestroy();
 	}
 

@@ -68,10 +68,10 @@ public class BuyContentFragment extends AppServiceFragment {
 
     /** Buys the given price of the content; true when the server accepted the purchase. */
     public static boolean buy(AuthService2 payments, String contentName, IPaymentSystemPrice price) throws RemoteException {
-        int priceId = price.message instanceof ProtoMessageRecord ? ((ProtoMessageRecord) price.message).index : 0;
+        int priceId = price.message instanceof ProtoMessageRecord ? ((ProtoMessageRecord) price.message).type : 0;
         IContentBuyResponse response = payments.buyContent(priceId, contentName, PAYMENT_SYSTEM, new ArrayList());
         ContentBuyReply reply = response != null ? (ContentBuyReply) response.message : null;
-        return reply != null && reply.hasResult && reply.result.code == STATUS_ACCEPTED;
+        return reply != null && reply.hasResult && reply.result.status == STATUS_ACCEPTED;
     }
 
     private void finish(final boolean paid) {

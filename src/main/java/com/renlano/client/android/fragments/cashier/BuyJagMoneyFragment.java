@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.AppServiceListFragment;
+import com.renlano.client.android.app.activities.CashierActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
@@ -20,11 +21,12 @@ import unnamed.AuthService2;
 import unnamed.BaseLoader;
 import unnamed.CashierAdapter;
 import unnamed.CashierItem;
+import unnamed.GooglePlayPaymentSystem;
 
 /**
  * Cashier tab that sells a currency (argument "contentName", JM by default): the prices of the
- * payment service, one row each; a tap buys that price. Without billing on the device the prices
- * are shown but a purchase is refused.
+ * payment service, one row each; a tap buys that price through the store's purchase screen.
+ * Without billing on the device the prices are shown but a purchase is refused.
  */
 public class BuyJagMoneyFragment extends AppServiceListFragment implements LoaderManager.LoaderCallbacks<List> {
     public CashierAdapter adapter;
@@ -59,12 +61,18 @@ public class BuyJagMoneyFragment extends AppServiceListFragment implements Loade
     public Loader<List> onCreateLoader(int id, Bundle args) {
         final AppService2 service = appService;
         final String contentName = getContentName();
+        final GooglePlayPaymentSystem store = ((CashierActivity) getActivity()).billingManager;
         return new BaseLoader<List>(getActivity()) {
             @Override
             public List loadInBackground() {
                 try {
                     AuthService2 payments = service != null ? service.getPaymentService() : null;
-                    return payments != null ? payments.requestPriceList(contentName, BuyContentFragment.PAYMENT_SYSTEM) : null;
+                    List prices = payments != null ? payments.requestPriceList(contentName, store.getPaymentSystemName()) : null;
+                    if (prices != null) {
+                        // the store's product of each price, which a purchase needs
+                        store.fillPurchaseDetails(prices, false);
+                    }
+                    return prices;
                 } catch (RemoteException e) {
                     return null;
                 }
@@ -91,39 +99,15 @@ public class BuyJagMoneyFragment extends AppServiceListFragment implements Loade
     @Override
     public void onListItemClick(ListView list, View view, int position, long id) {
         CashierItem item = (CashierItem) adapter.getItem(position);
-        final AppService2 service = appService;
-        if (item.price == null || service == null) {
+        CashierActivity cashier = (CashierActivity) getActivity();
+        if (item.price == null || cashier == null) {
             return;
         }
-        if (Boolean.FALSE.equals(billingSupported)) {
-            AppUtils.makeToast(getActivity(), R.string.payment_order_create_problem).show();
+        if (Boolean.FALSE.equals(billingSupported != null ? billingSupported : cashier.billingSupported)) {
+            AppUtils.makeToast(cashier, R.string.payment_order_create_problem).show();
             return;
         }
-        final IPaymentSystemPrice price = item.price;
-        final String contentName = getContentName();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                boolean paid;
-                try {
-                    AuthService2 payments = service.getPaymentService();
-                    paid = payments != null && BuyContentFragment.buy(payments, contentName, price);
-                } catch (RemoteException e) {
-                    paid = false;
-                }
-                final boolean done = paid;
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (getActivity() != null) {
-                                AppUtils.makeToast(getActivity(), done ? R.string.purchase_congratulations_msg
-                                        : R.string.payment_order_create_problem).show();
-                            }
-                        }
-                    });
-                }
-            }
-        }, "BuyJm").start();
+        // the store's purchase screen; a paid purchase is credited through the payment service
+        cashier.billingManager.buyItem(cashier, item.price, getContentName());
     }
 }

@@ -23,8 +23,9 @@ import unnamed.PrivacyRemote;
 import unnamed.ResultProto;
 
 /**
- * Cashier tab for free chips: the gift row (with its timer) and, when the money service offers a
- * refill, a tap on it refills the chips account. Reloaded when the chips balance changes.
+ * Cashier tab for free chips: the gift row (with its timer), the video bonus row and the fortune
+ * wheel row. When the money service offers a refill, a tap on the gift row refills the chips
+ * account. Reloaded when the chips balance changes.
  */
 public class RefillChipsFragment extends AppServiceListFragment implements LoaderManager.LoaderCallbacks<Object> {
     /** Result code of a successful operation. */
@@ -85,7 +86,10 @@ public class RefillChipsFragment extends AppServiceListFragment implements Loade
     public void onLoadFinished(Loader<Object> loader, Object info) {
         refillInfo = (IChipsRefillInfoResponse) info;
         ArrayList rows = new ArrayList();
-        rows.add(new CashierItem(1, R.layout.cashier_item_row, null, R.drawable.chips_small));
+        // the gift (a tap refills the chips), the video bonus and the fortune wheel
+        for (int type = 1; type <= 3; type++) {
+            rows.add(new CashierItem(type, R.layout.cashier_item_row, null, R.drawable.chips_small));
+        }
         adapter.setItems(rows);
     }
 
@@ -97,7 +101,7 @@ public class RefillChipsFragment extends AppServiceListFragment implements Loade
     @Override
     public void onListItemClick(ListView list, View view, int position, long id) {
         final AppService2 service = appService;
-        if (service == null || refillInfo == null) {
+        if (service == null || refillInfo == null || ((CashierItem) adapter.getItem(position)).type != 1) {
             return;
         }
         new Thread(new Runnable() {
@@ -123,7 +127,7 @@ public class RefillChipsFragment extends AppServiceListFragment implements Loade
                         ResultProto status = answer != null ? (ResultProto) answer.message : null;
                         String text = status != null && status.resultCode == RESULT_OK
                                 ? getString(R.string.cashier_refill_chips_success)
-                                : getString(R.string.cashier_refill_chips_err, "");
+                                : getString(R.string.cashier_refill_chips_err, status != null ? status.text : "");
                         AppUtils.makeStyledToast(getActivity(), text, 1).show();
                         refreshChips();
                     }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.PaymentDataBuilder;
+import unnamed.PaymentDataParametersProto;
 import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Lets a PaymentDataBuilder message (payment data key/value) travel between components as a Parcel.
+ * Lets a PaymentDataParametersProto message (payment data key/value) travel between components as a Parcel.
  */
-public class IPaymentDataParameters extends ProtoParcelable<PaymentDataBuilder>
+public class IPaymentDataParameters extends ProtoParcelable<PaymentDataParametersProto>
 {
     public IPaymentDataParameters(ProtoMessage2 message)
     {
@@ -38,7 +38,7 @@ public class IPaymentDataParameters extends ProtoParcelable<PaymentDataBuilder>
     @Override
     public final ProtoMessage2 parseMessage(byte[] messageArr) throws InvalidProtocolBufferMicroException
     {
-        PaymentDataBuilder paymentParams = new PaymentDataBuilder();
+        PaymentDataParametersProto paymentParams = new PaymentDataParametersProto();
         paymentParams.mergeFrom(messageArr);
         return paymentParams;
     }

@@ -1,0 +1,126 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.CashierActivity;
+import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.fragments.PurchaseCongratulationsDialog;
+import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
+import com.renlano.client.android.fragments.cashier.RefillChipsFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.GameServer;
+import unnamed.PlayBillingClient;
+
+/** J23: the cashier's price list, purchases through the store (unpaid, and paid when a test says so) and the chips refill. */
+@RunWith(RobolectricTestRunner.class)
+public class CashierTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        PlayBillingClient.setPaidForTest(false);
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private CashierActivity openCashier(String email, String password) {
+        host = Host.launch().logIn(email, password);
+        host.waitForFront(TPShellActivity.class, 20000);
+        host.click("cashierFrame");
+        return host.waitForFront(CashierActivity.class, 10000);
+    }
+
+    /** The list of the tab's fragment once it shows the given number of rows. */
+    private ListView rows(CashierActivity cashier, String tag, int count) {
+        host.waitFor(() -> {
+            android.app.Fragment tab = cashier.getFragmentManager().findFragmentByTag(tag);
+            ListAdapter adapter = tab == null || tab.getView() == null ? null : ((ListView) tab.getView().findViewById(android.R.id.list)).getAdapter();
+            return adapter != null && adapter.getCount() == count;
+        }, 10000);
+        ListView list = cashier.getFragmentManager().findFragmentByTag(tag).getView().findViewById(android.R.id.list);
+        assertEquals(count, list.getAdapter().getCount());
+        return list;
+    }
+
+    private void tap(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
+        host.settle();
+    }
+
+    private String toastAfter(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        host.waitFor(() -> ShadowToast.getLatestToast() != null, 10000);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void priceListShowsAndAnUnpaidPurchaseChangesNothing() {
+        CashierActivity cashier = openCashier("alice@example.com", "alice-pass");
+        ListView list = rows(cashier, "tab_buy_jm", 3);
+        assertTrue(cashier.getFragmentManager().findFragmentByTag("tab_buy_jm") instanceof BuyJagMoneyFragment);
+        TextView amount = list.getAdapter().getView(2, null, list).findViewById(R.id.cashAmount);
+        assertEquals("300", amount.getText().toString());
+        // the store stand-in takes no payments: the purchase is refused before the store's screen
+        assertEquals(cashier.getString(R.string.payment_order_create_problem), toastAfter(() -> tap(list, 2)));
+        host.passTime(2000);
+        assertEquals(120, host.server.findAccount("alice@example.com").jm);
+        assertTrue(host.outside.isEmpty());
+    }
+
+    @Test
+    public void aPaidPurchaseIsCreditedOnceAndCongratulated() {
+        PlayBillingClient.setPaidForTest(true);
+        CashierActivity cashier = openCashier("alice@example.com", "alice-pass");
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        tap(rows(cashier, "tab_buy_jm", 3), 2);
+        assertTrue(host.waitFor(() -> host.showingDialog() != null
+                && host.find("contentQuantity") != null, 10000));
+        // 300 JM and its 10 % bonus
+        assertEquals("330", ((TextView) host.find("contentQuantity")).getText().toString());
+        assertEquals(450, alice.jm);
+        assertTrue(cashier.getFragmentManager().findFragmentByTag(PurchaseCongratulationsDialog.class.getSimpleName()) != null);
+        host.click(cashier.getString(R.string.btn_ok));
+
+        // the store still reports the purchase: the order check finds it credited
+        host.back();
+        host.waitForFront(TPShellActivity.class, 5000);
+        host.click("cashierFrame");
+        rows(host.waitForFront(CashierActivity.class, 10000), "tab_buy_jm", 3);
+        host.passTime(2000);
+        assertEquals(450, alice.jm);
+    }
+
+    @Test
+    public void chipsRefillOnlyForLowChips() {
+        GameServer.Account bob;
+        CashierActivity cashier = openCashier("bob@example.com", "bob-pass");
+        bob = host.server.findAccount("bob@example.com");
+        // the refill tab, as its tab's click selects it
+        cashier.tabHost.setCurrentTabByTag("tab_refill_chips");
+        host.settle();
+        ListView list = rows(cashier, "tab_refill_chips", 3);
+        assertTrue(cashier.getFragmentManager().findFragmentByTag("tab_refill_chips") instanceof RefillChipsFragment);
+        // 3,000 chips are enough: no refill
+        assertEquals(cashier.getString(R.string.cashier_refill_chips_err, "A refill is only for less than 1000 chips."),
+                toastAfter(() -> tap(list, 0)));
+        assertEquals(3000, bob.chips);
+
+        bob.chips = 200;
+        assertEquals(cashier.getString(R.string.cashier_refill_chips_success), toastAfter(() -> tap(list, 0)));
+        assertEquals(1000, bob.chips);
+        assertTrue(host.waitFor(() -> "1,000".equals(cashier.chipsView.getText().toString()), 10000));
+    }
+}
