@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Message NameRow; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class NameRow extends ProtoMessage2 {
-    public int displayName;
+    public String displayName = "";
     public boolean hasDisplayName;
     public String name = "";
     public boolean hasName;
@@ -26,7 +26,7 @@ public final class NameRow extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasDisplayName) {
-            size += ProtoWriter.computeInt32Size(1, displayName);
+            size += ProtoWriter.computeStringSize(1, displayName);
         }
         if (hasName) {
             size += ProtoWriter.computeStringSize(2, name);
@@ -42,8 +42,8 @@ public final class NameRow extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    displayName = input.readInt32();
+                case 10: {
+                    displayName = input.readString();
                     hasDisplayName = true;
                     break;
                 }
@@ -64,7 +64,7 @@ public final class NameRow extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasDisplayName) {
-            output.writeInt32(1, displayName);
+            output.writeString(1, displayName);
         }
         if (hasName) {
             output.writeString(2, name);

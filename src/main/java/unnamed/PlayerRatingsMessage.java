@@ -14,9 +14,9 @@ import java.util.List;
 public final class PlayerRatingsMessage extends ProtoMessage2 {
   public boolean hasHeader;
   public MessageRef header;
-  public List<ProtoMessageRecord2> entries;
+  public List<ProtoMessageRecord2> entries = new ArrayList<>();
 
-  public int memoizedSize;
+  public int memoizedSize = -1;
 
   @Override
 public final int getCachedSize() {

@@ -5,7 +5,8 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message RequestEnvelope; only the fields whose has-flag is set are written, lists element by element.
+ * Message RequestEnvelope, the goods store service's container: its requests, their answers and
+ * the server's goods purchase event. Only the fields whose has-flag is set are written, lists element by element.
  */
 public final class RequestEnvelope extends ProtoMessage2 {
     public TrailerMessage categoriesRequest;
@@ -20,6 +21,12 @@ public final class RequestEnvelope extends ProtoMessage2 {
     public boolean hasPaymentRequest;
     public Palette purchaseRequest;
     public boolean hasPurchaseRequest;
+    public CategoriesResponse categoriesResponse;
+    public boolean hasCategoriesResponse;
+    public PlayerRatingsMessage goodsListResponse;
+    public boolean hasGoodsListResponse;
+    public BuyResponse purchaseResponse;
+    public boolean hasPurchaseResponse;
     public int cachedSize = -1;
 
     @Override
@@ -50,6 +57,15 @@ public final class RequestEnvelope extends ProtoMessage2 {
         }
         if (hasPurchaseRequest) {
             size += ProtoWriter.computeMessageSize(6, purchaseRequest);
+        }
+        if (hasCategoriesResponse) {
+            size += ProtoWriter.computeMessageSize(7, categoriesResponse);
+        }
+        if (hasGoodsListResponse) {
+            size += ProtoWriter.computeMessageSize(8, goodsListResponse);
+        }
+        if (hasPurchaseResponse) {
+            size += ProtoWriter.computeMessageSize(9, purchaseResponse);
         }
         cachedSize = size;
         return size;
@@ -104,6 +120,27 @@ public final class RequestEnvelope extends ProtoMessage2 {
                     hasPurchaseRequest = true;
                     break;
                 }
+                case 58: {
+                    CategoriesResponse value = new CategoriesResponse();
+                    input.readMessage(value);
+                    categoriesResponse = value;
+                    hasCategoriesResponse = true;
+                    break;
+                }
+                case 66: {
+                    PlayerRatingsMessage value = new PlayerRatingsMessage();
+                    input.readMessage(value);
+                    goodsListResponse = value;
+                    hasGoodsListResponse = true;
+                    break;
+                }
+                case 74: {
+                    BuyResponse value = new BuyResponse();
+                    input.readMessage(value);
+                    purchaseResponse = value;
+                    hasPurchaseResponse = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -132,6 +169,15 @@ public final class RequestEnvelope extends ProtoMessage2 {
         }
         if (hasPurchaseRequest) {
             output.writeMessage(6, purchaseRequest);
+        }
+        if (hasCategoriesResponse) {
+            output.writeMessage(7, categoriesResponse);
+        }
+        if (hasGoodsListResponse) {
+            output.writeMessage(8, goodsListResponse);
+        }
+        if (hasPurchaseResponse) {
+            output.writeMessage(9, purchaseResponse);
         }
     }
 }

@@ -84,6 +84,8 @@ public final class GameServer implements Closeable {
     public final Sessions control = new Sessions(this);
     /** JM sold for the store's money. */
     public final Payments payments = new Payments();
+    /** Goods for chips and JM, and who owns which. */
+    public final Store store = new Store();
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -282,6 +284,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 17:
                     payments.handle(this, requestId, payload);
+                    return;
+                case 21:
+                    store.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);
