@@ -106,6 +106,10 @@ public final class GameServer implements Closeable {
     public final Ads ads = new Ads();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
+    /** JM sold for the store's money. */
+    public final Payments payments = new Payments();
+    /** Goods for chips and JM, and who owns which. */
+    public final Store store = new Store();
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -292,6 +296,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 8:
                     Money.handle(this, requestId, payload);
+                    if (!Refill.handle(this, requestId, (DeviceReport) new DeviceReport().mergeFrom(payload))) {
+                        sendEmpty(serviceId, requestId, payload);
+                    }
                     return;
                 case 9:
                     Vip.handle(this, requestId, payload);
@@ -307,6 +314,11 @@ public final class GameServer implements Closeable {
                     return;
                 case 24:
                     Career.handle(this, requestId, payload);
+                case 17:
+                    payments.handle(this, requestId, payload);
+                    return;
+                case 21:
+                    store.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);
