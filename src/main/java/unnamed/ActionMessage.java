@@ -8,7 +8,11 @@ import java.io.UnsupportedEncodingException;
  * Message ActionMessage; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class ActionMessage extends ProtoMessage2 {
-    /** Which message of the family this is; the fields are shared by all kinds. */
+    /**
+     * Which message of the family this is; the fields are shared by all kinds. Kind 1 (the CPA
+     * video bonus's data) and kind 2 (the jackpot wheel's item) carry their string or int value
+     * under hasValue, as the action service sets them; the others (statuses) carry value.
+     */
     public final int kind;
     public int intValue;
     public boolean hasIntValue;
@@ -45,13 +49,13 @@ public final class ActionMessage extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
-        if (hasIntValue) {
+        if (hasIntValue || hasValue && kind == 2) {
             size += ProtoWriter.computeInt32Size(1, intValue);
         }
-        if (hasStringValue) {
+        if (hasStringValue || hasValue && kind == 1) {
             size += ProtoWriter.computeStringSize(2, stringValue);
         }
-        if (hasValue) {
+        if (hasValue && kind != 1 && kind != 2) {
             size += ProtoWriter.computeInt32Size(3, value);
         }
         cachedSize = size;
@@ -91,13 +95,13 @@ public final class ActionMessage extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
-        if (hasIntValue) {
+        if (hasIntValue || hasValue && kind == 2) {
             output.writeInt32(1, intValue);
         }
-        if (hasStringValue) {
+        if (hasStringValue || hasValue && kind == 1) {
             output.writeString(2, stringValue);
         }
-        if (hasValue) {
+        if (hasValue && kind != 1 && kind != 2) {
             output.writeInt32(3, value);
         }
     }

@@ -20,6 +20,18 @@ public final class ActionRequest extends ProtoMessage2 {
     public boolean hasTakeGift;
     public boolean getJackpotWheelBonusInfos;
     public boolean hasGetJackpotWheelBonusInfos;
+    public JackpotWheelSpinResponse jackpotWheelResponse;
+    public boolean hasJackpotWheelResponse;
+    public FortuneWheelState fortuneWheelState;
+    public boolean hasFortuneWheelState;
+    public SizedMessage fortuneWheelSpinResponse;
+    public boolean hasFortuneWheelSpinResponse;
+    public LatencyInfoMessage doubleBonusCard;
+    public boolean hasDoubleBonusCard;
+    public CpaBonusState cpaBonusState;
+    public boolean hasCpaBonusState;
+    public CpaBonusResponse cpaBonusResponse;
+    public boolean hasCpaBonusResponse;
     public int cachedSize = -1;
 
     @Override
@@ -50,6 +62,24 @@ public final class ActionRequest extends ProtoMessage2 {
         }
         if (hasGetJackpotWheelBonusInfos) {
             size += ProtoWriter.computeBoolSize(6);
+        }
+        if (hasJackpotWheelResponse) {
+            size += ProtoWriter.computeMessageSize(7, jackpotWheelResponse);
+        }
+        if (hasFortuneWheelState) {
+            size += ProtoWriter.computeMessageSize(8, fortuneWheelState);
+        }
+        if (hasFortuneWheelSpinResponse) {
+            size += ProtoWriter.computeMessageSize(9, fortuneWheelSpinResponse);
+        }
+        if (hasDoubleBonusCard) {
+            size += ProtoWriter.computeMessageSize(10, doubleBonusCard);
+        }
+        if (hasCpaBonusState) {
+            size += ProtoWriter.computeMessageSize(11, cpaBonusState);
+        }
+        if (hasCpaBonusResponse) {
+            size += ProtoWriter.computeMessageSize(12, cpaBonusResponse);
         }
         cachedSize = size;
         return size;
@@ -100,6 +130,48 @@ public final class ActionRequest extends ProtoMessage2 {
                     hasGetJackpotWheelBonusInfos = true;
                     break;
                 }
+                case 58: {
+                    JackpotWheelSpinResponse value = new JackpotWheelSpinResponse();
+                    input.readMessage(value);
+                    jackpotWheelResponse = value;
+                    hasJackpotWheelResponse = true;
+                    break;
+                }
+                case 66: {
+                    FortuneWheelState value = new FortuneWheelState();
+                    input.readMessage(value);
+                    fortuneWheelState = value;
+                    hasFortuneWheelState = true;
+                    break;
+                }
+                case 74: {
+                    SizedMessage value = new SizedMessage();
+                    input.readMessage(value);
+                    fortuneWheelSpinResponse = value;
+                    hasFortuneWheelSpinResponse = true;
+                    break;
+                }
+                case 82: {
+                    LatencyInfoMessage value = new LatencyInfoMessage();
+                    input.readMessage(value);
+                    doubleBonusCard = value;
+                    hasDoubleBonusCard = true;
+                    break;
+                }
+                case 90: {
+                    CpaBonusState value = new CpaBonusState();
+                    input.readMessage(value);
+                    cpaBonusState = value;
+                    hasCpaBonusState = true;
+                    break;
+                }
+                case 98: {
+                    CpaBonusResponse value = new CpaBonusResponse();
+                    input.readMessage(value);
+                    cpaBonusResponse = value;
+                    hasCpaBonusResponse = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -128,6 +200,24 @@ public final class ActionRequest extends ProtoMessage2 {
         }
         if (hasGetJackpotWheelBonusInfos) {
             output.writeBool(6, getJackpotWheelBonusInfos);
+        }
+        if (hasJackpotWheelResponse) {
+            output.writeMessage(7, jackpotWheelResponse);
+        }
+        if (hasFortuneWheelState) {
+            output.writeMessage(8, fortuneWheelState);
+        }
+        if (hasFortuneWheelSpinResponse) {
+            output.writeMessage(9, fortuneWheelSpinResponse);
+        }
+        if (hasDoubleBonusCard) {
+            output.writeMessage(10, doubleBonusCard);
+        }
+        if (hasCpaBonusState) {
+            output.writeMessage(11, cpaBonusState);
+        }
+        if (hasCpaBonusResponse) {
+            output.writeMessage(12, cpaBonusResponse);
         }
     }
 }

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Message FortuneWheelState; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * The values are the wheel's sectors, the amounts a spin can win (read as Integer by the client).
  */
 public final class FortuneWheelState extends ProtoMessage2 {
     public int delay;
@@ -47,7 +46,7 @@ public final class FortuneWheelState extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(4, status);
         }
         for (Object value : values) {
-            size += ProtoWriter.computeMessageSize(5, (ProtoMessage2) value);
+            size += ProtoWriter.computeInt32Size(5, (Integer) value);
         }
         cachedSize = size;
         return size;
@@ -80,6 +79,10 @@ public final class FortuneWheelState extends ProtoMessage2 {
                     hasStatus = true;
                     break;
                 }
+                case 40: {
+                    values.add(input.readInt32());
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -104,7 +107,7 @@ public final class FortuneWheelState extends ProtoMessage2 {
             output.writeInt32(4, status);
         }
         for (Object value : values) {
-            output.writeMessage(5, (ProtoMessage2) value);
+            output.writeInt32(5, (Integer) value);
         }
     }
 }

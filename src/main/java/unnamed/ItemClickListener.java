@@ -15,8 +15,8 @@ import com.renlano.client.android.app.activities.TournamentInfoActivity;
  * With a TPTournamentsListActivity owner (value 3) a row opens the tournament's screen.
  * With a TournamentInfoActivity owner, value 0 is the players list (opens the player's profile)
  * and 1 the tables list (opens the table). With a JackpotWheelActivity owner, value is the index
- * of the item whose button was pressed: it becomes the wheel's item, and when it has no spins
- * left the purchase of spins is offered.
+ * of the item whose button was pressed: it becomes the wheel's item, whose wheel is shown while it
+ * has spins; when it has no spins left the purchase of spins is offered.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener, View.OnClickListener {
     public final Object owner;
@@ -75,6 +75,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
         activity.updateBuySpins();
         if (!activity.hasSpinsAvailable()) {
             activity.notifyBuyFragment(value);
+        } else {
+            activity.finishSpin();
         }
     }
 }

@@ -25,6 +25,9 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 	public SimpleRequest eighth;
 	public boolean hasNinth;
 	public DetailMessage ninth;
+	/** The answer to the levels request (eighth): the VIP levels with their privileges. */
+	public boolean hasLevels;
+	public VipStatusLevelsResponse levels;
 	public int cachedSize;
 
 	public ServiceRequestMessage() {
@@ -60,6 +63,7 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 		if (hasSeventh) size += ProtoWriter.computeMessageSize(7, seventh);
 		if (hasEighth) size += ProtoWriter.computeMessageSize(8, eighth);
 		if (hasNinth) size += ProtoWriter.computeMessageSize(9, ninth);
+		if (hasLevels) size += ProtoWriter.computeMessageSize(10, levels);
 		cachedSize = size;
 		return size;
 	}
@@ -127,6 +131,10 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 				reader.readMessage(fld);
 				hasNinth = true;
 				ninth = fld;
+			} else if (tag == 82) {
+				levels = new VipStatusLevelsResponse();
+				reader.readMessage(levels);
+				hasLevels = true;
 			} else if (!reader.skipField(tag)) {
 				break;
 			}
@@ -145,5 +153,6 @@ public final class ServiceRequestMessage extends ProtoMessage2 {
 		if (hasSeventh) writer.writeMessage(7, seventh);
 		if (hasEighth) writer.writeMessage(8, eighth);
 		if (hasNinth) writer.writeMessage(9, ninth);
+		if (hasLevels) writer.writeMessage(10, levels);
 	}
 }

@@ -79,6 +79,8 @@ public final class VipStatusLoader extends AppServiceBase {
 				if (vipStatus == null) {
 					vipStatus = new HandHistoryEntry();
 				}
+				// the levels are asked for once the service can be used
+				setRefreshing(true);
 			} else {
 				vipStatus = null;
 			}
@@ -211,6 +213,22 @@ public final class VipStatusLoader extends AppServiceBase {
 		}
 	}
 
+	/** Keeps the levels in the user's status, whose level of next month is counted from them. */
+	public final void storeLevels(List levels) {
+		synchronized (lock) {
+			if (vipStatus == null) {
+				return;
+			}
+			vipStatus.players = levels;
+			RequestState requestState = getBaseApplication().getRequestState();
+			IVipStatus known = vipCache.get(requestState.userId);
+			if (known != null) {
+				applyStatus(vipStatus, (VipStatusMessage) known.message);
+			}
+			requestState.notifyChanged(requestState.vipStatus = vipStatus, "vipStatus");
+		}
+	}
+
 	public final VipStatusLevelsResponse requestVipStatusLevels() {
 		final SimpleRequest vs = new SimpleRequest(7);
 
@@ -221,6 +239,8 @@ public final class VipStatusLoader extends AppServiceBase {
 			VipStatusLevelsResponse vipResponse = (VipStatusLevelsResponse) super.sendRequest(req, VipStatusLevelsResponse.class);
 			if ((vipResponse == null) || (vipResponse.result != 1)) {
 				vipResponse = null;
+			} else {
+				storeLevels(vipResponse.levels);
 			}
 			return vipResponse;
 		} catch (JagServiceBase.ChannelBusyException e) {

@@ -43,7 +43,7 @@ public final class GameServer implements Closeable {
     /** The port of the shipped setting (R.array.server_configurations: ssg://127.0.0.1:7755). */
     public static final int DEFAULT_PORT = 7755;
     /** The services this server offers (answer to the service list request). */
-    public static final int[] SERVICE_IDS = {1, 2, 3, 4, 5, 6, 7, 8, 9, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 24};
+    public static final int[] SERVICE_IDS = {1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 24};
 
     /** One account: the e-mail is the login. */
     public static final class Account {
@@ -80,6 +80,8 @@ public final class GameServer implements Closeable {
     ServerSocket serverSocket;
     /** The lobby's banners and the "more games" list. */
     public final Ads ads = new Ads();
+    /** The promotions of each account (service 11). */
+    public final Actions actions = new Actions();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
 
@@ -267,6 +269,9 @@ public final class GameServer implements Closeable {
                 case 9:
                     Vip.handle(this, requestId, payload);
                     return;
+                case 11:
+                    actions.handle(this, requestId, payload);
+                    return;
                 case 12:
                     ads.handle(this, requestId, payload);
                     return;
@@ -305,6 +310,7 @@ public final class GameServer implements Closeable {
             if (account != null) {
                 sendAccounts();
                 Vip.sendStatus(this);
+                actions.sendState(this);
             }
         }
 

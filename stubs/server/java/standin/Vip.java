@@ -6,8 +6,11 @@ package standin;
 import java.io.IOException;
 
 import unnamed.ResultInfo;
+import unnamed.PrivilegeRow;
 import unnamed.ServiceRequestMessage;
 import unnamed.TrailerMessage;
+import unnamed.VipLevel;
+import unnamed.VipStatusLevelsResponse;
 import unnamed.VipStatusMessage;
 import unnamed.VipStatusNotification;
 
@@ -15,8 +18,51 @@ public final class Vip {
     private Vip() {
     }
 
+    /** The points of a month that reach each level (level = index + 1), and each level's privileges. */
+    static final int[] LEVEL_POINTS = {100, 300, 1000, 3000, 10000};
+    static final String[] PRIVILEGES = {"rakeRaceParticipation", "TOURNAMENT_TICKETS", "VIP_TOURNAMENT_ACCESS",
+            "EXCLUSIVE_GIFTS", "exclusiveProperty"};
+
     static void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
-        connection.sendEmpty(9, requestId, payload);
+        ServiceRequestMessage request = (ServiceRequestMessage) new ServiceRequestMessage().mergeFrom(payload);
+        if (!request.hasEighth) {
+            connection.sendEmpty(9, requestId, payload);
+            return;
+        }
+        ServiceRequestMessage reply = new ServiceRequestMessage();
+        reply.hasLevels = true;
+        reply.levels = levels();
+        connection.send(9, requestId, reply);
+    }
+
+    /** The levels: level n is reached with LEVEL_POINTS[n - 1] points and has the first n privileges. */
+    static VipStatusLevelsResponse levels() {
+        VipStatusLevelsResponse response = new VipStatusLevelsResponse();
+        response.hasResult = true;
+        response.result = 1;
+        for (int i = 0; i < LEVEL_POINTS.length; i++) {
+            VipLevel level = new VipLevel();
+            level.hasMaxBet = true;
+            level.maxBet = i + 1;
+            level.hasMinRank = true;
+            level.minRank = LEVEL_POINTS[i];
+            level.hasLowerBound = true;
+            level.lowerBound = LEVEL_POINTS[i];
+            level.hasUpperBound = true;
+            level.upperBound = i + 1 < LEVEL_POINTS.length ? LEVEL_POINTS[i + 1] - 1 : Integer.MAX_VALUE;
+            for (int p = 0; p <= i; p++) {
+                PrivilegeRow row = new PrivilegeRow();
+                row.hasKey = true;
+                row.key = PRIVILEGES[p];
+                row.hasType = true;
+                row.type = PRIVILEGES[p];
+                row.hasDescription = true;
+                row.description = i + 1;
+                level.privileges.add(row);
+            }
+            response.levels.add(level);
+        }
+        return response;
     }
 
     /** The user's VIP status as the service's status notice (field 2), pushed after the login. */

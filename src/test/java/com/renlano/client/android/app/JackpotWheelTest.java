@@ -1,0 +1,87 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.JackpotWheelActivity;
+import com.renlano.client.android.app.activities.TPShellActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.GameServer;
+
+/** J25: the jackpot wheel's items and spins from the action service; a spin's win is credited. */
+@RunWith(RobolectricTestRunner.class)
+public class JackpotWheelTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private JackpotWheelActivity openWheel() {
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
+        host.waitForFront(TPShellActivity.class, 20000);
+        host.click("btn_jackpot");
+        JackpotWheelActivity wheel = host.waitForFront(JackpotWheelActivity.class, 10000);
+        assertTrue(host.waitFor(() -> wheel.items != null && wheel.items.size() == 4, 10000));
+        return wheel;
+    }
+
+    private static TextView button(JackpotWheelActivity wheel, int number) {
+        return (TextView) wheel.itemViews[number - 1].findViewById(R.id.jp_item_btn);
+    }
+
+    @Test
+    public void spinWinsOneOfTheItemsValuesAndCreditsIt() {
+        JackpotWheelActivity wheel = openWheel();
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        long chips = alice.chips;
+        assertEquals(wheel.getString(R.string.jackpot_machine_btn_spin_many, 2), button(wheel, 1).getText().toString());
+        assertEquals("500", ((TextView) wheel.itemViews[0].findViewById(R.id.jp_item_value1)).getText().toString());
+
+        button(wheel, 1).performClick();
+        host.settle();
+        assertTrue(wheel.wheelScene.isShown());
+        host.click("btn_spin");
+        assertTrue(host.waitFor(() -> host.server.actions.state(alice).jackpotSpins[0] == 1
+                && wheel.findItem(1).spins == 1 && !wheel.spinning, 10000));
+        long won = alice.chips - chips;
+        assertTrue("won " + won, won == 500 || won == 1000 || won == 2500);
+        assertTrue(host.waitFor(() -> wheel.app.getRequestState().chips == alice.chips, 5000));
+    }
+
+    @Test
+    public void withNoSpinsLeftTheSpinOffersToBuySpinsAndTheUnpaidPurchaseIsRefused() {
+        host = Host.launch();
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        host.server.actions.state(alice).jackpotSpins[0] = 1;
+        host.logIn("alice@example.com", "alice-pass").waitForFront(TPShellActivity.class, 20000);
+        host.click("btn_jackpot");
+        JackpotWheelActivity wheel = host.waitForFront(JackpotWheelActivity.class, 10000);
+        assertTrue(host.waitFor(() -> wheel.items != null && wheel.items.size() == 4, 10000));
+        // an item without spins and without a known price offers nothing
+        assertEquals(View.GONE, button(wheel, 2).getVisibility());
+
+        button(wheel, 1).performClick();
+        host.settle().click("btn_spin");
+        assertTrue(host.waitFor(() -> wheel.findItem(1).spins == 0 && !wheel.spinning, 10000));
+        long chips = alice.chips;
+        ShadowToast.reset();
+        host.click("btn_spin"); // no spins left: the purchase of spins, which the store leaves unpaid
+        assertTrue(host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
+        assertEquals(wheel.getString(R.string.payment_order_create_problem), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, host.server.actions.state(alice).jackpotSpins[0]);
+        assertEquals(chips, alice.chips);
+    }
+}

@@ -1,0 +1,163 @@
+/*
+ * Part of the game server's stand-in: service 11 (actions), the promotions a player gets. Each
+ * account has its jackpot wheel items with their free spins and the once-a-day fortune wheel;
+ * spins are drawn at random from the wheels' values and the win is credited to the chips.
+ */
+package standin;
+
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.ActionMessage;
+import unnamed.ActionRequest;
+import unnamed.FortuneWheelState;
+import unnamed.JackpotWheelBonusMessage;
+import unnamed.JackpotWheelSpinResponse;
+import unnamed.SizedMessage;
+
+public final class Actions {
+    /** The jackpot wheel items: title, the values a spin wins, the store content that sells spins. */
+    static final String[] TITLES = {"Bronze", "Silver", "Gold", "Diamond"};
+    static final int[][] JACKPOT_VALUES = {{500, 1000, 2500}, {2000, 5000, 10000}, {10000, 25000, 50000},
+            {50000, 100000, 250000}};
+    /** The fortune wheel's sectors and the time between two spins (seconds). */
+    public static final List<Integer> FORTUNE_VALUES = Arrays.asList(100, 200, 500, 1000, 2000, 5000);
+    public static final int FORTUNE_DELAY = 24 * 3600;
+    static final int OK = 1;
+    static final int REFUSED = 2;
+
+    /** One player's promotions. */
+    public static final class State {
+        /** Spins left per jackpot item (index = item number - 1). */
+        public final int[] jackpotSpins = {2, 0, 0, 0};
+        /** When the fortune wheel can be spun again (seconds since the epoch; 0 = now). */
+        public long fortuneOpenTime;
+    }
+
+    private final Map<Long, State> states = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    public State state(GameServer.Account account) {
+        return states.computeIfAbsent(account.userId, id -> new State());
+    }
+
+    void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
+        ActionRequest request = (ActionRequest) new ActionRequest().mergeFrom(payload);
+        if (connection.account == null) {
+            connection.sendEmpty(11, requestId, payload);
+            return;
+        }
+        ActionRequest reply = new ActionRequest();
+        if (request.hasGetJackpotWheelBonusInfos) {
+            reply.hasJackpotWheelResponse = true;
+            reply.jackpotWheelResponse = jackpot(connection.account, 0, OK);
+        } else if (request.hasSpinJackpotWheel) {
+            reply.hasJackpotWheelResponse = true;
+            reply.jackpotWheelResponse = spinJackpot(connection, request.spinJackpotWheel.intValue);
+        } else if (request.hasSpinFortuneWheel) {
+            reply.hasFortuneWheelSpinResponse = true;
+            reply.fortuneWheelSpinResponse = spinFortune(connection);
+        } else {
+            connection.sendEmpty(11, requestId, payload);
+            return;
+        }
+        connection.send(11, requestId, reply);
+    }
+
+    /** After the login: the state of the fortune wheel. */
+    void sendState(GameServer.Connection connection) throws IOException {
+        ActionRequest push = new ActionRequest();
+        push.hasFortuneWheelState = true;
+        push.fortuneWheelState = fortuneState(state(connection.account));
+        connection.send(11, 0, push);
+    }
+
+    /** The items with the spins left; the status and the value won (0 = none). */
+    JackpotWheelSpinResponse jackpot(GameServer.Account account, int won, int status) {
+        State state = state(account);
+        JackpotWheelSpinResponse response = new JackpotWheelSpinResponse();
+        for (int i = 0; i < TITLES.length; i++) {
+            JackpotWheelBonusMessage item = new JackpotWheelBonusMessage();
+            item.hasNumber = true;
+            item.number = i + 1;
+            item.hasSpins = true;
+            item.spins = state.jackpotSpins[i];
+            item.hasTitle = true;
+            item.title = TITLES[i];
+            for (int value : JACKPOT_VALUES[i]) {
+                item.values.add(value);
+            }
+            item.hasContentName = true;
+            item.contentName = "jackpot_spins_" + (i + 1);
+            response.bonusInfos.add(item);
+        }
+        response.hasStatus = true;
+        response.status = new ActionMessage();
+        response.status.hasValue = true;
+        response.status.value = status;
+        response.hasResult = true;
+        response.result = won;
+        return response;
+    }
+
+    /** Spins the item's wheel when it has spins left: one of its values, credited to the chips. */
+    JackpotWheelSpinResponse spinJackpot(GameServer.Connection connection, int number) throws IOException {
+        GameServer.Account account = connection.account;
+        State state = state(account);
+        if (number < 1 || number > TITLES.length || state.jackpotSpins[number - 1] <= 0) {
+            return jackpot(account, 0, REFUSED);
+        }
+        int[] values = JACKPOT_VALUES[number - 1];
+        int won = values[random.nextInt(values.length)];
+        state.jackpotSpins[number - 1]--;
+        account.chips += won;
+        GameServer.log(account.nick + " won " + won + " on the jackpot wheel " + number);
+        connection.sendAccounts();
+        return jackpot(account, won, OK);
+    }
+
+    static FortuneWheelState fortuneState(State state) {
+        FortuneWheelState wheel = new FortuneWheelState();
+        long now = System.currentTimeMillis() / 1000L;
+        boolean delayed = state.fortuneOpenTime > now;
+        wheel.hasStatus = true;
+        wheel.status = OK;
+        wheel.hasDelayed = true;
+        wheel.delayed = delayed;
+        if (delayed) {
+            wheel.hasDelay = true;
+            wheel.delay = (int) (state.fortuneOpenTime - now);
+            wheel.hasOpenTime = true;
+            wheel.openTime = (int) state.fortuneOpenTime;
+        }
+        wheel.values.addAll(FORTUNE_VALUES);
+        return wheel;
+    }
+
+    /** Spins the fortune wheel once it is open: the prize is credited and the wheel closes for a day. */
+    SizedMessage spinFortune(GameServer.Connection connection) throws IOException {
+        GameServer.Account account = connection.account;
+        State state = state(account);
+        SizedMessage result = new SizedMessage();
+        result.hasCode = true;
+        long now = System.currentTimeMillis() / 1000L;
+        if (state.fortuneOpenTime > now) {
+            result.code = REFUSED;
+            return result;
+        }
+        int prize = FORTUNE_VALUES.get(random.nextInt(FORTUNE_VALUES.size()));
+        account.chips += prize;
+        state.fortuneOpenTime = now + FORTUNE_DELAY;
+        GameServer.log(account.nick + " won " + prize + " on the fortune wheel");
+        result.code = OK;
+        result.hasCount = true;
+        result.count = prize;
+        connection.sendAccounts();
+        sendState(connection);
+        return result;
+    }
+}
