@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.DoubleBonusCardReceivedDialog;
 import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.action.IDoubleBonusCardInfo;
 import com.renlano.client.android.services.action.IFirstJmPurchaseBonusInfoResponse;
@@ -116,10 +119,14 @@ public final class ActionServiceImpl extends AppServiceBase {
         }
         value = castResponse(message, LatencyInfoMessage.class);
         if (value != null) {
+            IDoubleBonusCardInfo card = new IDoubleBonusCardInfo(value);
+            // the card's time runs from its arrival
+            card.timestamp = System.currentTimeMillis();
             synchronized (lock) {
-                doubleBonusCardInfo = new IDoubleBonusCardInfo(value);
+                doubleBonusCardInfo = card;
             }
             notifyDoubleBonusCard();
+            showDoubleBonusCardDialog(card);
             handled = true;
         }
         value = castResponse(message, JmPurchaseTournamentBonusMessage.class);
@@ -152,6 +159,18 @@ public final class ActionServiceImpl extends AppServiceBase {
             handled = true;
         }
         return handled;
+    }
+
+    /** Queues the dialog of a received double bonus card while it lasts. */
+    public final void showDoubleBonusCardDialog(IDoubleBonusCardInfo card) {
+        if (((LatencyInfoMessage) card.message).totalMillis <= 0) {
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putParcelable("cardInfo", card);
+        appService.notificationHelper.showDialog(DoubleBonusCardReceivedDialog.class, args,
+                context.getString(R.string.double_bonus_card_dialog_title), null,
+                EventFormatter.getDialogId(8), ((LatencyInfoMessage) card.message).totalMillis);
     }
 
     /** Tells every gift listener the kept gift (null when there is none). */

@@ -30,7 +30,7 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
     public TimerView timerView;
     public TextView cashAmountView;
     public View giftReadyFrame;
-    public FortuneWheelListener videoAdListener;
+    public VideoAdListener videoAdListener;
     public TextView messageLabel;
     public View videoFrame;
     public TextView messageView;
@@ -219,7 +219,7 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
             this.updateVideoBonusLabel();
         } else if (item.type == 3) {
             this.messageLabel = ((TextView) paramView.findViewById(R.id.message));
-            this.videoAdListener = new FortuneWheelListener(this, 0);
+            this.videoAdListener = new VideoAdListener(this, 0);
             if (this.service != null) {
                 try {
                     this.service.subscribeFortuneWheelInfoListener(this.videoAdListener);

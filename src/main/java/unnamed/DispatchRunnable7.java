@@ -260,7 +260,7 @@ public final class DispatchRunnable7 implements Runnable {
             return;
         }
         case 14: {
-            final FortuneWheelListener listener = (FortuneWheelListener) this.target;
+            final VideoAdListener listener = (VideoAdListener) this.target;
             final CashierAdapter cashierAdapter = (CashierAdapter) listener.adapter;
             cashierAdapter.fortuneWheelInfo = (IFortuneWheelInfo) this.data;
             // A non-null label means the wheel message has not been settled yet. Once the item is

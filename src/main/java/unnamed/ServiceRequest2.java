@@ -41,6 +41,9 @@ public final class ServiceRequest2 extends ProtoMessage2 {
     public boolean hasPlaceResponse;
     public StateUpdateMessage reliabilityResponse;
     public boolean hasReliabilityResponse;
+    /** Pushed by the server: an achievement the user has just completed. */
+    public AchievementInfo achievementReceived;
+    public boolean hasAchievementReceived;
     public int cachedSize = -1;
 
     @Override
@@ -101,6 +104,9 @@ public final class ServiceRequest2 extends ProtoMessage2 {
         }
         if (hasReliabilityResponse) {
             size += ProtoWriter.computeMessageSize(16, reliabilityResponse);
+        }
+        if (hasAchievementReceived) {
+            size += ProtoWriter.computeMessageSize(17, achievementReceived);
         }
         cachedSize = size;
         return size;
@@ -225,6 +231,13 @@ public final class ServiceRequest2 extends ProtoMessage2 {
                     hasReliabilityResponse = true;
                     break;
                 }
+                case 138: {
+                    AchievementInfo value = new AchievementInfo();
+                    input.readMessage(value);
+                    achievementReceived = value;
+                    hasAchievementReceived = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -283,6 +296,9 @@ public final class ServiceRequest2 extends ProtoMessage2 {
         }
         if (hasReliabilityResponse) {
             output.writeMessage(16, reliabilityResponse);
+        }
+        if (hasAchievementReceived) {
+            output.writeMessage(17, achievementReceived);
         }
     }
 }

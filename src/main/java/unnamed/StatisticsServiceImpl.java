@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.util.SparseArray;
 
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.AchievementReceivedCongratulationsDialog;
+import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 
 /**
  * The Player Statistics Service (id 18): players' statistics, ratings, tops and top earners
@@ -39,10 +43,19 @@ public final class StatisticsServiceImpl extends AppServiceBase {
         return message;
     }
 
-    /** Answers go to their requests; the service handles no events of its own here. */
+    /** Answers go to their requests; an achievement the server pushes is congratulated on. */
     @Override
     public boolean handleMessage(ProtoMessage2 message) {
-        return false;
+        ProtoMessage2 achievement = castResponse(message, AchievementInfo.class);
+        if (achievement == null) {
+            return false;
+        }
+        Bundle args = new Bundle();
+        args.putParcelable("achievement", new IUserAchievementInfo(achievement));
+        appService.notificationHelper.showDialog(AchievementReceivedCongratulationsDialog.class, args,
+                appService.getString(R.string.achievement_received_congratulations_dialog_title), null,
+                EventFormatter.getDialogId(9), Long.MAX_VALUE);
+        return true;
     }
 
     @Override

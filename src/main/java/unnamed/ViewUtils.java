@@ -229,11 +229,14 @@ public final class ViewUtils {
 
     // ---- layout ----
 
-    /** Inflates the layout into the parent and returns the inflated root. */
+    /**
+     * Inflates the layout into the parent and returns the inflated root. A list (AdapterView) only
+     * lends its layout parameters: its rows and headers are added by the list itself.
+     */
     public static View inflate(Context context, int layoutId, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(layoutId, parent, false);
-        if (parent != null) {
+        if (parent != null && !(parent instanceof android.widget.AdapterView)) {
             parent.addView(view);
         }
         return view;

@@ -17,6 +17,7 @@ import unnamed.ActionRequest;
 import unnamed.FortuneWheelState;
 import unnamed.JackpotWheelBonusMessage;
 import unnamed.JackpotWheelSpinResponse;
+import unnamed.LatencyInfoMessage;
 import unnamed.SizedMessage;
 
 public final class Actions {
@@ -27,6 +28,8 @@ public final class Actions {
     /** The fortune wheel's sectors and the time between two spins (seconds). */
     public static final List<Integer> FORTUNE_VALUES = Arrays.asList(100, 200, 500, 1000, 2000, 5000);
     public static final int FORTUNE_DELAY = 24 * 3600;
+    /** The picture of the double bonus card (an image id of the photo service). */
+    static final long DOUBLE_BONUS_CARD_IMAGE = 950;
     static final int OK = 1;
     static final int REFUSED = 2;
 
@@ -36,6 +39,8 @@ public final class Actions {
         public final int[] jackpotSpins = {2, 0, 0, 0};
         /** When the fortune wheel can be spun again (seconds since the epoch; 0 = now). */
         public long fortuneOpenTime;
+        /** When the double bonus card runs out (milliseconds since the epoch; 0 = no card). */
+        public long doubleBonusCardEnd;
     }
 
     private final Map<Long, State> states = new ConcurrentHashMap<>();
@@ -68,12 +73,34 @@ public final class Actions {
         connection.send(11, requestId, reply);
     }
 
-    /** After the login: the state of the fortune wheel. */
+    /** After the login: the state of the fortune wheel and the double bonus card that still runs. */
     void sendState(GameServer.Connection connection) throws IOException {
+        State state = state(connection.account);
         ActionRequest push = new ActionRequest();
         push.hasFortuneWheelState = true;
-        push.fortuneWheelState = fortuneState(state(connection.account));
+        push.fortuneWheelState = fortuneState(state);
+        long left = state.doubleBonusCardEnd - System.currentTimeMillis();
+        if (left > 0) {
+            push.hasDoubleBonusCard = true;
+            push.doubleBonusCard = new LatencyInfoMessage();
+            push.doubleBonusCard.hasTotalMillis = true;
+            push.doubleBonusCard.totalMillis = left;
+            push.doubleBonusCard.hasStartMillis = true;
+            push.doubleBonusCard.startMillis = DOUBLE_BONUS_CARD_IMAGE;
+        }
         connection.send(11, 0, push);
+    }
+
+    /** Gives the logged-in account a double bonus card for the time (ms) and pushes it; false when not online. */
+    public boolean giveDoubleBonusCard(GameServer server, String login, long millis) throws IOException {
+        for (GameServer.Connection connection : server.connections) {
+            if (connection.account != null && connection.account.login.equalsIgnoreCase(login)) {
+                state(connection.account).doubleBonusCardEnd = System.currentTimeMillis() + millis;
+                sendState(connection);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The items with the spins left; the status and the value won (0 = none). */
@@ -158,6 +185,7 @@ public final class Actions {
         result.count = prize;
         connection.sendAccounts();
         sendState(connection);
+        connection.server().achievements.spunFortuneWheel(connection);
         return result;
     }
 }

@@ -82,6 +82,8 @@ public final class GameServer implements Closeable {
     public final Ads ads = new Ads();
     /** The promotions of each account (service 11). */
     public final Actions actions = new Actions();
+    /** The achievements of each account (service 18). */
+    public final Achievements achievements = new Achievements();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
 

@@ -79,12 +79,12 @@ public class DoubleBonusCardReceivedDialog extends AppServiceDialogFragment
         TimerView timerView = (TimerView) root.findViewById(R.id.timerView);
         // Remaining time is the card's duration minus the time elapsed since it was received
         timerView.start(true,
-                ((LatencyInfoMessage) cardInfo.info).totalMillis -
+                ((LatencyInfoMessage) cardInfo.message).totalMillis -
                 (System.currentTimeMillis() - cardInfo.timestamp));
         timerView.setOnTimeIsOverListener(this);
         imageView = (ImageServiceView) root.findViewById(R.id.dbcImage);
         // The image id is the message's startMillis.
-        imageView.setImageId(((LatencyInfoMessage) cardInfo.info).startMillis);
+        imageView.setImageId(((LatencyInfoMessage) cardInfo.message).startMillis);
         // This is null until the service connects. onServiceConnected then sets it on the view.
         imageView.setImageService(imageService);
 
@@ -104,6 +104,14 @@ public class DoubleBonusCardReceivedDialog extends AppServiceDialogFragment
         // button or back.
         ret.setCanceledOnTouchOutside(justShowInfo);
         return ret;
+    }
+
+    /** The card has run out: the offer goes. */
+    @Override
+    public final void onTimeIsOver() {
+        if (getDialog() != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

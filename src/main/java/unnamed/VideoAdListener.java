@@ -12,14 +12,14 @@ import com.renlano.client.android.services.action.IFortuneWheelInfo;
  * a fortune wheel row. Each state is handed to the list on the main thread (DispatchRunnable7
  * kind 14), which shows the wheel's message or moves the row to the top once it can be spun.
  */
-public final class FortuneWheelListener extends Binder implements IFortuneWheelInfoListener {
+public final class VideoAdListener extends Binder implements IFortuneWheelInfoListener {
 
     /** The cashier list (a CashierAdapter). */
     public final Object adapter;
     public final int kind;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public FortuneWheelListener(Object adapter, int kind) {
+    public VideoAdListener(Object adapter, int kind) {
         this.adapter = adapter;
         this.kind = kind;
         attachInterface(this, DESCRIPTOR);
