@@ -36,6 +36,7 @@ import org.json.JSONObject;
 
 import unnamed.AlertDialogFragment;
 import unnamed.AppService2;
+import unnamed.AuthService2;
 import unnamed.ArrayUtils;
 import unnamed.DependencyProvider;
 import unnamed.IActionService;
@@ -257,9 +258,45 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 							.beginTransaction()
 							.add(fragment, "buySpinsFragment:" + contentName)
 							.commitAllowingStateLoss();
+					loadPrice(index, contentName);
 				}
 			}
 		}
+	}
+
+	/**
+	 * Asks the payment service for the prices of the item's spins off the UI thread. The first one,
+	 * the price a purchase pays, is kept for the item, whose card and wheel then show it.
+	 */
+	public final void loadPrice(final int index, final String contentName) {
+		final AppService2 appService = service;
+		if (appService == null) {
+			return;
+		}
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					AuthService2 payments = appService.getPaymentService();
+					ArrayList list = payments != null
+							? payments.requestPriceList(contentName, BuyContentFragment.PAYMENT_SYSTEM) : null;
+					if (list == null || list.isEmpty()) {
+						return;
+					}
+					synchronized (JackpotWheelActivity.this) {
+						prices.put(index, list.get(0));
+					}
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							setItems(items);
+						}
+					});
+				} catch (RemoteException e) {
+					LogUtils.logWarning(index, "Can't get the price of the spins of item ", "JackpotWheelActivity");
+				}
+			}
+		}, "JackpotPrices").start();
 	}
 
 	/**
