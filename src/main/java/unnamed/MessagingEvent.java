@@ -24,7 +24,7 @@ public final class MessagingEvent extends ProtoMessage2 {
     public boolean hasInvitation;
     public int invitationCancel;
     public boolean hasInvitationCancel;
-    public ProtoMessage2 payload;
+    public StateReport payload;
     public boolean hasPayload;
     public boolean presence;
     public boolean hasPresence;
@@ -42,7 +42,7 @@ public final class MessagingEvent extends ProtoMessage2 {
     public boolean hasServiceEvent;
     public int serviceNotice;
     public boolean hasServiceNotice;
-    public ProtoMessage2 state;
+    public StateMessage state;
     public boolean hasState;
     public TextMessage textMessage;
     public boolean hasTextMessage;
@@ -170,6 +170,13 @@ public final class MessagingEvent extends ProtoMessage2 {
                     hasInvitationCancel = true;
                     break;
                 }
+                case 66: {
+                    StateReport value = new StateReport();
+                    input.readMessage(value);
+                    payload = value;
+                    hasPayload = true;
+                    break;
+                }
                 case 72: {
                     presence = input.readBool();
                     hasPresence = true;
@@ -218,6 +225,13 @@ public final class MessagingEvent extends ProtoMessage2 {
                 case 128: {
                     serviceNotice = input.readInt32();
                     hasServiceNotice = true;
+                    break;
+                }
+                case 138: {
+                    StateMessage value = new StateMessage();
+                    input.readMessage(value);
+                    state = value;
+                    hasState = true;
                     break;
                 }
                 case 146: {

@@ -6,11 +6,10 @@ import java.io.UnsupportedEncodingException;
 
 /**
  * Message ProfileStatusResponse; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
  */
 public final class ProfileStatusResponse extends ProtoMessage2 {
-    public ProtoMessage2 message;
+    /** The user's privacy levels (ProtoRecord type 1: field n is PrivacyPropertyType n). */
+    public ProtoRecord message;
     public boolean hasMessage;
     public int cachedSize = -1;
 
@@ -39,6 +38,13 @@ public final class ProfileStatusResponse extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    ProtoRecord value = new ProtoRecord(1);
+                    input.readMessage(value);
+                    message = value;
+                    hasMessage = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;

@@ -82,6 +82,8 @@ public final class GameServer implements Closeable {
     public final Ads ads = new Ads();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
+    /** Rosters, presence, friendship requests and chat (service 5). */
+    public final Messaging messaging = new Messaging(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -187,6 +189,8 @@ public final class GameServer implements Closeable {
         public Account account;
         /** The answer of the captcha image last sent on this connection (service 7). */
         public String captcha;
+        /** The messaging resource of this connection, set when its messaging session opens (service 5). */
+        public String resource;
 
         Connection(Socket socket) throws IOException {
             this.socket = socket;
@@ -222,6 +226,10 @@ public final class GameServer implements Closeable {
             } finally {
                 close();
                 connections.remove(this);
+                try {
+                    messaging.left(this);
+                } catch (IOException ignored) {
+                }
             }
         }
 
@@ -260,6 +268,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 4:
                     Profiles.handle(this, requestId, payload);
+                    return;
+                case 5:
+                    messaging.handle(this, requestId, payload);
                     return;
                 case 7:
                     Registration.handle(this, requestId, payload);

@@ -20,6 +20,14 @@ final class Profiles {
             connection.server().control.restore(connection, requestId, request.field63);
             return;
         }
+        if (request.hasField15) {
+            Friends.findByNick(connection, requestId, request.field15);
+            return;
+        }
+        if (request.hasField36) {
+            Friends.privacyOf(connection, requestId, request.field36);
+            return;
+        }
         if (request.hasField44) {
             review(connection, requestId, request.field44);
             return;

@@ -1,0 +1,183 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import com.renlano.client.android.app.activities.BuddiesActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.GameServer;
+import unnamed.AuthRequest;
+import unnamed.DeviceInfo;
+import unnamed.MessagingEvent;
+import unnamed.PlainAuthRequest;
+import unnamed.PresenceType;
+import unnamed.ProtoMessage2;
+import unnamed.RosterRequest;
+import unnamed.StringFieldMessage;
+
+/**
+ * J16-J18 with two accounts: Alice uses the app from its start, Bob is a plain client of the
+ * server speaking the envelope with the client's own messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+    private Host host;
+    private Peer bob;
+
+    @After
+    public void close() throws Exception {
+        if (bob != null) {
+            bob.close();
+        }
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    /** Bob's side: logged in by e-mail and password, with an open messaging session. */
+    static final class Peer implements Closeable {
+        final Socket socket;
+        final DataInputStream in;
+        final DataOutputStream out;
+        final BlockingQueue<MessagingEvent> events = new LinkedBlockingQueue<>();
+        final BlockingQueue<byte[]> replies = new LinkedBlockingQueue<>();
+        int requestId;
+
+        Peer(GameServer server, String login, String password) throws Exception {
+            socket = new Socket(InetAddress.getLoopbackAddress(), GameServer.DEFAULT_PORT);
+            in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
+            out = new DataOutputStream(socket.getOutputStream());
+            Thread reader = new Thread(this::read, "Peer " + login);
+            reader.setDaemon(true);
+            reader.start();
+            AuthRequest auth = new AuthRequest();
+            auth.hasPlainRequest = true;
+            auth.plainRequest = new PlainAuthRequest();
+            auth.plainRequest.hasLogin = true;
+            auth.plainRequest.login = login;
+            auth.plainRequest.hasPassword = true;
+            auth.plainRequest.password = password;
+            request(3, auth);
+            StringFieldMessage resource = new StringFieldMessage(5);
+            resource.hasString = true;
+            resource.stringValue = "peer";
+            MessagingEvent session = new MessagingEvent();
+            session.hasAuthRequest = true;
+            session.authRequest = resource;
+            request(5, session);
+            RosterRequest roster = new RosterRequest(1);
+            roster.hasTargetType = true;
+            roster.targetType = 1;
+            MessagingEvent get = new MessagingEvent();
+            get.hasRosterRequest = true;
+            get.rosterRequest = roster;
+            send(5, 0, get);
+            presence(null, PresenceType.AVAILABLE);
+        }
+
+        private void read() {
+            try {
+                while (true) {
+                    int length = in.readInt();
+                    int service = in.readInt();
+                    int id = in.readInt();
+                    byte[] payload = new byte[length - 8];
+                    in.readFully(payload);
+                    if (id != 0) {
+                        replies.add(payload);
+                    } else if (service == 5) {
+                        events.add((MessagingEvent) new MessagingEvent().mergeFrom(payload));
+                    }
+                }
+            } catch (Exception e) {
+                // closed
+            }
+        }
+
+        synchronized void send(int service, int id, ProtoMessage2 message) throws IOException {
+            byte[] payload = message.toByteArray();
+            out.writeInt(8 + payload.length);
+            out.writeInt(service);
+            out.writeInt(id);
+            out.write(payload);
+            out.flush();
+        }
+
+        byte[] request(int service, ProtoMessage2 message) throws Exception {
+            send(service, ++requestId, message);
+            byte[] reply = replies.poll(10, TimeUnit.SECONDS);
+            assertNotNull("no answer from service " + service, reply);
+            return reply;
+        }
+
+        void presence(String to, PresenceType type) throws IOException {
+            DeviceInfo presence = new DeviceInfo();
+            if (to != null) {
+                presence.hasTo = true;
+                presence.to = to;
+            }
+            presence.hasType = true;
+            presence.type = type;
+            MessagingEvent event = new MessagingEvent();
+            event.hasPresenceMessage = true;
+            event.presenceMessage = presence;
+            send(5, 0, event);
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
+    }
+
+    private BuddiesActivity openFriends() {
+        WelcomeTest.enterLobby(host);
+        host.click(host.front.getString(R.string.label_game_friends));
+        return host.waitForFront(BuddiesActivity.class, 5000);
+    }
+
+    @Test
+    public void friendsListShowsTheRosterWithPresenceAndSearchFindsPlayersByNick() throws Exception {
+        host = Host.launch();
+        host.server.messaging.befriend(1001, 1002);
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        BuddiesActivity friends = openFriends();
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null
+                && host.find(friends.getString(R.string.friend_status_not_playing)) != null, 10000));
+
+        // Bob goes away: his row says offline
+        bob.close();
+        assertTrue(host.viewTree(), host.waitFor(
+                () -> host.find(friends.getString(R.string.friend_status_offline)) != null, 10000));
+
+        // the find button searches all players
+        host.type("filter", "car").click("findBuddies");
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Carol") != null, 10000));
+        assertNotNull(host.find(friends.getString(R.string.label_global_search)));
+
+        // an unknown nick finds nobody; two letters are too few to search
+        host.type("filter", "nobody").click("findBuddies");
+        assertTrue(host.waitFor(() -> host.find("Carol") == null, 10000));
+        host.type("filter", "ca");
+        assertEquals(false, host.find("findBuddies").isEnabled());
+        assertNull(host.find("Carol"));
+    }
+}
