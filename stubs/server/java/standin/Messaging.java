@@ -66,10 +66,10 @@ public final class Messaging {
         item(b, a).subscription = SubscriptionType.BOTH;
     }
 
-    /** The subscription of the account's roster item for the contact (NONE when it has none). */
+    /** The subscription of the account's roster item for the contact; null when it has none. */
     public synchronized SubscriptionType subscription(long userId, long contactId) {
         Item item = items(userId).get(contactId);
-        return item == null ? SubscriptionType.NONE : item.subscription;
+        return item == null ? null : item.subscription;
     }
 
     private Map<Long, Item> items(long userId) {
@@ -178,7 +178,8 @@ public final class Messaging {
             push(userId, contactId, PUSH);
             forward(userId, contactId, PresenceType.SUBSCRIBE);
         } else if (type == PresenceType.SUBSCRIBED) {
-            if (!theirs.asking && sees(theirs.subscription)) {
+            if (!theirs.asking) {
+                // nothing asked: nothing to grant
                 return;
             }
             mine.subscription = mine.subscription == SubscriptionType.TO ? SubscriptionType.BOTH : SubscriptionType.FROM;
@@ -284,7 +285,8 @@ public final class Messaging {
 
     /** The presence of the account's available connections, to the contact if it sees the account. */
     private void sendPresence(long userId, long contactId, PresenceType type) throws IOException {
-        if (!sees(subscription(contactId, userId))) {
+        Item item = items(contactId).get(userId);
+        if (item == null || !sees(item.subscription)) {
             return;
         }
         for (Map.Entry<GameServer.Connection, String> entry : online.entrySet()) {

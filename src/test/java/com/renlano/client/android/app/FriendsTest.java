@@ -17,6 +17,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import com.renlano.client.android.app.activities.BuddiesActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import unnamed.PresenceType;
 import unnamed.ProtoMessage2;
 import unnamed.RosterRequest;
 import unnamed.StringFieldMessage;
+import unnamed.SubscriptionType;
 
 /**
  * J16-J18 with two accounts: Alice uses the app from its start, Bob is a plain client of the
@@ -142,6 +145,16 @@ public class FriendsTest {
             send(5, 0, event);
         }
 
+        /** The next presence of the type pushed to this client, from the address; fails after 10 s. */
+        DeviceInfo awaitPresence(PresenceType type, String from) throws InterruptedException {
+            for (MessagingEvent e; (e = events.poll(10, TimeUnit.SECONDS)) != null; ) {
+                if (e.hasPresenceMessage && e.presenceMessage.type == type && from.equals(e.presenceMessage.from)) {
+                    return e.presenceMessage;
+                }
+            }
+            throw new AssertionError("no presence " + type + " from " + from);
+        }
+
         @Override
         public void close() throws IOException {
             socket.close();
@@ -152,6 +165,51 @@ public class FriendsTest {
         WelcomeTest.enterLobby(host);
         host.click(host.front.getString(R.string.label_game_friends));
         return host.waitForFront(BuddiesActivity.class, 5000);
+    }
+
+    private static final String ALICE = "1001@standin.local";
+
+    private boolean friends() {
+        return host.server.messaging.subscription(1001, 1002) == SubscriptionType.BOTH
+                && host.server.messaging.subscription(1002, 1001) == SubscriptionType.BOTH;
+    }
+
+    @Test
+    public void bobAsksAliceAcceptsInTheQueuedDialogAndBothAreFriends() throws Exception {
+        host = Host.launch();
+        WelcomeTest.enterLobby(host);
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        bob.presence(ALICE, PresenceType.SUBSCRIBE);
+
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        assertTrue(((PendingDialogActivity) host.front).dialog instanceof PendingFriendshipRequestDialogFragment);
+        assertNotNull(host.find("Bob"));
+        host.click(host.front.getString(R.string.btn_yes));
+        // Alice's side asks back; Bob's client grants it, as the app does for a contact it asked
+        bob.awaitPresence(PresenceType.SUBSCRIBE, ALICE);
+        bob.presence(ALICE, PresenceType.SUBSCRIBED);
+        assertTrue(host.waitFor(this::friends, 10000));
+
+        BuddiesActivity list = openFriends();
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null
+                && host.find(list.getString(R.string.friend_status_not_playing)) != null, 10000));
+    }
+
+    @Test
+    public void aliceAsksAFoundPlayerAndBobDeclines() throws Exception {
+        host = Host.launch();
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        openFriends();
+        host.type("filter", "bob").click("findBuddies");
+        assertTrue(host.waitFor(() -> host.find("Bob") != null, 10000));
+        host.click("btn_context_menu");
+
+        DeviceInfo request = bob.awaitPresence(PresenceType.SUBSCRIBE, ALICE);
+        assertEquals("Alice", request.nick);
+        assertEquals(SubscriptionType.NONE, host.server.messaging.subscription(1001, 1002));
+        bob.presence(ALICE, PresenceType.UNSUBSCRIBED);
+        // Alice's side drops the contact
+        assertTrue(host.waitFor(() -> host.server.messaging.subscription(1001, 1002) == null, 10000));
     }
 
     @Test
