@@ -5,10 +5,10 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message ProfileStatusResponse: a user's privacy levels (field 1, ProtoRecord of type 1, fields
- * numbered as PrivacyPropertyType.number); only the fields whose has-flag is set are written.
+ * Message ProfileStatusResponse; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class ProfileStatusResponse extends ProtoMessage2 {
+    /** The user's privacy levels (ProtoRecord type 1: field n is PrivacyPropertyType n). */
     public ProtoRecord message;
     public boolean hasMessage;
     public int cachedSize = -1;

@@ -1,17 +1,18 @@
 package unnamed;
 
+import android.util.Log;
 import android.util.LruCache;
-
-import java.util.ArrayList;
 
 import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperty;
 
+import java.util.ArrayList;
+
 /**
  * Privacy properties of users by user id, as the User Profile Service last received them (at most
- * maxSize users). A user not held yet is asked for (field36 by user id, answered in field37 with
- * the levels by property number); null when the service gives no answer.
+ * maxSize users). A user not in the cache is asked for (getPrivacyProperties: field 36 with the user
+ * id, answered in field 37); null when the server does not answer.
  */
 public final class UserProfileCache extends LruCache<Long, IUserPrivacyProperties> {
     public UserProfileServiceImpl service;
@@ -22,7 +23,7 @@ public final class UserProfileCache extends LruCache<Long, IUserPrivacyPropertie
 
     @Override
     protected IUserPrivacyProperties create(Long userId) {
-        LongFieldMessage request = new LongFieldMessage(0);
+        LongFieldMessage request = new LongFieldMessage(29);
         request.hasValue = true;
         request.value = userId;
         RequestMessage message = new RequestMessage();
@@ -32,19 +33,18 @@ public final class UserProfileCache extends LruCache<Long, IUserPrivacyPropertie
         try {
             response = (ProfileStatusResponse) service.sendRequest(message, ProfileStatusResponse.class);
         } catch (JagServiceBase.ChannelBusyException e) {
+            Log.w("io2", "Can't request privacy properties");
             return null;
         }
-        if (response == null || response.message == null) {
+        if (response == null || !response.hasMessage) {
             return null;
         }
         ProtoRecord levels = response.message;
         Object[] values = {levels.field1, levels.field2, levels.field3, levels.field4, levels.field5, levels.field6, levels.field7};
-        boolean[] present = {levels.hasField1, levels.hasField2, levels.hasField3, levels.hasField4, levels.hasField5,
-                levels.hasField6, levels.hasField7};
-        ArrayList<IUserPrivacyProperty> list = new ArrayList<>();
-        for (PrivacyPropertyType type : PrivacyPropertyType.values()) {
-            if (present[type.number - 1]) {
-                list.add(new IUserPrivacyProperty(type, (PrivacyLevel) values[type.number - 1]));
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] instanceof PrivacyLevel) {
+                list.add(new IUserPrivacyProperty(PrivacyPropertyType.fromNumber(i + 1), (PrivacyLevel) values[i]));
             }
         }
         IUserPrivacyProperties properties = new IUserPrivacyProperties();

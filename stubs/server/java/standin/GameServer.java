@@ -114,6 +114,8 @@ public final class GameServer implements Closeable {
     public final Payments payments = new Payments();
     /** Goods for chips and JM, and who owns which. */
     public final Store store = new Store();
+    /** Rosters, presence, friendship requests and chat (service 5). */
+    public final Messaging messaging = new Messaging(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -221,6 +223,8 @@ public final class GameServer implements Closeable {
         public Account account;
         /** The answer of the captcha image last sent on this connection (service 7). */
         public String captcha;
+        /** The messaging resource of this connection, set when its messaging session opens (service 5). */
+        public String resource;
 
         Connection(Socket socket) throws IOException {
             this.socket = socket;
@@ -256,6 +260,10 @@ public final class GameServer implements Closeable {
             } finally {
                 close();
                 connections.remove(this);
+                try {
+                    messaging.left(this);
+                } catch (IOException ignored) {
+                }
             }
         }
 
@@ -294,6 +302,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 4:
                     Profiles.handle(this, requestId, payload);
+                    return;
+                case 5:
+                    messaging.handle(this, requestId, payload);
                     return;
                 case 7:
                     Registration.handle(this, requestId, payload);
