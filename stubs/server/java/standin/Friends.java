@@ -11,11 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.FindUsersByNickRequest;
-import unnamed.LongFieldMessage;
 import unnamed.NestedValue;
-import unnamed.PrivacyLevel;
-import unnamed.ProfileStatusResponse;
-import unnamed.ProtoRecord;
 import unnamed.RepeatedKeyMessage;
 import unnamed.RequestMessage;
 import unnamed.UserProfileData;
@@ -53,33 +49,6 @@ public final class Friends {
         RequestMessage reply = new RequestMessage();
         reply.hasField16 = true;
         reply.field16 = result;
-        connection.send(4, requestId, reply);
-    }
-
-    /** getPrivacyProperties: the user's seven levels; an unknown user gets an answer without them. */
-    static void privacyOf(GameServer.Connection connection, int requestId, LongFieldMessage request) throws IOException {
-        ProfileStatusResponse response = new ProfileStatusResponse();
-        if (connection.server().findAccount(request.value) != null) {
-            PrivacyLevel[] levels = connection.server().messaging.privacy.get(request.value);
-            PrivacyLevel[] l = levels != null ? levels : new PrivacyLevel[] {PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL,
-                    PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL,
-                    PrivacyLevel.ACCEPT_ALL};
-            ProtoRecord record = new ProtoRecord(1);
-            record.field1 = l[0];
-            record.field2 = l[1];
-            record.field3 = l[2];
-            record.field4 = l[3];
-            record.field5 = l[4];
-            record.field6 = l[5];
-            record.field7 = l[6];
-            record.hasField1 = record.hasField2 = record.hasField3 = record.hasField4 = true;
-            record.hasField5 = record.hasField6 = record.hasField7 = true;
-            response.hasMessage = true;
-            response.message = record;
-        }
-        RequestMessage reply = new RequestMessage();
-        reply.hasField37 = true;
-        reply.field37 = response;
         connection.send(4, requestId, reply);
     }
 }

@@ -13,12 +13,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.DeviceInfo;
 import unnamed.MessagingEvent;
 import unnamed.PresenceType;
-import unnamed.PrivacyLevel;
 import unnamed.RosterRequest;
 import unnamed.StateMessage;
 import unnamed.SubscriptionAction;
@@ -39,8 +37,6 @@ public final class Messaging {
     private final GameServer server;
     /** Rosters by user id: contact user id to the contact's item. */
     private final Map<Long, Map<Long, Item>> rosters = new LinkedHashMap<>();
-    /** The privacy levels of accounts that changed them, by user id (index n - 1: property n; Friends answers them). */
-    public final Map<Long, PrivacyLevel[]> privacy = new ConcurrentHashMap<>();
     /** The full address (with resource) of each connection that announced itself available. */
     private final Map<GameServer.Connection, String> online = new LinkedHashMap<>();
 

@@ -33,10 +33,6 @@ final class Profiles {
             Friends.findByNick(connection, requestId, request.field15);
             return;
         }
-        if (request.hasField36) {
-            Friends.privacyOf(connection, requestId, request.field36);
-            return;
-        }
         if (request.hasField44) {
             review(connection, requestId, request.field44);
             return;
