@@ -163,6 +163,37 @@ public final class RecordMessage extends ProtoMessage2 {
     public StateUpdateRequest stateUpdate = null;
     public boolean hasEventsSubscription;
     public PagingMessage eventsSubscription = null;
+
+    // Fields 90 and on: the answers to those requests, one field each, so that each reply
+    // class the service waits for is found in the container.
+    public boolean hasRatingTableResponse;
+    public RatingTableResponse ratingTableResponse = null;
+    public boolean hasLeaderboardPointsResponse;
+    public LeaderboardPointsResponse leaderboardPointsResponse = null;
+    public boolean hasTournamentListFiltersResponse;
+    public TournamentListFiltersResponse tournamentListFiltersResponse = null;
+    public boolean hasPlayerActionAnswerResponse;
+    public PlayerActionAnswerResponse playerActionAnswerResponse = null;
+    public boolean hasCreateTournamentResponse;
+    public CreateTournamentResponse createTournamentResponse = null;
+    public boolean hasTicketResponse;
+    public TicketResponse ticketResponse = null;
+    public boolean hasTableInfoResponse;
+    public TableInfoResponse tableInfoResponse = null;
+    public boolean hasUserTournamentsResponse;
+    public UserTournamentsResponse userTournamentsResponse = null;
+    public boolean hasAwardsHistoryResponse;
+    public AwardsHistoryResponse awardsHistoryResponse = null;
+    public boolean hasScoreResponse;
+    public ScoreResponse scoreResponse = null;
+    public boolean hasTournamentListSubscriptionResponse;
+    public TournamentListSubscriptionResponse tournamentListSubscriptionResponse = null;
+    public boolean hasEventsSubscriptionResponse;
+    public EventsSubscriptionResponse eventsSubscriptionResponse = null;
+    public boolean hasPlayShootOutRoundResponse;
+    public NamedValueMessage playShootOutRoundResponse = null;
+    public boolean hasCancelShootOutPlayResponse;
+    public TournamentShootOutCancelMessage cancelShootOutPlayResponse = null;
     public int cachedSize = -1;
 
     /**
@@ -404,6 +435,48 @@ public final class RecordMessage extends ProtoMessage2 {
         }
         if (this.hasEventsSubscription) {
             size += ProtoWriter.computeMessageSize(82, this.eventsSubscription);
+        }
+        if (this.hasRatingTableResponse) {
+            size += ProtoWriter.computeMessageSize(91, this.ratingTableResponse);
+        }
+        if (this.hasLeaderboardPointsResponse) {
+            size += ProtoWriter.computeMessageSize(92, this.leaderboardPointsResponse);
+        }
+        if (this.hasTournamentListFiltersResponse) {
+            size += ProtoWriter.computeMessageSize(93, this.tournamentListFiltersResponse);
+        }
+        if (this.hasPlayerActionAnswerResponse) {
+            size += ProtoWriter.computeMessageSize(94, this.playerActionAnswerResponse);
+        }
+        if (this.hasCreateTournamentResponse) {
+            size += ProtoWriter.computeMessageSize(95, this.createTournamentResponse);
+        }
+        if (this.hasTicketResponse) {
+            size += ProtoWriter.computeMessageSize(96, this.ticketResponse);
+        }
+        if (this.hasTableInfoResponse) {
+            size += ProtoWriter.computeMessageSize(97, this.tableInfoResponse);
+        }
+        if (this.hasUserTournamentsResponse) {
+            size += ProtoWriter.computeMessageSize(98, this.userTournamentsResponse);
+        }
+        if (this.hasAwardsHistoryResponse) {
+            size += ProtoWriter.computeMessageSize(99, this.awardsHistoryResponse);
+        }
+        if (this.hasScoreResponse) {
+            size += ProtoWriter.computeMessageSize(100, this.scoreResponse);
+        }
+        if (this.hasTournamentListSubscriptionResponse) {
+            size += ProtoWriter.computeMessageSize(102, this.tournamentListSubscriptionResponse);
+        }
+        if (this.hasEventsSubscriptionResponse) {
+            size += ProtoWriter.computeMessageSize(103, this.eventsSubscriptionResponse);
+        }
+        if (this.hasPlayShootOutRoundResponse) {
+            size += ProtoWriter.computeMessageSize(104, this.playShootOutRoundResponse);
+        }
+        if (this.hasCancelShootOutPlayResponse) {
+            size += ProtoWriter.computeMessageSize(105, this.cancelShootOutPlayResponse);
         }
         this.cachedSize = size;
         return size;
@@ -966,6 +1039,104 @@ public final class RecordMessage extends ProtoMessage2 {
                     this.eventsSubscription = value82;
                     continue;
                 }
+                case 730: {
+                    RatingTableResponse value91 = new RatingTableResponse();
+                    input.readMessage(value91);
+                    this.hasRatingTableResponse = true;
+                    this.ratingTableResponse = value91;
+                    continue;
+                }
+                case 738: {
+                    LeaderboardPointsResponse value92 = new LeaderboardPointsResponse();
+                    input.readMessage(value92);
+                    this.hasLeaderboardPointsResponse = true;
+                    this.leaderboardPointsResponse = value92;
+                    continue;
+                }
+                case 746: {
+                    TournamentListFiltersResponse value93 = new TournamentListFiltersResponse();
+                    input.readMessage(value93);
+                    this.hasTournamentListFiltersResponse = true;
+                    this.tournamentListFiltersResponse = value93;
+                    continue;
+                }
+                case 754: {
+                    PlayerActionAnswerResponse value94 = new PlayerActionAnswerResponse();
+                    input.readMessage(value94);
+                    this.hasPlayerActionAnswerResponse = true;
+                    this.playerActionAnswerResponse = value94;
+                    continue;
+                }
+                case 762: {
+                    CreateTournamentResponse value95 = new CreateTournamentResponse();
+                    input.readMessage(value95);
+                    this.hasCreateTournamentResponse = true;
+                    this.createTournamentResponse = value95;
+                    continue;
+                }
+                case 770: {
+                    TicketResponse value96 = new TicketResponse();
+                    input.readMessage(value96);
+                    this.hasTicketResponse = true;
+                    this.ticketResponse = value96;
+                    continue;
+                }
+                case 778: {
+                    TableInfoResponse value97 = new TableInfoResponse();
+                    input.readMessage(value97);
+                    this.hasTableInfoResponse = true;
+                    this.tableInfoResponse = value97;
+                    continue;
+                }
+                case 786: {
+                    UserTournamentsResponse value98 = new UserTournamentsResponse();
+                    input.readMessage(value98);
+                    this.hasUserTournamentsResponse = true;
+                    this.userTournamentsResponse = value98;
+                    continue;
+                }
+                case 794: {
+                    AwardsHistoryResponse value99 = new AwardsHistoryResponse();
+                    input.readMessage(value99);
+                    this.hasAwardsHistoryResponse = true;
+                    this.awardsHistoryResponse = value99;
+                    continue;
+                }
+                case 802: {
+                    ScoreResponse value100 = new ScoreResponse();
+                    input.readMessage(value100);
+                    this.hasScoreResponse = true;
+                    this.scoreResponse = value100;
+                    continue;
+                }
+                case 818: {
+                    TournamentListSubscriptionResponse value102 = new TournamentListSubscriptionResponse();
+                    input.readMessage(value102);
+                    this.hasTournamentListSubscriptionResponse = true;
+                    this.tournamentListSubscriptionResponse = value102;
+                    continue;
+                }
+                case 826: {
+                    EventsSubscriptionResponse value103 = new EventsSubscriptionResponse();
+                    input.readMessage(value103);
+                    this.hasEventsSubscriptionResponse = true;
+                    this.eventsSubscriptionResponse = value103;
+                    continue;
+                }
+                case 834: {
+                    NamedValueMessage value104 = new NamedValueMessage();
+                    input.readMessage(value104);
+                    this.hasPlayShootOutRoundResponse = true;
+                    this.playShootOutRoundResponse = value104;
+                    continue;
+                }
+                case 842: {
+                    TournamentShootOutCancelMessage value105 = new TournamentShootOutCancelMessage();
+                    input.readMessage(value105);
+                    this.hasCancelShootOutPlayResponse = true;
+                    this.cancelShootOutPlayResponse = value105;
+                    continue;
+                }
                 // Tags with no case here go to skipField. These include field numbers such as 7–9
                 // and 19–20, numbers above 58, and known numbers with a wire type other than 2.
                 // Skipped data is not stored in this message, so writing the message back out
@@ -1198,6 +1369,48 @@ public final class RecordMessage extends ProtoMessage2 {
         }
         if (this.hasEventsSubscription) {
             output.writeMessage(82, this.eventsSubscription);
+        }
+        if (this.hasRatingTableResponse) {
+            output.writeMessage(91, this.ratingTableResponse);
+        }
+        if (this.hasLeaderboardPointsResponse) {
+            output.writeMessage(92, this.leaderboardPointsResponse);
+        }
+        if (this.hasTournamentListFiltersResponse) {
+            output.writeMessage(93, this.tournamentListFiltersResponse);
+        }
+        if (this.hasPlayerActionAnswerResponse) {
+            output.writeMessage(94, this.playerActionAnswerResponse);
+        }
+        if (this.hasCreateTournamentResponse) {
+            output.writeMessage(95, this.createTournamentResponse);
+        }
+        if (this.hasTicketResponse) {
+            output.writeMessage(96, this.ticketResponse);
+        }
+        if (this.hasTableInfoResponse) {
+            output.writeMessage(97, this.tableInfoResponse);
+        }
+        if (this.hasUserTournamentsResponse) {
+            output.writeMessage(98, this.userTournamentsResponse);
+        }
+        if (this.hasAwardsHistoryResponse) {
+            output.writeMessage(99, this.awardsHistoryResponse);
+        }
+        if (this.hasScoreResponse) {
+            output.writeMessage(100, this.scoreResponse);
+        }
+        if (this.hasTournamentListSubscriptionResponse) {
+            output.writeMessage(102, this.tournamentListSubscriptionResponse);
+        }
+        if (this.hasEventsSubscriptionResponse) {
+            output.writeMessage(103, this.eventsSubscriptionResponse);
+        }
+        if (this.hasPlayShootOutRoundResponse) {
+            output.writeMessage(104, this.playShootOutRoundResponse);
+        }
+        if (this.hasCancelShootOutPlayResponse) {
+            output.writeMessage(105, this.cancelShootOutPlayResponse);
         }
     }
 }

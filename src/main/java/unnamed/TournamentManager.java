@@ -77,7 +77,50 @@ public final class TournamentManager extends AppServiceBase {
         if (message.hasField10) {
             return dispatcher.handle(message.field10);
         }
+        if (message.hasField4) {
+            dispatchListEvent(message.field4);
+            return true;
+        }
         return false;
+    }
+
+    /** A change of the subscribed tournaments list goes to each list listener. */
+    final void dispatchListEvent(TournamentEvent event) {
+        int kind = parameters.getTypeId();
+        synchronized (tournamentListListeners) {
+            for (Object item : tournamentListListeners.listeners) {
+                TournamentListEventsListener listener = (TournamentListEventsListener) item;
+                try {
+                    switch (event.type) {
+                        case TOURNAMENT_SHOW:
+                            listener.onTournamentUpdated(event.id, new ITournamentInfo(event.payload));
+                            break;
+                        case TOURNAMENT_HIDE:
+                            listener.onTournamentRemoved(event.id);
+                            break;
+                        case TOURNAMENT_MEMBERS_CHANGED:
+                            listener.onPlayersChanged(kind, event.id, event.count);
+                            break;
+                        case TOURNAMENT_PRIZE_POOL_CHANGED:
+                            listener.onPrizesChanged(event.id, event.count);
+                            break;
+                        case TOURNAMENT_STATUS_CHANGED:
+                            if (event.status == TournamentState.STARTED) {
+                                listener.onTournamentStarted(kind, event.id);
+                            } else if (event.status == TournamentState.FINISHED) {
+                                listener.onTournamentFinished(kind, event.id);
+                            } else {
+                                listener.onTournamentStateChanged(kind, event.id);
+                            }
+                            break;
+                        default:
+                            listener.onTournamentStateChanged(kind, event.id);
+                    }
+                } catch (RemoteException e) {
+                    Log.w("ch2", "Can't deliver a tournament list event", e);
+                }
+            }
+        }
     }
 
     /**

@@ -288,11 +288,11 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasUserTicketsRequest = true;
          message.userTicketsRequest = request;
-         UserTicketsResponse response = (UserTicketsResponse) this.service.sendRequest(message, UserTicketsResponse.class);
-         if (response != null && TournamentManager.isSuccess(response.status)) {
+         ProtoListMessage response = (ProtoListMessage) this.service.sendRequest(message, ProtoListMessage.class);
+         if (response != null && TournamentManager.isSuccess(response.value)) {
             // Sized to the response, so no resizing happens while copying.
-            tickets = new ArrayList<>(response.tickets.size());
-            for (UserTicketMessage ticket : (List<UserTicketMessage>) response.tickets) {
+            tickets = new ArrayList<>(response.entries.size());
+            for (TimestampedMessage2 ticket : (List<TimestampedMessage2>) response.entries) {
                tickets.add(new IUserTicketInfo(ticket));
             }
          }
@@ -346,8 +346,8 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasLeaderboardInfoRequest = true;
          message.leaderboardInfoRequest = request;
-         LeaderboardInfoResponse response = (LeaderboardInfoResponse) this.service.sendRequest(message, LeaderboardInfoResponse.class);
-         if (response != null && TournamentManager.isSuccess(response.status)) {
+         UserInfoMessage response = (UserInfoMessage) this.service.sendRequest(message, UserInfoMessage.class);
+         if (response != null && TournamentManager.isSuccess(response.user)) {
             info = new ILeaderboardInfo(response.info);
          }
       } catch (JagServiceBase.ChannelBusyException e) {
@@ -789,7 +789,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          request.value = tournamentId;
          message.hasSubscribeTournament = true;
          message.subscribeTournament = request;
-         Boolean subscribed = (Boolean) manager.requestAsync(message, TournamentSubscriptionResponse.class,
+         Boolean subscribed = (Boolean) manager.requestAsync(message, PayloadMessage.class,
                new TournamentSubscriptionHandler(9, this, listener, false));
          if (subscribed != null && subscribed) {
             return true;
@@ -982,7 +982,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasRatingPointsTableRequest = true;
          message.ratingPointsTableRequest = request;
-         RatingPointsTableResponse response = (RatingPointsTableResponse) this.service.sendRequest(message, RatingPointsTableResponse.class);
+         ItemBatch response = (ItemBatch) this.service.sendRequest(message, ItemBatch.class);
          // Any response is wrapped, whatever its status. Null is returned only when no response
          // arrived.
          if (response != null) {

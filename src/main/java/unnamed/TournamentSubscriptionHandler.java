@@ -26,14 +26,14 @@ public final class TournamentSubscriptionHandler implements TournamentReplyHandl
         if (reply == null) {
             return null;
         }
-        TournamentSubscriptionResponse response = (TournamentSubscriptionResponse) reply;
-        if (!TournamentManager.isSuccess(response.status)) {
+        PayloadMessage response = (PayloadMessage) reply;
+        if (!TournamentManager.isSuccess(response.payload)) {
             return Boolean.FALSE;
         }
         TournamentManager manager = stub.service;
         manager.dispatcher.register(listener);
-        if (response.hasTournament) {
-            ITournamentInfo info = new ITournamentInfo(response.tournament);
+        if (response.hasDetails) {
+            ITournamentInfo info = new ITournamentInfo(response.details);
             synchronized (manager.tournaments) {
                 manager.tournaments.put(Long.valueOf(listener.getTournamentId()), info);
             }
