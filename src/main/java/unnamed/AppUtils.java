@@ -1048,10 +1048,9 @@ public abstract class AppUtils {
         return prefs.getBoolean("isAppInForeground", false);
     }
 
-    /** Adds the item to an array adapter without telling its observers (the caller notifies once). */
-    public static void addToAdapter(android.widget.ArrayAdapter adapter, Object item) {
-        adapter.setNotifyOnChange(false);
-        adapter.add(item);
+    /** Adds the item to a list adapter. */
+    public static void addToAdapter(BaseListAdapter adapter, Object item) {
+        adapter.addItem(item);
     }
 
     /**

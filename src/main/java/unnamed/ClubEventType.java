@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Values of the ClubEventType protobuf enum; number is the value on the wire.
+ * Values of the ClubEventType protobuf enum; number is the value on the wire. The listeners route
+ * events by ordinal (UserClubsEventHandler, ListenerEventDispatcher), so the order counts.
  */
 public enum ClubEventType implements ProtocolEnum {
-    FORUM_THREAD_ADDED(20),
-    FORUM_THREAD_REMOVED(21),
     CLUB_SHOW(1),
     CLUB_HIDE(2),
     CLUB_PARAMETERS_CHANGED(3),
@@ -17,6 +16,8 @@ public enum ClubEventType implements ProtocolEnum {
     MEMBER_ROLE_CHANGED(14),
     MEMBER_ONLINE_STATUS_CHANGED(15),
     MEMBER_POINTS_CHANGED(16),
+    FORUM_THREAD_ADDED(20),
+    FORUM_THREAD_REMOVED(21),
     CLUB_TABLE_CREATED(30),
     CLUB_TABLE_DESTROYED(31),
     CLUB_TABLE_CHANGED(32),

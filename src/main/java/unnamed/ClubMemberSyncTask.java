@@ -49,7 +49,7 @@ public final class ClubMemberSyncTask extends ClubServiceTask {
 
       if(this.hasChanges && clubData == null) {
          // the update call failed; the fallback message is set below
-      } else if(this.hasChanges && !UserClubsEventHandler.isConfirmed(((ClubUpdateResponse)clubData.message).result)) {
+      } else if(this.hasChanges && !UserClubsEventHandler.isConfirmed(((CreateOrUpdateClubResponseMessage)clubData.message).result)) {
          int messageId = ClubProfileEditActivity.MODE_NONE;
          if (!isNewClub) {
             messageId = 2131820898;
@@ -57,7 +57,7 @@ public final class ClubMemberSyncTask extends ClubServiceTask {
             messageId = 2131821049;
          }
 
-         result.errorMessage = ctx.getString(messageId, new Object[]{((ClubUpdateResponse)clubData.message).result.description});
+         result.errorMessage = ctx.getString(messageId, new Object[]{((CreateOrUpdateClubResponseMessage)clubData.message).result.description});
       } else {
          result.success = true;
 
@@ -65,7 +65,7 @@ public final class ClubMemberSyncTask extends ClubServiceTask {
             if (isNewClub) {
                // A new club takes its id from the response before members are synced, so the
                // member calls use that id.
-               this.clubId = ((ClubUpdateResponse)clubData.message).clubId;
+               this.clubId = ((CreateOrUpdateClubResponseMessage)clubData.message).clubId;
             }
             boolean changed = result.changed;
             result.changed = changed | this.syncMembers();

@@ -12,7 +12,7 @@ import com.renlano.client.android.services.clubs.IClubInfo;
  * Binder end of the club info listener (AIDL ClubInfoChangeListener) of a club screen. The clubs
  * service calls it on a binder thread; every change is applied on the screen's main thread: new
  * info is stored in the screen and onClubReady runs, a removed club closes the screen.
- * Transaction codes: 1 info changed, 2 club id, 3 club removed, 4 closed.
+ * Transaction codes: 1 info, 2 club id, 3 info changed, 4 club removed.
  */
 public final class ClubServiceCallback extends Binder implements IClubManager {
     public static final String DESCRIPTOR = "com.renlano.client.android.services.clubs.aidl.ClubInfoChangeListener";
@@ -85,10 +85,18 @@ public final class ClubServiceCallback extends Binder implements IClubManager {
     }
 
     /**
-     * The club was deleted or the user lost access to it: the screen has nothing left to show.
+     * The club's info changed (a club event of the service, ClubGoodsEventHandler): shown as new info.
      */
     @Override
     public void removeClub(IClubInfo info) {
+        addClub(info);
+    }
+
+    /**
+     * The club was deleted or the user lost access to it: the screen has nothing left to show.
+     */
+    @Override
+    public void clearClubs() {
         activity.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -98,13 +106,6 @@ public final class ClubServiceCallback extends Binder implements IClubManager {
                 }
             }
         });
-    }
-
-    /**
-     * The subscription ended; the last info stays on screen.
-     */
-    @Override
-    public void clearClubs() {
     }
 
     @Override

@@ -69,6 +69,14 @@ public final class SubscriptionMessage2 extends ProtoMessage2 {
     public long income = 0L;
     public boolean hasIncome;
 
+    /** The club's rating and its VIP points of the season's limit. */
+    public int rating = 0;
+    public boolean hasRating;
+    public int vipPoints = 0;
+    public boolean hasVipPoints;
+    public int vipPointsLimit = 0;
+    public boolean hasVipPointsLimit;
+
     /** Кеш размера сериализации. */
     public int cachedSize = -1;
 
@@ -109,6 +117,9 @@ public final class SubscriptionMessage2 extends ProtoMessage2 {
         if (hasCode) size += ProtoWriter.computeInt32Size(15, code);
         if (hasFlag) size += ProtoWriter.computeInt32Size(16, flag);
         if (hasIncome) size += ProtoWriter.computeInt64Size(17, income);
+        if (hasRating) size += ProtoWriter.computeInt32Size(18, rating);
+        if (hasVipPoints) size += ProtoWriter.computeInt32Size(19, vipPoints);
+        if (hasVipPointsLimit) size += ProtoWriter.computeInt32Size(20, vipPointsLimit);
 
         cachedSize = size;
         return size;
@@ -217,6 +228,18 @@ public final class SubscriptionMessage2 extends ProtoMessage2 {
                     income = input.readInt64();
                     hasIncome = true;
                     break;
+                case 144:
+                    rating = input.readInt32();
+                    hasRating = true;
+                    break;
+                case 152:
+                    vipPoints = input.readInt32();
+                    hasVipPoints = true;
+                    break;
+                case 160:
+                    vipPointsLimit = input.readInt32();
+                    hasVipPointsLimit = true;
+                    break;
                 default:
                     // Unknown fields are skipped. If skipField returns false, parsing stops and
                     // the fields read so far are kept.
@@ -254,5 +277,8 @@ public final class SubscriptionMessage2 extends ProtoMessage2 {
         if (hasCode) output.writeInt32(15, code);
         if (hasFlag) output.writeInt32(16, flag);
         if (hasIncome) output.writeInt64(17, income);
+        if (hasRating) output.writeInt32(18, rating);
+        if (hasVipPoints) output.writeInt32(19, vipPoints);
+        if (hasVipPointsLimit) output.writeInt32(20, vipPointsLimit);
     }
 }

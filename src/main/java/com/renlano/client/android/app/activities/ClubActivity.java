@@ -22,7 +22,7 @@ import unnamed.ViewUtils;
 import unnamed.VipStatusListener;
 import unnamed.AppService2;
 import unnamed.AppUtils;
-import unnamed.ClubMessage;
+import unnamed.SubscriptionMessage2;
 import unnamed.OptionsMessage;
 
 /**
@@ -59,9 +59,9 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
         int id = view.getId();
         // Shares the club's name, id and link as text.
         if (id == 2131362699) {
-            ClubMessage message = (ClubMessage) clubInfo.message;
+            SubscriptionMessage2 message = (SubscriptionMessage2) clubInfo.message;
             AppUtils.shareText(this, getString(2131820906),
-                    getString(2131820905, message.name, message.id, message.link));
+                    getString(2131820905, message.name, message.timestamp, message.url));
         } else if (id == 2131362714) {
             intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_MEMBERS");
             intent.putExtra("clubId", clubId);
@@ -95,7 +95,7 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
             intent.putExtra("clubId", clubId);
             startActivity(intent);
         } else if (id == 2131362871) {
-            OptionsMessage memberInfo = ((ClubMessage) clubInfo.message).memberInfo;
+            OptionsMessage memberInfo = ((SubscriptionMessage2) clubInfo.message).config;
             // Statistics are not opened for invited members, matching onClubReady, which shows
             // them the join button instead.
             if (ClubMemberStatus.fromMode(memberInfo.mode) != ClubMemberStatus.INVITED) {
@@ -143,8 +143,8 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
     public final void onClubReady() {
         // Nothing is filled in until clubInfo is set.
         if (clubInfo != null) {
-            ClubMessage message = (ClubMessage) clubInfo.message;
-            clubImageView.setImageId(message.imageId);
+            SubscriptionMessage2 message = (SubscriptionMessage2) clubInfo.message;
+            clubImageView.setImageId(message.code);
             View root = getWindow().getDecorView();
             ViewUtils.setText(root, 2131362495, message.name);
             ViewUtils.setText(
@@ -161,7 +161,7 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
             nameView.setText(nameState.nick);
             nameState.addListener(this);
 
-            OptionsMessage memberInfo = message.memberInfo;
+            OptionsMessage memberInfo = message.config;
             statusView.setText(ClubUtils.getStatusText(this, ClubMemberStatus.fromMode(memberInfo.mode)));
             ViewUtils.setText(root, 2131362618,
                     getString(2131820827, memberInfo.hasLevel ? memberInfo.level : 0));
@@ -169,7 +169,7 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
             View statisticsButton = findViewById(2131362871);
             View bJoin = findViewById(2131362369);
             // Invited members see the join button; everyone else sees the statistics button.
-            if (ClubMemberStatus.fromMode(message.memberInfo.mode) == ClubMemberStatus.INVITED) {
+            if (ClubMemberStatus.fromMode(message.config.mode) == ClubMemberStatus.INVITED) {
             	ViewUtils.switchVisibility(bJoin, View.VISIBLE, View.GONE);
             } else {
                 ViewUtils.switchVisibility(statisticsButton, View.VISIBLE, View.GONE);
@@ -185,8 +185,9 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
 
     @Override
     public final void onPropertyChanged(Object attachment, String value) {
-        // The name value can change off the UI thread, so the view update is posted to it.
-        runOnUiThread(() -> nameView.setText(value));
+        // The name value can change off the UI thread, so the view update is posted to it; only
+        // the "nick" key (value here) changes the name.
+        runOnUiThread(new unnamed.MultiTaskRunnable2(this, value, attachment, 4));
     }
 
     @Override

@@ -178,23 +178,23 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
         }
 
         SubscriptionMessage2 ci = (SubscriptionMessage2) clubInfo.message;
-        avatarView.setImageId(ci.avatarId);
+        avatarView.setImageId(ci.code);
         nameEdit.setText(ci.name);
         // Without a stored description the field is cleared rather than left with old text.
-        descriptionEdit.setText(ci.hasDescription ? ci.description : null);
+        descriptionEdit.setText(ci.hasTitle ? ci.title : null);
 
-        membersCountText.setText(ci.membersCount);
+        membersCountText.setText(String.valueOf(ci.count));
         OptionsMessage creator = null;
         // Only the first member that ClubUtils.isClubOwner accepts is left out of the editable
         // list. If none matches, every member is kept.
-        for (OptionsMessage member: (List<OptionsMessage>) ci.members) {
-            if (ClubUtils.isClubOwner(clubInfo, member.userId)) {
+        for (OptionsMessage member: (List<OptionsMessage>) ci.items) {
+            if (ClubUtils.isClubOwner(clubInfo, member.timestamp)) {
                 creator = member;
                 break;
             }
         }
         originalMembers = new ArrayList<IClubMemberInfo>();
-        for (OptionsMessage member: (List<OptionsMessage>) ci.members) {
+        for (OptionsMessage member: (List<OptionsMessage>) ci.items) {
             if (member == creator) {
                 continue;
             }
@@ -251,9 +251,9 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
             if (ci != null) {
                 // профиль изменён, если отличается хотя бы одно из полей
                 task.hasChanges = !(AppUtils.objectsEqual(ci.name, name)
-                    && AppUtils.objectsEqual(ci.description, description)
-                    && AppUtils.objectsEqual(ci.language, language)
-                    && AppUtils.objectsEqual(ci.hasType ? ci.type : null, type));
+                    && AppUtils.objectsEqual(ci.title, description)
+                    && AppUtils.objectsEqual(ci.url, language)
+                    && AppUtils.objectsEqual(ci.hasPeriod ? ci.period : null, type));
             }
             // The task runs under the dialog. Its result comes back to onOperationResult because
             // the listener is this activity.

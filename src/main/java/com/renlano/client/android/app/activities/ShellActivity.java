@@ -207,6 +207,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 		findClickableView(R.id.settings);
 		findClickableView(R.id.share);
 		findClickableView(R.id.btn_tables);
+		findClickableView(R.id.btn_clubs);
 		View v = findClickableView(R.id.btn_jackpot);
 		if (v != null) {
 			// The background must be a StateListDrawable, and its second child is expected to be
@@ -495,6 +496,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 			tablesNavigator.showTables(null, false, getRequestState().userId);
 		} else if (id == R.id.btn_jackpot) {
 			startActivity(IntentFactory.createIntent("ACTION_SHOW_JACKPOT_WHEEL"));
+		} else if (id == R.id.btn_clubs) {
+			startActivity(IntentFactory.createIntent("ACTION_SHOW_USER_CLUBS"));
 		}
 	}
 

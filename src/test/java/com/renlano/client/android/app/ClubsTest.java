@@ -1,0 +1,110 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.ClubActivity;
+import com.renlano.client.android.app.activities.ClubProfileActivity;
+import com.renlano.client.android.app.activities.ClubProfileEditActivity;
+import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.app.activities.UserClubsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.SubscriptionMessage2;
+
+/** J29: the user's clubs from the lobby, creating a club, its screen, profile and edit, leaving and deleting. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubsTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    /** Logs in and opens the user's clubs from the lobby. */
+    private UserClubsActivity openMyClubs(String email, String password) {
+        if (host == null) {
+            host = Host.launch();
+        }
+        host.logIn(email, password).waitForFront(TPShellActivity.class, 20000);
+        host.click("btn_clubs");
+        return host.waitForFront(UserClubsActivity.class, 5000);
+    }
+
+    /** From the user's clubs: creates a club with the name and description, back on the list. */
+    private void createClub(String name, String description) {
+        host.click("btn_create_club");
+        host.waitForFront(ClubProfileEditActivity.class, 5000);
+        host.type("name", name).type("club_description", description).click("btn_save");
+        host.waitForFront(UserClubsActivity.class, 10000);
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    private int rows() {
+        return ((ListView) host.front.findViewById(R.id.clubs_list)).getAdapter().getCount();
+    }
+
+    @Test
+    public void createdClubOpensFromTheListWithItsProfile() {
+        openMyClubs("alice@example.com", "alice-pass");
+        assertEquals(0, rows());
+        createClub("Aces", "We play every night");
+        assertTrue(host.waitFor(() -> rows() == 1, 5000));
+        host.click("Aces");
+        ClubActivity club = host.waitForFront(ClubActivity.class, 5000);
+        assertTrue(host.waitFor(() -> club.clubInfo != null, 5000));
+        assertEquals("Aces", text("name"));
+        host.click("btn_club_profile");
+        ClubProfileActivity profile = host.waitForFront(ClubProfileActivity.class, 5000);
+        assertTrue(host.waitFor(() -> "We play every night".equals(text("club_description")), 5000));
+        // the owner manages the club: the edit button opens the edit screen with the club's values
+        host.click("btn_edit_club");
+        host.waitForFront(ClubProfileEditActivity.class, 5000);
+        assertTrue(host.waitFor(() -> "Aces".equals(text("name")), 5000));
+        host.type("club_description", "Every night at nine").click("btn_save");
+        host.waitForFront(ClubProfileActivity.class, 10000);
+        assertTrue(host.waitFor(() -> "Every night at nine".equals(text("club_description")), 5000));
+        assertEquals("Every night at nine", ((SubscriptionMessage2) profile.clubInfo.message).title);
+    }
+
+    @Test
+    public void aTakenNameIsRefusedWithTheServersText() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("btn_create_club");
+        host.waitForFront(ClubProfileEditActivity.class, 5000);
+        host.type("name", "aces").click("btn_save");
+        assertTrue(host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("The name aces is taken"), 5000));
+        assertTrue(host.front instanceof ClubProfileEditActivity);
+    }
+
+    @Test
+    public void theOwnerCantLeaveButDeletesTheClub() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_profile");
+        ClubProfileActivity profile = host.waitForFront(ClubProfileActivity.class, 5000);
+        host.waitFor(() -> profile.clubInfo != null, 5000);
+        // a one-member club offers no leave; the owner deletes it
+        assertEquals(android.view.View.GONE, host.front.findViewById(R.id.btn_leave_club).getVisibility());
+        host.click("btn_delete_club_profile").click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.front instanceof UserClubsActivity && rows() == 0, 10000));
+    }
+}
