@@ -116,6 +116,8 @@ public final class GameServer implements Closeable {
     public final Store store = new Store();
     /** Rosters, presence, friendship requests and chat (service 5). */
     public final Messaging messaging = new Messaging(this);
+    /** The clubs (service 19). */
+    final Clubs clubs = new Clubs(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -337,6 +339,8 @@ public final class GameServer implements Closeable {
                     return;
                 case 21:
                     store.handle(this, requestId, payload);
+                case 19:
+                    clubs.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);
