@@ -312,9 +312,9 @@ public final class GameServer implements Closeable {
                     Registration.handle(this, requestId, payload);
                     return;
                 case 8:
-                    Money.handle(this, requestId, payload);
+                    // the chips refill, else the JM transfer (which answers the rest)
                     if (!Refill.handle(this, requestId, (DeviceReport) new DeviceReport().mergeFrom(payload))) {
-                        sendEmpty(serviceId, requestId, payload);
+                        Money.handle(this, requestId, payload);
                     }
                     return;
                 case 9:
@@ -329,18 +329,20 @@ public final class GameServer implements Closeable {
                 case 13:
                     Photos.handle(this, requestId, payload);
                     return;
+                case 17:
+                    payments.handle(this, requestId, payload);
+                    return;
+                case 19:
+                    clubs.handle(this, requestId, payload);
+                    return;
+                case 21:
+                    store.handle(this, requestId, payload);
+                    return;
                 case 22:
                     Career.rakeRace(this, requestId, payload);
                     return;
                 case 24:
                     Career.handle(this, requestId, payload);
-                case 17:
-                    payments.handle(this, requestId, payload);
-                    return;
-                case 21:
-                    store.handle(this, requestId, payload);
-                case 19:
-                    clubs.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);
