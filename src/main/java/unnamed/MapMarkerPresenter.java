@@ -47,11 +47,16 @@ public class MapMarkerPresenter extends Binder implements AvatarListener {
 
     public MarkerOptions getMarkerOptions() {
         if (markerOptions == null) {
-            markerOptions = new MarkerOptions()
-                    .position(new LatLng(markerInfo.limit, markerInfo.rate))
-                    .title(markerInfo.name);
+            markerOptions = buildMarkerOptions();
         }
         return markerOptions;
+    }
+
+    /** The marker of the player: at his position, titled with his name. */
+    public MarkerOptions buildMarkerOptions() {
+        return new MarkerOptions()
+                .position(new LatLng(markerInfo.limit, markerInfo.rate))
+                .title(markerInfo.name);
     }
 
     /**

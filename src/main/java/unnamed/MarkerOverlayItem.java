@@ -2,11 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.renlano.client.android.app.activities.AppServiceFragment;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 public final class MarkerOverlayItem extends MapMarkerPresenter {
-    public MarkerOverlayItem(Activity activity, PlayerStatsMessage app, MarkerListener googleMaps) {
+    public MarkerOverlayItem(Activity activity, PlayerStatsMessage app, AppServiceFragment googleMaps) {
         super(activity, app, googleMaps);
     }
 

@@ -1,8 +1,8 @@
 /*
  * Part of the game server's stand-in: service 24 (geo career: location, users nearby, the career
  * top) and service 22 (rake race). Accounts stand where they last told the server, the city is
- * the nearest one of a small table of its own; the career top ranks the accounts by their chips,
- * the rake race by the rake they paid in the running race.
+ * the nearest one of a small table of its own; the career top ranks the accounts by their chips
+ * (each with his position, for the map), the rake race by the rake they paid in the running race.
  */
 package standin;
 
@@ -56,15 +56,8 @@ public final class Career {
             NestedPairMessage info = new NestedPairMessage();
             info.hasFirst = true;
             info.first = ok();
-            PlayerStatsMessage player = player(account, 0);
-            if (account.city != null) {
-                player.hasRate = true;
-                player.rate = account.longitude;
-                player.hasLimit = true;
-                player.limit = account.latitude;
-            }
             info.hasSecond = true;
-            info.second = player;
+            info.second = located(player(account, 0), account);
             reply.hasField2 = true;
             reply.settings = info;
         } else if (request.hasField7 && account != null) {
@@ -129,18 +122,13 @@ public final class Career {
         found.sort(Comparator.comparingDouble(o -> km(account.latitude, account.longitude, o.latitude, o.longitude)));
         List items = new ArrayList();
         for (GameServer.Account other : found) {
-            PlayerStatsMessage player = player(other, 0);
-            player.hasLimit = true;
-            player.limit = other.latitude;
-            player.hasRate = true;
-            player.rate = other.longitude;
-            items.add(player);
+            items.add(located(player(other, 0), other));
         }
         list.items = items;
         return list;
     }
 
-    /** The whole career top, or the two places above and below the user; rate is the chips, count the place. */
+    /** The whole career top, or the two places above and below the user; count is the place. */
     static CareerTopMessage top(GameServer server, GameServer.Account account, boolean whole) {
         List<GameServer.Account> ranked = accounts(server);
         ranked.sort(Comparator.comparingLong((GameServer.Account a) -> a.chips).reversed());
@@ -148,10 +136,7 @@ public final class Career {
         CareerTopMessage top = new CareerTopMessage();
         for (int i = 0; i < ranked.size(); i++) {
             if (whole || Math.abs(i - place) <= 2) {
-                PlayerStatsMessage player = player(ranked.get(i), i + 1);
-                player.hasRate = true;
-                player.rate = ranked.get(i).chips;
-                top.players.add(player);
+                top.players.add(located(player(ranked.get(i), i + 1), ranked.get(i)));
             }
         }
         top.hasResult = true;
@@ -172,6 +157,17 @@ public final class Career {
         if (place > 0) {
             player.hasCount = true;
             player.count = place;
+        }
+        return player;
+    }
+
+    /** The player with his position, when he told one (latitude in limit, longitude in rate). */
+    static PlayerStatsMessage located(PlayerStatsMessage player, GameServer.Account account) {
+        if (account.city != null) {
+            player.hasLimit = true;
+            player.limit = account.latitude;
+            player.hasRate = true;
+            player.rate = account.longitude;
         }
         return player;
     }

@@ -28,7 +28,6 @@ import unnamed.CareerTopMessage;
 import unnamed.GeoCareerService;
 import unnamed.IntentFactory;
 import unnamed.PlayerStatsMessage;
-import unnamed.StringUtils;
 
 /**
  * The players tops of the geo career (ACTION_SHOW_PLAYERS_TOPS): a pager with the whole top
@@ -114,16 +113,15 @@ public class CareerTopActivity extends BaseAppServiceActivity {
         @Override
         public void onActivityCreated(Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
-            adapter = new ArrayAdapter<PlayerStatsMessage>(getActivity(), android.R.layout.simple_list_item_2,
+            adapter = new ArrayAdapter<PlayerStatsMessage>(getActivity(), android.R.layout.simple_list_item_1,
                     android.R.id.text1, players) {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View row = super.getView(position, convertView, parent);
                     PlayerStatsMessage player = getItem(position);
+                    // the place and the name (the player's rate and limit are his position, for the map)
                     ((TextView) row.findViewById(android.R.id.text1)).setText(
                             (player.hasCount ? player.count + ". " : "") + player.name);
-                    ((TextView) row.findViewById(android.R.id.text2)).setText(
-                            StringUtils.numberFormat.format(Math.round(player.rate)));
                     return row;
                 }
             };

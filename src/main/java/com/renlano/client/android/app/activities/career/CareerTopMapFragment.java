@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.CareerTopLoader;
 import unnamed.MapReadyCallback;
-import unnamed.CareerPlayerMarker;
+import unnamed.MarkerOverlayItem;
 import unnamed.PlayerStatsMessage;
 import unnamed.ImageService;
 import unnamed.MarkerUpdateListener;
@@ -167,7 +167,7 @@ public class CareerTopMapFragment extends AppServiceFragment implements LoaderMa
             // unchanged.
             if (career.result.code == 1) {
                 for (PlayerStatsMessage stats : (List<PlayerStatsMessage>) career.players) {
-                    MapMarkerPresenter markerPresenter = new CareerPlayerMarker(getActivity(), stats, this);
+                    MapMarkerPresenter markerPresenter = new MarkerOverlayItem(getActivity(), stats, this);
                     markersById.put(stats.id, markerPresenter);
                     MarkerOptions markerOptions = markerPresenter.getMarkerOptions();
                     // presenter.marker must be set before anything can call refreshMarker, which

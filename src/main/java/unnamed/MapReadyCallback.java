@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.renlano.client.android.app.activities.career.CareerTopMapFragment;
+
+/**
+ * Hands the map, once ready, to the fragment that asked for it. Kind 0: the career top's map
+ * (CareerTopMapFragment), which then places the players it has loaded.
+ */
+public final class MapReadyCallback implements OnMapReadyCallback {
+    public final Object fragment;
+    public final int kind;
+
+    public MapReadyCallback(Object fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        switch (kind) {
+            default:
+                ((CareerTopMapFragment) fragment).map = googleMap;
+                break;
+        }
+    }
+}
