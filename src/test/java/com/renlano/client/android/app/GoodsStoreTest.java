@@ -2,6 +2,9 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.renlano.client.android.app.activities.CashierActivity;
 import com.renlano.client.android.app.activities.GoodsStoreActivity;
@@ -13,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.GameServer;
@@ -53,6 +57,11 @@ public class GoodsStoreTest {
         assertTrue(host.waitFor(() -> ShadowToast.getLatestToast() != null, 10000));
         assertEquals(store.getString(R.string.purchase_congratulations_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(70, alice.jm);
+        // the purchase is announced with the user who got the goods
+        Intent purchased = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> IntentFactory.buildAction("ACTION_USER_PROPERTY_PURCHASED").equals(i.getAction()))
+                .findFirst().orElseThrow(AssertionError::new);
+        assertEquals(alice.userId, purchased.getLongExtra("userId", -1));
 
         host.click("Small car");
         ShadowToast.reset();

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,10 +17,13 @@ import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.store.IGoodsBuyResponse;
 import com.renlano.client.android.services.store.IGoodsInfo;
+import com.renlano.client.android.services.store.IGoodsPurchaseInfo;
 
 import unnamed.AppUtils;
 import unnamed.BuyResponse;
 import unnamed.DialogClickListener;
+import unnamed.GoodsPurchaseInfoMessage;
+import unnamed.IntentFactory;
 import unnamed.ProtoMessageRecord2;
 import unnamed.RequestState;
 import unnamed.StoreService2;
@@ -29,7 +33,8 @@ import unnamed.StringUtils;
  * Asks to buy one goods item of the store for each recipient ("recipientsIds", the shown user or
  * the gift recipients; "goodsInfo" the item). When the balance of the item's currency cannot pay
  * for all of them, it offers the cashier instead. The purchase runs on a worker thread through
- * the store service of the goods fragment; buyListener is told how many were bought.
+ * the store service of the goods fragment; each bought item is announced with
+ * ACTION_USER_PROPERTY_PURCHASED and buyListener is told how many were bought.
  */
 public class BuyGoodsStuffDialogFragment extends DialogFragment {
 
@@ -92,6 +97,7 @@ public class BuyGoodsStuffDialogFragment extends DialogFragment {
         }
         final long[] recipients = recipientIds.clone();
         final String itemName = goods.stringField;
+        final long ownUserId = ((BaseApplication) activity.getApplication()).getRequestState().userId;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
@@ -102,6 +108,14 @@ public class BuyGoodsStuffDialogFragment extends DialogFragment {
                         IGoodsBuyResponse response = store.purchase(recipient, itemName);
                         if (response != null && ((BuyResponse) response.message).response.result == 1) {
                             bought++;
+                            // the goods of the user who got them, for the screens that show them
+                            GoodsPurchaseInfoMessage purchase = new GoodsPurchaseInfoMessage();
+                            purchase.hasGoods = true;
+                            purchase.goods = goods;
+                            Intent purchased = IntentFactory.createIntent("ACTION_USER_PROPERTY_PURCHASED");
+                            purchased.putExtra("userId", recipient != 0 ? recipient : ownUserId);
+                            purchased.putExtra("goodsPurchaseInfo", new IGoodsPurchaseInfo(purchase));
+                            activity.sendBroadcast(purchased);
                         }
                     } catch (RemoteException e) {
                         Log.w("GoodsStore", "Can't buy \"" + itemName + "\" for #" + recipient, e);
