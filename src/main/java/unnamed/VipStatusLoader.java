@@ -222,10 +222,11 @@ public final class VipStatusLoader extends AppServiceBase {
 			vipStatus.players = levels;
 			RequestState requestState = getBaseApplication().getRequestState();
 			IVipStatus known = vipCache.get(requestState.userId);
+			// before the user's status arrives, the levels wait for it
 			if (known != null) {
 				applyStatus(vipStatus, (VipStatusMessage) known.message);
+				requestState.notifyChanged(requestState.vipStatus = vipStatus, "vipStatus");
 			}
-			requestState.notifyChanged(requestState.vipStatus = vipStatus, "vipStatus");
 		}
 	}
 

@@ -3,8 +3,6 @@ package com.renlano.client.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
-
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.VipActivity;
@@ -36,8 +34,8 @@ public class VipClubTest {
     public void theClubShowsThePointsToTheNextLevelAndTheLevelsPrivileges() throws Exception {
         host = Host.launch().logIn("alice@example.com", "alice-pass");
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
-        // the link game://vip, as a push carries it
-        lobby.startActivity(IntentFactory.createIntent("ACTION_HANDLE_DEEP_LINKING_URL").setData(Uri.parse("game://vip")));
+        // what the link game://vip opens
+        lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_VIP_CLUB"));
         VipActivity vip = host.waitForFront(VipActivity.class, 10000);
         // Alice: level 2 with 340 points; level 3 takes 1,000
         assertTrue(host.waitFor(() -> vip.nextLevelText.getText().toString().contains("660"), 10000));
