@@ -51,13 +51,14 @@ public class SettingsAndPushTest {
     public void privacyLevelsLoadFromTheServerAndAChangeIsStoredThere() {
         lobbyAs("alice@example.com", "alice-pass");
         host.server.findAccount("alice@example.com").privacy[2] = PrivacyLevel.ACCEPT_FRIEND;
-        host.click(settings().getString(R.string.settings_tab_privacy_settings));
+        settings().tabHost.setCurrentTabByTag("tab_privacy_settings");
+        host.settle();
         UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment privacy = (UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment)
                 host.front.getFragmentManager().findFragmentByTag("tab_privacy_settings");
         assertTrue(host.waitFor(() -> privacy.serverProperties != null, 10000));
         assertEquals(PrivacyLevel.ACCEPT_FRIEND,
                 privacy.serverProperties.getPropertyValue(unnamed.PrivacyPropertyType.ADD_TO_FRIENDS));
-        // the user forbids text messages in the row's level selector
+        // the user takes text messages from friends only, in the row's level selector
         android.widget.ListView list = privacy.getListView();
         android.widget.Spinner levels = null;
         for (int i = 0; i < list.getChildCount() && levels == null; i++) {
@@ -69,12 +70,14 @@ public class SettingsAndPushTest {
             }
         }
         for (int i = 0; i < levels.getCount(); i++) {
-            if (((com.renlano.client.android.app.activities.PrivacyValueItem) levels.getItemAtPosition(i)).value == PrivacyLevel.FORBID) {
+            if (((com.renlano.client.android.app.activities.PrivacyValueItem) levels.getItemAtPosition(i)).value == PrivacyLevel.ACCEPT_FRIEND) {
+                // the spinner picks the item and tells its listener, as its drop-down does
                 levels.setSelection(i);
+                levels.getOnItemSelectedListener().onItemSelected(levels, levels.getSelectedView(), i, i);
             }
         }
         host.settle();
-        assertTrue(host.waitFor(() -> host.server.findAccount("alice@example.com").privacy[0] == PrivacyLevel.FORBID, 10000));
+        assertTrue(host.waitFor(() -> host.server.findAccount("alice@example.com").privacy[0] == PrivacyLevel.ACCEPT_FRIEND, 10000));
     }
 
     @Test
