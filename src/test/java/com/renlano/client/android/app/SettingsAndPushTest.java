@@ -118,6 +118,7 @@ public class SettingsAndPushTest {
                 {"game://cashier", "ACTION_SHOW_CASHIER"},
                 {"game://cashier/buyjm", "ACTION_SHOW_CASHIER_JM"},
                 {"game://cashier/buychips", "ACTION_SHOW_CASHIER_CHIPS"},
+                {"game://vip", "ACTION_SHOW_VIP_CLUB"},
                 {"game://vip/about", "ACTION_SHOW_SETTINGS"},
                 {"game://tournaments/sng", "ACTION_TOURNAMENTS_LIST"},
                 {"game://tournaments/showinfo?id=7", "ACTION_TOURNAMENT_INFO"},
