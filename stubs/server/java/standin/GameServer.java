@@ -102,6 +102,9 @@ public final class GameServer implements Closeable {
         Account alice = findAccount("alice@example.com");
         alice.vipLevel = 2;
         alice.vipPoints = 340;
+        // the first accounts have pictures; new ones start with a default avatar
+        alice.avatar = Photos.drawn(alice);
+        findAccount("bob@example.com").avatar = Photos.drawn(findAccount("bob@example.com"));
         addAccount(Sessions.accountScheduledForDeletion());
     }
 

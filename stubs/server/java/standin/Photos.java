@@ -1,7 +1,8 @@
 /*
  * Part of the game server's stand-in: service 13 (photos). A user's avatar is the picture he
- * uploaded, at the size asked, else a small picture the stand-in draws for the account: a square
- * in a colour of its own with a lighter disc.
+ * uploaded (the stand-in's first accounts start with one it drew: a square in a colour of its own
+ * with a lighter disc), at the size asked. A user without one gets one of the default avatars
+ * (AvatarResult.info n), a grey picture that the client asks for under the id -n.
  */
 package standin;
 
@@ -15,6 +16,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
+import unnamed.AvatarInfo;
 import unnamed.AvatarResult;
 import unnamed.ByteBlob;
 import unnamed.NestedValue;
@@ -23,6 +25,8 @@ import unnamed.RequestBuilder;
 final class Photos {
     /** The largest picture the stand-in draws. */
     static final int MAX_SIZE = 256;
+    /** How many default avatars there are. */
+    static final int DEFAULT_AVATARS = 4;
 
     private Photos() {
     }
@@ -37,9 +41,14 @@ final class Photos {
             return;
         }
         byte[] png;
+        AvatarResult result = new AvatarResult();
+        int size = request.hasParams && request.params.hasSize ? request.params.size : 64;
         if (!request.hasParams || !request.params.hasUserId) {
-            // not a user's avatar: a banner's or a game's picture; anything else has none
-            png = request.hasParams && request.params.hasId ? connection.server().ads.picture(request.params.id) : null;
+            // not a user's avatar: a default avatar, a banner's or a game's picture; anything else has none
+            boolean hasId = request.hasParams && request.params.hasId;
+            long id = hasId ? request.params.id : 0;
+            png = id < 0 && id >= -DEFAULT_AVATARS ? drawn(Color.getHSBColor(0f, 0f, 0.4f - id * 0.1f), size)
+                    : hasId ? connection.server().ads.picture(id) : null;
             if (png == null) {
                 connection.sendEmpty(13, requestId, payload);
                 return;
@@ -47,9 +56,12 @@ final class Photos {
         } else {
             GameServer.Account account = connection.server().findAccount(request.params.userId);
             // no picture for an unknown user: the client shows none
-            png = account == null ? null : avatar(account, request.params.hasSize ? request.params.size : 64);
+            png = account == null ? null : avatar(account, size);
+            if (account != null && png == null) {
+                result.hasInfo = true;
+                result.info = AvatarInfo.fromValue(1 + (int) (account.userId % DEFAULT_AVATARS));
+            }
         }
-        AvatarResult result = new AvatarResult();
         if (png != null) {
             result.hasImage = true;
             result.image = ByteBlob.wrap(0, png.length, png);
@@ -71,21 +83,32 @@ final class Photos {
         return Profiles.result(1, null);
     }
 
+    /** The user's picture at the size, or null when he has none. */
     static byte[] avatar(GameServer.Account account, int size) throws IOException {
-        int side = Math.max(1, Math.min(MAX_SIZE, size));
-        if (account.avatar != null) {
-            BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(account.avatar));
-            BufferedImage scaled = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = scaled.createGraphics();
-            g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
-            g.drawImage(uploaded, 0, 0, side, side, null);
-            g.dispose();
-            return png(scaled);
+        if (account.avatar == null) {
+            return null;
         }
+        int side = Math.max(1, Math.min(MAX_SIZE, size));
+        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(account.avatar));
+        BufferedImage scaled = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = scaled.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(uploaded, 0, 0, side, side, null);
+        g.dispose();
+        return png(scaled);
+    }
+
+    /** The picture the stand-in draws for the user. */
+    static byte[] drawn(GameServer.Account account) throws IOException {
+        return drawn(Color.getHSBColor((account.userId * 0.137f) % 1f, 0.6f, 0.8f), MAX_SIZE);
+    }
+
+    /** A square of the colour with a lighter disc. */
+    static byte[] drawn(Color color, int size) throws IOException {
+        int side = Math.max(1, Math.min(MAX_SIZE, size));
         BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        Color color = Color.getHSBColor((account.userId * 0.137f) % 1f, 0.6f, 0.8f);
         g.setColor(color);
         g.fillRect(0, 0, side, side);
         g.setColor(color.brighter());

@@ -23,6 +23,7 @@ import java.awt.image.BufferedImage;
 
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.JmTransferActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
 import com.renlano.client.android.app.activities.UserProfileEditActivity;
@@ -31,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,5 +194,22 @@ public class ProfileTest {
         assertEquals(0xff0000, avatar.getRGB(5, 30) & 0xffffff);
         assertEquals(0x0000ff, avatar.getRGB(55, 30) & 0xffffff);
         assertEquals(profile, host.front);
+    }
+
+    @Test
+    public void aUserWithTheDefaultAvatarIsAskedToSetOne() {
+        // the third load of the app (the lobby counts this one)
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("key_settings_app_launch_counter", 2).commit();
+        host = Host.launch();
+        host.server.findAccount("alice@example.com").avatar = null;
+        host.logIn("alice@example.com", "alice-pass");
+        host.waitForFront(TPShellActivity.class, 20000);
+        host.draw(); // the lobby's avatar asks for its picture
+        PendingDialogActivity prompt = host.waitForFront(PendingDialogActivity.class, 20000);
+        host.click(prompt.getString(R.string.set_avatar_motivation_dialog_btn_set_avatar));
+        TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 10000);
+        assertEquals(1001, profile.getIntent().getLongExtra("userId", 0));
+        assertTrue(host.waitFor(() -> host.find("btn_set_avatar") != null, 10000));
     }
 }
