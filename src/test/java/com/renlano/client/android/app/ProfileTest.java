@@ -108,6 +108,8 @@ public class ProfileTest {
         assertEquals("The nick bob is taken.", toastOf("btn_accept"));
         assertEquals(editor, host.front);
 
+        // the city comes back from pick location
+        editor.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("locality", "Lisbon"));
         host.type("nick", "Alicia").type("slogan", "Aces high");
         assertEquals(editor.getString(R.string.user_profile_updated), toastOf("btn_accept"));
         host.waitForFront(TPUserProfileActivity.class, 5000);
@@ -116,6 +118,7 @@ public class ProfileTest {
         GameServer.Account alice = host.server.findAccount("alice@example.com");
         assertEquals("Alicia", alice.nick);
         assertEquals("Aces high", alice.slogan);
+        assertEquals("Lisbon", alice.locality);
     }
 
     @Test
