@@ -45,8 +45,9 @@ import unnamed.VipStatusListener;
  * dates, and for the user's own profile his VIP card, cash and JM cash, which follow the user state
  * while shown. Another user's profile offers to send him JM (JmTransferActivity) and to complain
  * about him (ComplaintStatusCallback); the user's own one to set his avatar (a picked picture,
- * cropped square, uploaded by the photo service). A tap on the avatar zooms it. The profile of the "userId" argument is loaded by
- * ProfileInfoLoaderCallbacks once the screen is bound, and again after it was edited.
+ * cropped square, uploaded by the photo service). A tap on the avatar zooms it. The profile of the
+ * "userId" argument is loaded by ProfileInfoLoaderCallbacks once the screen is bound, and again
+ * after it was edited.
  */
 public class UserProfileInfoFragment extends AppServiceFragment implements VipStatusListener {
     public static final int LOADER_ID = 0;
@@ -81,6 +82,13 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
     public View setAvatarButton;
     /** Runs the user actions of the screen; made at the first complaint. */
     public CallbackOwner userActions;
+    /** The avatar and the action buttons run onAction. */
+    public final View.OnClickListener actionListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            onAction(view.getId());
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,12 +130,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         int avatarSize = dp(context, 96);
         profile.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
         avatarView.setId(R.id.avatar);
-        avatarView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                onAction(view.getId());
-            }
-        });
+        avatarView.setOnClickListener(actionListener);
         displayNameView = addText(profile, 20);
         statusView = addText(profile, 14);
         hintView = addText(profile, 14);
@@ -165,12 +168,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         Button button = new Button(parent.getContext());
         button.setId(id);
         button.setText(text);
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                onAction(view.getId());
-            }
-        });
+        button.setOnClickListener(actionListener);
         parent.addView(button);
         return button;
     }
