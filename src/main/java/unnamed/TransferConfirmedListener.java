@@ -7,8 +7,8 @@ import com.renlano.client.android.services.money.IOperationResult;
 
 /**
  * Gets the answer to a confirmed JM transfer (JmTransferActivity): on success (the result code
- * MoneyServiceStub.TRANSFERRED) the screen closes,
- * otherwise the server's text (if any) is shown and the screen stays for another try.
+ * MoneyServiceStub.TRANSFERRED) the screen closes, otherwise the server's text (if any) is shown
+ * and the screen stays for another try.
  */
 public final class TransferConfirmedListener implements OperationCallback {
     public final JmTransferActivity activity;

@@ -169,6 +169,7 @@ public class ProfileTest {
         host.click("userInfoFrame");
         TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 10000);
         assertTrue(host.waitFor(() -> host.find("Alice") != null, 10000));
+        byte[] drawn = host.server.findAccount("alice@example.com").avatar;
         host.click("btn_set_avatar");
         Intent pick = host.outside.get(host.outside.size() - 1);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -190,7 +191,7 @@ public class ProfileTest {
 
         // cropped to the centred square, the server keeps it
         GameServer.Account alice = host.server.findAccount("alice@example.com");
-        assertTrue(host.waitFor(() -> alice.avatar != null, 10000));
+        assertTrue(host.waitFor(() -> alice.avatar != drawn, 10000));
         BufferedImage avatar = ImageIO.read(new ByteArrayInputStream(alice.avatar));
         assertEquals(60, avatar.getWidth());
         assertEquals(60, avatar.getHeight());
