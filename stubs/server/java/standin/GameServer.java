@@ -128,6 +128,9 @@ public final class GameServer implements Closeable {
         alice.vipPoints = 340;
         alice.rake = 1200;
         findAccount("bob@example.com").rake = 300;
+        // the first accounts have pictures; new ones start with a default avatar
+        alice.avatar = Photos.drawn(alice);
+        findAccount("bob@example.com").avatar = Photos.drawn(findAccount("bob@example.com"));
         addAccount(Sessions.accountScheduledForDeletion());
     }
 
