@@ -58,9 +58,8 @@ public class PromotionsTest {
 
         long chips = alice.chips;
         wheel.spinButton.performClick();
-        assertTrue(host.waitFor(() -> alice.chips != chips, 10000));
         // a sector's prize, and the award of the achievement of the first spin
-        assertTrue(Actions.FORTUNE_VALUES.contains((int) (alice.chips - chips - Achievements.AWARDS[0])));
+        assertTrue(host.waitFor(() -> Actions.FORTUNE_VALUES.contains((int) (alice.chips - chips - Achievements.AWARDS[0])), 10000));
         host.passTime(FortuneWheelDialogFragment.SPIN_DURATION + 500);
         // the next spin is a day away: the kept state says so and the wheel refuses
         assertTrue(host.waitFor(() -> !wheel.canSpin(), 5000));
