@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -53,11 +55,14 @@ public final class Host {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
         final Entry below;
+        /** The controller's activity when last looked at (Activity.recreate puts in a new one). */
+        Activity activity;
 
         Entry(ActivityController<? extends Activity> controller, Intent intent, Entry below) {
             this.controller = controller;
             this.intent = intent;
             this.below = below;
+            this.activity = controller.get();
         }
     }
 
@@ -143,6 +148,7 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            followRecreated();
             Intent startedService = shadowOf(app).getNextStartedService();
             if (startedService != null) {
                 // as Android does for a started service: hand the intent to the running AppService
@@ -160,6 +166,18 @@ public final class Host {
             }
         }
         return this;
+    }
+
+    /** A recreated activity (Activity.recreate) is a new instance: the front one stays in front. */
+    private void followRecreated() {
+        for (Entry entry : stack) {
+            if (entry.activity != entry.controller.get()) {
+                if (front == entry.activity) {
+                    front = entry.controller.get();
+                }
+                entry.activity = entry.controller.get();
+            }
+        }
     }
 
     /** Lets the time pass on the app's clock (delayed work and animations run), then settles. */
@@ -345,7 +363,14 @@ public final class Host {
 
     /** Clicks the view with the id name (as in the layouts) or, failing that, showing the text. */
     public Host click(String idOrText) {
-        View view = find(idOrText);
+        List<View> found = findAll(idOrText);
+        View view = found.isEmpty() ? null : found.get(0);
+        // of views with the same text (a dialog's title and its button), the one that takes clicks
+        for (int i = found.size() - 1; i >= 0; i--) {
+            if (takesClicks(found.get(i))) {
+                view = found.get(i);
+            }
+        }
         if (view == null) {
             throw new AssertionError("nothing to click: " + idOrText + " in\n" + viewTree());
         }
@@ -366,6 +391,16 @@ public final class Host {
         return settle();
     }
 
+    /** Whether the view or a view around it takes clicks (a list row counts). */
+    private static boolean takesClicks(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Presses the back key on the showing dialog, else on the front activity. */
     public Host back() {
         Dialog dialog = showingDialog();
@@ -377,10 +412,21 @@ public final class Host {
         return settle();
     }
 
-    /** The dialog the app shows last, if it is still showing. */
+    /** The dialog the app shows last over the front activity, if it is still showing. */
     public Dialog showingDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            // a dialog of a screen in the background is behind the front one
+            if (dialog.isShowing() && (owner == front || !(owner instanceof Activity))) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Types the text into the view with the id name. */
@@ -395,40 +441,44 @@ public final class Host {
 
     /** The view with the id name or text in the showing dialog, else in the front activity. */
     public View find(String idOrText) {
-        Dialog dialog = showingDialog();
-        View found = null;
-        if (dialog != null) {
-            found = find(dialog.getWindow().getDecorView(), idOrText);
-        }
-        return found != null ? found : find(front.getWindow().getDecorView(), idOrText);
+        List<View> found = findAll(idOrText);
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private static View find(View v, String idOrText) {
-        if (!v.isShown()) {
-            return null;
+    /** The shown views with the id name or text in the showing dialog, else in the front activity. */
+    private List<View> findAll(String idOrText) {
+        List<View> found = new ArrayList<>();
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            find(dialog.getWindow().getDecorView(), idOrText, found);
         }
+        if (found.isEmpty()) {
+            find(front.getWindow().getDecorView(), idOrText, found);
+        }
+        return found;
+    }
+
+    private static void find(View v, String idOrText, List<View> found) {
+        if (!v.isShown()) {
+            return;
+        }
+        boolean named = false;
         if (v.getId() != View.NO_ID) {
             try {
-                if (v.getResources().getResourceEntryName(v.getId()).equals(idOrText)) {
-                    return v;
-                }
+                named = v.getResources().getResourceEntryName(v.getId()).equals(idOrText);
             } catch (Resources.NotFoundException e) {
                 // an id without a name
             }
         }
-        if (v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) {
-            return v;
+        if (named || v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) {
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idOrText);
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), idOrText, found);
             }
         }
-        return null;
     }
 
     /** The view tree of the front window (a showing dialog, else the front activity), with texts. */

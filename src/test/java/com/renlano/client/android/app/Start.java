@@ -1,10 +1,21 @@
 package com.renlano.client.android.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -12,7 +23,10 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: starts the game server's stand-in, runs the app under Robolectric from its launcher
@@ -83,11 +97,62 @@ public class Start {
         host.close();
     }
 
+    /** Toasts and other apps' screens printed so far. */
+    private static int toastsShown, outsideShown;
+
     private static void show(Host host) throws IOException {
+        // what the user saw meanwhile: toasts, and each intent handed to another app
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            Toast toast = toasts.get(toastsShown);
+            Object text = toast.getView() != null ? texts(toast.getView(), new StringBuilder())
+                    : ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            System.out.println("TOAST \"" + text + "\"");
+        }
+        for (; outsideShown < host.outside.size(); outsideShown++) {
+            System.out.print(otherApp(host.outside.get(outsideShown), "OTHER APP "));
+        }
         System.out.print(host.viewTree());
         File png = new File(System.getProperty("app.screenshot", "target/screen.png")).getCanonicalFile();
         host.savePng(png);
         System.out.println("PNG " + png);
         System.out.flush();
+    }
+
+    /** The texts of the view and the views in it, one after the other. */
+    private static StringBuilder texts(View v, StringBuilder sb) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(sb.length() > 0 ? " " : "").append(((TextView) v).getText());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+        return sb;
+    }
+
+    /** An intent for another app as its screen would take it: the action, the address, each extra. */
+    private static String otherApp(Intent intent, String head) {
+        StringBuilder sb = new StringBuilder(head).append(intent.getAction() == null ? "" : intent.getAction()
+                .replace("android.intent.action.", ""));
+        if (intent.getData() != null) {
+            sb.append(' ').append(intent.getData());
+        }
+        if (intent.getType() != null) {
+            sb.append(' ').append(intent.getType());
+        }
+        sb.append('\n');
+        Bundle extras = intent.getExtras();
+        for (String key : extras == null ? java.util.Collections.<String>emptySet() : extras.keySet()) {
+            Object value = extras.get(key);
+            if (value instanceof Intent) {
+                // a chooser: the intent that the picked app gets
+                sb.append(otherApp((Intent) value, "  " + key.replace("android.intent.extra.", "") + ": "));
+                continue;
+            }
+            sb.append("  ").append(key.replace("android.intent.extra.", "")).append(": ")
+                    .append(value instanceof Object[] ? Arrays.toString((Object[]) value) : String.valueOf(value))
+                    .append('\n');
+        }
+        return sb.toString();
     }
 }
