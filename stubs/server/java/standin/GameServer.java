@@ -37,13 +37,14 @@ import unnamed.MoneyAccountEntry;
 import unnamed.PlainAuthResponse;
 import unnamed.ProfileUpdateMessage;
 import unnamed.ProtoMessage2;
+import unnamed.PrivacyLevel;
 import unnamed.ResultProto;
 
 public final class GameServer implements Closeable {
     /** The port of the shipped setting (R.array.server_configurations: ssg://127.0.0.1:7755). */
     public static final int DEFAULT_PORT = 7755;
     /** The services this server offers (answer to the service list request). */
-    public static final int[] SERVICE_IDS = {1, 2, 3, 4, 5, 6, 7, 8, 9, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 24};
+    public static final int[] SERVICE_IDS = {1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 24};
 
     /** One account: the e-mail is the login. */
     public static final class Account {
@@ -61,6 +62,29 @@ public final class GameServer implements Closeable {
         public String restoreToken;
         /** The stars this user gave the app in its rate prompt (0 = not rated). */
         public int appRating;
+        /** Privacy levels by property number 1 to 7 (text messages, pushes, friends, tournaments, tables, gifts, JM top). */
+        public final PrivacyLevel[] privacy = {PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL,
+                PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL};
+        /** The device's push token, as the app last sent it. */
+        public String pushToken;
+        /** Where the user last told the server to be, and the city there (null: never told). */
+        public double latitude;
+        public double longitude;
+        public String city;
+        /** The rake paid in the running rake race. */
+        public long rake;
+        /** The profile (Profiles.java): slogan, city, when registered and last logged in (ms). */
+        public String slogan = "";
+        public String locality = "";
+        public final long registered = System.currentTimeMillis();
+        public long lastLogin = registered;
+        /** Complaints this user may still send today, and those others sent about him. */
+        public int complaintsLeft = 3;
+        public int complaintsReceived;
+        /** The picture the user uploaded as his avatar, or null for the one drawn (Photos.java). */
+        public byte[] avatar;
+        /** JM sent to other users today (Money.java). */
+        public long jmSentToday;
 
         public Account(String login, String password, String nick, long userId, long chips, long jm) {
             this.login = login;
@@ -80,8 +104,20 @@ public final class GameServer implements Closeable {
     ServerSocket serverSocket;
     /** The lobby's banners and the "more games" list. */
     public final Ads ads = new Ads();
+    /** The promotions of each account (service 11). */
+    public final Actions actions = new Actions();
+    /** The achievements of each account (service 18). */
+    public final Achievements achievements = new Achievements();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
+    /** JM sold for the store's money. */
+    public final Payments payments = new Payments();
+    /** Goods for chips and JM, and who owns which. */
+    public final Store store = new Store();
+    /** Rosters, presence, friendship requests and chat (service 5). */
+    public final Messaging messaging = new Messaging(this);
+    /** The clubs (service 19). */
+    final Clubs clubs = new Clubs(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -90,6 +126,8 @@ public final class GameServer implements Closeable {
         Account alice = findAccount("alice@example.com");
         alice.vipLevel = 2;
         alice.vipPoints = 340;
+        alice.rake = 1200;
+        findAccount("bob@example.com").rake = 300;
         addAccount(Sessions.accountScheduledForDeletion());
     }
 
@@ -187,6 +225,8 @@ public final class GameServer implements Closeable {
         public Account account;
         /** The answer of the captcha image last sent on this connection (service 7). */
         public String captcha;
+        /** The messaging resource of this connection, set when its messaging session opens (service 5). */
+        public String resource;
 
         Connection(Socket socket) throws IOException {
             this.socket = socket;
@@ -222,6 +262,10 @@ public final class GameServer implements Closeable {
             } finally {
                 close();
                 connections.remove(this);
+                try {
+                    messaging.left(this);
+                } catch (IOException ignored) {
+                }
             }
         }
 
@@ -261,17 +305,44 @@ public final class GameServer implements Closeable {
                 case 4:
                     Profiles.handle(this, requestId, payload);
                     return;
+                case 5:
+                    messaging.handle(this, requestId, payload);
+                    return;
                 case 7:
                     Registration.handle(this, requestId, payload);
                     return;
+                case 8:
+                    // the chips refill, else the JM transfer (which answers the rest)
+                    if (!Refill.handle(this, requestId, (DeviceReport) new DeviceReport().mergeFrom(payload))) {
+                        Money.handle(this, requestId, payload);
+                    }
+                    return;
                 case 9:
                     Vip.handle(this, requestId, payload);
+                    return;
+                case 11:
+                    actions.handle(this, requestId, payload);
                     return;
                 case 12:
                     ads.handle(this, requestId, payload);
                     return;
                 case 13:
                     Photos.handle(this, requestId, payload);
+                    return;
+                case 17:
+                    payments.handle(this, requestId, payload);
+                    return;
+                case 19:
+                    clubs.handle(this, requestId, payload);
+                    return;
+                case 21:
+                    store.handle(this, requestId, payload);
+                    return;
+                case 22:
+                    Career.rakeRace(this, requestId, payload);
+                    return;
+                case 24:
+                    Career.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);
@@ -305,6 +376,7 @@ public final class GameServer implements Closeable {
             if (account != null) {
                 sendAccounts();
                 Vip.sendStatus(this);
+                actions.sendState(this);
             }
         }
 
@@ -323,6 +395,7 @@ public final class GameServer implements Closeable {
                     log("login of " + found.login + " answered " + response.authResult);
                 } else {
                     account = found;
+                    found.lastLogin = System.currentTimeMillis();
                     response.hasAuthResult = true;
                     response.authResult = AuthResult.AUTHENTICATION_SUCCESSFUL;
                     response.hasSessionToken = true;

@@ -1,0 +1,196 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+
+import com.renlano.client.android.app.activities.ComplaintToUserActivity;
+import com.renlano.client.android.app.activities.JmTransferActivity;
+import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.app.activities.TPUserProfileActivity;
+import com.renlano.client.android.app.activities.UserProfileEditActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.GameServer;
+
+import unnamed.IntentFactory;
+
+/** J19-J22: a profile, its editor, a complaint about a player and a JM transfer to him. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private TPShellActivity lobby() {
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
+        return host.waitForFront(TPShellActivity.class, 20000);
+    }
+
+    /** Another player's profile, opened as a friend's row or a top opens it. */
+    private TPUserProfileActivity profileOf(long userId) {
+        host.front.startActivity(IntentFactory.createIntent("ACTION_USER_PROFILE").putExtra("userId", userId));
+        TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 10000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null, 10000));
+        return profile;
+    }
+
+    @Test
+    public void ownAndAnotherPlayersProfile() {
+        lobby();
+        host.click("userInfoFrame");
+        host.waitForFront(TPUserProfileActivity.class, 10000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Alice") != null, 10000));
+        assertNotNull(host.find("btn_edit_profile"));
+        assertNull(host.find("btn_complain")); // no actions on oneself
+        host.back();
+        host.waitForFront(TPShellActivity.class, 5000);
+
+        TPUserProfileActivity profile = profileOf(1002);
+        assertNull(host.find("btn_edit_profile"));
+        assertNull(host.find("btn_set_avatar"));
+        assertNotNull(host.find("btn_transfer_jm"));
+        assertNotNull(host.find("btn_complain"));
+        host.click("avatar"); // zooms
+        assertTrue(profile.getFragmentManager().findFragmentByTag("zoom_avatar")
+                instanceof com.renlano.client.android.app.activities.ZoomAvatarDialogFragment);
+        assertNotNull(host.showingDialog());
+    }
+
+    /** Clicks and waits for the toast that the click brings. */
+    private String toastOf(String click) {
+        ShadowToast.reset();
+        host.click(click);
+        assertTrue(host.viewTree(), host.waitFor(() -> ShadowToast.getLatestToast() != null, 10000));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void editNickAndSlogan() {
+        lobby();
+        host.click("userInfoFrame");
+        host.waitForFront(TPUserProfileActivity.class, 10000);
+        assertTrue(host.waitFor(() -> host.find("Alice") != null, 10000));
+        host.click("btn_edit_profile");
+        UserProfileEditActivity editor = host.waitForFront(UserProfileEditActivity.class, 5000);
+
+        host.type("nick", "bob");
+        assertEquals("The nick bob is taken.", toastOf("btn_accept"));
+        assertEquals(editor, host.front);
+
+        host.type("nick", "Alicia").type("slogan", "Aces high");
+        assertEquals(editor.getString(R.string.user_profile_updated), toastOf("btn_accept"));
+        host.waitForFront(TPUserProfileActivity.class, 5000);
+        // the profile is loaded again, from the server's new state
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Alicia") != null && host.find("Aces high") != null, 10000));
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertEquals("Alicia", alice.nick);
+        assertEquals("Aces high", alice.slogan);
+    }
+
+    @Test
+    public void complaintIsSentAndCountedUntilNoneAreLeft() {
+        lobby();
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        alice.complaintsLeft = 1;
+        TPUserProfileActivity profile = profileOf(1002);
+        host.click("btn_complain");
+        ComplaintToUserActivity complaint = host.waitForFront(ComplaintToUserActivity.class, 10000);
+        assertEquals(1002, complaint.userId);
+        assertTrue(!host.find("btn_send").isEnabled());
+        host.click("rb_spam").type("comment", "sends ads in chat");
+        assertEquals(complaint.getString(R.string.complaint_to_user_send_success, 0), toastOf("btn_send"));
+        host.waitForFront(TPUserProfileActivity.class, 5000);
+        assertEquals(1, host.server.findAccount("bob@example.com").complaintsReceived);
+        assertEquals(0, alice.complaintsLeft);
+
+        assertEquals(profile.getString(R.string.complaint_status_no_complaints_left), toastOf("btn_complain"));
+        assertEquals(profile, host.front);
+    }
+
+    @Test
+    public void jmTransferTakesAmountAndFeeOrShowsTooLittleJm() {
+        lobby();
+        profileOf(1002);
+        host.click("btn_transfer_jm");
+        JmTransferActivity transfer = host.waitForFront(JmTransferActivity.class, 10000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find(transfer.getString(R.string.jm_transfer_rake_label, "2.5%")) != null, 10000));
+
+        // 118 JM and the 2.5% fee are more than Alice's 120 JM
+        host.type("jmAmountEditor", "118").click("btnTransferJm");
+        assertNotNull(host.viewTree(), host.find(transfer.getString(R.string.jm_transfer_not_enought_money_dialog_title)));
+        host.back();
+
+        host.type("jmAmountEditor", "100").click("btnTransferJm");
+        host.click("button1"); // confirm
+        assertTrue(host.waitFor(transfer::isFinishing, 10000));
+        assertEquals(17, host.server.findAccount("alice@example.com").jm); // 100 and a fee of 3
+        assertEquals(115, host.server.findAccount("bob@example.com").jm);
+        assertTrue(host.waitFor(() -> ((BaseApplication) transfer.getApplication()).getRequestState().jm == 17, 5000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        lobby();
+        host.click("userInfoFrame");
+        TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 10000);
+        assertTrue(host.waitFor(() -> host.find("Alice") != null, 10000));
+        host.click("btn_set_avatar");
+        Intent pick = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        // the user picks a wide picture: a red left half and a blue right half
+        Bitmap picture = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        for (int x = 60; x < 120; x++) {
+            for (int y = 0; y < 60; y++) {
+                picture.setPixel(x, y, Color.BLUE);
+            }
+        }
+        File file = new File(profile.getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        host.settle();
+
+        // cropped to the centred square, the server keeps it
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> alice.avatar != null, 10000));
+        BufferedImage avatar = ImageIO.read(new ByteArrayInputStream(alice.avatar));
+        assertEquals(60, avatar.getWidth());
+        assertEquals(60, avatar.getHeight());
+        assertEquals(0xff0000, avatar.getRGB(5, 30) & 0xffffff);
+        assertEquals(0x0000ff, avatar.getRGB(55, 30) & 0xffffff);
+        assertEquals(profile, host.front);
+    }
+}
