@@ -93,4 +93,9 @@ public final class ArrayUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The message text, the first number, the joining text, then the last number. */
+    public static String concat(int last, String text, int first, String joining) {
+        return text + first + joining + last;
+    }
 }

@@ -38,6 +38,11 @@ public final class EventFormatter {
         return prefix + value + suffix;
     }
 
+    /** A builder that holds the five texts in turn, for the caller to go on appending. */
+    public static StringBuilder format(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
     /** Logs a warning about a numbered thing: prefix, the number, under the tag. */
     public static void warn(int value, String prefix, String tag) {
         android.util.Log.w(tag, prefix + value);

@@ -22,4 +22,9 @@ public final class IdUtils {
     public static String withPrefix(String prefix, String id) {
         return prefix + id;
     }
+
+    /** The builder's text with the number and the closing text appended. */
+    public static String appendAndClose(StringBuilder builder, long value, String close) {
+        return builder.append(value).append(close).toString();
+    }
 }

@@ -50,6 +50,6 @@ public final class InstallationToken {
       builder = builder.append(timestamp);
       builder = builder.append(", tokenCreationTimestamp=");
       timestamp = this.tokenCreationTimestamp;
-      return IdUtils.finishString(builder, timestamp, "}");
+      return IdUtils.appendAndClose(builder, timestamp, "}");
    }
 }

@@ -29,6 +29,11 @@ public final class IntentFactory {
         return PACKAGE + "." + name;
     }
 
+    /** An object's identity hash in hexadecimal, as Object.toString shows it. */
+    public static String identityHex(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+
     /**
      * An intent for the given short action, limited to this application's package so it opens
      * the app's own screen.

@@ -28,6 +28,11 @@ public final class LevelEnum {
     private LevelEnum() {
     }
 
+    /** The message text followed by the value it names. */
+    public static String describe(int value, String text) {
+        return text + value;
+    }
+
     /** The name of base action code (1 to 30); null for any other code. */
     public static String fromCode(int code) {
         return (code >= 1 && code <= BASE_ACTIONS.length) ? BASE_PREFIX + BASE_ACTIONS[code - 1] : null;

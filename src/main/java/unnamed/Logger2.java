@@ -6,6 +6,12 @@ package unnamed;
 public interface Logger2 {
     void log(String string);
 
+    /** The log tag of a work piece: the name behind the "WM-" prefix, cut to the 23 characters a tag may have. */
+    static String i(String name) {
+        String tag = "WM-" + name;
+        return tag.length() > 23 ? tag.substring(0, 23) : tag;
+    }
+
     /** The logger of the work pieces; it writes to the Android log. */
     static Logger2 get() {
         return message -> android.util.Log.d("WM", message);

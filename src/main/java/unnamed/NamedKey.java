@@ -13,7 +13,7 @@ public final class NamedKey {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof NamedKey) {
-            return q21.e(name, ((NamedKey) other).name);
+            return kotlin.jvm.internal.Intrinsics.areEqual(name, ((NamedKey) other).name);
         }
         return false;
     }
