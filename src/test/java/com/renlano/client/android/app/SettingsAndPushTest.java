@@ -51,8 +51,7 @@ public class SettingsAndPushTest {
     public void privacyLevelsLoadFromTheServerAndAChangeIsStoredThere() {
         lobbyAs("alice@example.com", "alice-pass");
         host.server.findAccount("alice@example.com").privacy[2] = PrivacyLevel.ACCEPT_FRIEND;
-        settings().tabHost.setCurrentTabByTag("tab_privacy_settings");
-        host.settle();
+        host.click(settings().getString(R.string.settings_tab_privacy_settings));
         UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment privacy = (UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment)
                 host.front.getFragmentManager().findFragmentByTag("tab_privacy_settings");
         assertTrue(host.waitFor(() -> privacy.serverProperties != null, 10000));
