@@ -85,7 +85,7 @@ public final class ClubMemberEntry extends BaseRemoteSession {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ClubMemberEntry)
-            return userId == ((ClubMemberEntry) obj).userId || clubId == ((ClubMemberEntry) obj).clubId;
+            return userId == ((ClubMemberEntry) obj).userId && clubId == ((ClubMemberEntry) obj).clubId;
         return false;
     }
 

@@ -100,10 +100,8 @@ public final class ClubServiceCallback extends Binder implements IClubManager {
         activity.handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!activity.isFinishing()) {
-                    activity.clubInfo = null;
-                    activity.finish();
-                }
+                // the last info stays: an operation's result may still name the club
+                activity.finish();
             }
         });
     }

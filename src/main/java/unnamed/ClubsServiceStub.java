@@ -186,8 +186,9 @@ public final class ClubsServiceStub extends Binder
     @Override
     public final void removeClubInfoListener(IClubManager iclublistener)
     {
-        // Takes the listener off the club info list. No message goes to the server here.
-        service.clubInfoListeners.unregister(iclublistener);
+        // Takes the listener off the club info list; the club's cached info goes with its last
+        // listener. No message goes to the server here.
+        service.clubInfoListeners.removeClubListener(iclublistener);
     }
 
     @Override

@@ -102,7 +102,25 @@ final class Clubs {
         this.server = server;
     }
 
+    /** Club events of the request in hand, sent after its answer: the members' user ids and the events. */
+    private final List<Object[]> outbox = new ArrayList<>();
+
     synchronized void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
+        try {
+            dispatch(connection, requestId, payload);
+        } finally {
+            for (Object[] pending : outbox) {
+                for (GameServer.Connection c : server.connections) {
+                    if (c.account != null && c.account.userId == (Long) pending[0]) {
+                        send(c, (ClubEvent) pending[1]);
+                    }
+                }
+            }
+            outbox.clear();
+        }
+    }
+
+    private void dispatch(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
         ClubEventMessage request = (ClubEventMessage) new ClubEventMessage().mergeFrom(payload);
         GameServer.Account user = connection.account;
         if (user == null) {
@@ -152,7 +170,7 @@ final class Clubs {
                 for (Member m : club.members.values()) {
                     ClubEvent event = event(ClubEventType.MEMBER_SHOW, club);
                     event.hasTarget = true;
-                    event.target = member(m);
+                    event.target = member(club, m);
                     send(connection, event);
                 }
             }
@@ -415,23 +433,25 @@ final class Clubs {
             info.rating += m.status == JOINED && account != null ? account.vipPoints : 0;
             info.vipPoints += m.status == JOINED && account != null ? account.vipLevel : 0;
             if (m.status == JOINED && m.role <= MANAGER) {
-                info.items.add(member(m));
+                info.items.add(member(club, m));
             }
         }
         Member viewer = club.members.get(viewerId);
         if (viewer != null) {
             info.hasConfig = true;
-            info.config = member(viewer);
+            info.config = member(club, viewer);
         }
         return info;
     }
 
-    /** A member: user id (1), status (3), role (4), VIP level (7), deposit (6), nick (9). */
-    OptionsMessage member(Member m) {
+    /** A member: user id (1), club id (2), status (3), role (4), VIP level (7), nick (9). */
+    OptionsMessage member(Club club, Member m) {
         GameServer.Account account = server.findAccount(m.userId);
         OptionsMessage member = new OptionsMessage();
         member.hasTimestamp = true;
         member.timestamp = m.userId;
+        member.hasDuration = true;
+        member.duration = club.id;
         member.hasMode = true;
         member.mode = OptionsMode.forNumber(m.status);
         member.hasCount = true;
@@ -476,18 +496,14 @@ final class Clubs {
     private void memberChanged(Club club, Member m) throws IOException {
         ClubEvent event = event(ClubEventType.MEMBER_SHOW, club);
         event.hasTarget = true;
-        event.target = member(m);
+        event.target = member(club, m);
         for (Member each : club.members.values()) {
             sendTo(each.userId, event);
         }
     }
 
-    private void sendTo(long userId, ClubEvent event) throws IOException {
-        for (GameServer.Connection c : server.connections) {
-            if (c.account != null && c.account.userId == userId) {
-                send(c, event);
-            }
-        }
+    private void sendTo(long userId, ClubEvent event) {
+        outbox.add(new Object[] {userId, event});
     }
 
     private static void send(GameServer.Connection connection, ClubEvent event) throws IOException {

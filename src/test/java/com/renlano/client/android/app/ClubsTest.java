@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.ClubActivity;
+import com.renlano.client.android.app.activities.ClubMembersListActivity;
+import com.renlano.client.android.app.activities.InviteToClubActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.ClubProfileActivity;
 import com.renlano.client.android.app.activities.ClubProfileEditActivity;
+import com.renlano.client.android.app.activities.TPSettingsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.UserClubsActivity;
 
@@ -18,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.SubscriptionMessage2;
 
@@ -105,6 +112,82 @@ public class ClubsTest {
         // a one-member club offers no leave; the owner deletes it
         assertEquals(android.view.View.GONE, host.front.findViewById(R.id.btn_leave_club).getVisibility());
         host.click("btn_delete_club_profile").click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.front instanceof UserClubsActivity && rows() == 0, 10000));
+    }
+
+    /** Back to the lobby, logs out from the settings and logs in as the other account. */
+    private UserClubsActivity switchTo(String email, String password) {
+        while (!(host.front instanceof TPShellActivity)) {
+            host.back();
+        }
+        host.click("settings").waitForFront(TPSettingsActivity.class, 5000);
+        host.click("logout").waitForFront(BaseLoginActivity.class, 5000);
+        host.click("btn_other_login_types");
+        host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
+        host.type("emailEditor", email).type("passwordEditor", password).click("btn_login");
+        // a headline the server queues on a new login may show over the lobby
+        host.waitFor(() -> host.front instanceof TPShellActivity || host.front instanceof PendingDialogActivity, 20000);
+        while (!(host.front instanceof TPShellActivity)) {
+            host.back();
+        }
+        host.click("btn_clubs");
+        return host.waitForFront(UserClubsActivity.class, 5000);
+    }
+
+    /** Alice's club "Aces" with Bob invited from its members screen (Bob picked as a contact). */
+    private void aliceInvitesBob() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_members").waitForFront(ClubMembersListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("Alice") != null, 5000));
+        host.click("club_members_bottom_button").waitForFront(InviteToClubActivity.class, 5000);
+        host.click("dialog_invite_to_club_contact_list_button");
+        // the contact picker lists the roster (friends, another job): Bob is picked as its row would hand him on
+        IRosterEntry bob = new IRosterEntry();
+        bob.jid = host.server.findAccount("bob@example.com").userId + "@game";
+        bob.nickname = "Bob";
+        ((InviteToClubActivity) host.front).onContactPicked(bob, null);
+        host.settle();
+        assertEquals(host.front.getString(R.string.user_club_event_invited_to_club, "Bob"), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anInvitedPlayerJoinsAndLeaves() {
+        aliceInvitesBob();
+        switchTo("bob@example.com", "bob-pass");
+        assertTrue(host.waitFor(() -> rows() == 1, 5000));
+        host.click("Aces");
+        ClubActivity club = host.waitForFront(ClubActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("btn_join_club") != null, 5000));
+        host.click("btn_join_club");
+        assertTrue(host.waitFor(() -> host.find("btn_club_statistics") != null, 5000));
+        host.click("btn_club_profile");
+        host.waitForFront(ClubProfileActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("btn_leave_club") != null, 5000));
+        host.click("btn_leave_club").click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.front instanceof UserClubsActivity && rows() == 0, 10000));
+    }
+
+    @Test
+    public void theOwnerLeavesOnlyAfterChoosingANewOwner() {
+        aliceInvitesBob();
+        switchTo("bob@example.com", "bob-pass");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("btn_join_club") != null, 5000));
+        host.click("btn_join_club");
+        assertTrue(host.waitFor(() -> host.find("btn_club_statistics") != null, 5000));
+        switchTo("alice@example.com", "alice-pass");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_profile").waitForFront(ClubProfileActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("btn_leave_club") != null, 5000));
+        host.click("btn_leave_club").click(host.front.getString(R.string.btn_ok));
+        // the server refuses the owner: the dialog offers to choose a new owner
+        assertTrue(host.waitFor(() -> host.find(host.front.getString(R.string.club_btn_choose_new_owner)) != null, 10000));
+        host.click(host.front.getString(R.string.club_btn_choose_new_owner));
+        assertTrue(host.waitFor(() -> host.find("Bob") != null, 5000));
+        host.click("Bob");
+        host.click(host.front.getString(R.string.btn_ok));
         assertTrue(host.waitFor(() -> host.front instanceof UserClubsActivity && rows() == 0, 10000));
     }
 }
