@@ -28,8 +28,8 @@ public class TaskBase {
         runFilter();
     }
 
-    /** Shows the rows again; a filtering subclass re-applies its filter instead. */
+    /** Shows the rows again through the list's filter (its type's members, sorted). */
     public void runFilter() {
-        adapter.notifyDataSetChanged();
+        adapter.getFilter().filter(null);
     }
 }

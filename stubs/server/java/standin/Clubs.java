@@ -155,7 +155,11 @@ final class Clubs {
         } else if (request.hasField21) {
             answer(connection, requestId, 22, invite(user, request.field21.first, request.field21.second));
         } else if (request.hasField23) {
-            answer(connection, requestId, 24, removeMember(user, request.field23.first, request.field23.second));
+            Club club = clubs.get(request.field23.first);
+            Member m = club == null ? null : club.members.get(request.field23.second);
+            // a manager's batch operation: a waiting player is let in, a member is excluded
+            answer(connection, requestId, 24, m != null && m.status != JOINED && club.canManage(user.userId)
+                    ? accept(user, club.id, m.userId) : removeMember(user, request.field23.first, request.field23.second));
         } else if (request.hasField53) {
             answer(connection, requestId, 54, removeMember(user, request.field53.first, request.field53.second));
         } else if (request.hasField25) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.ClubActivity;
 import com.renlano.client.android.app.activities.ClubMembersListActivity;
+import com.renlano.client.android.app.activities.ClubNewsActivity;
 import com.renlano.client.android.app.activities.InviteToClubActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.ClubProfileActivity;
@@ -189,5 +190,57 @@ public class ClubsTest {
         host.click("Bob");
         host.click(host.front.getString(R.string.btn_ok));
         assertTrue(host.waitFor(() -> host.front instanceof UserClubsActivity && rows() == 0, 10000));
+    }
+
+    @Test
+    public void invitedPlayersAreListedAndTheMembersListShowsWhoJoined() {
+        aliceInvitesBob();
+        host.back();
+        host.waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_invited").waitForFront(ClubMembersListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("Bob") != null, 5000));
+        host.back();
+        host.click("btn_club_members").waitForFront(ClubMembersListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("Alice") != null, 5000));
+        assertEquals(null, host.find("Bob"));
+    }
+
+    @Test
+    public void aManagerPostsAndDeletesNews() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_news").waitForFront(ClubNewsActivity.class, 5000);
+        host.click("club_news_bottom_button");
+        android.widget.EditText input = findEditText(host.showingDialog().getWindow().getDecorView());
+        input.setText("Tournament tonight at nine");
+        host.click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.find("Tournament tonight at nine") != null, 5000));
+        // edit mode, all posts checked, deleted after the question
+        host.click("btn_footer_top").click("footer_toggle");
+        host.click("btn_footer_middle").click(host.front.getString(R.string.btn_ok));
+        // the list loads again when the screen opens again
+        host.back();
+        host.click("btn_club_news").waitForFront(ClubNewsActivity.class, 5000);
+        host.click("club_news_bottom_button");
+        findEditText(host.showingDialog().getWindow().getDecorView()).setText("Cash game on Friday");
+        host.click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.find("Cash game on Friday") != null, 5000));
+        assertEquals(null, host.find("Tournament tonight at nine"));
+    }
+
+    private static android.widget.EditText findEditText(android.view.View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText found = findEditText(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

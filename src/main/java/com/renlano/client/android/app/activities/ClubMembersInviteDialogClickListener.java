@@ -25,7 +25,7 @@ public final class ClubMembersInviteDialogClickListener implements DialogInterfa
         // The dialog's host must be a ClubMembersListActivity, or the cast throws.
         final ClubMembersListActivity activity = ((ClubMembersListActivity)this.dialog.host);
         final ClubMembersListActivity.ClubMembersListFragment fragment = activity.membersFragment;
-        final ArrayList<ClubMemberEntry> selection = fragment.membersAdapter.getSelectedItems();
+        final ArrayList<ClubMemberEntry> selection = fragment.memberAdapter.getSelectedItems();
         final int count = selection.size();
         // Collects the user ids of the selected members in selection order. An empty selection
         // gives an empty array.
@@ -36,7 +36,7 @@ public final class ClubMembersInviteDialogClickListener implements DialogInterfa
             i++;
         }
         // INVITED mode confirms with the accept title. Every other mode uses the exclude title.
-        final int titleId = fragment.listMode == ClubMembersListType.INVITED
+        final int titleId = fragment.listType == ClubMembersListType.INVITED
                 ? R.string.club_member_operation_dialog_commit_accept
                 : R.string.club_member_operation_dialog_commit_exclude;
         final BatchOperationTask task = new BatchOperationTask(fragment.getActivity(),

@@ -25,7 +25,7 @@ public final class ClubMembersOperationCallback implements OperationCallback {
     public void onResult(final Object result) {
         final IOperationResult operationResult = (IOperationResult) result;
         if (activity != null) {
-            activity.setSelectionMode(false);
+            activity.setRatingMode(false);
         }
     }
 }
