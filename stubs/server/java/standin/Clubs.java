@@ -178,6 +178,16 @@ final class Clubs {
                     send(connection, event);
                 }
             }
+        } else if (request.hasField7 || request.hasField9) {
+            // the club's tables or tournaments: none can be made here yet, so the list stays empty
+            boolean known = clubs.containsKey(request.hasField7 ? request.field7.id : request.field9.longValue);
+            if (request.hasField7 && !known) {
+                connection.sendEmpty(19, requestId, payload);
+            } else if (request.hasField7) {
+                answer(connection, requestId, 8, new unnamed.ProtoMessage5());
+            } else {
+                answer(connection, requestId, 10, known ? ok() : error(0, "No such club"));
+            }
         } else if (request.hasField27) {
             newsList(connection, requestId, request.field27.listenerId, request.field27.offset, request.field27.count);
         } else if (request.hasField31) {

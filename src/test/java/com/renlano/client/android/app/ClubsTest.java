@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.ClubActivity;
+import com.renlano.client.android.app.activities.ClubCashTablesListActivity;
 import com.renlano.client.android.app.activities.ClubMembersListActivity;
 import com.renlano.client.android.app.activities.ClubNewsActivity;
 import com.renlano.client.android.app.activities.InviteToClubActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.ClubProfileActivity;
 import com.renlano.client.android.app.activities.ClubProfileEditActivity;
+import com.renlano.client.android.app.activities.ClubTournamentsListActivity;
 import com.renlano.client.android.app.activities.TPSettingsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.UserClubsActivity;
@@ -242,5 +244,30 @@ public class ClubsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theClubScreensButtonsOpenWhatTheyName() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        String[][] buttons = {
+                {"btn_club_members", "ACTION_SHOW_CLUB_MEMBERS"},
+                {"btn_club_rating", "ACTION_SHOW_CLUB_MEMBERS_RATING"},
+                {"btn_club_invited", "ACTION_SHOW_CLUB_MEMBERS_INVITED"},
+                {"btn_club_news", "ACTION_SHOW_CLUB_NEWS"},
+                {"btn_club_cash_tables", "ACTION_SHOW_CLUB_CASH_TABLES"},
+                {"btn_club_sng_tournaments", "ACTION_SHOW_CLUB_SNG_TOURNAMENTS"},
+                {"btn_club_mtt_tournaments", "ACTION_SHOW_CLUB_MTT_TOURNAMENTS"}};
+        for (String[] button : buttons) {
+            host.click(button[0]);
+            assertTrue(button[0], host.waitFor(() -> !(host.front instanceof ClubActivity), 5000));
+            assertEquals(unnamed.IntentFactory.buildAction(button[1]), host.front.getIntent().getAction());
+            host.back();
+            host.waitForFront(ClubActivity.class, 5000);
+        }
+        host.click("btn_club_cash_tables").waitForFront(ClubCashTablesListActivity.class, 5000);
+        host.back();
+        host.click("btn_club_mtt_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
     }
 }
