@@ -437,15 +437,15 @@ final class Clubs {
         info.hasCode = true;
         info.code = (int) club.id;
         info.hasRating = true;
-        info.vipPoints = 0;
         info.hasVipPoints = true;
         info.hasVipPointsLimit = true;
         info.vipPointsLimit = 1000 * info.level;
         info.items = new ArrayList();
         for (Member m : club.members.values()) {
             GameServer.Account account = server.findAccount(m.userId);
-            info.rating += m.status == JOINED && account != null ? account.vipPoints : 0;
-            info.vipPoints += m.status == JOINED && account != null ? account.vipLevel : 0;
+            // the club's rating adds up its members' VIP levels, its VIP points theirs
+            info.rating += m.status == JOINED && account != null ? account.vipLevel : 0;
+            info.vipPoints += m.status == JOINED && account != null ? account.vipPoints : 0;
             if (m.status == JOINED && m.role <= MANAGER) {
                 info.items.add(member(club, m));
             }
