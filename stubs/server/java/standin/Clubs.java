@@ -102,7 +102,25 @@ final class Clubs {
         this.server = server;
     }
 
+    /** Club events of the request in hand, sent after its answer: the members' user ids and the events. */
+    private final List<Object[]> outbox = new ArrayList<>();
+
     synchronized void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
+        try {
+            dispatch(connection, requestId, payload);
+        } finally {
+            for (Object[] pending : outbox) {
+                for (GameServer.Connection c : server.connections) {
+                    if (c.account != null && c.account.userId == (Long) pending[0]) {
+                        send(c, (ClubEvent) pending[1]);
+                    }
+                }
+            }
+            outbox.clear();
+        }
+    }
+
+    private void dispatch(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
         ClubEventMessage request = (ClubEventMessage) new ClubEventMessage().mergeFrom(payload);
         GameServer.Account user = connection.account;
         if (user == null) {
@@ -137,7 +155,11 @@ final class Clubs {
         } else if (request.hasField21) {
             answer(connection, requestId, 22, invite(user, request.field21.first, request.field21.second));
         } else if (request.hasField23) {
-            answer(connection, requestId, 24, removeMember(user, request.field23.first, request.field23.second));
+            Club club = clubs.get(request.field23.first);
+            Member m = club == null ? null : club.members.get(request.field23.second);
+            // a manager's batch operation: a waiting player is let in, a member is excluded
+            answer(connection, requestId, 24, m != null && m.status != JOINED && club.canManage(user.userId)
+                    ? accept(user, club.id, m.userId) : removeMember(user, request.field23.first, request.field23.second));
         } else if (request.hasField53) {
             answer(connection, requestId, 54, removeMember(user, request.field53.first, request.field53.second));
         } else if (request.hasField25) {
@@ -152,9 +174,19 @@ final class Clubs {
                 for (Member m : club.members.values()) {
                     ClubEvent event = event(ClubEventType.MEMBER_SHOW, club);
                     event.hasTarget = true;
-                    event.target = member(m);
+                    event.target = member(club, m);
                     send(connection, event);
                 }
+            }
+        } else if (request.hasField7 || request.hasField9) {
+            // the club's tables or tournaments: none can be made here yet, so the list stays empty
+            boolean known = clubs.containsKey(request.hasField7 ? request.field7.id : request.field9.longValue);
+            if (request.hasField7 && !known) {
+                connection.sendEmpty(19, requestId, payload);
+            } else if (request.hasField7) {
+                answer(connection, requestId, 8, new unnamed.ProtoMessage5());
+            } else {
+                answer(connection, requestId, 10, known ? ok() : error(0, "No such club"));
             }
         } else if (request.hasField27) {
             newsList(connection, requestId, request.field27.listenerId, request.field27.offset, request.field27.count);
@@ -405,33 +437,35 @@ final class Clubs {
         info.hasCode = true;
         info.code = (int) club.id;
         info.hasRating = true;
-        info.vipPoints = 0;
         info.hasVipPoints = true;
         info.hasVipPointsLimit = true;
         info.vipPointsLimit = 1000 * info.level;
         info.items = new ArrayList();
         for (Member m : club.members.values()) {
             GameServer.Account account = server.findAccount(m.userId);
-            info.rating += m.status == JOINED && account != null ? account.vipPoints : 0;
-            info.vipPoints += m.status == JOINED && account != null ? account.vipLevel : 0;
+            // the club's rating adds up its members' VIP levels, its VIP points theirs
+            info.rating += m.status == JOINED && account != null ? account.vipLevel : 0;
+            info.vipPoints += m.status == JOINED && account != null ? account.vipPoints : 0;
             if (m.status == JOINED && m.role <= MANAGER) {
-                info.items.add(member(m));
+                info.items.add(member(club, m));
             }
         }
         Member viewer = club.members.get(viewerId);
         if (viewer != null) {
             info.hasConfig = true;
-            info.config = member(viewer);
+            info.config = member(club, viewer);
         }
         return info;
     }
 
-    /** A member: user id (1), status (3), role (4), VIP level (7), deposit (6), nick (9). */
-    OptionsMessage member(Member m) {
+    /** A member: user id (1), club id (2), status (3), role (4), VIP level (7), nick (9). */
+    OptionsMessage member(Club club, Member m) {
         GameServer.Account account = server.findAccount(m.userId);
         OptionsMessage member = new OptionsMessage();
         member.hasTimestamp = true;
         member.timestamp = m.userId;
+        member.hasDuration = true;
+        member.duration = club.id;
         member.hasMode = true;
         member.mode = OptionsMode.forNumber(m.status);
         member.hasCount = true;
@@ -476,18 +510,14 @@ final class Clubs {
     private void memberChanged(Club club, Member m) throws IOException {
         ClubEvent event = event(ClubEventType.MEMBER_SHOW, club);
         event.hasTarget = true;
-        event.target = member(m);
+        event.target = member(club, m);
         for (Member each : club.members.values()) {
             sendTo(each.userId, event);
         }
     }
 
-    private void sendTo(long userId, ClubEvent event) throws IOException {
-        for (GameServer.Connection c : server.connections) {
-            if (c.account != null && c.account.userId == userId) {
-                send(c, event);
-            }
-        }
+    private void sendTo(long userId, ClubEvent event) {
+        outbox.add(new Object[] {userId, event});
     }
 
     private static void send(GameServer.Connection connection, ClubEvent event) throws IOException {
