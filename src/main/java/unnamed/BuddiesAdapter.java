@@ -16,11 +16,12 @@ import java.util.Comparator;
 import java.util.Locale;
 
 /**
- * The user's friends (ContactItem rows from the roster), online first then by name, narrowed by
- * the typed filter text. A row click opens the friend's profile; the row's menu button goes to
- * actionHandler with the row's item as the button's tag.
+ * The user's friends (BuddyItem rows from the roster), online first then by name, narrowed by
+ * the typed filter text. A friend's row and its menu button go to actionHandler (the friends
+ * screen's TypedDelegate kind 6: the row opens the chat, the button the friend's menu); a found
+ * player's row opens the player's profile.
  */
-public final class BuddiesAdapter extends BaseListAdapter implements AdapterView.OnItemClickListener {
+public final class BuddiesAdapter extends SessionService implements AdapterView.OnItemClickListener {
     /** Online contacts first, then by name ignoring case. */
     public static final Comparator<Object> ORDER = new Comparator<Object>() {
         @Override
@@ -35,17 +36,16 @@ public final class BuddiesAdapter extends BaseListAdapter implements AdapterView
     };
 
     public final ImageCache imageLoader;
-    public BuddyActionHandler actionHandler;
+    public ItemClickHandler actionHandler;
     public ImageService avatarService;
     public PrivacyService userProfileService;
     public IStorageService messagingService;
-    public IStorageService buddyService;
     /** The filter text, or null when every friend is shown. */
     public String filterText;
     /** The friends that pass the filter, in order; null when there is no filter. */
     public ArrayList filteredItems;
 
-    public BuddiesAdapter(Context context, ImageCache imageLoader, BuddyActionHandler actionHandler) {
+    public BuddiesAdapter(Context context, ImageCache imageLoader, ItemClickHandler actionHandler) {
         super(context, R.layout.buddies_list_row);
         this.imageLoader = imageLoader;
         this.actionHandler = actionHandler;
@@ -98,10 +98,15 @@ public final class BuddiesAdapter extends BaseListAdapter implements AdapterView
         }
         View menu = view.findViewById(R.id.btn_context_menu);
         if (menu != null) {
-            menu.setTag(contact);
+            final BaseRemoteSession buddy = (BaseRemoteSession) contact;
             if (actionHandler != null) {
                 menu.setVisibility(View.VISIBLE);
-                menu.setOnClickListener(actionHandler);
+                menu.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        actionHandler.onItemClick(v, buddy);
+                    }
+                });
             } else {
                 menu.setVisibility(View.GONE);
             }
@@ -130,20 +135,22 @@ public final class BuddiesAdapter extends BaseListAdapter implements AdapterView
     }
 
     /**
-     * A click on a row of the list the adapter is part of: a friend or a found user opens the
-     * user's profile.
+     * A click on a row of the list the adapter is part of: a friend's row goes to actionHandler, a
+     * found user opens the user's profile.
      */
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Object item = parent.getItemAtPosition(position);
-        long userId;
-        if (item instanceof ContactItem) {
-            userId = ((ContactItem) item).userId;
-        } else if (item instanceof UserProfileData) {
-            userId = ((UserProfileData) item).userId;
-        } else {
+        if (item instanceof BaseRemoteSession) {
+            if (actionHandler != null) {
+                actionHandler.onItemClick(view, (BaseRemoteSession) item);
+            }
             return;
         }
+        if (!(item instanceof UserProfileData)) {
+            return;
+        }
+        long userId = ((UserProfileData) item).userId;
         if (userId <= 0) {
             return;
         }

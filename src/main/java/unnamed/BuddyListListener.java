@@ -38,7 +38,7 @@ public final class BuddyListListener extends RosterListenerBase {
             if (index >= 0) {
                 ((ContactItem) adapter.items.get(index)).setRosterEntry(entry);
             } else {
-                ContactItem item = new ContactItem(adapter);
+                ContactItem item = new BuddyItem(adapter);
                 item.setRosterEntry(entry);
                 adapter.items.add(item);
             }

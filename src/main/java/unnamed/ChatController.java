@@ -74,6 +74,10 @@ public final class ChatController implements ChatNotificationListener, IStorageO
     public BaseListAdapter getMessagesAdapter() {
         if (messagesAdapter == null && activity != null) {
             messagesAdapter = new MessagesAdapter(activity);
+            // the chats screen sets its list view (chatView) and leaves the adapter to this controller
+            if (chatView != null && chatView.getAdapter() == null) {
+                chatView.setAdapter(messagesAdapter);
+            }
         }
         return messagesAdapter;
     }

@@ -22,7 +22,6 @@ import unnamed.AdapterSections;
 import unnamed.AppService2;
 import unnamed.BuddiesAdapter;
 import unnamed.CallbackOwner;
-import unnamed.BuddyActionHandler;
 import unnamed.BuddyListListener;
 import unnamed.FilterTextWatcher;
 import unnamed.GlobalSearchAdapter;
@@ -35,6 +34,7 @@ import unnamed.IndexedScrollListener;
 import unnamed.IndexedTextWatcher;
 import unnamed.SectionedAdapter;
 import unnamed.StaticViewsAdapter;
+import unnamed.TypedDelegate;
 
 public class BuddiesFragment extends AppServiceFragment {
 
@@ -96,7 +96,7 @@ public class BuddiesFragment extends AppServiceFragment {
             buddiesAdapter.avatarService = null;
             buddiesAdapter.setUserProfileService(null);
             buddiesAdapter.messagingService = null;
-            buddiesAdapter.buddyService = null;
+            buddiesAdapter.storageService = null;
             globalSearchAdapter.avatarService = null;
             globalSearchAdapter.setUserProfileService(null);
             globalSearchAdapter.messagingService = null;
@@ -116,7 +116,7 @@ public class BuddiesFragment extends AppServiceFragment {
             buddiesAdapter.avatarService = s.getImageService();
             buddiesAdapter.setUserProfileService(s.getUserProfileService());
             buddiesAdapter.messagingService = s.getStorageService();
-            buddiesAdapter.buddyService = buddyService;
+            buddiesAdapter.storageService = buddyService;
             globalSearchAdapter.avatarService = s.getImageService();
             globalSearchAdapter.setUserProfileService(s.getUserProfileService());
             globalSearchAdapter.messagingService = s.getStorageService();
@@ -136,8 +136,8 @@ public class BuddiesFragment extends AppServiceFragment {
         contactActions = new CallbackOwner(activity);
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageCache = new ImageCache(getActivity());
-        buddiesAdapter = new BuddiesAdapter(getActivity(), getImageLoader(), new BuddyActionHandler(this));
-        buddiesAdapter.actionHandler = new BuddyActionHandler(this);
+        buddiesAdapter = new BuddiesAdapter(getActivity(), getImageLoader(), new TypedDelegate(this, 6));
+        buddiesAdapter.actionHandler = new TypedDelegate(this, 6);
         globalSearchAdapter = new GlobalSearchAdapter(activity, getImageLoader(), new IndexedListener(1, this), 0);
         // Section order is: empty view, buddies, global search header, global search results.
         concatAdapter = new SectionedAdapter();

@@ -17,6 +17,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import com.renlano.client.android.app.activities.BuddiesActivity;
+import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 
@@ -35,6 +36,7 @@ import unnamed.ProtoMessage2;
 import unnamed.RosterRequest;
 import unnamed.StringFieldMessage;
 import unnamed.SubscriptionType;
+import unnamed.TextMessage;
 
 /**
  * J16-J18 with two accounts: Alice uses the app from its start, Bob is a plain client of the
@@ -155,6 +157,29 @@ public class FriendsTest {
             throw new AssertionError("no presence " + type + " from " + from);
         }
 
+        void text(String to, String body) throws IOException {
+            TextMessage text = new TextMessage();
+            text.hasTo = true;
+            text.to = to;
+            text.hasType = true;
+            text.type = 2;
+            text.hasBody = true;
+            text.body = body;
+            MessagingEvent event = new MessagingEvent();
+            event.hasTextMessage = true;
+            event.textMessage = text;
+            send(5, 0, event);
+        }
+
+        TextMessage awaitText() throws InterruptedException {
+            for (MessagingEvent e; (e = events.poll(10, TimeUnit.SECONDS)) != null; ) {
+                if (e.hasTextMessage) {
+                    return e.textMessage;
+                }
+            }
+            throw new AssertionError("no text message");
+        }
+
         @Override
         public void close() throws IOException {
             socket.close();
@@ -210,6 +235,28 @@ public class FriendsTest {
         bob.presence(ALICE, PresenceType.UNSUBSCRIBED);
         // Alice's side drops the contact
         assertTrue(host.waitFor(() -> host.server.messaging.subscription(1001, 1002) == null, 10000));
+    }
+
+    @Test
+    public void aFriendsRowOpensTheChatAndTextsGoBothWays() throws Exception {
+        host = Host.launch();
+        host.server.messaging.befriend(1001, 1002);
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        openFriends();
+        assertTrue(host.waitFor(() -> host.find("Bob") != null, 10000));
+        host.click("Bob");
+        ChatsActivity chats = host.waitForFront(ChatsActivity.class, 5000);
+
+        bob.text(ALICE, "Hi Alice");
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob: Hi Alice") != null, 10000));
+
+        host.type("messageEditor", "Hi Bob").click("sendMessage");
+        TextMessage got = bob.awaitText();
+        assertEquals("Hi Bob", got.body);
+        assertEquals(ALICE, got.from);
+        assertEquals("Alice", got.senderNick);
+        assertTrue(host.waitFor(() -> host.find("Alice: Hi Bob") != null, 5000));
+        assertEquals(1, chats.rosterAdapter.getCount());
     }
 
     @Test
