@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import java.io.BufferedInputStream;
 import java.io.Closeable;
 import java.io.DataInputStream;
@@ -18,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.renlano.client.android.app.activities.BuddiesActivity;
 import com.renlano.client.android.app.activities.ChatsActivity;
+import com.renlano.client.android.app.activities.InfocenterActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.GameServer;
 import unnamed.AuthRequest;
 import unnamed.DeviceInfo;
+import unnamed.IntentFactory;
 import unnamed.MessagingEvent;
 import unnamed.PlainAuthRequest;
 import unnamed.PresenceType;
@@ -218,6 +222,27 @@ public class FriendsTest {
         BuddiesActivity list = openFriends();
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null
                 && host.find(list.getString(R.string.friend_status_not_playing)) != null, 10000));
+    }
+
+    @Test
+    public void aRequestLeftOpenShowsInTheInfocenterAndIsAcceptedThere() throws Exception {
+        host = Host.launch();
+        WelcomeTest.enterLobby(host);
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        bob.presence(ALICE, PresenceType.SUBSCRIBE);
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        host.back();
+        // the deep link the lobby hands on (game://friendship)
+        host.front.startActivity(IntentFactory.createIntent("ACTION_HANDLE_DEEP_LINKING_URL")
+                .setData(Uri.parse("game://friendship")));
+        host.waitForFront(InfocenterActivity.class, 5000);
+        host.click(host.front.getString(R.string.notification_text_friendship_request) + " (1)");
+        host.click("Bob").click("btn_accept_selected");
+        bob.awaitPresence(PresenceType.SUBSCRIBE, ALICE);
+        bob.presence(ALICE, PresenceType.SUBSCRIBED);
+        assertTrue(host.waitFor(this::friends, 10000));
+        // the answered request leaves the infocenter
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") == null, 5000));
     }
 
     @Test
