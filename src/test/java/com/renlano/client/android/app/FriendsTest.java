@@ -23,6 +23,7 @@ import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.InfocenterActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
+import com.renlano.client.android.app.activities.TPUserProfileActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -282,6 +283,30 @@ public class FriendsTest {
         assertEquals("Alice", got.senderNick);
         assertTrue(host.waitFor(() -> host.find("Alice: Hi Bob") != null, 5000));
         assertEquals(1, chats.rosterAdapter.getCount());
+    }
+
+    @Test
+    public void aFriendsMenuOpensTheProfileAndRemovesTheFriend() throws Exception {
+        host = Host.launch();
+        host.server.messaging.befriend(1001, 1002);
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        BuddiesActivity list = openFriends();
+        assertTrue(host.waitFor(() -> host.find(list.getString(R.string.friend_status_not_playing)) != null, 10000));
+
+        host.click("btn_context_menu");
+        assertNotNull(host.find(list.getString(R.string.buddies_ctx_menu_where_is_playing)));
+        assertNull(host.find(list.getString(R.string.buddies_ctx_menu_remove_from_ignored)));
+        host.click(list.getString(R.string.buddies_ctx_menu_profile));
+        TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 5000);
+        assertEquals(1002, profile.getIntent().getLongExtra("userId", 0));
+        host.back();
+        host.waitForFront(BuddiesActivity.class, 5000);
+
+        host.click("btn_context_menu").click(list.getString(R.string.buddies_ctx_menu_remove_from_friends));
+        host.click(list.getString(android.R.string.ok));
+        assertTrue(host.waitFor(() -> host.server.messaging.subscription(1001, 1002) == null
+                && host.server.messaging.subscription(1002, 1001) == null, 10000));
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") == null, 5000));
     }
 
     @Test
