@@ -168,20 +168,22 @@ public final class Messaging {
             return;
         }
         long userId = account.userId;
-        Item mine = item(userId, contactId);
-        Item theirs = item(contactId, userId);
+        // a request adds the contact to the asker's roster only; the other roster changes on an answer
+        Item mine = items(userId).get(contactId);
+        Item theirs = items(contactId).get(userId);
         if (type == PresenceType.SUBSCRIBE) {
-            if (mine.asking || sees(mine.subscription)) {
+            if (mine != null && (mine.asking || sees(mine.subscription))) {
                 return;
             }
-            mine.asking = true;
+            item(userId, contactId).asking = true;
             push(userId, contactId, PUSH);
             forward(userId, contactId, PresenceType.SUBSCRIBE);
         } else if (type == PresenceType.SUBSCRIBED) {
-            if (!theirs.asking) {
+            if (theirs == null || !theirs.asking) {
                 // nothing asked: nothing to grant
                 return;
             }
+            mine = item(userId, contactId);
             mine.subscription = mine.subscription == SubscriptionType.TO ? SubscriptionType.BOTH : SubscriptionType.FROM;
             theirs.subscription = theirs.subscription == SubscriptionType.FROM ? SubscriptionType.BOTH : SubscriptionType.TO;
             theirs.asking = false;
@@ -189,12 +191,17 @@ public final class Messaging {
             push(contactId, userId, PUSH);
             forward(userId, contactId, PresenceType.SUBSCRIBED);
             sendPresence(userId, contactId, PresenceType.AVAILABLE);
-        } else if (type == PresenceType.UNSUBSCRIBED) {
-            mine.subscription = mine.subscription == SubscriptionType.BOTH ? SubscriptionType.TO : SubscriptionType.NONE;
-            theirs.subscription = theirs.subscription == SubscriptionType.BOTH ? SubscriptionType.FROM : SubscriptionType.NONE;
+        } else if (type == PresenceType.UNSUBSCRIBED && theirs != null) {
+            // a refused request, or the contact no longer sees the user
+            theirs.subscription = theirs.subscription == SubscriptionType.BOTH || theirs.subscription == SubscriptionType.FROM
+                    ? SubscriptionType.FROM : SubscriptionType.NONE;
             theirs.asking = false;
-            push(userId, contactId, PUSH);
             push(contactId, userId, PUSH);
+            if (mine != null) {
+                mine.subscription = mine.subscription == SubscriptionType.BOTH || mine.subscription == SubscriptionType.TO
+                        ? SubscriptionType.TO : SubscriptionType.NONE;
+                push(userId, contactId, PUSH);
+            }
             forward(userId, contactId, PresenceType.UNSUBSCRIBED);
         }
     }

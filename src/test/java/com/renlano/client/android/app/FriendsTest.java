@@ -23,6 +23,7 @@ import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.InfocenterActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
+import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
 
 import org.junit.After;
@@ -35,8 +36,10 @@ import unnamed.AuthRequest;
 import unnamed.DeviceInfo;
 import unnamed.IntentFactory;
 import unnamed.MessagingEvent;
+import unnamed.MessagingService;
 import unnamed.PlainAuthRequest;
 import unnamed.PresenceType;
+import unnamed.PrivacyLevel;
 import unnamed.ProtoMessage2;
 import unnamed.RosterRequest;
 import unnamed.StringFieldMessage;
@@ -244,6 +247,25 @@ public class FriendsTest {
         assertTrue(host.waitFor(this::friends, 10000));
         // the answered request leaves the infocenter
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") == null, 5000));
+    }
+
+    @Test
+    public void alicesPrivacyRefusesRequestsAndTextsOfStrangers() throws Exception {
+        host = Host.launch();
+        // text messages: friends only; friendship requests: nobody
+        host.server.messaging.privacy.put(1001L, new PrivacyLevel[] {PrivacyLevel.ACCEPT_FRIEND, PrivacyLevel.ACCEPT_ALL,
+                PrivacyLevel.FORBID, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL,
+                PrivacyLevel.ACCEPT_ALL});
+        WelcomeTest.enterLobby(host);
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        bob.text(ALICE, "Hello stranger");
+        bob.presence(ALICE, PresenceType.SUBSCRIBE);
+        bob.awaitPresence(PresenceType.UNSUBSCRIBED, ALICE);
+        host.passTime(1000);
+        assertTrue(host.front instanceof TPShellActivity);
+        MessagingService messaging = (MessagingService) host.service.serviceRegistry.getService(5);
+        assertNull(messaging.findRosterEntry("1002@standin.local"));
+        assertTrue(messaging.messageStore.chatsByJid.isEmpty());
     }
 
     @Test
