@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.GameServer;
 import unnamed.AuthRequest;
+import unnamed.ChatContact;
 import unnamed.DeviceInfo;
 import unnamed.IntentFactory;
 import unnamed.MessagingEvent;
@@ -289,6 +290,7 @@ public class FriendsTest {
     public void aFriendsRowOpensTheChatAndTextsGoBothWays() throws Exception {
         host = Host.launch();
         host.server.messaging.befriend(1001, 1002);
+        host.server.messaging.befriend(1001, host.server.findAccount("carol@example.com").userId);
         bob = new Peer(host.server, "bob@example.com", "bob-pass");
         openFriends();
         assertTrue(host.waitFor(() -> host.find("Bob") != null, 10000));
@@ -305,6 +307,17 @@ public class FriendsTest {
         assertEquals("Alice", got.senderNick);
         assertTrue(host.waitFor(() -> host.find("Alice: Hi Bob") != null, 5000));
         assertEquals(1, chats.rosterAdapter.getCount());
+
+        // another friend's chat from the contact picker; Bob's text meanwhile counts as unread
+        host.click("addContact");
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Carol") != null, 5000));
+        host.click("Carol");
+        assertTrue(host.waitFor(() -> chats.rosterAdapter.getCount() == 2 && host.find("Alice: Hi Bob") == null, 5000));
+        bob.text(ALICE, "Still there?");
+        ChatContact bobsTab = new ChatContact("1002@standin.local", null);
+        assertTrue(host.waitFor(() -> ((ChatContact) chats.rosterAdapter.items.get(
+                chats.rosterAdapter.items.indexOf(bobsTab))).unread, 10000));
+        assertNull(host.find("Bob: Still there?"));
     }
 
     @Test
