@@ -24,6 +24,7 @@ import com.renlano.client.android.app.activities.InfocenterActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.fragments.InviteFriendsMotivationDialogFragment;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
 
 import org.junit.After;
@@ -270,6 +271,22 @@ public class FriendsTest {
     }
 
     @Test
+    public void theThirdLaunchInvitesFriendsAndItsButtonShares() throws Exception {
+        host = Host.launch();
+        WelcomeTest.enterLobby(host);
+        host = host.restart();
+        TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
+        host.passTime(1000);
+        assertTrue(host.front == lobby);
+        host = host.restart();
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        assertTrue(((PendingDialogActivity) host.front).dialog instanceof InviteFriendsMotivationDialogFragment);
+        host.click(host.front.getString(R.string.invite_friends_motivation_dialog_btn_share));
+        assertTrue(host.waitFor(() -> !host.outside.isEmpty(), 5000));
+        host.waitForFront(TPShellActivity.class, 5000);
+    }
+
+    @Test
     public void aliceAsksAFoundPlayerAndBobDeclines() throws Exception {
         host = Host.launch();
         bob = new Peer(host.server, "bob@example.com", "bob-pass");
@@ -352,6 +369,7 @@ public class FriendsTest {
         BuddiesActivity friends = openFriends();
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null
                 && host.find(friends.getString(R.string.friend_status_not_playing)) != null, 10000));
+        assertNull(host.find(friends.getString(R.string.label_no_buddies)));
 
         // Bob goes away: his row says offline
         bob.close();
