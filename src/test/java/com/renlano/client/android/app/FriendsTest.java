@@ -209,21 +209,29 @@ public class FriendsTest {
                 && host.server.messaging.subscription(1002, 1001) == SubscriptionType.BOTH;
     }
 
-    @Test
-    public void bobAsksAliceAcceptsInTheQueuedDialogAndBothAreFriends() throws Exception {
+    /** Alice in the lobby, Bob asks her for friendship: the request's queued dialog is in front. */
+    private void bobAsksAlice() throws Exception {
         host = Host.launch();
         WelcomeTest.enterLobby(host);
         bob = new Peer(host.server, "bob@example.com", "bob-pass");
         bob.presence(ALICE, PresenceType.SUBSCRIBE);
-
         assertTrue(WelcomeTest.waitForPendingDialog(host));
         assertTrue(((PendingDialogActivity) host.front).dialog instanceof PendingFriendshipRequestDialogFragment);
-        assertNotNull(host.find("Bob"));
-        host.click(host.front.getString(R.string.btn_yes));
-        // Alice's side asks back; Bob's client grants it, as the app does for a contact it asked
+    }
+
+    /** Alice's side asks back; Bob's client grants it, as the app does for a contact it asked. */
+    private void bobGrants() throws Exception {
         bob.awaitPresence(PresenceType.SUBSCRIBE, ALICE);
         bob.presence(ALICE, PresenceType.SUBSCRIBED);
         assertTrue(host.waitFor(this::friends, 10000));
+    }
+
+    @Test
+    public void bobAsksAliceAcceptsInTheQueuedDialogAndBothAreFriends() throws Exception {
+        bobAsksAlice();
+        assertNotNull(host.find("Bob"));
+        host.click(host.front.getString(R.string.btn_yes));
+        bobGrants();
 
         BuddiesActivity list = openFriends();
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null
@@ -232,11 +240,7 @@ public class FriendsTest {
 
     @Test
     public void aRequestLeftOpenShowsInTheInfocenterAndIsAcceptedThere() throws Exception {
-        host = Host.launch();
-        WelcomeTest.enterLobby(host);
-        bob = new Peer(host.server, "bob@example.com", "bob-pass");
-        bob.presence(ALICE, PresenceType.SUBSCRIBE);
-        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        bobAsksAlice();
         host.back();
         // the deep link the lobby hands on (game://friendship)
         host.front.startActivity(IntentFactory.createIntent("ACTION_HANDLE_DEEP_LINKING_URL")
@@ -244,9 +248,7 @@ public class FriendsTest {
         host.waitForFront(InfocenterActivity.class, 5000);
         host.click(host.front.getString(R.string.notification_text_friendship_request) + " (1)");
         host.click("Bob").click("btn_accept_selected");
-        bob.awaitPresence(PresenceType.SUBSCRIBE, ALICE);
-        bob.presence(ALICE, PresenceType.SUBSCRIBED);
-        assertTrue(host.waitFor(this::friends, 10000));
+        bobGrants();
         // the answered request leaves the infocenter
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") == null, 5000));
     }
