@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import java.io.BufferedInputStream;
 import java.io.Closeable;
 import java.io.DataInputStream;
@@ -17,8 +19,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import com.renlano.client.android.app.activities.BuddiesActivity;
+import com.renlano.client.android.app.activities.ChatsActivity;
+import com.renlano.client.android.app.activities.InfocenterActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
+import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.fragments.InviteFriendsMotivationDialogFragment;
+import com.renlano.client.android.app.activities.TPUserProfileActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,14 +34,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.GameServer;
 import unnamed.AuthRequest;
+import unnamed.ChatContact;
 import unnamed.DeviceInfo;
+import unnamed.IntentFactory;
 import unnamed.MessagingEvent;
+import unnamed.MessagingService;
 import unnamed.PlainAuthRequest;
 import unnamed.PresenceType;
+import unnamed.PrivacyLevel;
 import unnamed.ProtoMessage2;
 import unnamed.RosterRequest;
 import unnamed.StringFieldMessage;
 import unnamed.SubscriptionType;
+import unnamed.TextMessage;
 
 /**
  * J16-J18 with two accounts: Alice uses the app from its start, Bob is a plain client of the
@@ -155,6 +167,29 @@ public class FriendsTest {
             throw new AssertionError("no presence " + type + " from " + from);
         }
 
+        void text(String to, String body) throws IOException {
+            TextMessage text = new TextMessage();
+            text.hasTo = true;
+            text.to = to;
+            text.hasType = true;
+            text.type = 2;
+            text.hasBody = true;
+            text.body = body;
+            MessagingEvent event = new MessagingEvent();
+            event.hasTextMessage = true;
+            event.textMessage = text;
+            send(5, 0, event);
+        }
+
+        TextMessage awaitText() throws InterruptedException {
+            for (MessagingEvent e; (e = events.poll(10, TimeUnit.SECONDS)) != null; ) {
+                if (e.hasTextMessage) {
+                    return e.textMessage;
+                }
+            }
+            throw new AssertionError("no text message");
+        }
+
         @Override
         public void close() throws IOException {
             socket.close();
@@ -174,25 +209,83 @@ public class FriendsTest {
                 && host.server.messaging.subscription(1002, 1001) == SubscriptionType.BOTH;
     }
 
-    @Test
-    public void bobAsksAliceAcceptsInTheQueuedDialogAndBothAreFriends() throws Exception {
+    /** Alice in the lobby, Bob asks her for friendship: the request's queued dialog is in front. */
+    private void bobAsksAlice() throws Exception {
         host = Host.launch();
         WelcomeTest.enterLobby(host);
         bob = new Peer(host.server, "bob@example.com", "bob-pass");
         bob.presence(ALICE, PresenceType.SUBSCRIBE);
-
         assertTrue(WelcomeTest.waitForPendingDialog(host));
         assertTrue(((PendingDialogActivity) host.front).dialog instanceof PendingFriendshipRequestDialogFragment);
-        assertNotNull(host.find("Bob"));
-        host.click(host.front.getString(R.string.btn_yes));
-        // Alice's side asks back; Bob's client grants it, as the app does for a contact it asked
+    }
+
+    /** Alice's side asks back; Bob's client grants it, as the app does for a contact it asked. */
+    private void bobGrants() throws Exception {
         bob.awaitPresence(PresenceType.SUBSCRIBE, ALICE);
         bob.presence(ALICE, PresenceType.SUBSCRIBED);
         assertTrue(host.waitFor(this::friends, 10000));
+    }
+
+    @Test
+    public void bobAsksAliceAcceptsInTheQueuedDialogAndBothAreFriends() throws Exception {
+        bobAsksAlice();
+        assertNotNull(host.find("Bob"));
+        host.click(host.front.getString(R.string.btn_yes));
+        bobGrants();
 
         BuddiesActivity list = openFriends();
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null
                 && host.find(list.getString(R.string.friend_status_not_playing)) != null, 10000));
+    }
+
+    @Test
+    public void aRequestLeftOpenShowsInTheInfocenterAndIsAcceptedThere() throws Exception {
+        bobAsksAlice();
+        host.back();
+        // the deep link the lobby hands on (game://friendship)
+        host.front.startActivity(IntentFactory.createIntent("ACTION_HANDLE_DEEP_LINKING_URL")
+                .setData(Uri.parse("game://friendship")));
+        host.waitForFront(InfocenterActivity.class, 5000);
+        host.click(host.front.getString(R.string.notification_text_friendship_request) + " (1)");
+        host.click("Bob").click("btn_accept_selected");
+        bobGrants();
+        // the answered request leaves the infocenter
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") == null, 5000));
+    }
+
+    @Test
+    public void alicesPrivacyRefusesRequestsAndTextsOfStrangers() throws Exception {
+        host = Host.launch();
+        // text messages: friends only; friendship requests: nobody
+        host.server.messaging.privacy.put(1001L, new PrivacyLevel[] {PrivacyLevel.ACCEPT_FRIEND, PrivacyLevel.ACCEPT_ALL,
+                PrivacyLevel.FORBID, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL,
+                PrivacyLevel.ACCEPT_ALL});
+        WelcomeTest.enterLobby(host);
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        bob.text(ALICE, "Hello stranger");
+        bob.presence(ALICE, PresenceType.SUBSCRIBE);
+        bob.awaitPresence(PresenceType.UNSUBSCRIBED, ALICE);
+        host.passTime(1000);
+        assertTrue(host.front instanceof TPShellActivity);
+        MessagingService messaging = (MessagingService) host.service.serviceRegistry.getService(5);
+        assertNull(messaging.findRosterEntry("1002@standin.local"));
+        assertTrue(messaging.messageStore.chatsByJid.isEmpty());
+    }
+
+    @Test
+    public void theThirdLaunchInvitesFriendsAndItsButtonShares() throws Exception {
+        host = Host.launch();
+        WelcomeTest.enterLobby(host);
+        host = host.restart();
+        TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
+        host.passTime(1000);
+        assertTrue(host.front == lobby);
+        host = host.restart();
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        assertTrue(((PendingDialogActivity) host.front).dialog instanceof InviteFriendsMotivationDialogFragment);
+        host.click(host.front.getString(R.string.invite_friends_motivation_dialog_btn_share));
+        assertTrue(host.waitFor(() -> !host.outside.isEmpty(), 5000));
+        host.waitForFront(TPShellActivity.class, 5000);
     }
 
     @Test
@@ -213,6 +306,64 @@ public class FriendsTest {
     }
 
     @Test
+    public void aFriendsRowOpensTheChatAndTextsGoBothWays() throws Exception {
+        host = Host.launch();
+        host.server.messaging.befriend(1001, 1002);
+        host.server.messaging.befriend(1001, host.server.findAccount("carol@example.com").userId);
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        openFriends();
+        assertTrue(host.waitFor(() -> host.find("Bob") != null, 10000));
+        host.click("Bob");
+        ChatsActivity chats = host.waitForFront(ChatsActivity.class, 5000);
+
+        bob.text(ALICE, "Hi Alice");
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob: Hi Alice") != null, 10000));
+
+        host.type("messageEditor", "Hi Bob").click("sendMessage");
+        TextMessage got = bob.awaitText();
+        assertEquals("Hi Bob", got.body);
+        assertEquals(ALICE, got.from);
+        assertEquals("Alice", got.senderNick);
+        assertTrue(host.waitFor(() -> host.find("Alice: Hi Bob") != null, 5000));
+        assertEquals(1, chats.rosterAdapter.getCount());
+
+        // another friend's chat from the contact picker; Bob's text meanwhile counts as unread
+        host.click("addContact");
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Carol") != null, 5000));
+        host.click("Carol");
+        assertTrue(host.waitFor(() -> chats.rosterAdapter.getCount() == 2 && host.find("Alice: Hi Bob") == null, 5000));
+        bob.text(ALICE, "Still there?");
+        ChatContact bobsTab = new ChatContact("1002@standin.local", null);
+        assertTrue(host.waitFor(() -> ((ChatContact) chats.rosterAdapter.items.get(
+                chats.rosterAdapter.items.indexOf(bobsTab))).unread, 10000));
+        assertNull(host.find("Bob: Still there?"));
+    }
+
+    @Test
+    public void aFriendsMenuOpensTheProfileAndRemovesTheFriend() throws Exception {
+        host = Host.launch();
+        host.server.messaging.befriend(1001, 1002);
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        BuddiesActivity list = openFriends();
+        assertTrue(host.waitFor(() -> host.find(list.getString(R.string.friend_status_not_playing)) != null, 10000));
+
+        host.click("btn_context_menu");
+        assertNotNull(host.find(list.getString(R.string.buddies_ctx_menu_where_is_playing)));
+        assertNull(host.find(list.getString(R.string.buddies_ctx_menu_remove_from_ignored)));
+        host.click(list.getString(R.string.buddies_ctx_menu_profile));
+        TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 5000);
+        assertEquals(1002, profile.getIntent().getLongExtra("userId", 0));
+        host.back();
+        host.waitForFront(BuddiesActivity.class, 5000);
+
+        host.click("btn_context_menu").click(list.getString(R.string.buddies_ctx_menu_remove_from_friends));
+        host.click(list.getString(android.R.string.ok));
+        assertTrue(host.waitFor(() -> host.server.messaging.subscription(1001, 1002) == null
+                && host.server.messaging.subscription(1002, 1001) == null, 10000));
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") == null, 5000));
+    }
+
+    @Test
     public void friendsListShowsTheRosterWithPresenceAndSearchFindsPlayersByNick() throws Exception {
         host = Host.launch();
         host.server.messaging.befriend(1001, 1002);
@@ -220,6 +371,7 @@ public class FriendsTest {
         BuddiesActivity friends = openFriends();
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null
                 && host.find(friends.getString(R.string.friend_status_not_playing)) != null, 10000));
+        assertNull(host.find(friends.getString(R.string.label_no_buddies)));
 
         // Bob goes away: his row says offline
         bob.close();
