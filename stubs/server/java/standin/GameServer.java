@@ -177,7 +177,6 @@ public final class GameServer implements Closeable {
         return server;
     }
 
-    /** Accepts connections on the server socket on a daemon thread. */
     /** A socket listening on loopback; the port may be bound again at once after a close. */
     static ServerSocket listen(int port) throws IOException {
         ServerSocket socket = new ServerSocket();
@@ -186,6 +185,7 @@ public final class GameServer implements Closeable {
         return socket;
     }
 
+    /** Accepts connections on the server socket on a daemon thread. */
     void startAccepting() {
         Thread acceptor = new Thread(this::acceptLoop, "GameServer:" + serverSocket.getLocalPort());
         acceptor.setDaemon(true);

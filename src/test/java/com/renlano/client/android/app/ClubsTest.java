@@ -124,7 +124,8 @@ public class ClubsTest {
             host.back();
         }
         host.click("settings").waitForFront(TPSettingsActivity.class, 5000);
-        host.click("logout").waitForFront(BaseLoginActivity.class, 5000);
+        host.click("btnLogout").click(host.front.getString(R.string.settings_btn_account_delete_confirm))
+                .waitForFront(BaseLoginActivity.class, 5000);
         host.click("btn_other_login_types");
         host.click(host.front.getString(R.string.other_login_types_dialog_login_using_email));
         host.type("emailEditor", email).type("passwordEditor", password).click("btn_login");

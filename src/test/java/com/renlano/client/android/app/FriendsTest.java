@@ -257,9 +257,9 @@ public class FriendsTest {
     public void alicesPrivacyRefusesRequestsAndTextsOfStrangers() throws Exception {
         host = Host.launch();
         // text messages: friends only; friendship requests: nobody
-        host.server.messaging.privacy.put(1001L, new PrivacyLevel[] {PrivacyLevel.ACCEPT_FRIEND, PrivacyLevel.ACCEPT_ALL,
-                PrivacyLevel.FORBID, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL, PrivacyLevel.ACCEPT_ALL,
-                PrivacyLevel.ACCEPT_ALL});
+        PrivacyLevel[] levels = host.server.findAccount("alice@example.com").privacy;
+        levels[0] = PrivacyLevel.ACCEPT_FRIEND;
+        levels[2] = PrivacyLevel.FORBID;
         WelcomeTest.enterLobby(host);
         bob = new Peer(host.server, "bob@example.com", "bob-pass");
         bob.text(ALICE, "Hello stranger");

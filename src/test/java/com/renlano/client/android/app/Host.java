@@ -107,6 +107,9 @@ public final class Host {
         return launch(server);
     }
 
+    /** Where the server the last launch started is kept (the JVM's properties, shared by all sandboxes). */
+    private static final String LAST_SERVER = "standin.lastServer";
+
     private static Host launch(GameServer running) {
         if (Boolean.getBoolean("app.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
@@ -121,7 +124,17 @@ public final class Host {
         // on the port of the app's shipped setting
         Uri server = Uri.parse(app.getResources().getStringArray(R.array.server_configurations)[0]);
         try {
-            host.server = running != null ? running : GameServer.start(server.getPort());
+            if (running == null) {
+                // a test that failed before it could close its host leaves no server behind, in
+                // whichever of Robolectric's sandboxes (class loaders) it ran
+                java.io.Closeable last = (java.io.Closeable) System.getProperties().get(LAST_SERVER);
+                if (last != null) {
+                    last.close();
+                }
+                System.getProperties().put(LAST_SERVER, host.server = GameServer.start(server.getPort()));
+            } else {
+                host.server = running;
+            }
         } catch (IOException e) {
             throw new IllegalStateException("can't start the game server's stand-in", e);
         }
@@ -139,8 +152,12 @@ public final class Host {
 
     /** Stops the app's service and the server's stand-in. */
     public void close() throws IOException {
-        service.onDestroy();
-        server.close();
+        try {
+            service.onDestroy();
+        } finally {
+            // the port is free for the next test, however the app ended
+            server.close();
+        }
     }
 
     /** Runs the main looper, opens the activities started meanwhile and closes finished ones. */

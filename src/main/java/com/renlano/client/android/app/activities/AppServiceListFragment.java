@@ -136,11 +136,19 @@ public class AppServiceListFragment extends android.app.ListFragment implements 
         listView = getListView();
     }
 
-    /** Runs the task on the UI thread of the fragment's activity; dropped while detached. */
-    public void runOnUiThread(Runnable task) {
+    /** Runs the task on the UI thread of the fragment's activity; dropped while detached, or detached by then. */
+    public void runOnUiThread(final Runnable task) {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(task);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // a fragment gone meanwhile has no views to update
+                    if (isAdded()) {
+                        task.run();
+                    }
+                }
+            });
         }
     }
 
