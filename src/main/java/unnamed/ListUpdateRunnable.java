@@ -26,6 +26,7 @@ public final class ListUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
+        System.out.println("DBG ListUpdateRunnable " + kind + " service=" + activity.service);
         if (kind == 0) {
             subscribeList();
             return;
@@ -58,6 +59,7 @@ public final class ListUpdateRunnable implements Runnable {
     }
 
     private void showFilters(List filters) {
+        System.out.println("DBG showFilters " + filters);
         if (activity.isFinishing()) {
             return;
         }

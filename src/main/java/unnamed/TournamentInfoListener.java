@@ -213,6 +213,12 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         activity.handler.post(new ShootOutRunnable(11, this, thisInfo, false));
     }
 
+    /** The tournament as the server has it now (after a registration, a start, a change). */
+    @Override
+    public final void onTournamentUpdated(long tournamentId, String text, ITournamentInfo info) {
+        onTournamentAdded(info);
+    }
+
     // ---- Supporting members ----
 
     public final void updatePlace(int place, long timeLeft) {

@@ -82,6 +82,8 @@ public final class GameServer implements Closeable {
     public final Ads ads = new Ads();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
+    /** Tournaments, tickets and leaderboards (service 16). */
+    public final Tournaments tournaments = new Tournaments(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -272,6 +274,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 13:
                     Photos.handle(this, requestId, payload);
+                    return;
+                case 16:
+                    tournaments.handle(this, requestId, payload);
                     return;
                 default:
                     sendEmpty(serviceId, requestId, payload);

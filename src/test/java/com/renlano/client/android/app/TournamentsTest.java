@@ -1,0 +1,83 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
+import com.renlano.client.android.app.activities.TPTournamentsListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import standin.GameServer;
+
+/** J10: the tournaments list, a tournament's info, registration with money and with a ticket, my tickets. */
+@RunWith(RobolectricTestRunner.class)
+public class TournamentsTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private TPTournamentsListActivity openList(String email, String password) {
+        ShadowLog.stream = System.out;
+        host = Host.launch().logIn(email, password);
+        host.waitForFront(TPShellActivity.class, 20000);
+        host.click("Tournaments");
+        return host.waitForFront(TPTournamentsListActivity.class, 10000);
+    }
+
+    private static int rows(TPTournamentsListActivity list) {
+        ListView view = list.findViewById(R.id.tournaments_list_view);
+        return view.getAdapter() == null ? 0 : view.getAdapter().getCount();
+    }
+
+    @Test
+    public void theListShowsTheMultiTableTournamentsOfTheServer() {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        assertEquals(4, rows(list));
+        try { host.passTime(100).savePng(new java.io.File("target/t.png")); } catch (Exception e) { }
+        ListView lv = list.findViewById(R.id.tournaments_list_view);
+        System.out.println("DBG lv " + lv.getWidth() + "x" + lv.getHeight() + " children " + lv.getChildCount() + " root " + list.getWindow().getDecorView().getHeight());
+        assertNotNull(host.draw().find("Evening Freezeout"));
+    }
+
+    /** Opens the tournament's info from the list and waits for its registration button. */
+    private TPTournamentInfoActivity openInfo(String name) {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        host.draw().click(name);
+        TPTournamentInfoActivity info = host.waitForFront(TPTournamentInfoActivity.class, 10000);
+        host.waitFor(() -> info.registrationButton.getVisibility() == View.VISIBLE, 10000);
+        return info;
+    }
+
+    private String button(TPTournamentInfoActivity info) {
+        return info.registrationButton.getVisibility() == View.VISIBLE ? info.registrationButton.getText().toString() : "hidden";
+    }
+
+    @Test
+    public void registeringPaysTheBuyInAndUnregisteringGivesItBack() {
+        TPTournamentInfoActivity info = openInfo("Evening Freezeout");
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> alice.chips == 24000 && button(info).startsWith(
+                info.getString(R.string.btn_tournament_reg_unregister_label)), 10000));
+        assertTrue(host.server.tournaments.find(501).players.contains(alice.userId));
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> alice.chips == 25000 && !host.server.tournaments.find(501).players.contains(alice.userId), 10000));
+    }
+}

@@ -1,0 +1,541 @@
+/*
+ * Part of the game server's stand-in: service 16 (tournaments). It keeps a few tournaments of each
+ * kind with their buy-ins and players, the users' tickets and their leaderboard points, and
+ * answers the client's RecordMessage requests from that state.
+ */
+package standin;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.EventRecord;
+import unnamed.EventsSubscriptionResponse;
+import unnamed.MessageRef;
+import unnamed.NestedMessage2;
+import unnamed.OperationData;
+import unnamed.ParameterDetails;
+import unnamed.ParameterMessage2;
+import unnamed.PayloadMessage;
+import unnamed.PlayerRecordMessage;
+import unnamed.LeaderboardPointsResponse;
+import unnamed.ProtoListMessage;
+import unnamed.ProtoRecordMicro;
+import unnamed.RecordMessage;
+import unnamed.RegistrationActions;
+import unnamed.RegistrationRequest;
+import unnamed.RegistrationState;
+import unnamed.SessionInfoMicro;
+import unnamed.TimestampedMessage2;
+import unnamed.TournamentAccess;
+import unnamed.TournamentData;
+import unnamed.TournamentEvent;
+import unnamed.TournamentEventType;
+import unnamed.TournamentListFiltersResponse;
+import unnamed.TournamentListSubscriptionResponse;
+import unnamed.TournamentState;
+import unnamed.TournamentWinner;
+import unnamed.UserInfoMessage;
+
+public final class Tournaments {
+    /** The result code the client reads as "not enough money to pay the fee". */
+    static final int NOT_ENOUGH_MONEY = 12;
+    /** "feetype" values: paid with money, or entered with a ticket only. */
+    static final int FEE_MONEY = 1;
+    static final int FEE_TICKET = 2;
+    /** The list kinds the client subscribes to: 1 sit-and-go and jackpot, 2 multi-table. */
+    public static final int KIND_SNG = 1;
+    public static final int KIND_MTT = 2;
+    static final long DAY = 24L * 3600 * 1000;
+
+    /** One tournament. */
+    public static final class Tournament {
+        public final long id;
+        public final String name;
+        public final int kind;
+        public final String feeCash;
+        public final long buyIn;
+        public final int feeType;
+        public final int maxPlayers;
+        public TournamentState state = TournamentState.REGISTRATION_STARTED;
+        public final Set<Long> players = new LinkedHashSet<>();
+        /** How each player paid: true with a ticket. */
+        final Map<Long, Boolean> paidWithTicket = new ConcurrentHashMap<>();
+        public long startTime;
+
+        Tournament(long id, String name, int kind, String feeCash, long buyIn, int feeType, int maxPlayers) {
+            this.id = id;
+            this.name = name;
+            this.kind = kind;
+            this.feeCash = feeCash;
+            this.buyIn = buyIn;
+            this.feeType = feeType;
+            this.maxPlayers = maxPlayers;
+        }
+    }
+
+    /** A ticket that enters its tournament without money. */
+    public static final class Ticket {
+        public final long tournamentId;
+        public final String name;
+        public final long value;
+        public final String cash;
+        public final long expires;
+
+        public Ticket(long tournamentId, String name, long value, String cash, long expires) {
+            this.tournamentId = tournamentId;
+            this.name = name;
+            this.value = value;
+            this.cash = cash;
+            this.expires = expires;
+        }
+    }
+
+    private final GameServer server;
+    public final Map<Long, Tournament> tournaments = new LinkedHashMap<>();
+    /** Tickets by user id. */
+    public final Map<Long, List<Ticket>> tickets = new ConcurrentHashMap<>();
+    /** Leaderboard points by period (1 week, 2 month, 3 quarter), then by user id. */
+    public final Map<Integer, Map<Long, Integer>> points = new ConcurrentHashMap<>();
+    /** The list kind each connection follows. */
+    final Map<GameServer.Connection, Integer> listSubscribers = new ConcurrentHashMap<>();
+    /** The tournaments each connection follows. */
+    final Map<GameServer.Connection, Set<Long>> followers = new ConcurrentHashMap<>();
+
+    Tournaments(GameServer server) {
+        this.server = server;
+        long now = System.currentTimeMillis();
+        add(new Tournament(501, "Evening Freezeout", KIND_MTT, "chips", 1000, FEE_MONEY, 100), now + DAY / 8);
+        add(new Tournament(502, "High Roller", KIND_MTT, "chips", 50000, FEE_MONEY, 50), now + DAY / 4);
+        add(new Tournament(503, "JM Cup", KIND_MTT, "jm", 10, FEE_MONEY, 100), now + DAY / 2);
+        add(new Tournament(504, "Sunday Ticket Special", KIND_MTT, "chips", 2000, FEE_TICKET, 100), now + DAY);
+        add(new Tournament(511, "Sit & Go 6", KIND_SNG, "chips", 500, FEE_MONEY, 6), now);
+        add(new Tournament(512, "Jackpot Sit & Go", KIND_SNG, "chips", 200, FEE_MONEY, 3), now);
+        tickets.put(1001L, new ArrayList<>(List.of(new Ticket(504, "Sunday Ticket Special", 2000, "chips", now + 7 * DAY))));
+        for (int period = 1; period <= 3; period++) {
+            Map<Long, Integer> table = new ConcurrentHashMap<>();
+            table.put(1001L, 120 * period);
+            table.put(1002L, 90 * period + 50);
+            points.put(period, table);
+        }
+    }
+
+    private void add(Tournament tournament, long startTime) {
+        tournament.startTime = startTime;
+        tournaments.put(tournament.id, tournament);
+    }
+
+    void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
+        RecordMessage request = (RecordMessage) new RecordMessage().mergeFrom(payload);
+        RecordMessage reply = new RecordMessage();
+        GameServer.Account account = connection.account;
+        if (request.hasTournamentListFiltersRequest) {
+            reply.hasTournamentListFiltersResponse = true;
+            reply.tournamentListFiltersResponse = new TournamentListFiltersResponse();
+            reply.tournamentListFiltersResponse.status = status(1);
+            reply.tournamentListFiltersResponse.hasStatus = true;
+        } else if (request.hasSubscribeTournamentList) {
+            int kind = request.subscribeTournamentList.id;
+            listSubscribers.put(connection, kind);
+            reply.hasTournamentListSubscriptionResponse = true;
+            reply.tournamentListSubscriptionResponse = new TournamentListSubscriptionResponse();
+            reply.tournamentListSubscriptionResponse.hasStatus = true;
+            reply.tournamentListSubscriptionResponse.status = status(1);
+            connection.send(16, requestId, reply);
+            // the list itself follows as events
+            for (Tournament tournament : list()) {
+                if (tournament.kind == kind) {
+                    connection.send(16, 0, listEvent(tournament, TournamentEventType.TOURNAMENT_SHOW, account));
+                }
+            }
+            return;
+        } else if (request.hasUnsubscribeTournamentList) {
+            listSubscribers.remove(connection);
+            return;
+        } else if (request.hasEventsSubscription) {
+            reply.hasEventsSubscriptionResponse = true;
+            reply.eventsSubscriptionResponse = new EventsSubscriptionResponse();
+            reply.eventsSubscriptionResponse.hasStatus = true;
+            reply.eventsSubscriptionResponse.status = status(1);
+        } else if (request.hasSubscribeTournament) {
+            Tournament tournament = find(request.subscribeTournament.value);
+            reply.hasField46 = true;
+            reply.field46 = new PayloadMessage();
+            reply.field46.hasPayload = true;
+            reply.field46.payload = result(tournament == null ? 0 : 1, tournament == null ? "No such tournament" : null);
+            if (tournament != null) {
+                followers.computeIfAbsent(connection, c -> ConcurrentHashMap.newKeySet()).add(tournament.id);
+                reply.field46.hasDetails = true;
+                reply.field46.details = data(tournament, account);
+            }
+        } else if (request.hasUnsubscribeTournament) {
+            Set<Long> followed = followers.get(connection);
+            if (followed != null) {
+                followed.remove(request.unsubscribeTournament.value);
+            }
+            return;
+        } else if (request.hasRegistrationRequest) {
+            reply.hasField12 = true;
+            reply.field12 = register(connection, request.registrationRequest);
+        } else if (request.hasUserTicketsRequest) {
+            reply.hasField52 = true;
+            reply.field52 = tickets(account);
+        } else if (request.hasLeaderboardInfoRequest) {
+            reply.hasField42 = true;
+            reply.field42 = leaderboardInfo(account, request.leaderboardInfoRequest.state.number,
+                    !request.leaderboardInfoRequest.hasActive || request.leaderboardInfoRequest.active);
+        } else if (request.hasLeaderboardTableRequest) {
+            reply.hasLeaderboardPointsResponse = true;
+            reply.leaderboardPointsResponse = leaderboardTable(request.leaderboardTableRequest.type.number,
+                    request.leaderboardTableRequest.flag, request.leaderboardTableRequest.offset,
+                    request.leaderboardTableRequest.count);
+        } else {
+            connection.sendEmpty(16, requestId, payload);
+            return;
+        }
+        if (requestId != 0) {
+            connection.send(16, requestId, reply);
+        }
+    }
+
+    synchronized List<Tournament> list() {
+        return new ArrayList<>(tournaments.values());
+    }
+
+    public synchronized Tournament find(long id) {
+        return tournaments.get(id);
+    }
+
+    /** Register (money or ticket), unregister (refund), or an error answer. */
+    ProtoRecordMicro register(GameServer.Connection connection, RegistrationRequest request) throws IOException {
+        ProtoRecordMicro answer = new ProtoRecordMicro();
+        GameServer.Account account = connection.account;
+        Tournament tournament = find(request.id);
+        String error = null;
+        int code = 1;
+        if (tournament == null || account == null) {
+            error = "No such tournament";
+        } else {
+            synchronized (this) {
+                boolean registered = tournament.players.contains(account.userId);
+                if (request.action == RegistrationActions.REGISTER) {
+                    Ticket ticket = ticketFor(account.userId, tournament.id);
+                    if (registered) {
+                        error = "You are already registered";
+                    } else if (tournament.state != TournamentState.REGISTRATION_STARTED) {
+                        error = "Registration is closed";
+                    } else if (tournament.players.size() >= tournament.maxPlayers) {
+                        error = "The tournament is full";
+                    } else if (ticket != null) {
+                        tickets.get(account.userId).remove(ticket);
+                        tournament.paidWithTicket.put(account.userId, true);
+                        tournament.players.add(account.userId);
+                    } else if (tournament.feeType == FEE_TICKET) {
+                        error = "This tournament is entered with a ticket";
+                    } else if (balance(account, tournament.feeCash) < tournament.buyIn) {
+                        code = NOT_ENOUGH_MONEY;
+                    } else {
+                        pay(account, tournament.feeCash, -tournament.buyIn);
+                        tournament.paidWithTicket.put(account.userId, false);
+                        tournament.players.add(account.userId);
+                    }
+                } else if (request.action == RegistrationActions.UNREGISTER) {
+                    if (!registered) {
+                        error = "You are not registered";
+                    } else {
+                        tournament.players.remove(account.userId);
+                        if (Boolean.TRUE.equals(tournament.paidWithTicket.remove(account.userId))) {
+                            tickets.computeIfAbsent(account.userId, id -> new ArrayList<>()).add(new Ticket(tournament.id,
+                                    tournament.name, tournament.buyIn, tournament.feeCash, System.currentTimeMillis() + 7 * DAY));
+                        } else {
+                            pay(account, tournament.feeCash, tournament.buyIn);
+                        }
+                    }
+                } else {
+                    error = "Not available";
+                }
+            }
+        }
+        if (error != null) {
+            code = 0;
+        }
+        answer.hasPayload = true;
+        answer.payload = result(code, error);
+        if (code == 1) {
+            connection.sendAccounts();
+            membersChanged(tournament);
+        }
+        GameServer.log("tournament " + request.id + " action " + request.action + " answered " + code
+                + (error != null ? " (" + error + ")" : ""));
+        return answer;
+    }
+
+    private Ticket ticketFor(long userId, long tournamentId) {
+        for (Ticket ticket : tickets.getOrDefault(userId, List.of())) {
+            if (ticket.tournamentId == tournamentId) {
+                return ticket;
+            }
+        }
+        return null;
+    }
+
+    private static long balance(GameServer.Account account, String cash) {
+        return "jm".equals(cash) ? account.jm : account.chips;
+    }
+
+    private static void pay(GameServer.Account account, String cash, long amount) {
+        if ("jm".equals(cash)) {
+            account.jm += amount;
+        } else {
+            account.chips += amount;
+        }
+    }
+
+    /** Tells the list subscribers the new players count and the followers the new info. */
+    void membersChanged(Tournament tournament) throws IOException {
+        for (GameServer.Connection connection : server.connections) {
+            Integer kind = listSubscribers.get(connection);
+            if (kind != null && kind == tournament.kind) {
+                TournamentEvent event = new TournamentEvent();
+                event.hasType = true;
+                event.type = TournamentEventType.TOURNAMENT_MEMBERS_CHANGED;
+                event.hasId = true;
+                event.id = tournament.id;
+                event.hasCount = true;
+                event.count = tournament.players.size();
+                connection.send(16, 0, listEvent(event));
+            }
+            Set<Long> followed = followers.get(connection);
+            if (followed != null && followed.contains(tournament.id)) {
+                connection.send(16, 0, updated(tournament, connection.account));
+            }
+        }
+    }
+
+    RecordMessage listEvent(Tournament tournament, TournamentEventType type, GameServer.Account account) {
+        TournamentEvent event = new TournamentEvent();
+        event.hasType = true;
+        event.type = type;
+        event.hasId = true;
+        event.id = tournament.id;
+        event.hasPayload = true;
+        event.payload = data(tournament, account);
+        return listEvent(event);
+    }
+
+    /** A tournament event (type 15: the tournament as it is now) for those who follow it. */
+    RecordMessage updated(Tournament tournament, GameServer.Account account) {
+        EventRecord event = new EventRecord();
+        event.items = new ArrayList<>();
+        event.entries = new ArrayList<>();
+        event.hasType = true;
+        event.type = 15;
+        event.hasTime = true;
+        event.time = tournament.id;
+        event.hasTotal = true;
+        event.total = tournament.id;
+        event.hasTournament = true;
+        event.tournament = data(tournament, account);
+        RecordMessage push = new RecordMessage();
+        push.hasField10 = true;
+        push.field10 = event;
+        return push;
+    }
+
+    static RecordMessage listEvent(TournamentEvent event) {
+        RecordMessage push = new RecordMessage();
+        push.hasField4 = true;
+        push.field4 = event;
+        return push;
+    }
+
+    /** The tournament as the client shows it, seen by the given user. */
+    TournamentData data(Tournament tournament, GameServer.Account account) {
+        TournamentData data = new TournamentData();
+        data.hasTournamentId = true;
+        data.tournamentId = tournament.id;
+        data.hasName = true;
+        data.name = tournament.name;
+        data.hasKind = true;
+        data.kind = tournament.kind;
+        data.hasSubKind = true;
+        data.subKind = 1;
+        data.hasState = true;
+        data.state = tournament.state;
+        data.hasAccess = true;
+        data.access = TournamentAccess.OPEN;
+        data.hasBuyIn = true;
+        data.buyIn = tournament.buyIn;
+        data.hasFeeAmount = true;
+        data.feeAmount = tournament.buyIn;
+        data.hasPlayersCount = true;
+        data.playersCount = tournament.players.size();
+        data.hasMaxPlayers = true;
+        data.maxPlayers = tournament.maxPlayers;
+        data.hasMoneyPrizePool = true;
+        data.moneyPrizePool = tournament.buyIn * tournament.players.size();
+        data.hasStartTime = true;
+        data.startTime = tournament.startTime;
+        data.parameters = new ArrayList<>();
+        data.parameters.add(textParameter("feecashname", tournament.feeCash));
+        data.parameters.add(textParameter("prizecashname", tournament.feeCash));
+        data.parameters.add(numberParameter("feetype", tournament.feeType));
+        data.parameters.add(numberParameter("maxmembers", tournament.maxPlayers));
+        data.winners = new ArrayList<>();
+        for (long userId : tournament.players) {
+            GameServer.Account player = server.findAccount(userId);
+            TournamentWinner member = new TournamentWinner();
+            member.hasUserId = true;
+            member.userId = (int) userId;
+            member.hasNick = true;
+            member.nick = player != null ? player.nick : "#" + userId;
+            data.winners.add(member);
+        }
+        if (account != null) {
+            if (tournament.players.contains(account.userId)) {
+                data.hasRegistration = true;
+                data.registration = tournament.state == TournamentState.STARTED
+                        ? RegistrationState.MEMBER_PLAY_TOURNAMENT : RegistrationState.CONFIRM_REGISTRATION;
+            }
+            data.hasTicket = ticketFor(account.userId, tournament.id) != null;
+            data.ticket = data.hasTicket;
+        }
+        return data;
+    }
+
+    static ParameterMessage2 textParameter(String name, String text) {
+        ParameterMessage2 parameter = new ParameterMessage2();
+        parameter.hasName = true;
+        parameter.name = name;
+        parameter.hasDescription = true;
+        parameter.description = text;
+        return parameter;
+    }
+
+    static ParameterMessage2 numberParameter(String name, int value) {
+        ParameterMessage2 parameter = new ParameterMessage2();
+        parameter.hasName = true;
+        parameter.name = name;
+        parameter.hasDetails = true;
+        parameter.details = new ParameterDetails();
+        parameter.details.hasValue = true;
+        parameter.details.value = value;
+        return parameter;
+    }
+
+    /** The user's tickets: expiry time and what the ticket is (name, value and currency). */
+    ProtoListMessage tickets(GameServer.Account account) {
+        ProtoListMessage list = new ProtoListMessage();
+        list.hasValue = true;
+        list.value = result(account == null ? 0 : 1, account == null ? "Not logged in" : null);
+        list.entries = new ArrayList<>();
+        if (account != null) {
+            for (Ticket ticket : tickets.getOrDefault(account.userId, List.of())) {
+                TimestampedMessage2 entry = new TimestampedMessage2();
+                entry.hasTimestamp = true;
+                entry.timestampMicros = ticket.expires;
+                entry.hasPayload = true;
+                entry.payload = new NestedMessage2();
+                entry.payload.hasName = true;
+                entry.payload.name = ticket.name;
+                entry.payload.hasValue = true;
+                entry.payload.value = (int) ticket.tournamentId;
+                entry.payload.hasPrizeCashName = true;
+                entry.payload.prizeCashName = ticket.cash;
+                entry.payload.hasPrizeAmount = true;
+                entry.payload.prizeAmount = String.valueOf(ticket.value);
+                list.entries.add(entry);
+            }
+        }
+        return list;
+    }
+
+    /** A period's bounds: the current one, or the one before it when not active. */
+    static long[] period(int period, boolean active) {
+        long length = (period == 1 ? 7 : period == 2 ? 30 : 91) * DAY;
+        long start = System.currentTimeMillis() / length * length;
+        if (!active) {
+            start -= length;
+        }
+        return new long[] {start, start + length - 1};
+    }
+
+    /** The user's place and points in the period's table (the previous period has none). */
+    UserInfoMessage leaderboardInfo(GameServer.Account account, int period, boolean active) {
+        UserInfoMessage reply = new UserInfoMessage();
+        reply.hasUser = true;
+        reply.user = result(1, null);
+        SessionInfoMicro info = new SessionInfoMicro();
+        long[] bounds = period(period, active);
+        info.hasTime = true;
+        info.time = bounds[0];
+        info.hasDuration = true;
+        info.duration = bounds[1];
+        if (active && account != null) {
+            List<Map.Entry<Long, Integer>> table = ranking(period);
+            for (int i = 0; i < table.size(); i++) {
+                if (table.get(i).getKey() == account.userId) {
+                    info.hasCount = true;
+                    info.count = i + 1;
+                    info.hasLevel = true;
+                    info.level = table.get(i).getValue();
+                }
+            }
+        }
+        reply.hasInfo = true;
+        reply.info = info;
+        return reply;
+    }
+
+    List<Map.Entry<Long, Integer>> ranking(int period) {
+        List<Map.Entry<Long, Integer>> table = new ArrayList<>(points.getOrDefault(period, Map.of()).entrySet());
+        table.sort((a, b) -> Integer.compare(b.getValue(), a.getValue()));
+        return table;
+    }
+
+    /** A page of the period's table; the previous period's table is empty (nothing was played). */
+    LeaderboardPointsResponse leaderboardTable(int period, boolean previous, int offset, int count) {
+        LeaderboardPointsResponse reply = new LeaderboardPointsResponse();
+        reply.hasStatus = true;
+        reply.status = status(1);
+        List<Map.Entry<Long, Integer>> table = previous ? List.of() : ranking(period);
+        int end = count > 0 ? Math.min(table.size(), offset + count) : table.size();
+        for (int i = Math.max(0, offset); i < end; i++) {
+            GameServer.Account player = server.findAccount(table.get(i).getKey());
+            PlayerRecordMessage record = new PlayerRecordMessage();
+            record.hasTimestamp = true;
+            record.timestamp = table.get(i).getKey();
+            record.hasName = true;
+            record.name = player != null ? player.nick : "#" + table.get(i).getKey();
+            record.hasScore = true;
+            record.score = table.get(i).getValue();
+            record.hasRank = true;
+            record.rank = i + 1;
+            reply.records.add(record);
+        }
+        return reply;
+    }
+
+    static OperationData status(int code) {
+        OperationData status = new OperationData();
+        status.hasResultCode = true;
+        status.resultCode = code;
+        return status;
+    }
+
+    static MessageRef result(int code, String error) {
+        MessageRef result = new MessageRef();
+        result.hasResultCode = true;
+        result.resultCode = code;
+        if (error != null) {
+            result.hasErrorMessage = true;
+            result.errorMessage = error;
+        }
+        return result;
+    }
+}
