@@ -26,7 +26,6 @@ public final class ListUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        System.out.println("DBG ListUpdateRunnable " + kind + " service=" + activity.service);
         if (kind == 0) {
             subscribeList();
             return;
@@ -59,7 +58,6 @@ public final class ListUpdateRunnable implements Runnable {
     }
 
     private void showFilters(List filters) {
-        System.out.println("DBG showFilters " + filters);
         if (activity.isFinishing()) {
             return;
         }

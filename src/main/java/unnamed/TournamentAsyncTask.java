@@ -25,7 +25,6 @@ public final class TournamentAsyncTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
-        System.out.println("DBG async " + mode + " " + activity.service);
         TPTournamentsListActivity activity = this.activity;
         switch (this.mode) {
             case 0:

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
+import com.renlano.client.android.app.activities.MyTicketsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
@@ -15,9 +16,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import standin.GameServer;
+import unnamed.TournamentData;
+import unnamed.TournamentItem;
+import unnamed.TournamentListAdapter;
 
 /** J10: the tournaments list, a tournament's info, registration with money and with a ticket, my tickets. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +35,6 @@ public class TournamentsTest {
     }
 
     private TPTournamentsListActivity openList(String email, String password) {
-        ShadowLog.stream = System.out;
         host = Host.launch().logIn(email, password);
         host.waitForFront(TPShellActivity.class, 20000);
         host.click("Tournaments");
@@ -49,9 +51,6 @@ public class TournamentsTest {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
         host.waitFor(() -> rows(list) == 4, 10000);
         assertEquals(4, rows(list));
-        try { host.passTime(100).savePng(new java.io.File("target/t.png")); } catch (Exception e) { }
-        ListView lv = list.findViewById(R.id.tournaments_list_view);
-        System.out.println("DBG lv " + lv.getWidth() + "x" + lv.getHeight() + " children " + lv.getChildCount() + " root " + list.getWindow().getDecorView().getHeight());
         assertNotNull(host.draw().find("Evening Freezeout"));
     }
 
@@ -59,7 +58,14 @@ public class TournamentsTest {
     private TPTournamentInfoActivity openInfo(String name) {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
         host.waitFor(() -> rows(list) == 4, 10000);
-        host.draw().click(name);
+        TournamentListAdapter adapter = (TournamentListAdapter) ((ListView) list.findViewById(R.id.tournaments_list_view)).getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            TournamentItem item = (TournamentItem) adapter.getItem(i);
+            if (name.equals(((TournamentData) item.tournamentInfo.message).name)) {
+                ((ListView) list.findViewById(R.id.tournaments_list_view)).performItemClick(null, i, i);
+            }
+        }
+        host.settle();
         TPTournamentInfoActivity info = host.waitForFront(TPTournamentInfoActivity.class, 10000);
         host.waitFor(() -> info.registrationButton.getVisibility() == View.VISIBLE, 10000);
         return info;
@@ -79,5 +85,35 @@ public class TournamentsTest {
         assertTrue(host.server.tournaments.find(501).players.contains(alice.userId));
         host.click("tournamentRegistrationButton");
         assertTrue(host.waitFor(() -> alice.chips == 25000 && !host.server.tournaments.find(501).players.contains(alice.userId), 10000));
+    }
+
+    @Test
+    public void withoutTheMoneyTheServerRefusesAndTheNotEnoughMoneyDialogShows() {
+        TPTournamentInfoActivity info = openInfo("High Roller");
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> info.getFragmentManager().findFragmentByTag("nem_to_register_in_tournament_dialog") != null, 10000));
+        assertEquals(25000, host.server.findAccount("alice@example.com").chips);
+        assertTrue(host.server.tournaments.find(502).players.isEmpty());
+    }
+
+    @Test
+    public void aTicketRegistersWithoutMoneyAndIsUsedUp() {
+        TPTournamentInfoActivity info = openInfo("Sunday Ticket Special");
+        assertEquals(info.getString(R.string.btn_tournament_reg_with_ticket_label,
+                info.getString(R.string.btn_tournament_reg_register_label)), button(info));
+        host.click("tournamentRegistrationButton");
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> host.server.tournaments.find(504).players.contains(alice.userId), 10000));
+        assertEquals(25000, alice.chips);
+        assertTrue(host.server.tournaments.tickets.get(alice.userId).isEmpty());
+    }
+
+    @Test
+    public void myTicketsListsTheUsersTickets() {
+        openList("alice@example.com", "alice-pass");
+        host.click("My tickets");
+        MyTicketsActivity tickets = host.waitForFront(MyTicketsActivity.class, 10000);
+        assertTrue(host.waitFor(() -> tickets.adapter.getCount() == 1, 10000));
+        assertTrue(tickets.adapter.getItem(0), tickets.adapter.getItem(0).startsWith("Sunday Ticket Special: 2000"));
     }
 }
