@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.renlano.client.android.app.activities.MyTicketsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
+import com.renlano.client.android.app.activities.TournamentsLeaderboardActivity;
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
 
 import org.junit.After;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.GameServer;
+import unnamed.IntentFactory;
 import unnamed.TournamentData;
 import unnamed.TournamentItem;
 import unnamed.TournamentListAdapter;
@@ -115,5 +117,24 @@ public class TournamentsTest {
         MyTicketsActivity tickets = host.waitForFront(MyTicketsActivity.class, 10000);
         assertTrue(host.waitFor(() -> tickets.adapter.getCount() == 1, 10000));
         assertTrue(tickets.adapter.getItem(0), tickets.adapter.getItem(0).startsWith("Sunday Ticket Special: 2000"));
+    }
+
+    /** J13: the week's table and the user's place in it come from the server's points. */
+    @Test
+    public void theLeaderboardShowsTheWeeksTableAndTheUsersPlace() {
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
+        host.waitForFront(TPShellActivity.class, 20000).startActivity(IntentFactory.createIntent("ACTION_SHOW_TOURNAMENTS_LEADERBOARD"));
+        TournamentsLeaderboardActivity leaderboard = host.settle().waitForFront(TournamentsLeaderboardActivity.class, 10000);
+        TournamentsLeaderboardActivity.TournamentsLeaderboardFragment week = (TournamentsLeaderboardActivity.TournamentsLeaderboardFragment)
+                leaderboard.getFragmentManager().findFragmentByTag("tab_week");
+        assertTrue(host.waitFor(() -> week.viewPager.getChildCount() > 1 && page(week, 1).adapter != null
+                && page(week, 1).adapter.getCount() == 2, 10000));
+        assertEquals("2", week.rankText.getText().toString());
+        assertEquals("120", week.pointsText.getText().toString());
+    }
+
+    private static TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment page(
+            TournamentsLeaderboardActivity.TournamentsLeaderboardFragment fragment, int position) {
+        return (TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment) fragment.viewPager.getChildAt(position).getTag();
     }
 }
