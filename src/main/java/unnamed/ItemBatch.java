@@ -14,7 +14,7 @@ public final class ItemBatch extends ProtoMessage2 {
     public boolean hasCount;
     public boolean hasPayload;
     public boolean hasTimestamp;
-    public List<Item> items = Collections.emptyList();
+    public List<TotalRow> items = Collections.emptyList();
     public OperationData payload = null;
     public int timestamp = 0;
 
@@ -34,7 +34,7 @@ public final class ItemBatch extends ProtoMessage2 {
         } else {
             i = 0;
         }
-        for (Item item : this.items) {
+        for (TotalRow item : this.items) {
             i += ProtoWriter.computeMessageSize(2, item);
         }
         if (this.hasCount) {
@@ -57,7 +57,7 @@ public final class ItemBatch extends ProtoMessage2 {
                     this.hasPayload = true;
                     this.payload = bytes;
                 } else if (tag == 18) {
-                    Item item = new Item();
+                    TotalRow item = new TotalRow();
                     codedInputReader.readMessage(item);
                     if (this.items.isEmpty()) {
                         this.items = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class ItemBatch extends ProtoMessage2 {
         if (this.hasPayload) {
             microOutputWriter.writeMessage(1, this.payload);
         }
-        for (Item item : this.items) {
+        for (TotalRow item : this.items) {
             microOutputWriter.writeMessage(2, item);
         }
         if (this.hasCount) {

@@ -17,12 +17,17 @@ public final class RatingTableAdapter extends BaseListAdapter {
         super(context, itemLayoutId);
     }
 
+    /** Adds one row of the rating table. */
+    public final void add(RatingTableRecord record) {
+        addItem(record);
+    }
+
     @Override
     public final void bindView(int position, View view, Object data) {
         RatingTableRecord record = (RatingTableRecord) data;
         ViewUtils.setText(view, R.id.rank, String.valueOf(record.place));
         ViewUtils.setText(view, R.id.name, record.name);
-        ViewUtils.setText(view, R.id.points, StringUtils.numberFormat.format(record.points));
+        ViewUtils.setText(view, R.id.points, record.points);
         view.setSelected(record.userId == userId);
     }
 }

@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.EventRecord;
 import unnamed.EventsSubscriptionResponse;
+import unnamed.ItemBatch;
 import unnamed.MessageRef;
 import unnamed.NestedMessage2;
 import unnamed.OperationData;
@@ -26,12 +27,15 @@ import unnamed.PlayerRecordMessage;
 import unnamed.LeaderboardPointsResponse;
 import unnamed.ProtoListMessage;
 import unnamed.ProtoRecordMicro;
+import unnamed.RatingTableRecord;
+import unnamed.RatingTableResponse;
 import unnamed.RecordMessage;
 import unnamed.RegistrationActions;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationState;
 import unnamed.SessionInfoMicro;
 import unnamed.TimestampedMessage2;
+import unnamed.TotalRow;
 import unnamed.TournamentAccess;
 import unnamed.TournamentData;
 import unnamed.TournamentEvent;
@@ -67,6 +71,8 @@ public final class Tournaments {
         /** How each player paid: true with a ticket. */
         final Map<Long, Boolean> paidWithTicket = new ConcurrentHashMap<>();
         public long startTime;
+        /** Rating points by user id, for a rating tournament (else null). */
+        public Map<Long, Integer> rating;
 
         Tournament(long id, String name, int kind, String feeCash, long buyIn, int feeType, int maxPlayers) {
             this.id = id;
@@ -114,6 +120,9 @@ public final class Tournaments {
         add(new Tournament(502, "High Roller", KIND_MTT, "chips", 50000, FEE_MONEY, 50), now + DAY / 4);
         add(new Tournament(503, "JM Cup", KIND_MTT, "jm", 10, FEE_MONEY, 100), now + DAY / 2);
         add(new Tournament(504, "Sunday Ticket Special", KIND_MTT, "chips", 2000, FEE_TICKET, 100), now + DAY);
+        Tournament series = new Tournament(505, "Rating Series", KIND_MTT, "chips", 1500, FEE_MONEY, 200);
+        series.rating = new ConcurrentHashMap<>(Map.of(1001L, 300, 1002L, 450));
+        add(series, now + DAY / 3);
         add(new Tournament(511, "Sit & Go 6", KIND_SNG, "chips", 500, FEE_MONEY, 6), now);
         add(new Tournament(512, "Jackpot Sit & Go", KIND_SNG, "chips", 200, FEE_MONEY, 3), now);
         tickets.put(1001L, new ArrayList<>(List.of(new Ticket(504, "Sunday Ticket Special", 2000, "chips", now + 7 * DAY))));
@@ -182,6 +191,12 @@ public final class Tournaments {
         } else if (request.hasRegistrationRequest) {
             reply.hasField12 = true;
             reply.field12 = register(connection, request.registrationRequest);
+        } else if (request.hasRatingTableRequest) {
+            reply.hasRatingTableResponse = true;
+            reply.ratingTableResponse = ratingTable(find(request.ratingTableRequest.tournamentId));
+        } else if (request.hasRatingPointsTableRequest) {
+            reply.hasField38 = true;
+            reply.field38 = ratingPoints(find(request.ratingPointsTableRequest.value));
         } else if (request.hasUserTicketsRequest) {
             reply.hasField52 = true;
             reply.field52 = tickets(account);
@@ -386,6 +401,16 @@ public final class Tournaments {
         data.parameters.add(textParameter("prizecashname", tournament.feeCash));
         data.parameters.add(numberParameter("feetype", tournament.feeType));
         data.parameters.add(numberParameter("maxmembers", tournament.maxPlayers));
+        if (tournament.rating != null) {
+            ParameterMessage2 rating = new ParameterMessage2();
+            rating.hasName = true;
+            rating.name = "ratingtournament";
+            rating.hasDetails = true;
+            rating.details = new ParameterDetails();
+            rating.details.hasBoolValue = true;
+            rating.details.boolValue = true;
+            data.parameters.add(rating);
+        }
         data.winners = new ArrayList<>();
         for (long userId : tournament.players) {
             GameServer.Account player = server.findAccount(userId);
@@ -426,6 +451,55 @@ public final class Tournaments {
         parameter.details.hasValue = true;
         parameter.details.value = value;
         return parameter;
+    }
+
+    /** A rating tournament's table: its players by rating points. */
+    RatingTableResponse ratingTable(Tournament tournament) {
+        RatingTableResponse reply = new RatingTableResponse();
+        reply.hasStatus = true;
+        reply.status = status(tournament != null && tournament.rating != null ? 1 : 0);
+        if (tournament != null && tournament.rating != null) {
+            List<Map.Entry<Long, Integer>> table = new ArrayList<>(tournament.rating.entrySet());
+            table.sort((a, b) -> Integer.compare(b.getValue(), a.getValue()));
+            for (int i = 0; i < table.size(); i++) {
+                GameServer.Account player = server.findAccount(table.get(i).getKey());
+                RatingTableRecord record = new RatingTableRecord();
+                record.hasPlace = true;
+                record.place = i + 1;
+                record.hasUserId = true;
+                record.userId = (int) (long) table.get(i).getKey();
+                record.hasName = true;
+                record.name = player != null ? player.nick : "#" + table.get(i).getKey();
+                record.hasPoints = true;
+                record.points = String.valueOf(table.get(i).getValue());
+                reply.records.add(record);
+            }
+        }
+        return reply;
+    }
+
+    /** The rating points each prize place gives (half the place above), the players count and the start. */
+    ItemBatch ratingPoints(Tournament tournament) {
+        ItemBatch reply = new ItemBatch();
+        reply.hasPayload = true;
+        reply.payload = status(tournament != null && tournament.rating != null ? 1 : 0);
+        reply.items = new ArrayList<>();
+        if (tournament != null && tournament.rating != null) {
+            int points = 100;
+            for (int place = 1; place <= 3; place++, points /= 2) {
+                TotalRow row = new TotalRow();
+                row.hasType = true;
+                row.type = place;
+                row.hasField = true;
+                row.field = points;
+                reply.items.add(row);
+            }
+            reply.hasCount = true;
+            reply.count = tournament.players.size();
+            reply.hasTimestamp = true;
+            reply.timestamp = (int) (tournament.startTime / 1000);
+        }
+        return reply;
     }
 
     /** The user's tickets: expiry time and what the ticket is (name, value and currency). */

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.MyTicketsActivity;
+import com.renlano.client.android.app.activities.RatingTournamentInfoActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
 import com.renlano.client.android.app.activities.TournamentsLeaderboardActivity;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.GameServer;
 import unnamed.IntentFactory;
+import unnamed.RatingTableRecord;
 import unnamed.TournamentData;
 import unnamed.TournamentItem;
 import unnamed.TournamentListAdapter;
@@ -51,15 +53,15 @@ public class TournamentsTest {
     @Test
     public void theListShowsTheMultiTableTournamentsOfTheServer() {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
-        host.waitFor(() -> rows(list) == 4, 10000);
-        assertEquals(4, rows(list));
+        host.waitFor(() -> rows(list) == 5, 10000);
+        assertEquals(5, rows(list));
         assertNotNull(host.draw().find("Evening Freezeout"));
     }
 
     /** Opens the tournament's info from the list and waits for its registration button. */
     private TPTournamentInfoActivity openInfo(String name) {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
-        host.waitFor(() -> rows(list) == 4, 10000);
+        host.waitFor(() -> rows(list) == 5, 10000);
         TournamentListAdapter adapter = (TournamentListAdapter) ((ListView) list.findViewById(R.id.tournaments_list_view)).getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             TournamentItem item = (TournamentItem) adapter.getItem(i);
@@ -136,5 +138,23 @@ public class TournamentsTest {
     private static TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment page(
             TournamentsLeaderboardActivity.TournamentsLeaderboardFragment fragment, int position) {
         return (TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment) fragment.viewPager.getChildAt(position).getTag();
+    }
+
+    /** A rating tournament's table and its points per place (RatingTournamentInfoActivity). */
+    @Test
+    public void aRatingTournamentShowsItsRatingTableAndPointsDistribution() {
+        TPTournamentInfoActivity info = openInfo("Rating Series");
+        assertTrue(host.waitFor(() -> info.statsButton.getVisibility() == View.VISIBLE, 10000));
+        host.click("btn_statistics");
+        RatingTournamentInfoActivity rating = host.waitForFront(RatingTournamentInfoActivity.class, 10000);
+        RatingTournamentInfoActivity.RatingTableListFragment table = (RatingTournamentInfoActivity.RatingTableListFragment)
+                rating.getFragmentManager().findFragmentById(R.id.rating_table_list_fragment);
+        assertTrue(host.waitFor(() -> table.adapter.getCount() == 2, 10000));
+        assertEquals("Bob", ((RatingTableRecord) table.adapter.getItem(0)).name);
+        host.click("btn_rating_tournament_register");
+        RatingTournamentInfoActivity.RatingPointsDistributionDialogFragment points = (RatingTournamentInfoActivity.RatingPointsDistributionDialogFragment)
+                rating.getFragmentManager().findFragmentByTag("rating_points_distribution_dialog");
+        // three prize places, then the players count and the start
+        assertTrue(host.waitFor(() -> points.pointsAdapter != null && points.pointsAdapter.getCount() == 5, 10000));
     }
 }

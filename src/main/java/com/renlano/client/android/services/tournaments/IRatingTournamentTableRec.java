@@ -8,12 +8,12 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
-import unnamed.RatingTournamentTableRecMessage;
+import unnamed.RatingTableRecord;
 
 /**
- * Parcelable wrapper whose payload is a RatingTournamentTableRecMessage.
+ * Parcelable wrapper whose payload is a RatingTableRecord.
  */
-public class IRatingTournamentTableRec extends ProtoParcelable<RatingTournamentTableRecMessage> {
+public class IRatingTournamentTableRec extends ProtoParcelable<RatingTableRecord> {
 
     public static final Parcelable.Creator<IRatingTournamentTableRec> CREATOR = new ProtoParcelableCreator<>(IRatingTournamentTableRec.class);
 
@@ -27,7 +27,7 @@ public class IRatingTournamentTableRec extends ProtoParcelable<RatingTournamentT
      */
     @Override
     public final ProtoMessage2 parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
-        RatingTournamentTableRecMessage message = new RatingTournamentTableRecMessage();
+        RatingTableRecord message = new RatingTableRecord();
         message.mergeFrom(data);
         return message;
     }
