@@ -137,6 +137,10 @@ public abstract class BaseListAdapter extends BaseAdapter implements Filterable 
 
     public void clear() {
         items.clear();
+        // the rows a filter hides go too, or the next filtering brings them back
+        if (unfilteredItems != null) {
+            unfilteredItems.clear();
+        }
         notifyDataSetChanged();
     }
 

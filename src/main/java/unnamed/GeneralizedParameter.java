@@ -133,6 +133,10 @@ public final class GeneralizedParameter {
         return labels;
     }
 
+    /** The children for the value childrenValue (getChildren). */
+    private List<GeneralizedParameter> children;
+    private Object childrenValue;
+
     public final boolean hasChildren() {
         return !getChildren().isEmpty();
     }
@@ -142,7 +146,12 @@ public final class GeneralizedParameter {
         if (message.items == null || message.items.isEmpty()) {
             return Collections.emptyList();
         }
-        ArrayList<GeneralizedParameter> children = new ArrayList<GeneralizedParameter>();
+        // the same children while the value stays, so that their own values are kept
+        if (children != null && AppUtils.objectsEqual(childrenValue, value)) {
+            return children;
+        }
+        childrenValue = value;
+        children = new ArrayList<GeneralizedParameter>();
         for (ListItemMessage item : message.items) {
             if (item.hasFirstValue && item.firstValue instanceof ParameterMessage) {
                 ParameterMessage itemValue = (ParameterMessage) item.firstValue;

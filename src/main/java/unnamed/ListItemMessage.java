@@ -57,6 +57,16 @@ public final class ListItemMessage extends ProtoMessage2 {
                     hasFirstValue = true;
                     break;
                 }
+                case 26: {
+                    // the parameters that apply with this value (GeneralizedParameter.getChildren)
+                    ItemListMessage2 value = new ItemListMessage2();
+                    input.readMessage(value);
+                    if (values.isEmpty()) {
+                        values = new ArrayList();
+                    }
+                    values.add(value);
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;

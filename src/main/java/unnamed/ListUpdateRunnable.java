@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,11 @@ public final class ListUpdateRunnable implements Runnable {
         }
         activity.tournaments = filters != null ? filters : new ArrayList();
         for (Object filter : activity.tournaments) {
-            ((IGeneralizedParameters) filter).parameter.addListener(activity);
+            GeneralizedParameter parameter = ((IGeneralizedParameters) filter).parameter;
+            parameter.addListener(activity);
+            for (GeneralizedParameter child : parameter.getChildren()) {
+                child.addListener(activity);
+            }
         }
         // the filter views are built after the current event
         activity.handler.post(new DispatchRunnable2(activity, 22));
@@ -76,7 +81,7 @@ public final class ListUpdateRunnable implements Runnable {
         if (activity.service == null || activity.isFinishing()) {
             return;
         }
-        ArrayList filters = activity.tournaments != null ? new ArrayList(activity.tournaments) : new ArrayList();
+        List filters = activity.tournaments != null ? ParameterModelHelper.toIParameters(activity.tournaments) : new ArrayList();
         activity.refreshTask = new TournamentAsyncTask(activity, 1);
         activity.refreshTask.execute(new List[] {filters});
     }

@@ -60,6 +60,12 @@ public final class TournamentListSubscription extends ProtoMessage2 {
                     hasId = true;
                     break;
                 }
+                case 26: {
+                    ParameterDescription value = new ParameterDescription();
+                    input.readMessage(value);
+                    parameters.add(value);
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;

@@ -674,7 +674,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          subscription.count = count;
          if (parameters != null && !parameters.isEmpty()) {
             for (IParameter parameter : (List<IParameter>) parameters) {
-               ParameterMessage parameterMessage = (ParameterMessage) parameter.message;
+               ProtoMessage2 parameterMessage = parameter.message;
                // A parameter without a message throws NullPointerException. That escapes this
                // method, because only ChannelBusyException is caught.
                if (parameterMessage == null) {

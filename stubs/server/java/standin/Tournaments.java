@@ -17,10 +17,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.EventRecord;
 import unnamed.EventsSubscriptionResponse;
 import unnamed.ItemBatch;
+import unnamed.ItemListMessage2;
+import unnamed.ListItemMessage;
 import unnamed.MessageRef;
 import unnamed.NestedMessage2;
 import unnamed.OperationData;
+import unnamed.ParameterDescription;
 import unnamed.ParameterDetails;
+import unnamed.ParameterMessage;
 import unnamed.ParameterMessage2;
 import unnamed.PayloadMessage;
 import unnamed.PlayerRecordMessage;
@@ -148,9 +152,18 @@ public final class Tournaments {
             reply.tournamentListFiltersResponse = new TournamentListFiltersResponse();
             reply.tournamentListFiltersResponse.status = status(1);
             reply.tournamentListFiltersResponse.hasStatus = true;
+            reply.tournamentListFiltersResponse.filters.add(kindFilter(request.tournamentListFiltersRequest.page));
         } else if (request.hasSubscribeTournamentList) {
             int kind = request.subscribeTournamentList.id;
+            String cash = null;
+            for (Object parameter : request.subscribeTournamentList.parameters) {
+                ParameterDescription description = (ParameterDescription) parameter;
+                if ("TournamentCashNameFilter".equals(description.name) && description.value != null) {
+                    cash = description.value.stringValue;
+                }
+            }
             listSubscribers.put(connection, kind);
+            GameServer.log("tournament list of kind " + kind + (cash != null ? " in " + cash : ""));
             reply.hasTournamentListSubscriptionResponse = true;
             reply.tournamentListSubscriptionResponse = new TournamentListSubscriptionResponse();
             reply.tournamentListSubscriptionResponse.hasStatus = true;
@@ -158,7 +171,7 @@ public final class Tournaments {
             connection.send(16, requestId, reply);
             // the list itself follows as events
             for (Tournament tournament : list()) {
-                if (tournament.kind == kind) {
+                if (tournament.kind == kind && (cash == null || cash.equals(tournament.feeCash))) {
                     connection.send(16, 0, listEvent(tournament, TournamentEventType.TOURNAMENT_SHOW, account));
                 }
             }
@@ -216,6 +229,38 @@ public final class Tournaments {
         if (requestId != 0) {
             connection.send(16, requestId, reply);
         }
+    }
+
+    /** The kinds of the list (the one shown checked) with the currency filter under each. */
+    static ItemListMessage2 kindFilter(int listKind) {
+        ItemListMessage2 filter = discrete("PokerTournamentKindFilter", listKind == KIND_SNG ? "sng" : "mtt",
+                "mtt", "sng", "jackpot", "shootout");
+        filter.items = new ArrayList<>();
+        for (String kind : new String[] {"mtt", "sng", "jackpot"}) {
+            ListItemMessage item = new ListItemMessage();
+            item.hasFirstValue = true;
+            item.firstValue = new ParameterMessage();
+            item.firstValue.hasValue = true;
+            item.firstValue.value = kind;
+            item.values.add(discrete("TournamentCashNameFilter", "chips", "chips", "jm"));
+            filter.items.add(item);
+        }
+        return filter;
+    }
+
+    static ItemListMessage2 discrete(String name, String value, String... values) {
+        ParameterMessage header = new ParameterMessage();
+        header.hasKey = true;
+        header.key = name;
+        header.hasValue = true;
+        header.value = value;
+        header.hasMode = true;
+        header.mode = 1;
+        header.tags = new ArrayList<>(List.of(values));
+        ItemListMessage2 filter = new ItemListMessage2();
+        filter.hasHeader = true;
+        filter.header = header;
+        return filter;
     }
 
     synchronized List<Tournament> list() {

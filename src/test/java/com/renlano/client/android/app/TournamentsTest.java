@@ -53,15 +53,31 @@ public class TournamentsTest {
     @Test
     public void theListShowsTheMultiTableTournamentsOfTheServer() {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
-        host.waitFor(() -> rows(list) == 5, 10000);
-        assertEquals(5, rows(list));
+        host.waitFor(() -> rows(list) == 4, 10000);
+        assertEquals(4, rows(list));
         assertNotNull(host.draw().find("Evening Freezeout"));
+    }
+
+    /** The server's kind filter (mtt, sng, jackpot, shootout) and the currency filter under it choose the list. */
+    @Test
+    public void theServersFiltersChooseTheKindAndTheCurrency() {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        assertNotNull(host.find("SNG"));
+        assertNotNull(host.find("shootout"));
+        host.click("SNG");
+        assertTrue(host.waitFor(() -> rows(list) == 2, 10000));
+        host.click("JM");
+        assertTrue(host.waitFor(() -> rows(list) == 0, 10000));
+        host.click("MTT");
+        // the currency chosen stays: the JM tournament only
+        assertTrue(host.waitFor(() -> rows(list) == 1, 10000));
     }
 
     /** Opens the tournament's info from the list and waits for its registration button. */
     private TPTournamentInfoActivity openInfo(String name) {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
-        host.waitFor(() -> rows(list) == 5, 10000);
+        host.waitFor(() -> rows(list) == 4, 10000);
         TournamentListAdapter adapter = (TournamentListAdapter) ((ListView) list.findViewById(R.id.tournaments_list_view)).getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             TournamentItem item = (TournamentItem) adapter.getItem(i);

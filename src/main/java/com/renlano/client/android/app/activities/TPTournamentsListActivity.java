@@ -266,6 +266,10 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 
 		// the changes are applied after the current event has been handled
 		if (filter.hasChildren()) {
+			// the sub-filters of the new value tell this screen of their changes too
+			for (GeneralizedParameter child : filter.getChildren()) {
+				child.addListener(this);
+			}
 			// Posting lets the current filter event finish before the sub-filter work runs.
 			handler.post(new DispatchRunnable2(this, 22));
 		}

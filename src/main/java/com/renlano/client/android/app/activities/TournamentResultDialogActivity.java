@@ -33,6 +33,12 @@ public class TournamentResultDialogActivity
         dialog.show(getFragmentManager(), "tournament_result_dialog");
     }
 
+    /** The screen only hosts the dialog: it closes with it. */
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        finish();
+    }
+
     @Override
     public final void onDestroy() {
         // The service is released before super.onDestroy. A RemoteException is ignored so teardown
