@@ -38,6 +38,7 @@ import unnamed.RegistrationActions;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationState;
 import unnamed.SessionInfoMicro;
+import unnamed.TelemetryEvent;
 import unnamed.TimestampedMessage2;
 import unnamed.TotalRow;
 import unnamed.TournamentAccess;
@@ -56,9 +57,10 @@ public final class Tournaments {
     /** "feetype" values: paid with money, or entered with a ticket only. */
     static final int FEE_MONEY = 1;
     static final int FEE_TICKET = 2;
-    /** The list kinds the client subscribes to: 1 sit-and-go and jackpot, 2 multi-table. */
+    /** The list kinds the client subscribes to: 1 sit-and-go and jackpot, 2 multi-table; 3 shoot-outs come with the events subscription. */
     public static final int KIND_SNG = 1;
     public static final int KIND_MTT = 2;
+    public static final int KIND_SHOOTOUT = 3;
     static final long DAY = 24L * 3600 * 1000;
 
     /** One tournament. */
@@ -75,6 +77,8 @@ public final class Tournaments {
         /** How each player paid: true with a ticket. */
         final Map<Long, Boolean> paidWithTicket = new ConcurrentHashMap<>();
         public long startTime;
+        /** The round of a shoot-out (1 to 3; 0 for other tournaments). */
+        public int shootOutRound;
         /** Rating points by user id, for a rating tournament (else null). */
         public Map<Long, Integer> rating;
 
@@ -129,6 +133,11 @@ public final class Tournaments {
         add(series, now + DAY / 3);
         add(new Tournament(511, "Sit & Go 6", KIND_SNG, "chips", 500, FEE_MONEY, 6), now);
         add(new Tournament(512, "Jackpot Sit & Go", KIND_SNG, "chips", 200, FEE_MONEY, 3), now);
+        for (int round = 1; round <= 3; round++) {
+            Tournament shootOut = new Tournament(600 + round, "Shoot-out round " + round, KIND_SHOOTOUT, "chips", 100 * round, FEE_MONEY, 6);
+            shootOut.shootOutRound = round;
+            add(shootOut, now);
+        }
         tickets.put(1001L, new ArrayList<>(List.of(new Ticket(504, "Sunday Ticket Special", 2000, "chips", now + 7 * DAY))));
         for (int period = 1; period <= 3; period++) {
             Map<Long, Integer> table = new ConcurrentHashMap<>();
@@ -184,6 +193,11 @@ public final class Tournaments {
             reply.eventsSubscriptionResponse = new EventsSubscriptionResponse();
             reply.eventsSubscriptionResponse.hasStatus = true;
             reply.eventsSubscriptionResponse.status = status(1);
+            for (Tournament tournament : list()) {
+                if (tournament.shootOutRound > 0) {
+                    reply.eventsSubscriptionResponse.tournaments.add(data(tournament, account));
+                }
+            }
         } else if (request.hasSubscribeTournament) {
             Tournament tournament = find(request.subscribeTournament.value);
             reply.hasField46 = true;
@@ -446,6 +460,18 @@ public final class Tournaments {
         data.parameters.add(textParameter("prizecashname", tournament.feeCash));
         data.parameters.add(numberParameter("feetype", tournament.feeType));
         data.parameters.add(numberParameter("maxmembers", tournament.maxPlayers));
+        if (tournament.shootOutRound > 0) {
+            // the round's places win 6, 3 and 1 buy-ins of the round's table
+            data.parameters.add(numberParameter("shootoutround", tournament.shootOutRound));
+            data.events = new ArrayList<>();
+            for (int share : new int[] {6, 3, 1}) {
+                TelemetryEvent place = new TelemetryEvent();
+                place.hasTimestamp = true;
+                place.timestamp = share * tournament.buyIn;
+                data.events.add(place);
+            }
+            data.moneyPrizePool = 10 * tournament.buyIn;
+        }
         if (tournament.rating != null) {
             ParameterMessage2 rating = new ParameterMessage2();
             rating.hasName = true;

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.MyTicketsActivity;
 import com.renlano.client.android.app.activities.RatingTournamentInfoActivity;
+import com.renlano.client.android.app.activities.ShootOutRulesActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
 import com.renlano.client.android.app.activities.TournamentsLeaderboardActivity;
@@ -172,5 +173,19 @@ public class TournamentsTest {
                 rating.getFragmentManager().findFragmentByTag("rating_points_distribution_dialog");
         // three prize places, then the players count and the start
         assertTrue(host.waitFor(() -> points.pointsAdapter != null && points.pointsAdapter.getCount() == 5, 10000));
+    }
+
+    /** J11: the shoot-out kind shows the rounds; its rules list each round's prizes. */
+    @Test
+    public void theShootOutKindShowsItsRulesFromTheServersRounds() {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        host.click("shootout");
+        assertTrue(host.waitFor(() -> list.shootOutController.tournaments != null
+                && list.shootOutController.tournaments.size() == 3, 10000));
+        host.click("Shoot-out rules");
+        ShootOutRulesActivity rules = host.waitForFront(ShootOutRulesActivity.class, 10000);
+        ListView prizes = rules.findViewById(R.id.prizesList);
+        assertEquals(3, prizes.getAdapter().getCount());
     }
 }
