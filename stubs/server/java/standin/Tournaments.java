@@ -74,6 +74,8 @@ public final class Tournaments {
         public final int maxPlayers;
         public TournamentState state = TournamentState.REGISTRATION_STARTED;
         public final Set<Long> players = new LinkedHashSet<>();
+        /** The users invited to it. */
+        public final Set<Long> invited = ConcurrentHashMap.newKeySet();
         /** How each player paid: true with a ticket. */
         final Map<Long, Boolean> paidWithTicket = new ConcurrentHashMap<>();
         public long startTime;
@@ -330,6 +332,16 @@ public final class Tournaments {
                             pay(account, tournament.feeCash, tournament.buyIn);
                         }
                     }
+                } else if (request.action == RegistrationActions.INVITE) {
+                    // the invited user is told nothing here; the invitation is kept with the tournament
+                    GameServer.Account invited = server.findAccount(request.count);
+                    if (invited == null) {
+                        error = "No such player";
+                    } else if (tournament.players.contains(invited.userId)) {
+                        error = invited.nick + " is already registered";
+                    } else {
+                        tournament.invited.add(invited.userId);
+                    }
                 } else {
                     error = "Not available";
                 }
@@ -340,7 +352,7 @@ public final class Tournaments {
         }
         answer.hasPayload = true;
         answer.payload = result(code, error);
-        if (code == 1) {
+        if (code == 1 && request.action != RegistrationActions.INVITE) {
             connection.sendAccounts();
             membersChanged(tournament);
         }
