@@ -485,9 +485,7 @@ public final class Tournaments {
             data.moneyPrizePool = 10 * tournament.buyIn;
         }
         if (tournament.rating != null) {
-            ParameterMessage2 rating = new ParameterMessage2();
-            rating.hasName = true;
-            rating.name = "ratingtournament";
+            ParameterMessage2 rating = parameter("ratingtournament");
             rating.hasDetails = true;
             rating.details = new ParameterDetails();
             rating.details.hasBoolValue = true;
@@ -516,19 +514,23 @@ public final class Tournaments {
         return data;
     }
 
-    static ParameterMessage2 textParameter(String name, String text) {
+    /** A named tournament rule (TournamentUtils reads them by name). */
+    static ParameterMessage2 parameter(String name) {
         ParameterMessage2 parameter = new ParameterMessage2();
         parameter.hasName = true;
         parameter.name = name;
+        return parameter;
+    }
+
+    static ParameterMessage2 textParameter(String name, String text) {
+        ParameterMessage2 parameter = parameter(name);
         parameter.hasDescription = true;
         parameter.description = text;
         return parameter;
     }
 
     static ParameterMessage2 numberParameter(String name, int value) {
-        ParameterMessage2 parameter = new ParameterMessage2();
-        parameter.hasName = true;
-        parameter.name = name;
+        ParameterMessage2 parameter = parameter(name);
         parameter.hasDetails = true;
         parameter.details = new ParameterDetails();
         parameter.details.hasValue = true;
