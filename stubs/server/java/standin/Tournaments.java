@@ -483,6 +483,8 @@ public final class Tournaments {
                 data.events.add(place);
             }
             data.moneyPrizePool = 10 * tournament.buyIn;
+            data.hasPrize = true;
+            data.prize = data.moneyPrizePool;
         }
         if (tournament.rating != null) {
             ParameterMessage2 rating = parameter("ratingtournament");
