@@ -118,6 +118,8 @@ public final class GameServer implements Closeable {
     public final Messaging messaging = new Messaging(this);
     /** The clubs (service 19). */
     final Clubs clubs = new Clubs(this);
+    /** Tournaments, tickets and leaderboards (service 16). */
+    public final Tournaments tournaments = new Tournaments(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -331,6 +333,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 13:
                     Photos.handle(this, requestId, payload);
+                    return;
+                case 16:
+                    tournaments.handle(this, requestId, payload);
                     return;
                 case 17:
                     payments.handle(this, requestId, payload);

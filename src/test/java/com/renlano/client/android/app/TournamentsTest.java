@@ -1,0 +1,191 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.renlano.client.android.app.activities.MyTicketsActivity;
+import com.renlano.client.android.app.activities.RatingTournamentInfoActivity;
+import com.renlano.client.android.app.activities.ShootOutRulesActivity;
+import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
+import com.renlano.client.android.app.activities.TournamentsLeaderboardActivity;
+import com.renlano.client.android.app.activities.TPTournamentsListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.GameServer;
+import unnamed.IntentFactory;
+import unnamed.RatingTableRecord;
+import unnamed.TournamentData;
+import unnamed.TournamentItem;
+import unnamed.TournamentListAdapter;
+
+/** J10: the tournaments list, a tournament's info, registration with money and with a ticket, my tickets. */
+@RunWith(RobolectricTestRunner.class)
+public class TournamentsTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private TPTournamentsListActivity openList(String email, String password) {
+        host = Host.launch().logIn(email, password);
+        host.waitForFront(TPShellActivity.class, 20000);
+        host.click("Tournaments");
+        return host.waitForFront(TPTournamentsListActivity.class, 10000);
+    }
+
+    private static int rows(TPTournamentsListActivity list) {
+        ListView view = list.findViewById(R.id.tournaments_list_view);
+        return view.getAdapter() == null ? 0 : view.getAdapter().getCount();
+    }
+
+    @Test
+    public void theListShowsTheMultiTableTournamentsOfTheServer() {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        assertEquals(4, rows(list));
+        assertNotNull(host.draw().find("Evening Freezeout"));
+    }
+
+    /** The server's kind filter (mtt, sng, jackpot, shootout) and the currency filter under it choose the list. */
+    @Test
+    public void theServersFiltersChooseTheKindAndTheCurrency() {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        assertNotNull(host.find("SNG"));
+        assertNotNull(host.find("shootout"));
+        host.click("SNG");
+        assertTrue(host.waitFor(() -> rows(list) == 2, 10000));
+        host.click("JM");
+        assertTrue(host.waitFor(() -> rows(list) == 0, 10000));
+        host.click("MTT");
+        // the currency chosen stays: the JM tournament only
+        assertTrue(host.waitFor(() -> rows(list) == 1, 10000));
+    }
+
+    /** Opens the tournament's info from the list and waits for its registration button. */
+    private TPTournamentInfoActivity openInfo(String name) {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        TournamentListAdapter adapter = (TournamentListAdapter) ((ListView) list.findViewById(R.id.tournaments_list_view)).getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            TournamentItem item = (TournamentItem) adapter.getItem(i);
+            if (name.equals(((TournamentData) item.tournamentInfo.message).name)) {
+                ((ListView) list.findViewById(R.id.tournaments_list_view)).performItemClick(null, i, i);
+            }
+        }
+        host.settle();
+        TPTournamentInfoActivity info = host.waitForFront(TPTournamentInfoActivity.class, 10000);
+        host.waitFor(() -> info.registrationButton.getVisibility() == View.VISIBLE, 10000);
+        return info;
+    }
+
+    private String button(TPTournamentInfoActivity info) {
+        return info.registrationButton.getVisibility() == View.VISIBLE ? info.registrationButton.getText().toString() : "hidden";
+    }
+
+    @Test
+    public void registeringPaysTheBuyInAndUnregisteringGivesItBack() {
+        TPTournamentInfoActivity info = openInfo("Evening Freezeout");
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> alice.chips == 24000 && button(info).startsWith(
+                info.getString(R.string.btn_tournament_reg_unregister_label)), 10000));
+        assertTrue(host.server.tournaments.find(501).players.contains(alice.userId));
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> alice.chips == 25000 && !host.server.tournaments.find(501).players.contains(alice.userId), 10000));
+    }
+
+    @Test
+    public void withoutTheMoneyTheServerRefusesAndTheNotEnoughMoneyDialogShows() {
+        TPTournamentInfoActivity info = openInfo("High Roller");
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> info.getFragmentManager().findFragmentByTag("nem_to_register_in_tournament_dialog") != null, 10000));
+        assertEquals(25000, host.server.findAccount("alice@example.com").chips);
+        assertTrue(host.server.tournaments.find(502).players.isEmpty());
+    }
+
+    @Test
+    public void aTicketRegistersWithoutMoneyAndIsUsedUp() {
+        TPTournamentInfoActivity info = openInfo("Sunday Ticket Special");
+        assertEquals(info.getString(R.string.btn_tournament_reg_with_ticket_label,
+                info.getString(R.string.btn_tournament_reg_register_label)), button(info));
+        host.click("tournamentRegistrationButton");
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> host.server.tournaments.find(504).players.contains(alice.userId), 10000));
+        assertEquals(25000, alice.chips);
+        assertTrue(host.server.tournaments.tickets.get(alice.userId).isEmpty());
+    }
+
+    @Test
+    public void myTicketsListsTheUsersTickets() {
+        openList("alice@example.com", "alice-pass");
+        host.click("My tickets");
+        MyTicketsActivity tickets = host.waitForFront(MyTicketsActivity.class, 10000);
+        assertTrue(host.waitFor(() -> tickets.adapter.getCount() == 1, 10000));
+        assertTrue(tickets.adapter.getItem(0), tickets.adapter.getItem(0).startsWith("Sunday Ticket Special: 2000"));
+    }
+
+    /** J13: the week's table and the user's place in it come from the server's points. */
+    @Test
+    public void theLeaderboardShowsTheWeeksTableAndTheUsersPlace() {
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
+        host.waitForFront(TPShellActivity.class, 20000).startActivity(IntentFactory.createIntent("ACTION_SHOW_TOURNAMENTS_LEADERBOARD"));
+        TournamentsLeaderboardActivity leaderboard = host.settle().waitForFront(TournamentsLeaderboardActivity.class, 10000);
+        TournamentsLeaderboardActivity.TournamentsLeaderboardFragment week = (TournamentsLeaderboardActivity.TournamentsLeaderboardFragment)
+                leaderboard.getFragmentManager().findFragmentByTag("tab_week");
+        assertTrue(host.waitFor(() -> week.viewPager.getChildCount() > 1 && page(week, 1).adapter != null
+                && page(week, 1).adapter.getCount() == 2, 10000));
+        assertEquals("2", week.rankText.getText().toString());
+        assertEquals("120", week.pointsText.getText().toString());
+    }
+
+    private static TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment page(
+            TournamentsLeaderboardActivity.TournamentsLeaderboardFragment fragment, int position) {
+        return (TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment) fragment.viewPager.getChildAt(position).getTag();
+    }
+
+    /** A rating tournament's table and its points per place (RatingTournamentInfoActivity). */
+    @Test
+    public void aRatingTournamentShowsItsRatingTableAndPointsDistribution() {
+        TPTournamentInfoActivity info = openInfo("Rating Series");
+        assertTrue(host.waitFor(() -> info.statsButton.getVisibility() == View.VISIBLE, 10000));
+        host.click("btn_statistics");
+        RatingTournamentInfoActivity rating = host.waitForFront(RatingTournamentInfoActivity.class, 10000);
+        RatingTournamentInfoActivity.RatingTableListFragment table = (RatingTournamentInfoActivity.RatingTableListFragment)
+                rating.getFragmentManager().findFragmentById(R.id.rating_table_list_fragment);
+        assertTrue(host.waitFor(() -> table.adapter.getCount() == 2, 10000));
+        assertEquals("Bob", ((RatingTableRecord) table.adapter.getItem(0)).name);
+        host.click("btn_rating_tournament_register");
+        RatingTournamentInfoActivity.RatingPointsDistributionDialogFragment points = (RatingTournamentInfoActivity.RatingPointsDistributionDialogFragment)
+                rating.getFragmentManager().findFragmentByTag("rating_points_distribution_dialog");
+        // three prize places, then the players count and the start
+        assertTrue(host.waitFor(() -> points.pointsAdapter != null && points.pointsAdapter.getCount() == 5, 10000));
+    }
+
+    /** J11: the shoot-out kind shows the rounds; its rules list each round's prizes. */
+    @Test
+    public void theShootOutKindShowsItsRulesFromTheServersRounds() {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        host.click("shootout");
+        assertTrue(host.waitFor(() -> list.shootOutController.tournaments != null
+                && list.shootOutController.tournaments.size() == 3, 10000));
+        host.click("Shoot-out rules");
+        ShootOutRulesActivity rules = host.waitForFront(ShootOutRulesActivity.class, 10000);
+        ListView prizes = rules.findViewById(R.id.prizesList);
+        assertEquals(3, prizes.getAdapter().getCount());
+    }
+}
