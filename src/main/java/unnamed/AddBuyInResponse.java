@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException;
  * hand (deferred), and the auto buy-in setting when sent.
  */
 public final class AddBuyInResponse extends ProtoMessage2 {
-    public OperationResult result;
+    public OperationData result;
     public boolean hasResult;
     public long tableId;
     public boolean hasTableId;
@@ -59,7 +59,7 @@ public final class AddBuyInResponse extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    OperationResult value = new OperationResult();
+                    OperationData value = new OperationData();
                     input.readMessage(value);
                     result = value;
                     hasResult = true;

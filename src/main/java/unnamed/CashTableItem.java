@@ -23,12 +23,20 @@ public final class CashTableItem extends QueueEntry {
 
     /** The table's parameters (blinds, game money...), never null. */
     public final List getParams() {
-        return info == null || info.params == null || info.params.entries == null
-                ? java.util.Collections.emptyList() : info.params.entries;
+        return info == null || info.config == null ? java.util.Collections.emptyList() : info.config.parameters;
     }
 
+    /** The seats that a player holds. */
     public final int getPlayers() {
-        return info == null || info.seats == null ? 0 : info.seats.size();
+        int players = 0;
+        if (info != null) {
+            for (SettingsMessage3 seat : info.seats) {
+                if (seat.hasPayload) {
+                    players++;
+                }
+            }
+        }
+        return players;
     }
 
     public final int getSeatCount() {

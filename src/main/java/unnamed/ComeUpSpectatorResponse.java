@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException;
  * and, when a game is running, its current state.
  */
 public final class ComeUpSpectatorResponse extends ProtoMessage2 {
-    public OperationResult result;
+    public OperationData result;
     public boolean hasResult;
     public PlayerInfo tableInfo;
     public boolean hasTableInfo;
@@ -49,7 +49,7 @@ public final class ComeUpSpectatorResponse extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    OperationResult value = new OperationResult();
+                    OperationData value = new OperationData();
                     input.readMessage(value);
                     result = value;
                     hasResult = true;

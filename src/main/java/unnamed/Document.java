@@ -90,8 +90,6 @@ public final class Document extends ProtoMessage2 {
     public boolean hasTimeout;
     public GameEventType timerType;
     public boolean hasTimerType;
-    public int type;
-    public boolean hasType;
     public long userId;
     public boolean hasUserId;
     public long tableId;
@@ -228,9 +226,6 @@ public final class Document extends ProtoMessage2 {
         }
         if (hasTimerType) {
             size += ProtoWriter.computeEnumSize(40, timerType.number);
-        }
-        if (hasType) {
-            size += ProtoWriter.computeInt32Size(41, type);
         }
         if (hasUserId) {
             size += ProtoWriter.computeInt64Size(42, userId);
@@ -440,11 +435,6 @@ public final class Document extends ProtoMessage2 {
                     }
                     break;
                 }
-                case 328: {
-                    type = input.readInt32();
-                    hasType = true;
-                    break;
-                }
                 case 336: {
                     userId = input.readInt64();
                     hasUserId = true;
@@ -585,9 +575,6 @@ public final class Document extends ProtoMessage2 {
         }
         if (hasTimerType) {
             output.writeEnum(40, timerType.number);
-        }
-        if (hasType) {
-            output.writeInt32(41, type);
         }
         if (hasUserId) {
             output.writeInt64(42, userId);

@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * This is the server side of the IGameService binder interface. onTransact unpacks each call in
- * wire order and either forwards it to a method below or builds and sends the GameRequest inline.
+ * wire order and either forwards it to a method below or builds and sends the SyncRecord inline.
  * A failed or busy request is answered with a null result rather than an exception.
  */
 public final class GameServiceStub extends Binder implements GameService {
@@ -124,7 +124,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					request.spectate = spectate;
 					request.hasFlag = true;
 					request.flag = flag;
-					GameRequest message = new GameRequest();
+					SyncRecord message = new SyncRecord();
 					message.hasTableInfoRequest = true;
 					message.tableInfoRequest = request;
 					TableResponse response = (TableResponse) client.sendRequest(message, TableResponse.class);
@@ -211,7 +211,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				}
 				request.hasId = true;
 				request.kind = kind;
-				GameRequest message = new GameRequest();
+				SyncRecord message = new SyncRecord();
 				message.hasTableModeRequest = true;
 				message.tableModeRequest = request;
 				client.send(message);
@@ -403,7 +403,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				}
 				IConfirmInvitationResponse confirmationResponse;
 				try {
-					GameRequest message = new GameRequest();
+					SyncRecord message = new SyncRecord();
 					message.hasConfirmInvitationRequest = true;
 					message.confirmInvitationRequest = request;
 					InvitationConfirmation response = (InvitationConfirmation) client.sendRequest(message, InvitationConfirmation.class);
@@ -427,7 +427,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					IntFieldMessage request = new IntFieldMessage(8, (byte) 0);
 					request.hasValue = true;
 					request.value = kind;
-					GameRequest message = new GameRequest();
+					SyncRecord message = new SyncRecord();
 					message.hasGameModuleInfoRequest = true;
 					message.gameModuleInfoRequest = request;
 					GameModuleInfo response = (GameModuleInfo) client.sendRequest(message, GameModuleInfo.class);
@@ -482,7 +482,7 @@ public final class GameServiceStub extends Binder implements GameService {
 						request.hasValue = true;
 						request.value = tableId;
 					}
-					GameRequest message = new GameRequest();
+					SyncRecord message = new SyncRecord();
 					message.hasJoinWaitingRequest = true;
 					message.joinWaitingRequest = request;
 					JoinWaitingResponse response = (JoinWaitingResponse) client.sendRequest(message, JoinWaitingResponse.class);
@@ -510,7 +510,7 @@ public final class GameServiceStub extends Binder implements GameService {
 						request.hasValue = true;
 						request.value = tableId;
 					}
-					GameRequest message = new GameRequest();
+					SyncRecord message = new SyncRecord();
 					message.hasRemoveJoinWaitingRequest = true;
 					message.removeJoinWaitingRequest = request;
 					CloseResponse response = (CloseResponse) client.sendRequest(message, CloseResponse.class);
@@ -536,7 +536,7 @@ public final class GameServiceStub extends Binder implements GameService {
 						request.hasValue = true;
 						request.value = tableId;
 					}
-					GameRequest message = new GameRequest();
+					SyncRecord message = new SyncRecord();
 					message.hasSimilarTableRequest = true;
 					message.similarTableRequest = request;
 					CounterWrapper response = (CounterWrapper) client.sendRequest(message, CounterWrapper.class);
@@ -619,9 +619,9 @@ public final class GameServiceStub extends Binder implements GameService {
 						request.hasTemplate = true;
 						request.template = template;
 					}
-					GameRequest message = new GameRequest();
-					message.hasCreateTableRequest = true;
-					message.createTableRequest = request;
+					SyncRecord message = new SyncRecord();
+					message.hasNewTableRequest = true;
+					message.newTableRequest = request;
 					CreateTableResult response = (CreateTableResult) client.sendRequest(message, CreateTableResult.class);
 					if (response != null) {
 						createTableResponse = new ICreateTableResponse(response);
@@ -652,7 +652,7 @@ public final class GameServiceStub extends Binder implements GameService {
 						request.hasSecond = true;
 						request.second = userId;
 					}
-					GameRequest message = new GameRequest();
+					SyncRecord message = new SyncRecord();
 					message.hasKickUserRequest = true;
 					message.kickUserRequest = request;
 					KickUserResponse response = (KickUserResponse) client.sendRequest(message, KickUserResponse.class);
@@ -773,9 +773,9 @@ public final class GameServiceStub extends Binder implements GameService {
 			sitdownAsSpectatorRequest.tableId = tableId;
 			sitdownAsSpectatorRequest.hasPlaceId = true;
 			sitdownAsSpectatorRequest.placeId = place;
-			GameRequest message = new GameRequest();
-			message.hasSitDownSpectatorRequest = true;
-			message.sitDownSpectatorRequest = sitdownAsSpectatorRequest;
+			SyncRecord message = new SyncRecord();
+			message.hasSitDownAsSpectatorRequest = true;
+			message.sitDownAsSpectatorRequest = sitdownAsSpectatorRequest;
 			// The operation result comes from joinAndAwait, matched to the
 			// SIT_DOWN_SPECTATOR_RESPONSE event for this table.
 			requestJoinResponse = (IOperationResult) gtm.sendAndAwaitResponse(message, remoteTable, EventType.SIT_DOWN_SPECTATOR_RESPONSE);
@@ -788,7 +788,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		standUpRequest.hasValue = true;
 		standUpRequest.value = tableId;
 		JagServiceBase client = service;
-		GameRequest message = new GameRequest();
+		SyncRecord message = new SyncRecord();
 		message.hasStandUpRequest = true;
 		message.standUpRequest = standUpRequest;
 		client.send(message);
@@ -845,7 +845,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		ParameterMessage parameterMessage = (ParameterMessage) parameter.message;
 		fieldValue.hasParameter = true;
 		fieldValue.parameter = parameterMessage;
-		GameRequest message = new GameRequest();
+		SyncRecord message = new SyncRecord();
 		message.hasChangeParameterRequest = true;
 		message.changeParameterRequest = fieldValue;
 		gtm.send(message);
@@ -859,7 +859,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			request.kind = tableKind;
 			if (filters != null) {
 				for (IParameter parameter : (List<IParameter>) filters) {
-					ParameterMessage filter = (ParameterMessage) parameter.message;
+					ParameterDescription filter = (ParameterDescription) parameter.message;
 					// The list the request starts with is swapped for a fresh ArrayList before the
 					// first add, so later filters append to that new list and the original is
 					// never written to.
@@ -870,7 +870,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				}
 			}
 			JagServiceBase client = service;
-			GameRequest message = new GameRequest();
+			SyncRecord message = new SyncRecord();
 			message.hasCreationParametersRequest = true;
 			message.creationParametersRequest = request;
 			ParametersWrapper parametersWrapper = (ParametersWrapper) client.sendRequest(message, ParametersWrapper.class);
@@ -896,7 +896,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			request.hasValue = true;
 			request.value = tableKind;
 		}
-		GameRequest message = new GameRequest();
+		SyncRecord message = new SyncRecord();
 		message.hasCancelQuickJoinRequest = true;
 		message.cancelQuickJoinRequest = request;
 		gtm.send(message);
@@ -929,14 +929,14 @@ public final class GameServiceStub extends Binder implements GameService {
 				}
 				if (filters != null && !filters.isEmpty()) {
 					for (IParameter parameter : (List<IParameter>) filters) {
-						ParameterMessage filter = (ParameterMessage) parameter.message;
+						ParameterDescription filter = (ParameterDescription) parameter.message;
 						if (request.filters.isEmpty()) {
 							request.filters = new ArrayList<>();
 						}
 						request.filters.add(filter);
 					}
 				}
-				GameRequest message = new GameRequest();
+				SyncRecord message = new SyncRecord();
 				message.hasQuickJoinRequest = true;
 				message.quickJoinRequest = request;
 				QuickJoinResponse response = (QuickJoinResponse) gtm.sendRequest(message, QuickJoinResponse.class);
@@ -959,7 +959,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	@Override
 	public final void unsubscribeTablesList() {
 		GameTableManager gtm = service;
-		GameRequest message = new GameRequest();
+		SyncRecord message = new SyncRecord();
 		ListRequest listRequest = new ListRequest(11);
 		message.hasUnsubscribeTablesListRequest = true;
 		message.unsubscribeTablesListRequest = listRequest;
@@ -1006,7 +1006,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		gameData.payload = payload;
 		gameData.hasTargetUserId = true;
 		gameData.targetUserId = targetUserId;
-		GameRequest message = new GameRequest();
+		SyncRecord message = new SyncRecord();
 		message.hasGameDataMessage = true;
 		message.gameDataMessage = gameData;
 		gtm.send(message);
@@ -1027,7 +1027,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			params.hasKind = true;
 			params.kind = kind;
 			JagServiceBase client = service;
-			GameRequest message = new GameRequest();
+			SyncRecord message = new SyncRecord();
 			message.hasPlayerTablesRequest = true;
 			message.playerTablesRequest = params;
 			PlayerTablesWrapper response = (PlayerTablesWrapper) client.sendRequest(message, PlayerTablesWrapper.class);
@@ -1082,7 +1082,7 @@ public final class GameServiceStub extends Binder implements GameService {
 						request.hasValue = true;
 						request.value = userId;
 						JagServiceBase client = tracker.tracker;
-						GameRequest message = new GameRequest();
+						SyncRecord message = new SyncRecord();
 						message.hasUnsubscribePlayerStatusRequest = true;
 						message.unsubscribePlayerStatusRequest = request;
 						client.send(message);
@@ -1115,7 +1115,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				request.password = password;
 			}
 			JagServiceBase client = service;
-			GameRequest message = new GameRequest();
+			SyncRecord message = new SyncRecord();
 			message.hasTablePasswordRequest = true;
 			message.tablePasswordRequest = request;
 			TablePasswordResponse response = (TablePasswordResponse) client.sendRequest(message, TablePasswordResponse.class);
@@ -1150,7 +1150,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				request.value = tableKind;
 			}
 			JagServiceBase client = service;
-			GameRequest message = new GameRequest();
+			SyncRecord message = new SyncRecord();
 			message.hasTableEventsFiltersRequest = true;
 			message.tableEventsFiltersRequest = request;
 			TableEventsFiltersResponse response = (TableEventsFiltersResponse) client.sendRequest(message, TableEventsFiltersResponse.class);
@@ -1177,7 +1177,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			request.first = tableId;
 			request.hasSecond = true;
 			request.second = addBuyin;
-			GameRequest message = new GameRequest();
+			SyncRecord message = new SyncRecord();
 			message.hasAddBuyInRequest = true;
 			message.addBuyInRequest = request;
 			operationResult = (IOperationResult) gtm.sendAndAwaitResponse(message, table, EventType.ADD_BUY_IN_RESPONSE);
@@ -1202,7 +1202,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					request.hasValue = true;
 					request.value = listenerUserId;
 					JagServiceBase client = tracker.tracker;
-					GameRequest message = new GameRequest();
+					SyncRecord message = new SyncRecord();
 					message.hasSubscribePlayerStatusRequest = true;
 					message.subscribePlayerStatusRequest = request;
 					client.send(message);
@@ -1239,7 +1239,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		IInvitationResponse invitationResponse = null;
 		try {
 			JagServiceBase client = service;
-			GameRequest message = new GameRequest();
+			SyncRecord message = new SyncRecord();
 			message.hasInvitationRequest = true;
 			message.invitationRequest = request;
 			InvitationResult response = (InvitationResult) client.sendRequest(message, InvitationResult.class);
@@ -1267,7 +1267,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		sequencedEvent.timestamp = tableId;
 		sequencedEvent.hasFlag = true;
 		sequencedEvent.flag = autoPlay;
-		GameRequest message = new GameRequest();
+		SyncRecord message = new SyncRecord();
 		message.hasAutoPlayRequest = true;
 		message.autoPlayRequest = sequencedEvent;
 		tableManager.send(message);
@@ -1283,7 +1283,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		startRequest.hasValue = true;
 		startRequest.value = tableId;
 		JagServiceBase client = service;
-		GameRequest message = new GameRequest();
+		SyncRecord message = new SyncRecord();
 		message.hasStartTableRequest = true;
 		message.startTableRequest = startRequest;
 		client.send(message);
@@ -1297,7 +1297,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			request.hasValue = true;
 			request.value = gameKind;
 			JagServiceBase client = service;
-			GameRequest message = new GameRequest();
+			SyncRecord message = new SyncRecord();
 			message.hasRandomOnlinePlayersRequest = true;
 			message.randomOnlinePlayersRequest = request;
 			PlayerInfoListWrapper randomOnlinePlayers = (PlayerInfoListWrapper) client.sendRequest(message, PlayerInfoListWrapper.class);
@@ -1332,7 +1332,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			subParams.withEmpty = true;
 			if (filters != null && !filters.isEmpty()) {
 				for (IParameter parameter : (List<IParameter>) filters) {
-					ParameterMessage filter = (ParameterMessage) parameter.message;
+					ParameterDescription filter = (ParameterDescription) parameter.message;
 					if (subParams.filters.isEmpty()) {
 						subParams.filters = new ArrayList<>();
 					}
@@ -1340,7 +1340,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				}
 			}
 			JagServiceBase client = service;
-			GameRequest message = new GameRequest();
+			SyncRecord message = new SyncRecord();
 			message.hasSubscribeTablesListRequest = true;
 			message.subscribeTablesListRequest = subParams;
 			// Only a handler result of Boolean true counts as subscribed. A null or false result,

@@ -6,8 +6,9 @@ import android.util.Log;
 import com.renlano.client.android.app.activities.CashTablesListActivity;
 
 /**
- * Work a cash tables list does with the game service off the main thread: it drops its tables
- * subscription, kind 0 when the service goes away, kind 1 before subscribing with new filters.
+ * Work a cash tables list does with the game service off the main thread: kind 0 drops its tables
+ * subscription when the service goes away. Kind 1 comes before subscribing with new filters: the
+ * subscription (SubscribeTablesTask) drops the old one itself, in order, so nothing is left to do.
  */
 public final class GameServiceTask implements Runnable {
     public final CashTablesListActivity.CashTablesListFragment fragment;
@@ -22,6 +23,9 @@ public final class GameServiceTask implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 1) {
+            return;
+        }
         try {
             gameService.unsubscribeTablesList();
         } catch (RemoteException e) {

@@ -62,9 +62,9 @@ public final class ParameterDescription extends ProtoMessage2 {
                     break;
                 }
                 case 26: {
-                    ParameterValue value = new ParameterValue();
-                    input.readMessage(value);
-                    value = value;
+                    ParameterValue read = new ParameterValue();
+                    input.readMessage(read);
+                    value = read;
                     hasValue = true;
                     break;
                 }

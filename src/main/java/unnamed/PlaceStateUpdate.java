@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Server answer to a sit-out change: the seat and its active and ready flags as they now are.
  */
 public final class PlaceStateUpdate extends ProtoMessage2 {
-    public OperationResult result;
+    public OperationData result;
     public boolean hasResult;
     public long tableId;
     public boolean hasTableId;
@@ -58,7 +58,7 @@ public final class PlaceStateUpdate extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    OperationResult value = new OperationResult();
+                    OperationData value = new OperationData();
                     input.readMessage(value);
                     result = value;
                     hasResult = true;

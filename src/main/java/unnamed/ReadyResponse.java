@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Server answer to the user's ready signal at a table.
  */
 public final class ReadyResponse extends ProtoMessage2 {
-    public OperationResult result;
+    public OperationData result;
     public boolean hasResult;
     public long tableId;
     public boolean hasTableId;
@@ -43,7 +43,7 @@ public final class ReadyResponse extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    OperationResult value = new OperationResult();
+                    OperationData value = new OperationData();
                     input.readMessage(value);
                     result = value;
                     hasResult = true;

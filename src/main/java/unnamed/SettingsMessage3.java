@@ -22,7 +22,7 @@ public final class SettingsMessage3 extends ProtoMessage2 {
     public boolean hasFlagThree;
     public boolean hasFlagTwo;
     public boolean hasPayload;
-    public List items;
+    public List items = new ArrayList();
     public int code;
     public PayloadMessage2 payload;
     public int cachedSize;

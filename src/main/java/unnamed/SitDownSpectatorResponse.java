@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException;
  * the seat is active right away.
  */
 public final class SitDownSpectatorResponse extends ProtoMessage2 {
-    public OperationResult result;
+    public OperationData result;
     public boolean hasResult;
     public long tableId;
     public boolean hasTableId;
@@ -54,7 +54,7 @@ public final class SitDownSpectatorResponse extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    OperationResult value = new OperationResult();
+                    OperationData value = new OperationData();
                     input.readMessage(value);
                     result = value;
                     hasResult = true;

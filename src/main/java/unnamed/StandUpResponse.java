@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
  * Server answer to the user leaving the seat and becoming a spectator again.
  */
 public final class StandUpResponse extends ProtoMessage2 {
-    public OperationResult result;
+    public OperationData result;
     public boolean hasResult;
     public long tableId;
     public boolean hasTableId;
@@ -43,7 +43,7 @@ public final class StandUpResponse extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    OperationResult value = new OperationResult();
+                    OperationData value = new OperationData();
                     input.readMessage(value);
                     result = value;
                     hasResult = true;

@@ -34,7 +34,12 @@ public final class SubscribeTablesTask extends AsyncTaskLoader<Object> {
         }
         try {
             GameService gameService = service.getGameService();
-            if (gameService != null && gameService.subscribeTablesList(listener, gameTypeId, tables)) {
+            if (gameService == null) {
+                return null;
+            }
+            // the list follows one subscription: the one of the former filters ends first
+            gameService.unsubscribeTablesList();
+            if (gameService.subscribeTablesList(listener, gameTypeId, tables)) {
                 return Boolean.TRUE;
             }
         } catch (RemoteException e) {

@@ -7,9 +7,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 
 /**
- * Message with up to 71 optional sub-message fields, numbered 1 to 78 with gaps at 35-38, 43-44,
- * 61-62 and 65-66. Each field is paired with a hasFieldN flag, and only that flag decides whether
- * the field is counted, written or was read.
+ * The game service's container (service 2): every request the client sends and every answer and
+ * event it reads, up to 77 optional sub-message fields numbered 1 to 78 (66 unused). Each field
+ * is paired with a has-flag, and only that flag decides whether the field is counted, written or
+ * was read.
  */
 public final class SyncRecord extends ProtoMessage2 {
     
@@ -21,56 +22,65 @@ public final class SyncRecord extends ProtoMessage2 {
     public boolean hasAddBuyInResponse;
     public boolean hasSpectatorReadyResponse;
     public boolean hasSpectatorEvent;
-    public boolean hasField15;
-    public boolean hasField16;
+    public boolean hasJoinWaitingRequest;
+    public boolean hasQuickJoinRequest;
     public boolean hasField77;
     public boolean hasComeUpSpectatorRequest;
-    public boolean hasField48;
+    public boolean hasStartTableRequest;
     public boolean hasField78;
     public boolean hasStandUpSpectatorResponse;
     public boolean hasSetPlayerSessionParameterResponse;
-    public boolean hasField49;
+    public boolean hasAutoPlayRequest;
     public boolean hasChangeSitOutResponse;
-    public boolean hasField51;
-    public boolean hasField52;
-    public boolean hasField53;
-    public boolean hasField54;
-    public boolean hasField55;
-    public boolean hasField56;
-    public boolean hasField57;
+    public boolean hasSubscribePlayerStatusRequest;
+    public boolean hasSubscribeTablesListRequest;
+    public boolean hasTableEventsFiltersRequest;
+    public boolean hasTableInfoRequest;
+    public boolean hasRemoveJoinWaitingResponse;
+    public boolean hasSimilarTableResponse;
+    public boolean hasTablePasswordRequest;
     public boolean hasPlayerEvent;
     public boolean hasUserFriendsRequest;
     public boolean hasPlayersListRequest;
     public boolean hasTableCrudResponse;
     public boolean hasInviteResponse;
     public boolean hasGameMoveResponse;
-    public boolean hasField29;
+    public boolean hasPlayerTablesRequest;
     public boolean hasQuickGameJoinResponse;
-    public boolean hasField30;
+    public boolean hasRandomOnlinePlayersRequest;
     public boolean hasGameEvent;
-    public boolean hasField31;
-    public boolean hasField6;
+    public boolean hasRemoveJoinWaitingRequest;
+    public boolean hasCancelQuickJoinRequest;
     public boolean hasKickResponse;
     public boolean hasOpenTableRequest;
-    public boolean hasField33;
-    public boolean hasField8;
-    public boolean hasField34;
-    public boolean hasField9;
-    public boolean hasField39;
-    public boolean hasField10;
+    public boolean hasSimilarTableRequest;
+    public boolean hasChangeParameterRequest;
+    public boolean hasSitDownAsSpectatorRequest;
+    public boolean hasTableEventsFiltersResponse;
+    public boolean hasTablesListResponse;
+    public boolean hasPlayerTablesResponse;
+    public boolean hasRandomOnlinePlayersResponse;
+    public boolean hasConfirmInvitationRequest;
+    public boolean hasAddBuyInRequest;
+    public boolean hasNewTableRequest;
     public boolean hasFinishSpectatorGameMoveResponse;
-    public boolean hasField11;
-    public boolean hasField41;
-    public boolean hasField12;
-    public boolean hasField42;
-    public boolean hasField13;
-    public boolean hasField45;
+    public boolean hasCreationParametersRequest;
+    public boolean hasInvitationRequest;
+    public boolean hasGameDataMessage;
+    public boolean hasStandUpRequest;
+    public boolean hasInvitationConfirmation;
+    public boolean hasJoinWaitingResponse;
+    public boolean hasGameModuleInfoRequest;
+    public boolean hasKickUserRequest;
     public boolean hasMoveError;
-    public boolean hasField59;
+    public boolean hasUnsubscribePlayerStatusRequest;
     public boolean hasStandUpPlayerResponse;
-    public boolean hasField63;
+    public boolean hasCreationParametersResponse;
+    public boolean hasPlayersListResponse;
+    public boolean hasUnsubscribeTablesListRequest;
     public boolean hasField64;
-    public boolean hasField67;
+    public boolean hasSessionStateResponse;
+    public boolean hasTableModeRequest;
     public boolean hasField68;
     public boolean hasFinishPlayerGameMoveRequest;
     public boolean hasSitDownSpectatorRequest;
@@ -91,68 +101,77 @@ public final class SyncRecord extends ProtoMessage2 {
      * Setting a field without also setting its hasFieldN flag leaves it out of the output.
      */
     public AppendixMessage userFriendsRequest = null;
-    public RequestHeader tableCrudResponse = null;
+    public TableResponse tableCrudResponse = null;
     public ListMessage gameMoveResponse = null;
-    public Range quickGameJoinResponse = null;
+    public QuickJoinResponse quickGameJoinResponse = null;
     public Document gameEvent = null;
-    public Annotation2 field6 = null;
+    public IntFieldMessage cancelQuickJoinRequest = null;
     public OpenTableRequest openTableRequest = null;
-    public ListMessage field8 = null;
-    public ConfigMessage field9 = null;
-    public Attribute field10 = null;
-    public FlagsMessage2 field11 = null;
-    public Label field12 = null;
-    public Option field13 = null;
+    public FieldValue changeParameterRequest = null;
+    public ConfirmInvitationRequest confirmInvitationRequest = null;
+    public CreateTableMessage newTableRequest = null;
+    public ParametersList creationParametersRequest = null;
+    public GameData gameDataMessage = null;
+    public IntFieldMessage gameModuleInfoRequest = null;
     public TableResultMessage moveError = null;
-    public Option field15 = null;
-    public Reference2 field16 = null;
+    public LongFieldMessage joinWaitingRequest = null;
+    public ParametersList quickJoinRequest = null;
     public StandUpResponse standUpSpectatorResponse = null;
     public PlaceActionResponse setPlayerSessionParameterResponse = null;
     public TableIdMessage comeUpSpectatorRequest = null;
     public ComeUpSpectatorResponse comeUpSpectatorResponse = null;
     public LongFieldMessage gamePlayRequest = null;
     public Timestamp gameAuthorizationResponse = null;
-    public Status2 tableAuthorizationResponse = null;
+    public TablePasswordResponse tableAuthorizationResponse = null;
     public SitDownSpectatorResponse sitDownSpectatorResponse = null;
-    public LongFieldMessage notifyGameEngineInstanceRequest = null;
+    public GameModuleInfo notifyGameEngineInstanceRequest = null;
     public Signature2 leaveRequest = null;
     public TableIdMessage playersListRequest = null;
-    public Link inviteResponse = null;
-    public PlayerRequestParams field29 = null;
-    public Duration field30 = null;
-    public Item field31 = null;
-    public Session kickResponse = null;
-    public Count field33 = null;
-    public Group field34 = null;
-    public VarintPairMessage field39 = null;
+    public InvitationResult inviteResponse = null;
+    public PlayerRequestParams playerTablesRequest = null;
+    public IntFieldMessage randomOnlinePlayersRequest = null;
+    public LongFieldMessage removeJoinWaitingRequest = null;
+    public KickUserResponse kickResponse = null;
+    public LongFieldMessage similarTableRequest = null;
+    public SitdownAsSpectatorRequest sitDownAsSpectatorRequest = null;
+    public TableEventsFiltersResponse tableEventsFiltersResponse = null;
+    public TablesListResponse tablesListResponse = null;
+    public PlayerTablesWrapper playerTablesResponse = null;
+    public PlayerInfoListWrapper randomOnlinePlayersResponse = null;
+    public VarintPairMessage addBuyInRequest = null;
     public Identity finishSpectatorGameMoveResponse = null;
-    public VarintPairMessage field41 = null;
-    public Window2 field42 = null;
-    public VarintPairMessage field45 = null;
+    public VarintPairMessage invitationRequest = null;
+    public LongFieldMessage standUpRequest = null;
+    public InvitationConfirmation invitationConfirmation = null;
+    public JoinWaitingResponse joinWaitingResponse = null;
+    public VarintPairMessage kickUserRequest = null;
     public AddBuyInResponse addBuyInResponse = null;
     public ReadyResponse spectatorReadyResponse = null;
-    public ProtoRecord2 field48 = null;
-    public SequencedEvent field49 = null;
+    public LongFieldMessage startTableRequest = null;
+    public SequencedEvent autoPlayRequest = null;
     public PlaceStateUpdate changeSitOutResponse = null;
-    public Palette field51 = null;
-    public Region2 field52 = null;
-    public Frame field53 = null;
-    public Profile field54 = null;
-    public Count field55 = null;
-    public Reference2 field56 = null;
-    public Item field57 = null;
+    public LongFieldMessage subscribePlayerStatusRequest = null;
+    public TablesListRequest subscribeTablesListRequest = null;
+    public IntFieldMessage tableEventsFiltersRequest = null;
+    public JoinParams tableInfoRequest = null;
+    public CloseResponse removeJoinWaitingResponse = null;
+    public CounterWrapper similarTableResponse = null;
+    public PasswordRequest tablePasswordRequest = null;
     public Sample playerEvent = null;
-    public Count field59 = null;
+    public LongFieldMessage unsubscribePlayerStatusRequest = null;
     public Range standUpPlayerResponse = null;
-    public Count field63 = null;
+    public ParametersWrapper creationParametersResponse = null;
+    public PlayersListResponse playersListResponse = null;
+    public ListRequest unsubscribeTablesListRequest = null;
     public Layout field64 = null;
-    public PlayerRequestParams field67 = null;
+    public OperationResponse sessionStateResponse = null;
+    public PlayerRequestParams tableModeRequest = null;
     public Cluster field68 = null;
     public LongFieldMessage finishPlayerGameMoveRequest = null;
     public LongFieldMessage sitDownSpectatorRequest = null;
     public LongFieldMessage standUpPlayerRequest = null;
     public Batch field72 = null;
-    public LongFieldMessage createTableRequest = null;
+    public CreateTableResult createTableRequest = null;
     public TableResultMessage leaveSpectatorResponse = null;
     public LongFieldMessage kickConditionsRequest = null;
     public Revision spectatorEvent = null;
@@ -198,38 +217,38 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasGameEvent) {
             size += ProtoWriter.computeMessageSize(5, gameEvent);
         }
-        if (hasField6) {
-            size += ProtoWriter.computeMessageSize(6, field6);
+        if (hasCancelQuickJoinRequest) {
+            size += ProtoWriter.computeMessageSize(6, cancelQuickJoinRequest);
         }
         if (hasOpenTableRequest) {
             size += ProtoWriter.computeMessageSize(7, openTableRequest);
         }
-        if (hasField8) {
-            size += ProtoWriter.computeMessageSize(8, field8);
+        if (hasChangeParameterRequest) {
+            size += ProtoWriter.computeMessageSize(8, changeParameterRequest);
         }
-        if (hasField9) {
-            size += ProtoWriter.computeMessageSize(9, field9);
+        if (hasConfirmInvitationRequest) {
+            size += ProtoWriter.computeMessageSize(9, confirmInvitationRequest);
         }
-        if (hasField10) {
-            size += ProtoWriter.computeMessageSize(10, field10);
+        if (hasNewTableRequest) {
+            size += ProtoWriter.computeMessageSize(10, newTableRequest);
         }
-        if (hasField11) {
-            size += ProtoWriter.computeMessageSize(11, field11);
+        if (hasCreationParametersRequest) {
+            size += ProtoWriter.computeMessageSize(11, creationParametersRequest);
         }
-        if (hasField12) {
-            size += ProtoWriter.computeMessageSize(12, field12);
+        if (hasGameDataMessage) {
+            size += ProtoWriter.computeMessageSize(12, gameDataMessage);
         }
-        if (hasField13) {
-            size += ProtoWriter.computeMessageSize(13, field13);
+        if (hasGameModuleInfoRequest) {
+            size += ProtoWriter.computeMessageSize(13, gameModuleInfoRequest);
         }
         if (hasMoveError) {
             size += ProtoWriter.computeMessageSize(14, moveError);
         }
-        if (hasField15) {
-            size += ProtoWriter.computeMessageSize(15, field15);
+        if (hasJoinWaitingRequest) {
+            size += ProtoWriter.computeMessageSize(15, joinWaitingRequest);
         }
-        if (hasField16) {
-            size += ProtoWriter.computeMessageSize(16, field16);
+        if (hasQuickJoinRequest) {
+            size += ProtoWriter.computeMessageSize(16, quickJoinRequest);
         }
         if (hasStandUpSpectatorResponse) {
             size += ProtoWriter.computeMessageSize(17, standUpSpectatorResponse);
@@ -267,40 +286,58 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasInviteResponse) {
             size += ProtoWriter.computeMessageSize(28, inviteResponse);
         }
-        if (hasField29) {
-            size += ProtoWriter.computeMessageSize(29, field29);
+        if (hasPlayerTablesRequest) {
+            size += ProtoWriter.computeMessageSize(29, playerTablesRequest);
         }
-        if (hasField30) {
-            size += ProtoWriter.computeMessageSize(30, field30);
+        if (hasRandomOnlinePlayersRequest) {
+            size += ProtoWriter.computeMessageSize(30, randomOnlinePlayersRequest);
         }
-        if (hasField31) {
-            size += ProtoWriter.computeMessageSize(31, field31);
+        if (hasRemoveJoinWaitingRequest) {
+            size += ProtoWriter.computeMessageSize(31, removeJoinWaitingRequest);
         }
         if (hasKickResponse) {
             size += ProtoWriter.computeMessageSize(32, kickResponse);
         }
-        if (hasField33) {
-            size += ProtoWriter.computeMessageSize(33, field33);
+        if (hasSimilarTableRequest) {
+            size += ProtoWriter.computeMessageSize(33, similarTableRequest);
         }
-        if (hasField34) {
-            size += ProtoWriter.computeMessageSize(34, field34);
+        if (hasSitDownAsSpectatorRequest) {
+            size += ProtoWriter.computeMessageSize(34, sitDownAsSpectatorRequest);
+        }
+        if (hasTableEventsFiltersResponse) {
+            size += ProtoWriter.computeMessageSize(35, tableEventsFiltersResponse);
+        }
+        if (hasTablesListResponse) {
+            size += ProtoWriter.computeMessageSize(36, tablesListResponse);
+        }
+        if (hasPlayerTablesResponse) {
+            size += ProtoWriter.computeMessageSize(37, playerTablesResponse);
+        }
+        if (hasRandomOnlinePlayersResponse) {
+            size += ProtoWriter.computeMessageSize(38, randomOnlinePlayersResponse);
         }
         // Numbers 35-38 have no fields, so the sum jumps from 34 to 39. The same holds for 43-44,
         // 61-62 and 65-66 further down.
-        if (hasField39) {
-            size += ProtoWriter.computeMessageSize(39, field39);
+        if (hasAddBuyInRequest) {
+            size += ProtoWriter.computeMessageSize(39, addBuyInRequest);
         }
         if (hasFinishSpectatorGameMoveResponse) {
             size += ProtoWriter.computeMessageSize(40, finishSpectatorGameMoveResponse);
         }
-        if (hasField41) {
-            size += ProtoWriter.computeMessageSize(41, field41);
+        if (hasInvitationRequest) {
+            size += ProtoWriter.computeMessageSize(41, invitationRequest);
         }
-        if (hasField42) {
-            size += ProtoWriter.computeMessageSize(42, field42);
+        if (hasStandUpRequest) {
+            size += ProtoWriter.computeMessageSize(42, standUpRequest);
         }
-        if (hasField45) {
-            size += ProtoWriter.computeMessageSize(45, field45);
+        if (hasInvitationConfirmation) {
+            size += ProtoWriter.computeMessageSize(43, invitationConfirmation);
+        }
+        if (hasJoinWaitingResponse) {
+            size += ProtoWriter.computeMessageSize(44, joinWaitingResponse);
+        }
+        if (hasKickUserRequest) {
+            size += ProtoWriter.computeMessageSize(45, kickUserRequest);
         }
         if (hasAddBuyInResponse) {
             size += ProtoWriter.computeMessageSize(46, addBuyInResponse);
@@ -308,53 +345,62 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasSpectatorReadyResponse) {
             size += ProtoWriter.computeMessageSize(47, spectatorReadyResponse);
         }
-        if (hasField48) {
-            size += ProtoWriter.computeMessageSize(48, field48);
+        if (hasStartTableRequest) {
+            size += ProtoWriter.computeMessageSize(48, startTableRequest);
         }
-        if (hasField49) {
-            size += ProtoWriter.computeMessageSize(49, field49);
+        if (hasAutoPlayRequest) {
+            size += ProtoWriter.computeMessageSize(49, autoPlayRequest);
         }
         if (hasChangeSitOutResponse) {
             size += ProtoWriter.computeMessageSize(50, changeSitOutResponse);
         }
-        if (hasField51) {
-            size += ProtoWriter.computeMessageSize(51, field51);
+        if (hasSubscribePlayerStatusRequest) {
+            size += ProtoWriter.computeMessageSize(51, subscribePlayerStatusRequest);
         }
-        if (hasField52) {
-            size += ProtoWriter.computeMessageSize(52, field52);
+        if (hasSubscribeTablesListRequest) {
+            size += ProtoWriter.computeMessageSize(52, subscribeTablesListRequest);
         }
-        if (hasField53) {
-            size += ProtoWriter.computeMessageSize(53, field53);
+        if (hasTableEventsFiltersRequest) {
+            size += ProtoWriter.computeMessageSize(53, tableEventsFiltersRequest);
         }
-        if (hasField54) {
-            size += ProtoWriter.computeMessageSize(54, field54);
+        if (hasTableInfoRequest) {
+            size += ProtoWriter.computeMessageSize(54, tableInfoRequest);
         }
-        if (hasField55) {
-            size += ProtoWriter.computeMessageSize(55, field55);
+        if (hasRemoveJoinWaitingResponse) {
+            size += ProtoWriter.computeMessageSize(55, removeJoinWaitingResponse);
         }
-        if (hasField56) {
-            size += ProtoWriter.computeMessageSize(56, field56);
+        if (hasSimilarTableResponse) {
+            size += ProtoWriter.computeMessageSize(56, similarTableResponse);
         }
-        if (hasField57) {
-            size += ProtoWriter.computeMessageSize(57, field57);
+        if (hasTablePasswordRequest) {
+            size += ProtoWriter.computeMessageSize(57, tablePasswordRequest);
         }
         if (hasPlayerEvent) {
             size += ProtoWriter.computeMessageSize(58, playerEvent);
         }
-        if (hasField59) {
-            size += ProtoWriter.computeMessageSize(59, field59);
+        if (hasUnsubscribePlayerStatusRequest) {
+            size += ProtoWriter.computeMessageSize(59, unsubscribePlayerStatusRequest);
         }
         if (hasStandUpPlayerResponse) {
             size += ProtoWriter.computeMessageSize(60, standUpPlayerResponse);
         }
-        if (hasField63) {
-            size += ProtoWriter.computeMessageSize(63, field63);
+        if (hasCreationParametersResponse) {
+            size += ProtoWriter.computeMessageSize(61, creationParametersResponse);
+        }
+        if (hasPlayersListResponse) {
+            size += ProtoWriter.computeMessageSize(62, playersListResponse);
+        }
+        if (hasUnsubscribeTablesListRequest) {
+            size += ProtoWriter.computeMessageSize(63, unsubscribeTablesListRequest);
         }
         if (hasField64) {
             size += ProtoWriter.computeMessageSize(64, field64);
         }
-        if (hasField67) {
-            size += ProtoWriter.computeMessageSize(67, field67);
+        if (hasSessionStateResponse) {
+            size += ProtoWriter.computeMessageSize(65, sessionStateResponse);
+        }
+        if (hasTableModeRequest) {
+            size += ProtoWriter.computeMessageSize(67, tableModeRequest);
         }
         if (hasField68) {
             size += ProtoWriter.computeMessageSize(68, field68);
@@ -426,14 +472,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 18: {
-                    RequestHeader contextTableCrudResponse = new RequestHeader();
-                    // Before parsing, the new instance's fields are reset to their empty defaults
-                    // and its size cache to -1. Anything the input leaves out then reads as empty,
-                    // and its size is recomputed on first use.
-                    contextTableCrudResponse.value = null;
-                    contextTableCrudResponse.items = Collections.emptyList();
-                    contextTableCrudResponse.extraItems = Collections.emptyList();
-                    contextTableCrudResponse.cachedSize = -1;
+                    TableResponse contextTableCrudResponse = new TableResponse();
                     protoReader.readMessage(contextTableCrudResponse);
                     this.hasTableCrudResponse = true;
                     this.tableCrudResponse = contextTableCrudResponse;
@@ -448,11 +487,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 34: {
-                    // Range is built with 0 here and with 1 for field 60. Instances made for the
-                    // two fields are not created the same way.
-                    Range contextQuickGameJoinResponse = new Range(0);
-                    contextQuickGameJoinResponse.value = null;
-                    contextQuickGameJoinResponse.cachedSize = -1;
+                    QuickJoinResponse contextQuickGameJoinResponse = new QuickJoinResponse();
                     protoReader.readMessage(contextQuickGameJoinResponse);
                     this.hasQuickGameJoinResponse = true;
                     this.quickGameJoinResponse = contextQuickGameJoinResponse;
@@ -492,10 +527,10 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 50: {
-                    Annotation2 contextField6 = new Annotation2(1);
-                    protoReader.readMessage(contextField6);
-                    this.hasField6 = true;
-                    this.field6 = contextField6;
+                    IntFieldMessage contextCancelQuickJoinRequest = new IntFieldMessage(9, (byte) 0);
+                    protoReader.readMessage(contextCancelQuickJoinRequest);
+                    this.hasCancelQuickJoinRequest = true;
+                    this.cancelQuickJoinRequest = contextCancelQuickJoinRequest;
                     continue;
                 }
                 case 58: {
@@ -506,52 +541,45 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 66: {
-                    ListMessage contextField8 = new ListMessage(11);
-                    protoReader.readMessage(contextField8);
-                    this.hasField8 = true;
-                    this.field8 = contextField8;
+                    FieldValue contextChangeParameterRequest = new FieldValue(2);
+                    protoReader.readMessage(contextChangeParameterRequest);
+                    this.hasChangeParameterRequest = true;
+                    this.changeParameterRequest = contextChangeParameterRequest;
                     continue;
                 }
                 case 74: {
-                    ConfigMessage contextField9 = new ConfigMessage();
-                    protoReader.readMessage(contextField9);
-                    this.hasField9 = true;
-                    this.field9 = contextField9;
+                    ConfirmInvitationRequest contextConfirmInvitationRequest = new ConfirmInvitationRequest(1);
+                    protoReader.readMessage(contextConfirmInvitationRequest);
+                    this.hasConfirmInvitationRequest = true;
+                    this.confirmInvitationRequest = contextConfirmInvitationRequest;
                     continue;
                 }
                 case 82: {
-                    Attribute contextField10 = new Attribute();
-                    contextField10.value = null;
-                    contextField10.code = 0;
-                    contextField10.items = Collections.emptyList();
-                    contextField10.cachedSize = -1;
-                    protoReader.readMessage(contextField10);
-                    this.hasField10 = true;
-                    this.field10 = contextField10;
+                    CreateTableMessage contextNewTableRequest = new CreateTableMessage(0);
+                    protoReader.readMessage(contextNewTableRequest);
+                    this.hasNewTableRequest = true;
+                    this.newTableRequest = contextNewTableRequest;
                     continue;
                 }
                 case 90: {
-                    FlagsMessage2 contextField11 = new FlagsMessage2();
-                    protoReader.readMessage(contextField11);
-                    this.hasField11 = true;
-                    this.field11 = contextField11;
+                    ParametersList contextCreationParametersRequest = new ParametersList(1);
+                    protoReader.readMessage(contextCreationParametersRequest);
+                    this.hasCreationParametersRequest = true;
+                    this.creationParametersRequest = contextCreationParametersRequest;
                     continue;
                 }
                 case 98: {
-                    Label contextField12 = new Label();
-                    contextField12.value = null;
-                    contextField12.secondValue = null;
-                    contextField12.cachedSize = -1;
-                    protoReader.readMessage(contextField12);
-                    this.hasField12 = true;
-                    this.field12 = contextField12;
+                    GameData contextGameDataMessage = new GameData(1);
+                    protoReader.readMessage(contextGameDataMessage);
+                    this.hasGameDataMessage = true;
+                    this.gameDataMessage = contextGameDataMessage;
                     continue;
                 }
                 case 106: {
-                    Option contextField13 = new Option(0);
-                    protoReader.readMessage(contextField13);
-                    this.hasField13 = true;
-                    this.field13 = contextField13;
+                    IntFieldMessage contextGameModuleInfoRequest = new IntFieldMessage(8, (byte) 0);
+                    protoReader.readMessage(contextGameModuleInfoRequest);
+                    this.hasGameModuleInfoRequest = true;
+                    this.gameModuleInfoRequest = contextGameModuleInfoRequest;
                     continue;
                 }
                 case 114: {
@@ -562,25 +590,19 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 122: {
-                    Option contextField15 = new Option(1);
-                    contextField15.code = 0;
-                    contextField15.value = null;
-                    contextField15.cachedSize = -1;
-                    protoReader.readMessage(contextField15);
-                    this.hasField15 = true;
-                    this.field15 = contextField15;
+                    LongFieldMessage contextJoinWaitingRequest = new LongFieldMessage(6);
+                    protoReader.readMessage(contextJoinWaitingRequest);
+                    this.hasJoinWaitingRequest = true;
+                    this.joinWaitingRequest = contextJoinWaitingRequest;
                     continue;
                 }
                 // First field whose key needs two varint bytes: 16 × 8 + 2 = 130, which is above
                 // 127.
                 case 130: {
-                    Reference2 contextField16 = new Reference2(1);
-                    contextField16.value = null;
-                    contextField16.items = Collections.emptyList();
-                    contextField16.cachedSize = -1;
-                    protoReader.readMessage(contextField16);
-                    this.hasField16 = true;
-                    this.field16 = contextField16;
+                    ParametersList contextQuickJoinRequest = new ParametersList(2);
+                    protoReader.readMessage(contextQuickJoinRequest);
+                    this.hasQuickJoinRequest = true;
+                    this.quickJoinRequest = contextQuickJoinRequest;
                     continue;
                 }
                 case 138: {
@@ -629,7 +651,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 186: {
-                    Status2 contextTableAuthorizationResponse = new Status2(0);
+                    TablePasswordResponse contextTableAuthorizationResponse = new TablePasswordResponse();
                     protoReader.readMessage(contextTableAuthorizationResponse);
                     this.hasTableAuthorizationResponse = true;
                     this.tableAuthorizationResponse = contextTableAuthorizationResponse;
@@ -643,7 +665,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 202: {
-                    LongFieldMessage contextNotifyGameEngineInstanceRequest = new LongFieldMessage(14);
+                    GameModuleInfo contextNotifyGameEngineInstanceRequest = new GameModuleInfo();
                     protoReader.readMessage(contextNotifyGameEngineInstanceRequest);
                     this.hasNotifyGameEngineInstanceRequest = true;
                     this.notifyGameEngineInstanceRequest = contextNotifyGameEngineInstanceRequest;
@@ -667,71 +689,89 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 226: {
-                    Link contextInviteResponse = new Link();
-                    contextInviteResponse.value = null;
-                    contextInviteResponse.items = Collections.emptyList();
-                    contextInviteResponse.number = 0L;
-                    contextInviteResponse.cachedSize = -1;
+                    InvitationResult contextInviteResponse = new InvitationResult();
                     protoReader.readMessage(contextInviteResponse);
                     this.hasInviteResponse = true;
                     this.inviteResponse = contextInviteResponse;
                     continue;
                 }
                 case 234: {
-                    PlayerRequestParams contextField29 = new PlayerRequestParams(2);
-                    protoReader.readMessage(contextField29);
-                    this.hasField29 = true;
-                    this.field29 = contextField29;
+                    PlayerRequestParams contextPlayerTablesRequest = new PlayerRequestParams(1, false);
+                    protoReader.readMessage(contextPlayerTablesRequest);
+                    this.hasPlayerTablesRequest = true;
+                    this.playerTablesRequest = contextPlayerTablesRequest;
                     continue;
                 }
                 case 242: {
-                    Duration contextField30 = new Duration();
-                    contextField30.value = null;
-                    contextField30.number = 0L;
-                    contextField30.cachedSize = -1;
-                    protoReader.readMessage(contextField30);
-                    this.hasField30 = true;
-                    this.field30 = contextField30;
+                    IntFieldMessage contextRandomOnlinePlayersRequest = new IntFieldMessage(11, (byte) 0);
+                    protoReader.readMessage(contextRandomOnlinePlayersRequest);
+                    this.hasRandomOnlinePlayersRequest = true;
+                    this.randomOnlinePlayersRequest = contextRandomOnlinePlayersRequest;
                     continue;
                 }
                 case 250: {
-                    Item contextField31 = new Item(1);
-                    protoReader.readMessage(contextField31);
-                    this.hasField31 = true;
-                    this.field31 = contextField31;
+                    LongFieldMessage contextRemoveJoinWaitingRequest = new LongFieldMessage(12);
+                    protoReader.readMessage(contextRemoveJoinWaitingRequest);
+                    this.hasRemoveJoinWaitingRequest = true;
+                    this.removeJoinWaitingRequest = contextRemoveJoinWaitingRequest;
                     continue;
                 }
                 case 258: {
-                    Session contextKickResponse = new Session();
+                    KickUserResponse contextKickResponse = new KickUserResponse();
                     protoReader.readMessage(contextKickResponse);
                     this.hasKickResponse = true;
                     this.kickResponse = contextKickResponse;
                     continue;
                 }
                 case 266: {
-                    Count contextField33 = new Count(12, (byte) 0);
-                    protoReader.readMessage(contextField33);
-                    this.hasField33 = true;
-                    this.field33 = contextField33;
+                    LongFieldMessage contextSimilarTableRequest = new LongFieldMessage(8);
+                    protoReader.readMessage(contextSimilarTableRequest);
+                    this.hasSimilarTableRequest = true;
+                    this.similarTableRequest = contextSimilarTableRequest;
                     continue;
                 }
                 case 274: {
-                    Group contextField34 = new Group();
-                    contextField34.items = Collections.emptyList();
-                    contextField34.value = null;
-                    contextField34.cachedSize = -1;
-                    protoReader.readMessage(contextField34);
-                    this.hasField34 = true;
-                    this.field34 = contextField34;
+                    SitdownAsSpectatorRequest contextSitDownAsSpectatorRequest = new SitdownAsSpectatorRequest(0);
+                    protoReader.readMessage(contextSitDownAsSpectatorRequest);
+                    this.hasSitDownAsSpectatorRequest = true;
+                    this.sitDownAsSpectatorRequest = contextSitDownAsSpectatorRequest;
+                    continue;
+                }
+                case 282: {
+                    TableEventsFiltersResponse contextTableEventsFiltersResponse = new TableEventsFiltersResponse();
+                    protoReader.readMessage(contextTableEventsFiltersResponse);
+                    this.hasTableEventsFiltersResponse = true;
+                    this.tableEventsFiltersResponse = contextTableEventsFiltersResponse;
+                    continue;
+                }
+                case 290: {
+                    TablesListResponse contextTablesListResponse = new TablesListResponse();
+                    protoReader.readMessage(contextTablesListResponse);
+                    this.hasTablesListResponse = true;
+                    this.tablesListResponse = contextTablesListResponse;
+                    continue;
+                }
+                case 298: {
+                    PlayerTablesWrapper contextPlayerTablesResponse = new PlayerTablesWrapper();
+                    protoReader.readMessage(contextPlayerTablesResponse);
+                    this.hasPlayerTablesResponse = true;
+                    this.playerTablesResponse = contextPlayerTablesResponse;
+                    continue;
+                }
+                case 306: {
+                    PlayerInfoListWrapper contextRandomOnlinePlayersResponse = new PlayerInfoListWrapper();
+                    protoReader.readMessage(contextRandomOnlinePlayersResponse);
+                    this.hasRandomOnlinePlayersResponse = true;
+                    this.randomOnlinePlayersResponse = contextRandomOnlinePlayersResponse;
                     continue;
                 }
                 // Key 314 = 39 × 8 + 2. Keys 282 to 306 for fields 35-38 have no case and fall
                 // through to default.
                 case 314: {
-                    VarintPairMessage contextField39 = new VarintPairMessage(8);
-                    protoReader.readMessage(contextField39);
-                    this.hasField39 = true;
-                    this.field39 = contextField39;
+                    VarintPairMessage contextAddBuyInRequest = new VarintPairMessage(7);
+                    protoReader.readMessage(contextAddBuyInRequest);
+                    this.hasAddBuyInRequest = true;
+                    this.addBuyInRequest = contextAddBuyInRequest;
                     continue;
                 }
                 case 322: {
@@ -742,29 +782,39 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 330: {
-                    VarintPairMessage contextField41 = new VarintPairMessage(9);
-                    protoReader.readMessage(contextField41);
-                    this.hasField41 = true;
-                    this.field41 = contextField41;
+                    VarintPairMessage contextInvitationRequest = new VarintPairMessage(8);
+                    protoReader.readMessage(contextInvitationRequest);
+                    this.hasInvitationRequest = true;
+                    this.invitationRequest = contextInvitationRequest;
                     continue;
                 }
                 case 338: {
-                    Window2 contextField42 = new Window2();
-                    contextField42.value = null;
-                    contextField42.number = 0L;
-                    contextField42.secondNumber = 0L;
-                    contextField42.cachedSize = -1;
-                    protoReader.readMessage(contextField42);
-                    this.hasField42 = true;
-                    this.field42 = contextField42;
+                    LongFieldMessage contextStandUpRequest = new LongFieldMessage(9);
+                    protoReader.readMessage(contextStandUpRequest);
+                    this.hasStandUpRequest = true;
+                    this.standUpRequest = contextStandUpRequest;
+                    continue;
+                }
+                case 346: {
+                    InvitationConfirmation contextInvitationConfirmation = new InvitationConfirmation();
+                    protoReader.readMessage(contextInvitationConfirmation);
+                    this.hasInvitationConfirmation = true;
+                    this.invitationConfirmation = contextInvitationConfirmation;
+                    continue;
+                }
+                case 354: {
+                    JoinWaitingResponse contextJoinWaitingResponse = new JoinWaitingResponse();
+                    protoReader.readMessage(contextJoinWaitingResponse);
+                    this.hasJoinWaitingResponse = true;
+                    this.joinWaitingResponse = contextJoinWaitingResponse;
                     continue;
                 }
                 // Key 362 = 45 × 8 + 2. Keys 346 and 354 for fields 43-44 go to default.
                 case 362: {
-                    VarintPairMessage contextField45 = new VarintPairMessage(7);
-                    protoReader.readMessage(contextField45);
-                    this.hasField45 = true;
-                    this.field45 = contextField45;
+                    VarintPairMessage contextKickUserRequest = new VarintPairMessage(9);
+                    protoReader.readMessage(contextKickUserRequest);
+                    this.hasKickUserRequest = true;
+                    this.kickUserRequest = contextKickUserRequest;
                     continue;
                 }
                 case 370: {
@@ -782,21 +832,17 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 386: {
-                    ProtoRecord2 contextField48 = new ProtoRecord2();
-                    contextField48.value = null;
-                    contextField48.number = 0L;
-                    contextField48.secondValue = null;
-                    contextField48.cachedSize = -1;
-                    protoReader.readMessage(contextField48);
-                    this.hasField48 = true;
-                    this.field48 = contextField48;
+                    LongFieldMessage contextStartTableRequest = new LongFieldMessage(14);
+                    protoReader.readMessage(contextStartTableRequest);
+                    this.hasStartTableRequest = true;
+                    this.startTableRequest = contextStartTableRequest;
                     continue;
                 }
                 case 394: {
-                    SequencedEvent contextField49 = new SequencedEvent();
-                    protoReader.readMessage(contextField49);
-                    this.hasField49 = true;
-                    this.field49 = contextField49;
+                    SequencedEvent contextAutoPlayRequest = new SequencedEvent();
+                    protoReader.readMessage(contextAutoPlayRequest);
+                    this.hasAutoPlayRequest = true;
+                    this.autoPlayRequest = contextAutoPlayRequest;
                     continue;
                 }
                 case 402: {
@@ -807,57 +853,52 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 410: {
-                    Palette contextField51 = new Palette(1);
-                    protoReader.readMessage(contextField51);
-                    this.hasField51 = true;
-                    this.field51 = contextField51;
+                    LongFieldMessage contextSubscribePlayerStatusRequest = new LongFieldMessage(10);
+                    protoReader.readMessage(contextSubscribePlayerStatusRequest);
+                    this.hasSubscribePlayerStatusRequest = true;
+                    this.subscribePlayerStatusRequest = contextSubscribePlayerStatusRequest;
                     continue;
                 }
                 case 418: {
-                    Region2 contextField52 = new Region2();
-                    protoReader.readMessage(contextField52);
-                    this.hasField52 = true;
-                    this.field52 = contextField52;
+                    TablesListRequest contextSubscribeTablesListRequest = new TablesListRequest();
+                    protoReader.readMessage(contextSubscribeTablesListRequest);
+                    this.hasSubscribeTablesListRequest = true;
+                    this.subscribeTablesListRequest = contextSubscribeTablesListRequest;
                     continue;
                 }
                 case 426: {
-                    Frame contextField53 = new Frame(1);
-                    protoReader.readMessage(contextField53);
-                    this.hasField53 = true;
-                    this.field53 = contextField53;
+                    IntFieldMessage contextTableEventsFiltersRequest = new IntFieldMessage(12, (byte) 0);
+                    protoReader.readMessage(contextTableEventsFiltersRequest);
+                    this.hasTableEventsFiltersRequest = true;
+                    this.tableEventsFiltersRequest = contextTableEventsFiltersRequest;
                     continue;
                 }
                 case 434: {
-                    Profile contextField54 = new Profile();
-                    protoReader.readMessage(contextField54);
-                    this.hasField54 = true;
-                    this.field54 = contextField54;
+                    JoinParams contextTableInfoRequest = new JoinParams();
+                    protoReader.readMessage(contextTableInfoRequest);
+                    this.hasTableInfoRequest = true;
+                    this.tableInfoRequest = contextTableInfoRequest;
                     continue;
                 }
                 case 442: {
-                    Count contextField55 = new Count(10);
-                    contextField55.code = 0;
-                    contextField55.cachedSize = -1;
-                    protoReader.readMessage(contextField55);
-                    this.hasField55 = true;
-                    this.field55 = contextField55;
+                    CloseResponse contextRemoveJoinWaitingResponse = new CloseResponse();
+                    protoReader.readMessage(contextRemoveJoinWaitingResponse);
+                    this.hasRemoveJoinWaitingResponse = true;
+                    this.removeJoinWaitingResponse = contextRemoveJoinWaitingResponse;
                     continue;
                 }
                 case 450: {
-                    Reference2 contextField56 = new Reference2(0);
-                    contextField56.value = null;
-                    contextField56.items = Collections.emptyList();
-                    contextField56.cachedSize = -1;
-                    protoReader.readMessage(contextField56);
-                    this.hasField56 = true;
-                    this.field56 = contextField56;
+                    CounterWrapper contextSimilarTableResponse = new CounterWrapper();
+                    protoReader.readMessage(contextSimilarTableResponse);
+                    this.hasSimilarTableResponse = true;
+                    this.similarTableResponse = contextSimilarTableResponse;
                     continue;
                 }
                 case 458: {
-                    Item contextField57 = new Item(2);
-                    protoReader.readMessage(contextField57);
-                    this.hasField57 = true;
-                    this.field57 = contextField57;
+                    PasswordRequest contextTablePasswordRequest = new PasswordRequest(1);
+                    protoReader.readMessage(contextTablePasswordRequest);
+                    this.hasTablePasswordRequest = true;
+                    this.tablePasswordRequest = contextTablePasswordRequest;
                     continue;
                 }
                 case 466: {
@@ -870,10 +911,10 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 474: {
-                    Count contextField59 = new Count(9, (byte) 0);
-                    protoReader.readMessage(contextField59);
-                    this.hasField59 = true;
-                    this.field59 = contextField59;
+                    LongFieldMessage contextUnsubscribePlayerStatusRequest = new LongFieldMessage(11);
+                    protoReader.readMessage(contextUnsubscribePlayerStatusRequest);
+                    this.hasUnsubscribePlayerStatusRequest = true;
+                    this.unsubscribePlayerStatusRequest = contextUnsubscribePlayerStatusRequest;
                     continue;
                 }
                 case 482: {
@@ -885,13 +926,27 @@ public final class SyncRecord extends ProtoMessage2 {
                     this.standUpPlayerResponse = contextStandUpPlayerResponse;
                     continue;
                 }
+                case 490: {
+                    ParametersWrapper contextCreationParametersResponse = new ParametersWrapper();
+                    protoReader.readMessage(contextCreationParametersResponse);
+                    this.hasCreationParametersResponse = true;
+                    this.creationParametersResponse = contextCreationParametersResponse;
+                    continue;
+                }
+                case 498: {
+                    PlayersListResponse contextPlayersListResponse = new PlayersListResponse();
+                    protoReader.readMessage(contextPlayersListResponse);
+                    this.hasPlayersListResponse = true;
+                    this.playersListResponse = contextPlayersListResponse;
+                    continue;
+                }
                 // Key 506 = 63 × 8 + 2, following 482 for field 60. Fields 61-62 (keys 490 and
                 // 498) are skipped by default.
                 case 506: {
-                    Count contextField63 = new Count(8, (byte) 0);
-                    protoReader.readMessage(contextField63);
-                    this.hasField63 = true;
-                    this.field63 = contextField63;
+                    ListRequest contextUnsubscribeTablesListRequest = new ListRequest(11);
+                    protoReader.readMessage(contextUnsubscribeTablesListRequest);
+                    this.hasUnsubscribeTablesListRequest = true;
+                    this.unsubscribeTablesListRequest = contextUnsubscribeTablesListRequest;
                     continue;
                 }
                 case 514: {
@@ -901,12 +956,19 @@ public final class SyncRecord extends ProtoMessage2 {
                     this.field64 = contextField64;
                     continue;
                 }
+                case 522: {
+                    OperationResponse contextSessionStateResponse = new OperationResponse();
+                    protoReader.readMessage(contextSessionStateResponse);
+                    this.hasSessionStateResponse = true;
+                    this.sessionStateResponse = contextSessionStateResponse;
+                    continue;
+                }
                 // Key 538 = 67 × 8 + 2. Fields 65-66 (keys 522 and 530) are skipped by default.
                 case 538: {
-                    PlayerRequestParams contextField67 = new PlayerRequestParams(1, false);
-                    protoReader.readMessage(contextField67);
-                    this.hasField67 = true;
-                    this.field67 = contextField67;
+                    PlayerRequestParams contextTableModeRequest = new PlayerRequestParams(2);
+                    protoReader.readMessage(contextTableModeRequest);
+                    this.hasTableModeRequest = true;
+                    this.tableModeRequest = contextTableModeRequest;
                     continue;
                 }
                 case 546: {
@@ -952,7 +1014,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 586: {
-                    LongFieldMessage contextCreateTableRequest = new LongFieldMessage(12);
+                    CreateTableResult contextCreateTableRequest = new CreateTableResult();
                     protoReader.readMessage(contextCreateTableRequest);
                     this.hasCreateTableRequest = true;
                     this.createTableRequest = contextCreateTableRequest;
@@ -1037,38 +1099,38 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasGameEvent) {
             output.writeMessage(5, gameEvent);
         }
-        if (hasField6) {
-            output.writeMessage(6, field6);
+        if (hasCancelQuickJoinRequest) {
+            output.writeMessage(6, cancelQuickJoinRequest);
         }
         if (hasOpenTableRequest) {
             output.writeMessage(7, openTableRequest);
         }
-        if (hasField8) {
-            output.writeMessage(8, field8);
+        if (hasChangeParameterRequest) {
+            output.writeMessage(8, changeParameterRequest);
         }
-        if (hasField9) {
-            output.writeMessage(9, field9);
+        if (hasConfirmInvitationRequest) {
+            output.writeMessage(9, confirmInvitationRequest);
         }
-        if (hasField10) {
-            output.writeMessage(10, field10);
+        if (hasNewTableRequest) {
+            output.writeMessage(10, newTableRequest);
         }
-        if (hasField11) {
-            output.writeMessage(11, field11);
+        if (hasCreationParametersRequest) {
+            output.writeMessage(11, creationParametersRequest);
         }
-        if (hasField12) {
-            output.writeMessage(12, field12);
+        if (hasGameDataMessage) {
+            output.writeMessage(12, gameDataMessage);
         }
-        if (hasField13) {
-            output.writeMessage(13, field13);
+        if (hasGameModuleInfoRequest) {
+            output.writeMessage(13, gameModuleInfoRequest);
         }
         if (hasMoveError) {
             output.writeMessage(14, moveError);
         }
-        if (hasField15) {
-            output.writeMessage(15, field15);
+        if (hasJoinWaitingRequest) {
+            output.writeMessage(15, joinWaitingRequest);
         }
-        if (hasField16) {
-            output.writeMessage(16, field16);
+        if (hasQuickJoinRequest) {
+            output.writeMessage(16, quickJoinRequest);
         }
         if (hasStandUpSpectatorResponse) {
             output.writeMessage(17, standUpSpectatorResponse);
@@ -1106,40 +1168,58 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasInviteResponse) {
             output.writeMessage(28, inviteResponse);
         }
-        if (hasField29) {
-            output.writeMessage(29, field29);
+        if (hasPlayerTablesRequest) {
+            output.writeMessage(29, playerTablesRequest);
         }
-        if (hasField30) {
-            output.writeMessage(30, field30);
+        if (hasRandomOnlinePlayersRequest) {
+            output.writeMessage(30, randomOnlinePlayersRequest);
         }
-        if (hasField31) {
-            output.writeMessage(31, field31);
+        if (hasRemoveJoinWaitingRequest) {
+            output.writeMessage(31, removeJoinWaitingRequest);
         }
         if (hasKickResponse) {
             output.writeMessage(32, kickResponse);
         }
-        if (hasField33) {
-            output.writeMessage(33, field33);
+        if (hasSimilarTableRequest) {
+            output.writeMessage(33, similarTableRequest);
         }
-        if (hasField34) {
-            output.writeMessage(34, field34);
+        if (hasSitDownAsSpectatorRequest) {
+            output.writeMessage(34, sitDownAsSpectatorRequest);
+        }
+        if (hasTableEventsFiltersResponse) {
+            output.writeMessage(35, tableEventsFiltersResponse);
+        }
+        if (hasTablesListResponse) {
+            output.writeMessage(36, tablesListResponse);
+        }
+        if (hasPlayerTablesResponse) {
+            output.writeMessage(37, playerTablesResponse);
+        }
+        if (hasRandomOnlinePlayersResponse) {
+            output.writeMessage(38, randomOnlinePlayersResponse);
         }
         // As in the size sum, numbers 35-38 are never written, and neither are 43-44, 61-62 or
         // 65-66.
-        if (hasField39) {
-            output.writeMessage(39, field39);
+        if (hasAddBuyInRequest) {
+            output.writeMessage(39, addBuyInRequest);
         }
         if (hasFinishSpectatorGameMoveResponse) {
             output.writeMessage(40, finishSpectatorGameMoveResponse);
         }
-        if (hasField41) {
-            output.writeMessage(41, field41);
+        if (hasInvitationRequest) {
+            output.writeMessage(41, invitationRequest);
         }
-        if (hasField42) {
-            output.writeMessage(42, field42);
+        if (hasStandUpRequest) {
+            output.writeMessage(42, standUpRequest);
         }
-        if (hasField45) {
-            output.writeMessage(45, field45);
+        if (hasInvitationConfirmation) {
+            output.writeMessage(43, invitationConfirmation);
+        }
+        if (hasJoinWaitingResponse) {
+            output.writeMessage(44, joinWaitingResponse);
+        }
+        if (hasKickUserRequest) {
+            output.writeMessage(45, kickUserRequest);
         }
         if (hasAddBuyInResponse) {
             output.writeMessage(46, addBuyInResponse);
@@ -1147,53 +1227,62 @@ public final class SyncRecord extends ProtoMessage2 {
         if (hasSpectatorReadyResponse) {
             output.writeMessage(47, spectatorReadyResponse);
         }
-        if (hasField48) {
-            output.writeMessage(48, field48);
+        if (hasStartTableRequest) {
+            output.writeMessage(48, startTableRequest);
         }
-        if (hasField49) {
-            output.writeMessage(49, field49);
+        if (hasAutoPlayRequest) {
+            output.writeMessage(49, autoPlayRequest);
         }
         if (hasChangeSitOutResponse) {
             output.writeMessage(50, changeSitOutResponse);
         }
-        if (hasField51) {
-            output.writeMessage(51, field51);
+        if (hasSubscribePlayerStatusRequest) {
+            output.writeMessage(51, subscribePlayerStatusRequest);
         }
-        if (hasField52) {
-            output.writeMessage(52, field52);
+        if (hasSubscribeTablesListRequest) {
+            output.writeMessage(52, subscribeTablesListRequest);
         }
-        if (hasField53) {
-            output.writeMessage(53, field53);
+        if (hasTableEventsFiltersRequest) {
+            output.writeMessage(53, tableEventsFiltersRequest);
         }
-        if (hasField54) {
-            output.writeMessage(54, field54);
+        if (hasTableInfoRequest) {
+            output.writeMessage(54, tableInfoRequest);
         }
-        if (hasField55) {
-            output.writeMessage(55, field55);
+        if (hasRemoveJoinWaitingResponse) {
+            output.writeMessage(55, removeJoinWaitingResponse);
         }
-        if (hasField56) {
-            output.writeMessage(56, field56);
+        if (hasSimilarTableResponse) {
+            output.writeMessage(56, similarTableResponse);
         }
-        if (hasField57) {
-            output.writeMessage(57, field57);
+        if (hasTablePasswordRequest) {
+            output.writeMessage(57, tablePasswordRequest);
         }
         if (hasPlayerEvent) {
             output.writeMessage(58, playerEvent);
         }
-        if (hasField59) {
-            output.writeMessage(59, field59);
+        if (hasUnsubscribePlayerStatusRequest) {
+            output.writeMessage(59, unsubscribePlayerStatusRequest);
         }
         if (hasStandUpPlayerResponse) {
             output.writeMessage(60, standUpPlayerResponse);
         }
-        if (hasField63) {
-            output.writeMessage(63, field63);
+        if (hasCreationParametersResponse) {
+            output.writeMessage(61, creationParametersResponse);
+        }
+        if (hasPlayersListResponse) {
+            output.writeMessage(62, playersListResponse);
+        }
+        if (hasUnsubscribeTablesListRequest) {
+            output.writeMessage(63, unsubscribeTablesListRequest);
         }
         if (hasField64) {
             output.writeMessage(64, field64);
         }
-        if (hasField67) {
-            output.writeMessage(67, field67);
+        if (hasSessionStateResponse) {
+            output.writeMessage(65, sessionStateResponse);
+        }
+        if (hasTableModeRequest) {
+            output.writeMessage(67, tableModeRequest);
         }
         if (hasField68) {
             output.writeMessage(68, field68);

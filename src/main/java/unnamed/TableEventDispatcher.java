@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.renlano.client.android.services.gameservice.entities.Table;
 
 /**
@@ -15,7 +17,7 @@ public final class TableEventDispatcher {
 
     /**
      * The table with this id takes its slot (activeTableIndex; the first free slot when it has
-     * none). Listeners hear about it only when notify is set.
+     * none). Listeners hear about it, and the table screen opens on it, only when notify is set.
      */
     public void notifyTableOpened(boolean notify, long tableId) {
         Table table = registry.findTable(tableId);
@@ -32,6 +34,13 @@ public final class TableEventDispatcher {
             slots.setActiveTable(current, null, notify);
         }
         slots.setActiveTable(index, table, notify);
+        if (notify && index >= 0) {
+            // the table screen shows the opened table (GameplayMultiTablesActivity reads the slot)
+            Intent intent = IntentFactory.createIntent("ACTION_JOIN_GAME");
+            intent.putExtra("activeTableIndex", index);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            registry.appService.startActivity(intent);
+        }
     }
 
     /** A table took the place of another in slot place; listeners hear about it when notify is set. */

@@ -55,6 +55,15 @@ public final class TablesListRequest extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    ParameterDescription filter = new ParameterDescription();
+                    input.readMessage(filter);
+                    if (filters.isEmpty()) {
+                        filters = new ArrayList();
+                    }
+                    filters.add(filter);
+                    break;
+                }
                 case 16: {
                     kind = input.readInt32();
                     hasKind = true;

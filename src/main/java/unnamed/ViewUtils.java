@@ -229,14 +229,12 @@ public final class ViewUtils {
 
     // ---- layout ----
 
-    /** Inflates the layout into the parent and returns the inflated root. */
+    /**
+     * Inflates the layout with the parent's layout parameters and returns the inflated root; the
+     * callers add it where they want it (a place before a given child, a list header, a scene).
+     */
     public static View inflate(Context context, int layoutId, ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(layoutId, parent, false);
-        if (parent != null) {
-            parent.addView(view);
-        }
-        return view;
+        return LayoutInflater.from(context).inflate(layoutId, parent, false);
     }
 
     /** Requests a new layout of the view and its ancestors. */

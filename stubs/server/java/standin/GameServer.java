@@ -82,6 +82,8 @@ public final class GameServer implements Closeable {
     public final Ads ads = new Ads();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
+    /** The cash tables and their hands (service 2). */
+    final Tables tables = new Tables(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -254,6 +256,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 1:
                     onConnectionService(requestId, (ProfileUpdateMessage) new ProfileUpdateMessage().mergeFrom(payload));
+                    return;
+                case 2:
+                    tables.handle(this, requestId, payload);
                     return;
                 case 3:
                     onAuthService(requestId, (AuthRequest) new AuthRequest().mergeFrom(payload));

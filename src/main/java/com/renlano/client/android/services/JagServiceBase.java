@@ -62,6 +62,11 @@ public abstract class JagServiceBase {
     private Object stub;
     // runs handleMessage and the service's background tasks in order
     private ExecutorService queue;
+    /**
+     * Guards queue. Not the service's own monitor: services hold that while they wait for an answer
+     * (GameTableManager.openTable), and the connection's reader must still queue the answer.
+     */
+    private final Object queueLock = new Object();
     // requests waiting for their reply, by request number
     private final Map<Integer, PendingRequest> pending = new ConcurrentHashMap<>();
 
@@ -316,18 +321,20 @@ public abstract class JagServiceBase {
     }
 
     /** Runs the task on the service's own thread, after the tasks and messages queued before it. */
-    public final synchronized void runOnQueue(Runnable task) {
-        if (queue == null) {
-            queue = Executors.newSingleThreadExecutor(new java.util.concurrent.ThreadFactory() {
-                @Override
-                public Thread newThread(Runnable runnable) {
-                    Thread thread = new Thread(runnable, name + " queue");
-                    thread.setDaemon(true);
-                    return thread;
-                }
-            });
+    public final void runOnQueue(Runnable task) {
+        synchronized (queueLock) {
+            if (queue == null) {
+                queue = Executors.newSingleThreadExecutor(new java.util.concurrent.ThreadFactory() {
+                    @Override
+                    public Thread newThread(Runnable runnable) {
+                        Thread thread = new Thread(runnable, name + " queue");
+                        thread.setDaemon(true);
+                        return thread;
+                    }
+                });
+            }
+            queue.execute(task);
         }
-        queue.execute(task);
     }
 
     private void completeWithNull(int requestId) {
@@ -375,7 +382,7 @@ public abstract class JagServiceBase {
 
     public void onDestroy() {
         cancelPendingRequests();
-        synchronized (this) {
+        synchronized (queueLock) {
             if (queue != null) {
                 queue.shutdownNow();
                 queue = null;

@@ -24,7 +24,7 @@ import unnamed.CashTablesAdapter;
 import unnamed.ComboComparator;
 import unnamed.GeneralizedParameter;
 import unnamed.ListComparator;
-import unnamed.ParameterMessage2;
+import unnamed.ParameterDescription;
 import unnamed.ParameterRadioGroupBinder;
 import unnamed.QuickSelectClickListener;
 import unnamed.SortOrderHandler;
@@ -98,7 +98,7 @@ public class TPCashTablesListActivity extends CashTablesListActivity {
 		// list would throw ConcurrentModificationException. Only the first "blindstype" entry is
 		// removed.
 		for (IParameter filter : (ArrayList<IParameter>) filters) {
-			if ("blindstype".equals(((ParameterMessage2) filter.message).name)) {
+			if ("blindstype".equals(((ParameterDescription) filter.message).name)) {
 				filters.remove(filter);
 				break;
 			}

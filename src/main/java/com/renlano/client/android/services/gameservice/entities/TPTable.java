@@ -2106,7 +2106,7 @@ public class TPTable extends Table {
 	public final void handleGameEvent(TableEvent ev) {
 		super.handleGameEvent(ev);
 		EventType eType = ev.type;
-		if ((eType == EventType.GAME_EVENT) && (((Document) ev.data).type == 25)) {
+		if ((eType == EventType.GAME_EVENT) && (((Document) ev.data).eventType == 25)) {
 			Objects.toString(getCurrentPlayer());
 			PlayerState nextPi = ((SeatRing) this.observer.seats).getCurrentSeat();
 			if (nextPi != null) {

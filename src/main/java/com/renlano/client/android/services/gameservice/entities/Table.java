@@ -39,7 +39,7 @@ import unnamed.LevelEnum;
 import unnamed.NoticeType;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
-import unnamed.OperationResult;
+import unnamed.OperationData;
 import unnamed.ParameterMessage2;
 import unnamed.PayloadMessage2;
 import unnamed.PlaceActionResponse;
@@ -270,7 +270,7 @@ public abstract class Table implements Parcelable {
         switch (ordinal) {
             case 0: {
                 Document ev = (Document) data;
-                int type = ev.type;
+                int type = ev.eventType;
                 switch (type) {
                     case 20: {
                         PlayerSeat place = getPlaceFromEvent(ev);
@@ -342,7 +342,7 @@ public abstract class Table implements Parcelable {
                             }
                             place.userId = userId;
                             // Only type 8 marks the seat as active.
-                            place.active = ev.type == 8;
+                            place.active = ev.eventType == 8;
                             place.status = 1;
                             dispatchPlaceEvent(10, place.place, null);
                         }
@@ -631,7 +631,7 @@ public abstract class Table implements Parcelable {
                         break;
                     case 36: {
                         // releases whoever waits for a come-up or sit-down response
-                        IOperationResult result = new IOperationResult(new OperationResult());
+                        IOperationResult result = new IOperationResult(new OperationData());
                         result.flag = true;
                         notifyOperationResult(comeUpResponse, result);
                         notifyOperationResult(sitDownResponse, result);
@@ -646,10 +646,10 @@ public abstract class Table implements Parcelable {
             }
             case 1: {
                 ComeUpSpectatorResponse response = (ComeUpSpectatorResponse) data;
-                OperationResult result;
+                OperationData result;
                 if (response != null) {
                     result = response.result;
-                    if (result.status == 1) {
+                    if (result.resultCode == 1) {
                         this.initialized = true;
                         if (response.hasTableInfo) {
                             setTableInfo(response.tableInfo);
@@ -680,10 +680,10 @@ public abstract class Table implements Parcelable {
             }
             case 2: {
                 SitDownSpectatorResponse response = (SitDownSpectatorResponse) data;
-                OperationResult result;
+                OperationData result;
                 if (response != null) {
                     result = response.result;
-                    if (result.status == 1) {
+                    if (result.resultCode == 1) {
                         int placeNumber = response.place;
                         // The user's seat is filled locally from the current user before listeners
                         // are told; humanPlaceNumber changes only if the place is known.
@@ -707,7 +707,7 @@ public abstract class Table implements Parcelable {
                 break;
             }
             case 3:
-                if (((StandUpResponse) data).result.status == 1) {
+                if (((StandUpResponse) data).result.resultCode == 1) {
                     PlayerSeat place = getPlace(this.humanPlaceNumber);
                     // humanPlaceNumber is cleared only when the user's place exists.
                     if (place != null) {
@@ -718,10 +718,10 @@ public abstract class Table implements Parcelable {
                 break;
             case 4: {
                 AddBuyInResponse response = (AddBuyInResponse) data;
-                OperationResult result;
+                OperationData result;
                 if (response != null) {
                     result = response.result;
-                    if (result.status == 1) {
+                    if (result.resultCode == 1) {
                         boolean canAddNow = true;
                         // A deferred buy-in leaves the seat's buy-in unchanged, yet listeners
                         // still receive the new amount with canAddNow false.
@@ -763,7 +763,7 @@ public abstract class Table implements Parcelable {
             }
             case 7: {
                 PlaceActionResponse response = (PlaceActionResponse) data;
-                if (response != null && response.result.status == 1) {
+                if (response != null && response.result.resultCode == 1) {
                     // A successful action is stored under the user's own seat.
                     ParameterMessage2 parameter = response.parameter;
                     storePlaceAction(this.humanPlaceNumber, parameter);
@@ -809,7 +809,7 @@ public abstract class Table implements Parcelable {
             case 11:
                 // A successful ready response has the same effect as the server's pending-action
                 // event for the user's own seat.
-                if (((ReadyResponse) data).result.status == 1) {
+                if (((ReadyResponse) data).result.resultCode == 1) {
                     PlayerSeat place = getPlace(this.humanPlaceNumber);
                     if (place != null) {
                         place.actionPending = true;

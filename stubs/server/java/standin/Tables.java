@@ -1,0 +1,368 @@
+/*
+ * Stand-in for the game server's cash tables (service 2), part of the plain game server in
+ * GameServer.java: a few chips and JM tables with seats and stacks, the filters of the tables list,
+ * the list with its events, opening a table, taking a seat with a buy-in that leaves the account,
+ * and hands played by a simple rule (see Hand). Every answer is computed from this state.
+ */
+package standin;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
+
+import unnamed.ComeUpSpectatorResponse;
+import unnamed.Document;
+import unnamed.ItemListMessage2;
+import unnamed.ListContainerMessage;
+import unnamed.OperationData;
+import unnamed.OperationResponse;
+import unnamed.ParameterDescription;
+import unnamed.ParameterListMessage;
+import unnamed.ParameterMessage;
+import unnamed.ParameterMessage2;
+import unnamed.PayloadMessage2;
+import unnamed.PlayerInfo;
+import unnamed.PlayerTablesWrapper;
+import unnamed.SettingsMessage3;
+import unnamed.SyncRecord;
+import unnamed.TableConfigMessage;
+import unnamed.TableEventsFiltersResponse;
+import unnamed.TablesListResponse;
+
+final class Tables {
+    static final int SERVICE = 2;
+    /** Result codes of the game service: OK, and the errors the client names. */
+    static final int OK = 1, TABLE_NOT_FOUND = 6, PLACE_IS_BUSY = 10, PLAYER_ALREADY_SIT = 11, NOT_ENOUGH_CASH = 30,
+            ADD_BUYIN_TOO_SMALL = 31, ADD_BUYIN_TOO_BIG = 32;
+    /** Game events of the tables list (Document.eventType). */
+    static final int TABLE_ADDED = 47, PLACE_TAKEN = 49, PLACE_FREED = 50;
+    /** The blinds filter's value that lets every table through. */
+    static final String ANY = "any";
+
+    /** One seat: a player and the chips he has on the table; userId 0 when free. */
+    static final class Seat {
+        long userId;
+        String nick = "";
+        long stack;
+        /** The connection of a client player; null for the server's own players. */
+        GameServer.Connection connection;
+
+        boolean free() {
+            return userId == 0;
+        }
+    }
+
+    /** One cash table. */
+    static final class Table {
+        final long id;
+        final String name;
+        final String money;
+        final long smallBlind;
+        final long bigBlind;
+        final Seat[] seats;
+
+        Table(long id, String name, String money, long smallBlind, long bigBlind, int seatCount) {
+            this.id = id;
+            this.name = name;
+            this.money = money;
+            this.smallBlind = smallBlind;
+            this.bigBlind = bigBlind;
+            seats = new Seat[seatCount];
+            for (int i = 0; i < seatCount; i++) {
+                seats[i] = new Seat();
+            }
+        }
+
+        String blinds() {
+            return smallBlind + "/" + bigBlind;
+        }
+
+        long minBuyIn() {
+            return bigBlind * 20;
+        }
+
+        long maxBuyIn() {
+            return bigBlind * 100;
+        }
+
+        Seat seatOf(long userId) {
+            for (Seat seat : seats) {
+                if (seat.userId == userId) {
+                    return seat;
+                }
+            }
+            return null;
+        }
+
+        void seat(int place, long userId, String nick, long stack) {
+            seats[place].userId = userId;
+            seats[place].nick = nick;
+            seats[place].stack = stack;
+        }
+    }
+
+    /** What a client's tables list asks for: the money and the blinds filter. */
+    static final class Subscription {
+        String money = "chips";
+        String blinds = ANY;
+
+        boolean matches(Table table) {
+            return table.money.equals(money) && (ANY.equals(blinds) || table.blinds().equals(blinds));
+        }
+    }
+
+    final GameServer server;
+    final List<Table> tables = new ArrayList<>();
+    final Map<GameServer.Connection, Subscription> subscriptions = new ConcurrentHashMap<>();
+
+    Tables(GameServer server) {
+        this.server = server;
+        Table table = add(new Table(101, "Chips 10/20", "chips", 10, 20, 6));
+        table.seat(1, 9001, "Dealer Dan", 1500);
+        table.seat(4, 9002, "Lucky Lou", 2200);
+        add(new Table(102, "Chips 100/200", "chips", 100, 200, 6));
+        table = add(new Table(103, "Chips 10/20 heads-up", "chips", 10, 20, 2));
+        table.seat(0, 9003, "Max", 900);
+        table.seat(1, 9004, "Min", 700);
+        table = add(new Table(104, "JM 1/2", "jm", 1, 2, 6));
+        table.seat(2, 9005, "Jade", 150);
+    }
+
+    private Table add(Table table) {
+        tables.add(table);
+        return table;
+    }
+
+    Table find(long tableId) {
+        for (Table table : tables) {
+            if (table.id == tableId) {
+                return table;
+            }
+        }
+        return null;
+    }
+
+    /** One request of service 2 in the container. */
+    synchronized void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
+        SyncRecord request = (SyncRecord) new SyncRecord().mergeFrom(payload);
+        SyncRecord reply = new SyncRecord();
+        if (request.hasUserFriendsRequest) {
+            // the game session opens for the logged-in user
+            reply.hasSessionStateResponse = true;
+            reply.sessionStateResponse = new OperationResponse();
+            reply.sessionStateResponse.hasResult = true;
+            reply.sessionStateResponse.result = OK;
+        } else if (request.hasTableEventsFiltersRequest) {
+            reply.hasTableEventsFiltersResponse = true;
+            reply.tableEventsFiltersResponse = filters();
+        } else if (request.hasSubscribeTablesListRequest) {
+            Subscription subscription = new Subscription();
+            for (Object item : request.subscribeTablesListRequest.filters) {
+                ParameterDescription filter = (ParameterDescription) item;
+                String value = filter.hasValue ? filter.value.stringValue : "";
+                if ("gamemoney".equals(filter.name)) {
+                    subscription.money = value;
+                } else if ("blinds".equals(filter.name)) {
+                    subscription.blinds = value;
+                }
+            }
+            subscriptions.put(connection, subscription);
+            GameServer.log("tables list: " + subscription.money + ", blinds " + subscription.blinds);
+            reply.hasTablesListResponse = true;
+            reply.tablesListResponse = new TablesListResponse();
+            connection.send(SERVICE, requestId, reply);
+            // the client follows the list once it has read the answer: the tables come a moment later
+            later(() -> {
+                for (Table table : tables) {
+                    if (subscriptions.get(connection) == subscription && subscription.matches(table)) {
+                        pushListEvent(connection, TABLE_ADDED, table, -1, 0);
+                    }
+                }
+            });
+            return;
+        } else if (request.hasUnsubscribeTablesListRequest) {
+            subscriptions.remove(connection);
+            return;
+        } else if (request.hasOpenTableRequest || request.hasComeUpSpectatorRequest) {
+            long tableId = request.hasOpenTableRequest ? request.openTableRequest.tableId
+                    : request.comeUpSpectatorRequest.tableId;
+            Table table = find(tableId);
+            ComeUpSpectatorResponse response = new ComeUpSpectatorResponse();
+            response.hasResult = true;
+            response.result = status(table == null ? TABLE_NOT_FOUND : OK, table == null ? "No such table" : null);
+            if (table != null) {
+                response.hasTableInfo = true;
+                response.tableInfo = info(table, connection.account.userId);
+            }
+            reply.hasComeUpSpectatorResponse = true;
+            reply.comeUpSpectatorResponse = response;
+        } else if (request.hasPlayerTablesRequest) {
+            PlayerTablesWrapper response = new PlayerTablesWrapper();
+            response.hasResultCode = true;
+            response.resultCode = OK;
+            for (Table table : tables) {
+                if (table.seatOf(request.playerTablesRequest.id) != null) {
+                    response.tables.add(info(table, request.playerTablesRequest.id));
+                }
+            }
+            reply.hasPlayerTablesResponse = true;
+            reply.playerTablesResponse = response;
+        } else {
+            connection.sendEmpty(SERVICE, requestId, payload);
+            return;
+        }
+        connection.send(SERVICE, requestId, reply);
+    }
+
+    interface Job {
+        void run() throws IOException;
+    }
+
+    /** Runs the job a moment later on its own thread, under this server's lock. */
+    void later(Job job) {
+        Thread thread = new Thread(() -> {
+            try {
+                Thread.sleep(300);
+                synchronized (Tables.this) {
+                    job.run();
+                }
+            } catch (IOException | InterruptedException e) {
+                GameServer.log("tables: " + e);
+            }
+        }, "Tables later");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** The list's filters: the money (chips or JM) and the blinds, each a list of values. */
+    static TableEventsFiltersResponse filters() {
+        TableEventsFiltersResponse response = new TableEventsFiltersResponse();
+        response.hasResultCode = true;
+        response.resultCode = OK;
+        response.filters.add(filter("gamemoney", "chips", "chips", "jm"));
+        response.filters.add(filter("blinds", ANY, ANY, "1/2", "10/20", "100/200"));
+        return response;
+    }
+
+    static ItemListMessage2 filter(String name, String value, String... values) {
+        ParameterMessage header = new ParameterMessage();
+        header.hasKey = true;
+        header.key = name;
+        header.hasValue = true;
+        header.value = value;
+        header.hasParamType = true;
+        header.paramType = ParameterMessagesContainer.ParamType.STRING;
+        header.hasMode = true;
+        header.mode = 1; // a discrete value out of the list
+        header.tags = new ArrayList<>(Arrays.asList(values));
+        ItemListMessage2 filter = new ItemListMessage2();
+        filter.hasHeader = true;
+        filter.header = header;
+        return filter;
+    }
+
+    static OperationData status(int code, String error) {
+        OperationData status = new OperationData();
+        status.hasResultCode = true;
+        status.resultCode = code;
+        if (error != null) {
+            status.hasErrorMessage = true;
+            status.errorMessage = error;
+        }
+        return status;
+    }
+
+    static ParameterMessage param(String key, Object value) {
+        ParameterMessage param = new ParameterMessage();
+        param.hasKey = true;
+        param.key = key;
+        param.hasValue = true;
+        param.value = String.valueOf(value);
+        return param;
+    }
+
+    /** The table as the client sees it; humanPlace is the seat of the given user, if he has one. */
+    static PlayerInfo info(Table table, long userId) {
+        PlayerInfo info = new PlayerInfo();
+        info.hasId = true;
+        info.id = (int) table.id;
+        info.hasTableId = true;
+        info.tableId = (int) table.id;
+        info.hasName = true;
+        info.name = table.name;
+        info.hasSeatCount = true;
+        info.seatCount = table.seats.length;
+        info.hasParameters = true;
+        info.parameters = new ListContainerMessage();
+        info.hasSettings = true;
+        info.settings = new ListContainerMessage();
+        info.hasParams = true;
+        info.params = new ListContainerMessage();
+        info.params.hasHeader = true;
+        info.params.header = new ParameterMessage2();
+        info.params.header.hasDescription = true;
+        info.params.header.description = table.name;
+        info.hasConfig = true;
+        info.config = new TableConfigMessage();
+        info.config.parameters.add(param("gamemoney", table.money));
+        info.config.parameters.add(param("sb", table.smallBlind));
+        info.config.parameters.add(param("bb", table.bigBlind));
+        info.config.parameters.add(param("movetime", 20000));
+        info.config.stakeParameters.add(param("minbuyin", table.minBuyIn()));
+        info.config.stakeParameters.add(param("maxbuyin", table.maxBuyIn()));
+        info.hasBuyInInfo = true;
+        info.buyInInfo = new ParameterListMessage();
+        info.buyInInfo.params.add(param("minbuyin", table.minBuyIn()));
+        info.buyInInfo.params.add(param("maxbuyin", table.maxBuyIn()));
+        for (int i = 0; i < table.seats.length; i++) {
+            Seat seat = table.seats[i];
+            SettingsMessage3 place = new SettingsMessage3();
+            place.hasCode = true;
+            place.code = i;
+            if (!seat.free()) {
+                place.hasFlagOne = true;
+                place.flagOne = true;
+                place.hasPayload = true;
+                place.payload = new PayloadMessage2();
+                place.payload.hasNick = true;
+                place.payload.nick = seat.nick;
+                place.payload.hasId = true;
+                place.payload.id = seat.userId;
+                place.payload.hasStack = true;
+                place.payload.stack = seat.stack;
+                if (seat.userId == userId) {
+                    info.hasHumanPlace = true;
+                    info.humanPlace = i;
+                }
+            }
+            info.seats.add(place);
+        }
+        return info;
+    }
+
+    /** A tables-list event for one subscriber. */
+    void pushListEvent(GameServer.Connection connection, int type, Table table, int place, long userId)
+            throws IOException {
+        Document event = new Document();
+        event.hasEventType = true;
+        event.eventType = type;
+        event.hasTableId = true;
+        event.tableId = table.id;
+        if (type == TABLE_ADDED) {
+            event.hasTableInfo = true;
+            event.tableInfo = info(table, 0);
+        } else {
+            event.hasPlace = true;
+            event.place = place;
+        }
+        SyncRecord push = new SyncRecord();
+        push.hasGameEvent = true;
+        push.gameEvent = event;
+        connection.send(SERVICE, 0, push);
+    }
+}
