@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
+import unnamed.AddBuyInResponse;
 import unnamed.ComeUpSpectatorResponse;
 import unnamed.Document;
 import unnamed.ItemListMessage2;
@@ -29,6 +30,7 @@ import unnamed.PayloadMessage2;
 import unnamed.PlayerInfo;
 import unnamed.PlayerTablesWrapper;
 import unnamed.SettingsMessage3;
+import unnamed.SitDownSpectatorResponse;
 import unnamed.SyncRecord;
 import unnamed.TableConfigMessage;
 import unnamed.TableEventsFiltersResponse;
@@ -65,6 +67,8 @@ final class Tables {
         final long smallBlind;
         final long bigBlind;
         final Seat[] seats;
+        /** The connections that have the table open. */
+        final List<GameServer.Connection> viewers = new ArrayList<>();
 
         Table(long id, String name, String money, long smallBlind, long bigBlind, int seatCount) {
             this.id = id;
@@ -198,9 +202,15 @@ final class Tables {
             if (table != null) {
                 response.hasTableInfo = true;
                 response.tableInfo = info(table, connection.account.userId);
+                if (!table.viewers.contains(connection)) {
+                    table.viewers.add(connection);
+                }
             }
             reply.hasComeUpSpectatorResponse = true;
             reply.comeUpSpectatorResponse = response;
+        } else if (request.hasAddBuyInRequest) {
+            addBuyIn(connection, find(request.addBuyInRequest.first), request.addBuyInRequest.second);
+            return;
         } else if (request.hasPlayerTablesRequest) {
             PlayerTablesWrapper response = new PlayerTablesWrapper();
             response.hasResultCode = true;
@@ -237,6 +247,96 @@ final class Tables {
         }, "Tables later");
         thread.setDaemon(true);
         thread.start();
+    }
+
+    /**
+     * The user brings chips to the table: between the table's minimum and maximum (with what he
+     * has on it already), out of his account. A user without a seat takes the first free one.
+     */
+    void addBuyIn(GameServer.Connection connection, Table table, long amount) throws IOException {
+        GameServer.Account account = connection.account;
+        AddBuyInResponse response = new AddBuyInResponse();
+        SyncRecord push = new SyncRecord();
+        push.hasAddBuyInResponse = true;
+        push.addBuyInResponse = response;
+        response.hasResult = true;
+        if (table == null) {
+            response.result = status(TABLE_NOT_FOUND, "No such table");
+            connection.send(SERVICE, 0, push);
+            return;
+        }
+        response.hasTableId = true;
+        response.tableId = table.id;
+        Seat seat = table.seatOf(account.userId);
+        long onTable = seat == null ? 0 : seat.stack;
+        long balance = "jm".equals(table.money) ? account.jm : account.chips;
+        int free = -1;
+        for (int i = table.seats.length - 1; i >= 0; i--) {
+            if (table.seats[i].free()) {
+                free = i;
+            }
+        }
+        if (onTable + amount < table.minBuyIn()) {
+            response.result = status(ADD_BUYIN_TOO_SMALL, "The buy-in is at least " + table.minBuyIn());
+        } else if (onTable + amount > table.maxBuyIn()) {
+            response.result = status(ADD_BUYIN_TOO_BIG, "The buy-in is at most " + table.maxBuyIn());
+        } else if (amount > balance) {
+            response.result = status(NOT_ENOUGH_CASH, "Not enough money: you have " + balance);
+        } else if (seat == null && free < 0) {
+            response.result = status(PLACE_IS_BUSY, "The table is full");
+        } else {
+            if ("jm".equals(table.money)) {
+                account.jm -= amount;
+            } else {
+                account.chips -= amount;
+            }
+            if (seat == null) {
+                table.seat(free, account.userId, account.nick, amount);
+                table.seats[free].connection = connection;
+                SitDownSpectatorResponse sitDown = new SitDownSpectatorResponse();
+                sitDown.hasResult = true;
+                sitDown.result = status(OK, null);
+                sitDown.hasTableId = true;
+                sitDown.tableId = table.id;
+                sitDown.hasPlace = true;
+                sitDown.place = free;
+                sitDown.hasActive = true;
+                sitDown.active = true;
+                SyncRecord seated = new SyncRecord();
+                seated.hasSitDownSpectatorResponse = true;
+                seated.sitDownSpectatorResponse = sitDown;
+                connection.send(SERVICE, 0, seated);
+                seat = table.seats[free];
+            } else {
+                seat.stack += amount;
+            }
+            response.result = status(OK, null);
+            response.hasBuyIn = true;
+            response.buyIn = seat.stack;
+            GameServer.log(account.nick + " brings " + amount + " to table " + table.id);
+        }
+        connection.send(SERVICE, 0, push);
+        if (response.result.resultCode == OK) {
+            connection.sendAccounts();
+            pushTableInfo(table);
+        }
+    }
+
+    /** Event 3: the table as it is now, to everyone who has it open. */
+    void pushTableInfo(Table table) throws IOException {
+        for (GameServer.Connection viewer : table.viewers) {
+            Document event = new Document();
+            event.hasEventType = true;
+            event.eventType = 3;
+            event.hasTableId = true;
+            event.tableId = table.id;
+            event.hasTableInfo = true;
+            event.tableInfo = info(table, viewer.account.userId);
+            SyncRecord push = new SyncRecord();
+            push.hasGameEvent = true;
+            push.gameEvent = event;
+            viewer.send(SERVICE, 0, push);
+        }
     }
 
     /** The list's filters: the money (chips or JM) and the blinds, each a list of values. */

@@ -7,11 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.activities.BuyInActivity;
+import com.renlano.client.android.app.activities.CashierActivity;
 import com.renlano.client.android.app.activities.TPActiveTablesActivity;
+import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.app.activities.TPCashTablesListActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 
+import com.renlano.client.android.services.gameservice.entities.Table;
+
 import org.junit.After;
+
+import unnamed.PlayerSeatView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,9 +38,9 @@ public class CashTablesTest {
         }
     }
 
-    /** Alice's chips tables list, loaded from the lobby. */
-    private TPCashTablesListActivity chipsTables() {
-        host = Host.launch().logIn("alice@example.com", "alice-pass");
+    /** The user's chips tables list, loaded from the lobby. */
+    private TPCashTablesListActivity chipsTables(String email, String password) {
+        host = Host.launch().logIn(email, password);
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
         host.click(lobby.getString(R.string.label_cash_games));
         host.click(lobby.getString(R.string.label_chips));
@@ -53,7 +60,7 @@ public class CashTablesTest {
 
     @Test
     public void listFollowsTheMoneyFilter() {
-        TPCashTablesListActivity list = chipsTables();
+        TPCashTablesListActivity list = chipsTables("alice@example.com", "alice-pass");
         assertTrue(rows(list).toString(), rows(list).containsAll(List.of("Chips 10/20", "Chips 100/200")));
         assertFalse(rows(list).contains("JM 1/2"));
         host.click("JM"); // the money filter: the list is asked for again with the new value
@@ -62,10 +69,42 @@ public class CashTablesTest {
 
     @Test
     public void joinOpensTheTable() {
-        chipsTables();
-        host.click("Chips 10/20");
-        host.waitForFront(TPActiveTablesActivity.class, 10000);
+        openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Table #101") != null, 5000));
         assertEquals("Dealer Dan", ((TextView) host.find("primary_name")).getText().toString().replace('\u00a0', ' '));
+    }
+
+    /** The table's screen, opened from the user's chips list. */
+    private TPGameFragment openTable(String email, String password, String name, long tableId) {
+        chipsTables(email, password);
+        host.click(name);
+        TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+        host.waitFor(() -> screen.getTableFragment(tableId) != null, 5000);
+        return (TPGameFragment) screen.getTableFragment(tableId);
+    }
+
+    @Test
+    public void buyInTakesASeatWithMoneyFromTheAccount() {
+        TPGameFragment table = openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
+        ((PlayerSeatView) table.getSeat(2)).placeView.performClick(); // a free seat
+        host.waitForFront(BuyInActivity.class, 5000);
+        assertEquals("1200", ((TextView) host.find("money_to_add_editor")).getText().toString());
+        host.click(table.getString(R.string.btn_ok));
+        host.waitForFront(TPActiveTablesActivity.class, 5000);
+        // the stand-in seats her at the first free place with what she brought
+        Table seated = host.service.getGameService().tableManager.findTable(101);
+        assertTrue(host.waitFor(() -> seated.humanPlaceNumber == 0 && seated.getPlace(0).stack == 1200, 5000));
+        assertEquals(1001, seated.getPlace(0).userId);
+        assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips);
+    }
+
+    @Test
+    public void buyInBeyondTheAccountOpensTheCashier() {
+        TPGameFragment table = openTable("bob@example.com", "bob-pass", "Chips 100/200", 102);
+        ((PlayerSeatView) table.getSeat(1)).placeView.performClick();
+        host.waitForFront(BuyInActivity.class, 5000);
+        host.click(table.getString(R.string.btn_ok)); // the table asks 4,000 at least; Bob has 3,000
+        host.waitForFront(CashierActivity.class, 5000); // the cashier, to refill
+        assertEquals(3000, host.server.findAccount("bob@example.com").chips);
     }
 }
