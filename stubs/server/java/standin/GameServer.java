@@ -120,6 +120,8 @@ public final class GameServer implements Closeable {
     final Clubs clubs = new Clubs(this);
     /** Tournaments, tickets and leaderboards (service 16). */
     public final Tournaments tournaments = new Tournaments(this);
+    /** The cash tables and their hands (service 2). */
+    final Tables tables = new Tables(this);
 
     public GameServer(int port) throws IOException {
         serverSocket = listen(port);
@@ -303,6 +305,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 1:
                     onConnectionService(requestId, (ProfileUpdateMessage) new ProfileUpdateMessage().mergeFrom(payload));
+                    return;
+                case 2:
+                    tables.handle(this, requestId, payload);
                     return;
                 case 3:
                     onAuthService(requestId, (AuthRequest) new AuthRequest().mergeFrom(payload));

@@ -1,0 +1,110 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.BuyInActivity;
+import com.renlano.client.android.app.activities.CashierActivity;
+import com.renlano.client.android.app.activities.TPActiveTablesActivity;
+import com.renlano.client.android.app.activities.TPGameFragment;
+import com.renlano.client.android.app.activities.TPCashTablesListActivity;
+import com.renlano.client.android.app.activities.TPShellActivity;
+
+import com.renlano.client.android.services.gameservice.entities.Table;
+
+import org.junit.After;
+
+import unnamed.PlayerSeatView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J06-J08: the cash tables list from the stand-in, its filters, joining a table and its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CashTablesTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    /** The user's chips tables list, loaded from the lobby. */
+    private TPCashTablesListActivity chipsTables(String email, String password) {
+        host = Host.launch().logIn(email, password);
+        TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
+        host.click(lobby.getString(R.string.label_cash_games));
+        host.click(lobby.getString(R.string.label_chips));
+        TPCashTablesListActivity list = host.waitForFront(TPCashTablesListActivity.class, 10000);
+        host.waitFor(() -> rows(list).size() >= 3, 10000);
+        return list;
+    }
+
+    private List<String> rows(TPCashTablesListActivity list) {
+        List<String> names = new ArrayList<>();
+        ListView view = list.listFragment.getListView();
+        for (int i = 0; view != null && i < view.getCount(); i++) {
+            names.add(String.valueOf(view.getItemAtPosition(i)));
+        }
+        return names;
+    }
+
+    @Test
+    public void listFollowsTheMoneyFilter() {
+        TPCashTablesListActivity list = chipsTables("alice@example.com", "alice-pass");
+        assertTrue(rows(list).toString(), rows(list).containsAll(List.of("Chips 10/20", "Chips 100/200")));
+        assertFalse(rows(list).contains("JM 1/2"));
+        host.click("JM"); // the money filter: the list is asked for again with the new value
+        assertTrue(host.viewTree(), host.waitFor(() -> rows(list).equals(List.of("JM 1/2")), 10000));
+    }
+
+    @Test
+    public void joinOpensTheTable() {
+        openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Table #101") != null, 5000));
+        assertEquals("Dealer Dan", ((TextView) host.find("primary_name")).getText().toString().replace('\u00a0', ' '));
+    }
+
+    /** The table's screen, opened from the user's chips list. */
+    private TPGameFragment openTable(String email, String password, String name, long tableId) {
+        chipsTables(email, password);
+        host.click(name);
+        TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+        host.waitFor(() -> screen.getTableFragment(tableId) != null, 5000);
+        return (TPGameFragment) screen.getTableFragment(tableId);
+    }
+
+    @Test
+    public void buyInTakesASeatWithMoneyFromTheAccount() {
+        TPGameFragment table = openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
+        ((PlayerSeatView) table.getSeat(2)).placeView.performClick(); // a free seat
+        host.waitForFront(BuyInActivity.class, 5000);
+        assertEquals("1200", ((TextView) host.find("money_to_add_editor")).getText().toString());
+        host.click(table.getString(R.string.btn_ok));
+        host.waitForFront(TPActiveTablesActivity.class, 5000);
+        // the stand-in seats her at the first free place with what she brought
+        Table seated = host.service.getGameService().tableManager.findTable(101);
+        assertTrue(host.waitFor(() -> seated.humanPlaceNumber == 0 && seated.getPlace(0).stack == 1200, 5000));
+        assertEquals(1001, seated.getPlace(0).userId);
+        assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips);
+    }
+
+    @Test
+    public void buyInBeyondTheAccountOpensTheCashier() {
+        TPGameFragment table = openTable("bob@example.com", "bob-pass", "Chips 100/200", 102);
+        ((PlayerSeatView) table.getSeat(1)).placeView.performClick();
+        host.waitForFront(BuyInActivity.class, 5000);
+        host.click(table.getString(R.string.btn_ok)); // the table asks 4,000 at least; Bob has 3,000
+        host.waitForFront(CashierActivity.class, 5000); // the cashier, to refill
+        assertEquals(3000, host.server.findAccount("bob@example.com").chips);
+    }
+}
