@@ -1,8 +1,8 @@
 /*
  * Stand-in for the game server's cash tables (service 2), part of the plain game server in
  * GameServer.java: a few chips and JM tables with seats and stacks, the filters of the tables list,
- * the list with its events, opening a table, taking a seat with a buy-in that leaves the account,
- * and hands played by a simple rule (see Hand). Every answer is computed from this state.
+ * the list with its events, opening a table, and taking a seat with a buy-in that leaves the
+ * account. Every answer is computed from this state.
  */
 package standin;
 
@@ -39,10 +39,10 @@ import unnamed.TablesListResponse;
 final class Tables {
     static final int SERVICE = 2;
     /** Result codes of the game service: OK, and the errors the client names. */
-    static final int OK = 1, TABLE_NOT_FOUND = 6, PLACE_IS_BUSY = 10, PLAYER_ALREADY_SIT = 11, NOT_ENOUGH_CASH = 30,
-            ADD_BUYIN_TOO_SMALL = 31, ADD_BUYIN_TOO_BIG = 32;
-    /** Game events of the tables list (Document.eventType). */
-    static final int TABLE_ADDED = 47, PLACE_TAKEN = 49, PLACE_FREED = 50;
+    static final int OK = 1, TABLE_NOT_FOUND = 6, PLACE_IS_BUSY = 10, NOT_ENOUGH_CASH = 30, ADD_BUYIN_TOO_SMALL = 31,
+            ADD_BUYIN_TOO_BIG = 32;
+    /** Game events (Document.eventType): a table's new state, a table that the list gains. */
+    static final int TABLE_INFO = 3, TABLE_ADDED = 47;
     /** The blinds filter's value that lets every table through. */
     static final String ANY = "any";
 
@@ -51,8 +51,6 @@ final class Tables {
         long userId;
         String nick = "";
         long stack;
-        /** The connection of a client player; null for the server's own players. */
-        GameServer.Connection connection;
 
         boolean free() {
             return userId == 0;
@@ -184,7 +182,7 @@ final class Tables {
             later(() -> {
                 for (Table table : tables) {
                     if (subscriptions.get(connection) == subscription && subscription.matches(table)) {
-                        pushListEvent(connection, TABLE_ADDED, table, -1, 0);
+                        pushTable(connection, TABLE_ADDED, table, 0);
                     }
                 }
             });
@@ -292,7 +290,6 @@ final class Tables {
             }
             if (seat == null) {
                 table.seat(free, account.userId, account.nick, amount);
-                table.seats[free].connection = connection;
                 SitDownSpectatorResponse sitDown = new SitDownSpectatorResponse();
                 sitDown.hasResult = true;
                 sitDown.result = status(OK, null);
@@ -325,17 +322,7 @@ final class Tables {
     /** Event 3: the table as it is now, to everyone who has it open. */
     void pushTableInfo(Table table) throws IOException {
         for (GameServer.Connection viewer : table.viewers) {
-            Document event = new Document();
-            event.hasEventType = true;
-            event.eventType = 3;
-            event.hasTableId = true;
-            event.tableId = table.id;
-            event.hasTableInfo = true;
-            event.tableInfo = info(table, viewer.account.userId);
-            SyncRecord push = new SyncRecord();
-            push.hasGameEvent = true;
-            push.gameEvent = event;
-            viewer.send(SERVICE, 0, push);
+            pushTable(viewer, TABLE_INFO, table, viewer.account.userId);
         }
     }
 
@@ -350,11 +337,7 @@ final class Tables {
     }
 
     static ItemListMessage2 filter(String name, String value, String... values) {
-        ParameterMessage header = new ParameterMessage();
-        header.hasKey = true;
-        header.key = name;
-        header.hasValue = true;
-        header.value = value;
+        ParameterMessage header = param(name, value);
         header.hasParamType = true;
         header.paramType = ParameterMessagesContainer.ParamType.STRING;
         header.hasMode = true;
@@ -445,21 +428,15 @@ final class Tables {
         return info;
     }
 
-    /** A tables-list event for one subscriber. */
-    void pushListEvent(GameServer.Connection connection, int type, Table table, int place, long userId)
-            throws IOException {
+    /** A game event of the type that brings the table as the user sees it. */
+    static void pushTable(GameServer.Connection connection, int type, Table table, long userId) throws IOException {
         Document event = new Document();
         event.hasEventType = true;
         event.eventType = type;
         event.hasTableId = true;
         event.tableId = table.id;
-        if (type == TABLE_ADDED) {
-            event.hasTableInfo = true;
-            event.tableInfo = info(table, 0);
-        } else {
-            event.hasPlace = true;
-            event.place = place;
-        }
+        event.hasTableInfo = true;
+        event.tableInfo = info(table, userId);
         SyncRecord push = new SyncRecord();
         push.hasGameEvent = true;
         push.gameEvent = event;

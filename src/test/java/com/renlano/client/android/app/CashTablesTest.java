@@ -71,7 +71,8 @@ public class CashTablesTest {
     public void joinOpensTheTable() {
         openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Table #101") != null, 5000));
-        assertEquals("Dealer Dan", ((TextView) host.find("primary_name")).getText().toString().replace('\u00a0', ' '));
+        Table opened = host.service.getGameService().tableManager.findTable(101); // with the stand-in's seats
+        assertTrue(host.waitFor(() -> opened.initialized && "Dealer Dan".equals(opened.getPlace(1).nick), 5000));
     }
 
     /** The table's screen, opened from the user's chips list. */
