@@ -96,6 +96,10 @@ public class CashTablesTest {
         Table seated = host.service.getGameService().tableManager.findTable(101);
         assertTrue(host.waitFor(() -> seated.humanPlaceNumber == 0 && seated.getPlace(0).stack == 1200, 5000));
         assertEquals(1001, seated.getPlace(0).userId);
+        host.click("Lobby"); // the lobby's Tables button now lists her table
+        host.waitForFront(TPShellActivity.class, 5000);
+        host.click("btn_tables");
+        assertTrue(host.waitFor(() -> host.showingDialog() != null && host.find("Chips 10/20") != null, 5000));
         assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips);
     }
 
