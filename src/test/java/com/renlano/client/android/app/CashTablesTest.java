@@ -71,7 +71,8 @@ public class CashTablesTest {
     public void joinOpensTheTable() {
         openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Table #101") != null, 5000));
-        assertEquals("Dealer Dan", ((TextView) host.find("primary_name")).getText().toString().replace('\u00a0', ' '));
+        Table opened = host.service.getGameService().tableManager.findTable(101); // with the stand-in's seats
+        assertTrue(host.waitFor(() -> opened.initialized && "Dealer Dan".equals(opened.getPlace(1).nick), 5000));
     }
 
     /** The table's screen, opened from the user's chips list. */
@@ -95,6 +96,10 @@ public class CashTablesTest {
         Table seated = host.service.getGameService().tableManager.findTable(101);
         assertTrue(host.waitFor(() -> seated.humanPlaceNumber == 0 && seated.getPlace(0).stack == 1200, 5000));
         assertEquals(1001, seated.getPlace(0).userId);
+        host.click("Lobby"); // the lobby's Tables button now lists her table
+        host.waitForFront(TPShellActivity.class, 5000);
+        host.click("btn_tables");
+        assertTrue(host.waitFor(() -> host.showingDialog() != null && host.find("Chips 10/20") != null, 5000));
         assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips);
     }
 
