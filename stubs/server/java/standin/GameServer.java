@@ -102,6 +102,8 @@ public final class GameServer implements Closeable {
     /** Sign-in with a social network's token. */
     public final SocialAuth social = new SocialAuth(this);
     ServerSocket serverSocket;
+    /** The thread that accepts the connections. */
+    private Thread acceptor;
     /** The lobby's banners and the "more games" list. */
     public final Ads ads = new Ads();
     /** The promotions of each account (service 11). */
@@ -191,7 +193,7 @@ public final class GameServer implements Closeable {
 
     /** Accepts connections on the server socket on a daemon thread. */
     void startAccepting() {
-        Thread acceptor = new Thread(this::acceptLoop, "GameServer:" + serverSocket.getLocalPort());
+        acceptor = new Thread(this::acceptLoop, "GameServer:" + serverSocket.getLocalPort());
         acceptor.setDaemon(true);
         acceptor.start();
     }
@@ -215,6 +217,13 @@ public final class GameServer implements Closeable {
     @Override
     public void close() throws IOException {
         serverSocket.close();
+        // the socket is let go only when the thread blocked in accept() has left it: the port is
+        // free for the next server once that thread has ended
+        try {
+            acceptor.join(5000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         for (Connection connection : connections) {
             connection.close();
         }
