@@ -48,6 +48,12 @@ public final class MessagingEvent extends ProtoMessage2 {
     public boolean hasTextMessage;
     public boolean update;
     public boolean hasUpdate;
+    /** Answer to privacyListQuery: the ignore list. */
+    public RosterResponse privacyList;
+    public boolean hasPrivacyList;
+    /** Answer to privacyListUpdate. */
+    public IgnoreListResponse privacyListResult;
+    public boolean hasPrivacyListResult;
     public int cachedSize = -1;
 
     @Override
@@ -117,6 +123,12 @@ public final class MessagingEvent extends ProtoMessage2 {
         }
         if (hasUpdate) {
             size += ProtoWriter.computeBoolSize(19);
+        }
+        if (hasPrivacyList) {
+            size += ProtoWriter.computeMessageSize(20, privacyList);
+        }
+        if (hasPrivacyListResult) {
+            size += ProtoWriter.computeMessageSize(21, privacyListResult);
         }
         cachedSize = size;
         return size;
@@ -197,7 +209,7 @@ public final class MessagingEvent extends ProtoMessage2 {
                     break;
                 }
                 case 98: {
-                    ListMessage value = new ListMessage();
+                    ListMessage value = new ListMessage(3);
                     input.readMessage(value);
                     privacyListUpdate = value;
                     hasPrivacyListUpdate = true;
@@ -244,6 +256,20 @@ public final class MessagingEvent extends ProtoMessage2 {
                 case 152: {
                     update = input.readBool();
                     hasUpdate = true;
+                    break;
+                }
+                case 162: {
+                    RosterResponse value = new RosterResponse();
+                    input.readMessage(value);
+                    privacyList = value;
+                    hasPrivacyList = true;
+                    break;
+                }
+                case 170: {
+                    IgnoreListResponse value = new IgnoreListResponse();
+                    input.readMessage(value);
+                    privacyListResult = value;
+                    hasPrivacyListResult = true;
                     break;
                 }
                 default:
@@ -313,6 +339,12 @@ public final class MessagingEvent extends ProtoMessage2 {
         }
         if (hasUpdate) {
             output.writeBool(19, update);
+        }
+        if (hasPrivacyList) {
+            output.writeMessage(20, privacyList);
+        }
+        if (hasPrivacyListResult) {
+            output.writeMessage(21, privacyListResult);
         }
     }
 }

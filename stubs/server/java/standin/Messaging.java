@@ -4,7 +4,8 @@
  * from, both, and a pending "subscribe" ask); friends are contacts with "both". It opens the
  * messaging session, answers the roster, passes presence between contacts that see each other,
  * passes friendship requests and answers between accounts and routes text messages from one
- * connected account to the other. An account's address is "<user id>@standin.local".
+ * connected account to the other, and keeps each account's privacy (ignore) list as its client
+ * sets it. An account's address is "<user id>@standin.local".
  */
 package standin;
 
@@ -15,9 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DeviceInfo;
+import unnamed.IgnoreEntry;
+import unnamed.IgnoreListResponse;
 import unnamed.MessagingEvent;
 import unnamed.PresenceType;
 import unnamed.RosterRequest;
+import unnamed.RosterResponse;
 import unnamed.StateMessage;
 import unnamed.SubscriptionAction;
 import unnamed.SubscriptionMessage;
@@ -39,6 +43,8 @@ public final class Messaging {
     private final Map<Long, Map<Long, Item>> rosters = new LinkedHashMap<>();
     /** The full address (with resource) of each connection that announced itself available. */
     private final Map<GameServer.Connection, String> online = new LinkedHashMap<>();
+    /** Privacy (ignore) lists by user id, as the account's client last set them. */
+    private final Map<Long, List<IgnoreEntry>> ignoreLists = new LinkedHashMap<>();
 
     Messaging(GameServer server) {
         this.server = server;
@@ -66,6 +72,11 @@ public final class Messaging {
     public synchronized SubscriptionType subscription(long userId, long contactId) {
         Item item = items(userId).get(contactId);
         return item == null ? null : item.subscription;
+    }
+
+    /** The account's privacy (ignore) list. */
+    public synchronized List<IgnoreEntry> ignoreList(long userId) {
+        return ignoreLists.computeIfAbsent(userId, id -> new ArrayList<>());
     }
 
     private Map<Long, Item> items(long userId) {
@@ -97,6 +108,22 @@ public final class Messaging {
             onPresence(connection, account, event.presenceMessage);
         } else if (event.hasTextMessage) {
             onText(account, event.textMessage);
+        } else if (event.hasPrivacyListQuery) {
+            MessagingEvent reply = new MessagingEvent();
+            reply.hasPrivacyList = true;
+            reply.privacyList = new RosterResponse();
+            reply.privacyList.items = new ArrayList<>(ignoreList(account.userId));
+            connection.send(5, requestId, reply);
+        } else if (event.hasPrivacyListUpdate) {
+            List<IgnoreEntry> list = new ArrayList<>();
+            for (Object entry : event.privacyListUpdate.items) {
+                list.add((IgnoreEntry) entry);
+            }
+            ignoreLists.put(account.userId, list);
+            MessagingEvent reply = new MessagingEvent();
+            reply.hasPrivacyListResult = true;
+            reply.privacyListResult = new IgnoreListResponse();
+            connection.send(5, requestId, reply);
         } else if (event.hasBookmarkRequest && event.bookmarkRequest.targetType == 1) {
             // no rooms bookmarked: an empty result
             MessagingEvent reply = new MessagingEvent();

@@ -36,6 +36,7 @@ import standin.GameServer;
 import unnamed.AuthRequest;
 import unnamed.ChatContact;
 import unnamed.DeviceInfo;
+import unnamed.IgnoreEntry;
 import unnamed.IntentFactory;
 import unnamed.MessagingEvent;
 import unnamed.MessagingService;
@@ -389,5 +390,23 @@ public class FriendsTest {
         host.type("filter", "ca");
         assertEquals(false, host.find("findBuddies").isEnabled());
         assertNull(host.find("Carol"));
+    }
+
+    @Test
+    public void anIgnoredFriendIsOfferedRemoveFromIgnored() throws Exception {
+        host = Host.launch();
+        host.server.messaging.befriend(1001, 1002);
+        IgnoreEntry bobIgnored = new IgnoreEntry();
+        bobIgnored.hasType = true;
+        bobIgnored.type = 2;
+        bobIgnored.hasValue = true;
+        bobIgnored.value = "1002@standin.local";
+        host.server.messaging.ignoreList(1001).add(bobIgnored);
+        BuddiesActivity list = openFriends();
+        assertTrue(host.waitFor(() -> host.find("Bob") != null, 10000));
+        host.click("btn_context_menu").click(list.getString(R.string.buddies_ctx_menu_remove_from_ignored));
+        host.click(list.getString(android.R.string.ok));
+        // the only entry stays, allowing
+        assertTrue(host.waitFor(() -> host.server.messaging.ignoreList(1001).get(0).allow, 10000));
     }
 }
