@@ -10,7 +10,7 @@ public final class ContentMessage extends ProtoMessage2 {
 	public boolean hasSection;
 	public ListMessage section = null;
 	public boolean hasSubsection;
-	public SectionMessage subsection = null;
+	public ListMessage2 subsection = null;
 	public boolean hasHeader;
 	public ListMessage header = null;
 	public boolean hasFooter;
@@ -18,7 +18,7 @@ public final class ContentMessage extends ProtoMessage2 {
 	public boolean hasTimestamp;
 	public LongFieldMessage timestamp = null;
 	public boolean hasLabel;
-	public SinglePayloadMessage label = null;
+	public MakeFriendsResponse label = null;
 	public boolean hasBody;
 	public ListMessage body = null;
 	public boolean hasAppendix;
@@ -100,9 +100,7 @@ public final class ContentMessage extends ProtoMessage2 {
 					break;
 				}
 				case 18: {
-					SectionMessage message = new SectionMessage();
-					message.value = null;
-					message.entries = Collections.emptyList();
+					ListMessage2 message = new ListMessage2();
 					message.cachedSize = -1;
 					input.readMessage(message);
 					this.hasSubsection = true;
@@ -132,8 +130,7 @@ public final class ContentMessage extends ProtoMessage2 {
 					break;
 				}
 				case 50: {
-					SinglePayloadMessage message = new SinglePayloadMessage();
-					message.cachedSize = -1;
+					MakeFriendsResponse message = new MakeFriendsResponse();
 					input.readMessage(message);
 					this.hasLabel = true;
 					this.label = message;

@@ -8,6 +8,9 @@ import java.io.UnsupportedEncodingException;
  * Message FriendOperationResult; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class FriendOperationResult extends ProtoMessage2 {
+    /** 1 when the operation succeeded. */
+    public int resultCode;
+    public boolean hasResultCode;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +24,9 @@ public final class FriendOperationResult extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasResultCode) {
+            size += ProtoWriter.computeInt32Size(1, resultCode);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +38,10 @@ public final class FriendOperationResult extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 8:
+                    resultCode = input.readInt32();
+                    hasResultCode = true;
+                    break;
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +53,8 @@ public final class FriendOperationResult extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasResultCode) {
+            output.writeInt32(1, resultCode);
+        }
     }
 }

@@ -77,14 +77,14 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             ContentMessage contentMessage = new ContentMessage();
             contentMessage.hasSection = true;
             contentMessage.section = listMessage;
-            RecentlyPlayedResponse recentlyPlayedResponse = (RecentlyPlayedResponse) friendsServiceImpl.sendRequest(contentMessage, RecentlyPlayedResponse.class);
+            ListMessage2 recentlyPlayedResponse = (ListMessage2) friendsServiceImpl.sendRequest(contentMessage, ListMessage2.class);
             if (recentlyPlayedResponse != null) {
-                ResultInfo responseInfo = recentlyPlayedResponse.result;
+                ListHeader responseInfo = recentlyPlayedResponse.header;
                 if (FriendsServiceImpl.isSuccess(responseInfo)) {
-                    ArrayList<IFriendRecord> arrayList2 = new ArrayList<>(recentlyPlayedResponse.friends.size());
-                    Iterator it2 = recentlyPlayedResponse.friends.iterator();
+                    ArrayList<IFriendRecord> arrayList2 = new ArrayList<>(recentlyPlayedResponse.items.size());
+                    Iterator it2 = recentlyPlayedResponse.items.iterator();
                     while (it2.hasNext()) {
-                        arrayList2.add(new IFriendRecord((FriendRecordMessage) it2.next()));
+                        arrayList2.add(new IFriendRecord((TimeRangeMessage) it2.next()));
                     }
                     arrayList = arrayList2;
                 }
@@ -108,14 +108,14 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             ContentMessage contentMessage = new ContentMessage();
             contentMessage.hasHeader = true;
             contentMessage.header = listMessage;
-            MostChipsResponse mostChipsResponse = (MostChipsResponse) friendsServiceImpl.sendRequest(contentMessage, MostChipsResponse.class);
+            ListMessage2 mostChipsResponse = (ListMessage2) friendsServiceImpl.sendRequest(contentMessage, ListMessage2.class);
             if (mostChipsResponse != null) {
-                ResultInfo responseInfo = mostChipsResponse.result;
+                ListHeader responseInfo = mostChipsResponse.header;
                 if (FriendsServiceImpl.isSuccess(responseInfo)) {
-                    ArrayList<IFriendRecord> arrayList2 = new ArrayList<>(mostChipsResponse.friends.size());
-                    Iterator it2 = mostChipsResponse.friends.iterator();
+                    ArrayList<IFriendRecord> arrayList2 = new ArrayList<>(mostChipsResponse.items.size());
+                    Iterator it2 = mostChipsResponse.items.iterator();
                     while (it2.hasNext()) {
-                        arrayList2.add(new IFriendRecord((FriendRecordMessage) it2.next()));
+                        arrayList2.add(new IFriendRecord((TimeRangeMessage) it2.next()));
                     }
                     arrayList = arrayList2;
                 }

@@ -5,13 +5,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class ListMessage2 extends ProtoMessage2 {
 
     public int cachedSize;
 
-    public List items;
+    public List items = Collections.emptyList();
 
     public ListHeader header;
 

@@ -63,7 +63,7 @@ public final class SocialIdsRequest extends ProtoMessage2 {
             size += ProtoWriter.computeInt32Size(4, number);
         }
         for (Object value : socialIds) {
-            size += ProtoWriter.computeMessageSize(5, (ProtoMessage2) value);
+            size += ProtoWriter.computeStringSize(5, (String) value);
         }
         cachedSize = size;
         return size;
@@ -86,6 +86,9 @@ public final class SocialIdsRequest extends ProtoMessage2 {
                     hasNumber = true;
                     break;
                 }
+                case 42:
+                    socialIds.add(input.readString());
+                    break;
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -110,7 +113,7 @@ public final class SocialIdsRequest extends ProtoMessage2 {
             output.writeInt32(4, number);
         }
         for (Object value : socialIds) {
-            output.writeMessage(5, (ProtoMessage2) value);
+            output.writeString(5, (String) value);
         }
     }
 }

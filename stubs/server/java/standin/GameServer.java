@@ -339,6 +339,9 @@ public final class GameServer implements Closeable {
                 case 13:
                     Photos.handle(this, requestId, payload);
                     return;
+                case 15:
+                    Friends.handle(this, requestId, payload);
+                    return;
                 case 16:
                     tournaments.handle(this, requestId, payload);
                     return;

@@ -68,6 +68,15 @@ public final class Messaging {
         item(b, a).subscription = SubscriptionType.BOTH;
     }
 
+    /** Friends made by the server (the friends service's "make friends"): both rosters change at once. */
+    synchronized void makeFriends(long a, long b) throws IOException {
+        befriend(a, b);
+        push(a, b, PUSH);
+        push(b, a, PUSH);
+        sendPresence(a, b, PresenceType.AVAILABLE);
+        sendPresence(b, a, PresenceType.AVAILABLE);
+    }
+
     /** The subscription of the account's roster item for the contact; null when it has none. */
     public synchronized SubscriptionType subscription(long userId, long contactId) {
         Item item = items(userId).get(contactId);

@@ -33,6 +33,10 @@ final class Profiles {
             Friends.findByNick(connection, requestId, request.field15);
             return;
         }
+        if (request.hasField11) {
+            Friends.findBySocialIds(connection, requestId, request.field11);
+            return;
+        }
         if (request.hasField44) {
             review(connection, requestId, request.field44);
             return;

@@ -1,8 +1,8 @@
 // Stand-in for the VK SDK's VK entry point. Logging in signs in this device's VK user, a local
 // user with a fixed id, with its token "vk-token-<id>", and hands the result back through the
 // activity's onActivityResult as the SDK does; no network. API calls are answered locally for
-// that user: users.get gives the user's profile, friends.get no friends, groups.isMember "not a
-// member".
+// that user: users.get gives the user's profile, friends.get the user's VK friends (FRIEND_IDS,
+// none unless a test adds some), groups.isMember "not a member".
 package com.vk.api.sdk;
 
 import android.app.Activity;
@@ -23,6 +23,8 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Method;
 import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class VK {
 
@@ -31,6 +33,8 @@ public final class VK {
 
     /** The VK user of this device. */
     public static final int USER_ID = 700001;
+    /** The VK ids of the device user's VK friends. */
+    public static final List<Integer> FRIEND_IDS = new CopyOnWriteArrayList<>();
     private static Context appContext;
 
     private VK() {
@@ -175,9 +179,13 @@ public final class VK {
             user.put("photo_200", "");
             answer.put("response", new JSONArray().put(user));
         } else if ("friends.get".equals(request.method)) {
+            JSONArray items = new JSONArray();
+            for (int id : FRIEND_IDS) {
+                items.put(new JSONObject().put("id", id).put("first_name", "VK").put("last_name", "Player " + id));
+            }
             JSONObject friends = new JSONObject();
-            friends.put("count", 0);
-            friends.put("items", new JSONArray());
+            friends.put("count", items.length());
+            friends.put("items", items);
             answer.put("response", friends);
         } else if ("groups.isMember".equals(request.method)) {
             answer.put("response", 0);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import com.vk.api.sdk.VK;
+
 import java.io.BufferedInputStream;
 import java.io.Closeable;
 import java.io.DataInputStream;
@@ -31,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.GameServer;
 import unnamed.AuthRequest;
@@ -60,6 +63,7 @@ public class FriendsTest {
 
     @After
     public void close() throws Exception {
+        VK.FRIEND_IDS.clear();
         if (bob != null) {
             bob.close();
         }
@@ -408,5 +412,20 @@ public class FriendsTest {
         host.click(list.getString(android.R.string.ok));
         // the only entry stays, allowing
         assertTrue(host.waitFor(() -> host.server.messaging.ignoreList(1001).get(0).allow, 10000));
+    }
+
+    @Test
+    public void aVkFriendWhoPlaysIsMadeAFriendAtVkSignIn() throws Exception {
+        host = Host.launch().acceptTerms();
+        host.server.addAccount(new GameServer.Account("vk:" + VK.USER_ID, "secret", "Vera", 2001, 500, 0));
+        host.server.addAccount(new GameServer.Account("vk:700002", "secret", "Dave", 2002, 500, 0));
+        VK.FRIEND_IDS.add(700002);
+        VK.FRIEND_IDS.add(700003);
+        host.click("button_auth_with_vk");
+        host.waitForFront(TPShellActivity.class, 20000);
+        assertTrue(host.waitFor(() -> host.server.messaging.subscription(2001, 2002) == SubscriptionType.BOTH
+                && host.server.messaging.subscription(2002, 2001) == SubscriptionType.BOTH, 10000));
+        assertTrue(host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("Dave"), 5000));
     }
 }
