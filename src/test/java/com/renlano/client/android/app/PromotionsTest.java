@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.CashierActivity;
@@ -22,6 +23,7 @@ import standin.Achievements;
 import standin.Actions;
 import standin.GameServer;
 import unnamed.ActionServiceStub;
+import unnamed.CashierItem;
 
 /**
  * J26 and J28: the promotions of the action service (the fortune wheel, the double bonus card)
@@ -50,7 +52,18 @@ public class PromotionsTest {
     public void aFortuneWheelSpinWinsOneSectorsPrizeAndTheWheelThenWaitsForItsNextTime() throws Exception {
         ActionServiceStub actions = lobby();
         assertTrue(host.waitFor(actions::isFortuneWheelAvailable, 10000));
-        actions.showFortuneWheelDialog(); // as the cashier's fortune wheel row does
+        // the cashier's fortune wheel row in the free chips tab
+        host.click("cashierFrame");
+        CashierActivity cashier = host.waitForFront(CashierActivity.class, 10000);
+        cashier.tabHost.setCurrentTabByTag("tab_refill_chips");
+        host.settle();
+        ListView rows = cashier.getFragmentManager().findFragmentByTag("tab_refill_chips").getView().findViewById(android.R.id.list);
+        assertTrue(host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3, 10000));
+        int row = 0;
+        while (((CashierItem) rows.getAdapter().getItem(row)).type != 3) {
+            row++;
+        }
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
         assertTrue(WelcomeTest.waitForPendingDialog(host));
         FortuneWheelDialogFragment wheel = (FortuneWheelDialogFragment) ((PendingDialogActivity) host.front).dialog;
         assertTrue(host.waitFor(() -> wheel.fortuneWheelInfo != null && wheel.spinButton.isEnabled(), 5000));

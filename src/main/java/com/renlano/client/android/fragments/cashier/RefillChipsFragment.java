@@ -25,7 +25,7 @@ import unnamed.ResultProto;
 /**
  * Cashier tab for free chips: the gift row (with its timer), the video bonus row and the fortune
  * wheel row. When the money service offers a refill, a tap on the gift row refills the chips
- * account. Reloaded when the chips balance changes.
+ * account; a tap on the fortune wheel row opens the wheel. Reloaded when the chips balance changes.
  */
 public class RefillChipsFragment extends AppServiceListFragment implements LoaderManager.LoaderCallbacks<Object> {
     /** Result code of a successful operation. */
@@ -101,6 +101,15 @@ public class RefillChipsFragment extends AppServiceListFragment implements Loade
     @Override
     public void onListItemClick(ListView list, View view, int position, long id) {
         final AppService2 service = appService;
+        if (service != null && ((CashierItem) adapter.getItem(position)).type == 3) {
+            // the fortune wheel row queues the wheel's dialog
+            try {
+                service.getActionService().showFortuneWheelDialog();
+            } catch (RemoteException e) {
+                // no wheel
+            }
+            return;
+        }
         if (service == null || refillInfo == null || ((CashierItem) adapter.getItem(position)).type != 1) {
             return;
         }
