@@ -1,5 +1,7 @@
 /*
- * Part of the game server's stand-in: service 17 (payment). It sells JM for the store's money:
+ * Part of the game server's stand-in: service 17 (payment). It sells JM for the store's money
+ * (and lists the prices of the jackpot wheel's spins, which it credits to no one: a purchase of
+ * spins carries no store order):
  * the price list of a content, the purchase of a price with the store's purchase data as proof,
  * the check of a store order, and the purchase event pushed after a purchase is credited.
  */
@@ -36,16 +38,18 @@ public final class Payments {
     static final int ORDER_PAID = 4;
     static final int ORDER_CREDITED = 7;
 
-    /** One price of the JM content: its id, the store's product, the JM, the bonus and the price in kopecks. */
+    /** One price of a content: its id, the content, the store's product, the amount (JM or spins), the bonus and the price in kopecks. */
     static final class Price {
         final int id;
+        final String content;
         final String sku;
         final int amount;
         final int bonusPercent;
         final int kopecks;
 
-        Price(int id, String sku, int amount, int bonusPercent, int kopecks) {
+        Price(int id, String content, String sku, int amount, int bonusPercent, int kopecks) {
             this.id = id;
+            this.content = content;
             this.sku = sku;
             this.amount = amount;
             this.bonusPercent = bonusPercent;
@@ -58,9 +62,14 @@ public final class Payments {
     }
 
     static final List<Price> PRICES = List.of(
-            new Price(1, "jm_50", 50, 0, 14900),
-            new Price(2, "jm_120", 120, 0, 29900),
-            new Price(3, "jm_300", 300, 10, 59900));
+            new Price(1, JM, "jm_50", 50, 0, 14900),
+            new Price(2, JM, "jm_120", 120, 0, 29900),
+            new Price(3, JM, "jm_300", 300, 10, 59900),
+            // the spins of the jackpot wheel's items (Actions' content names)
+            new Price(11, "jackpot_spins_1", "jackpot_spins_1", 3, 0, 7900),
+            new Price(12, "jackpot_spins_2", "jackpot_spins_2", 3, 0, 14900),
+            new Price(13, "jackpot_spins_3", "jackpot_spins_3", 3, 0, 29900),
+            new Price(14, "jackpot_spins_4", "jackpot_spins_4", 3, 0, 59900));
 
     /** The store orders credited so far: an order is credited once. */
     private final Set<String> credited = new HashSet<>();
@@ -89,7 +98,8 @@ public final class Payments {
         list.hasTable = true;
         list.table = new MessageRef();
         list.table.hasResultCode = true;
-        boolean sold = JM.equals(request.field1) && STORE.equals(request.field2);
+        boolean sold = STORE.equals(request.field2)
+                && PRICES.stream().anyMatch(price -> price.content.equals(request.field1));
         list.table.resultCode = sold ? 1 : 2;
         if (!sold) {
             list.table.hasErrorMessage = true;
@@ -97,6 +107,9 @@ public final class Payments {
             return list;
         }
         for (Price price : PRICES) {
+            if (!price.content.equals(request.field1)) {
+                continue;
+            }
             ProtoMessageRecord row = new ProtoMessageRecord();
             row.hasType = true;
             row.type = price.id;
@@ -110,6 +123,11 @@ public final class Payments {
             row.size = price.kopecks;
             row.hasNote = true;
             row.note = "RUB";
+            if (!JM.equals(price.content)) {
+                // the spins a price of the jackpot wheel buys
+                row.hasCount = true;
+                row.count = price.amount;
+            }
             if (price.bonusPercent > 0) {
                 row.hasLimit = true;
                 row.limit = price.bonusPercent;

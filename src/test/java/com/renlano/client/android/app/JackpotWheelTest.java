@@ -70,8 +70,11 @@ public class JackpotWheelTest {
         host.click("btn_jackpot");
         JackpotWheelActivity wheel = host.waitForFront(JackpotWheelActivity.class, 10000);
         assertTrue(host.waitFor(() -> wheel.items != null && wheel.items.size() == 4, 10000));
-        // an item without spins and without a known price offers nothing
-        assertEquals(View.GONE, button(wheel, 2).getVisibility());
+        // an item without spins offers its spins at the payment service's price
+        assertTrue(host.waitFor(() -> wheel.findPrice(2) != null && button(wheel, 2).isShown(), 10000));
+        assertEquals(wheel.getString(R.string.jackpot_item_btn_buy_spins, "3"), button(wheel, 2).getText().toString());
+        assertEquals(wheel.findPrice(2).formatPrice(wheel),
+                ((TextView) wheel.itemViews[1].findViewById(R.id.jp_item_price_regular)).getText().toString());
 
         button(wheel, 1).performClick();
         host.settle().click("btn_spin");
