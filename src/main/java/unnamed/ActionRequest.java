@@ -32,6 +32,11 @@ public final class ActionRequest extends ProtoMessage2 {
     public boolean hasCpaBonusState;
     public CpaBonusResponse cpaBonusResponse;
     public boolean hasCpaBonusResponse;
+    /** The gift offered (pushed; number 1 an automatic gift, 3 an offer). */
+    public VariantMessage3 giftNotification;
+    public boolean hasGiftNotification;
+    public GiftTakeResponse giftTakeResponse;
+    public boolean hasGiftTakeResponse;
     public int cachedSize = -1;
 
     @Override
@@ -80,6 +85,12 @@ public final class ActionRequest extends ProtoMessage2 {
         }
         if (hasCpaBonusResponse) {
             size += ProtoWriter.computeMessageSize(12, cpaBonusResponse);
+        }
+        if (hasGiftNotification) {
+            size += ProtoWriter.computeMessageSize(13, giftNotification);
+        }
+        if (hasGiftTakeResponse) {
+            size += ProtoWriter.computeMessageSize(14, giftTakeResponse);
         }
         cachedSize = size;
         return size;
@@ -172,6 +183,20 @@ public final class ActionRequest extends ProtoMessage2 {
                     hasCpaBonusResponse = true;
                     break;
                 }
+                case 106: {
+                    VariantMessage3 value = new VariantMessage3(0, false);
+                    input.readMessage(value);
+                    giftNotification = value;
+                    hasGiftNotification = true;
+                    break;
+                }
+                case 114: {
+                    GiftTakeResponse value = new GiftTakeResponse();
+                    input.readMessage(value);
+                    giftTakeResponse = value;
+                    hasGiftTakeResponse = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -218,6 +243,12 @@ public final class ActionRequest extends ProtoMessage2 {
         }
         if (hasCpaBonusResponse) {
             output.writeMessage(12, cpaBonusResponse);
+        }
+        if (hasGiftNotification) {
+            output.writeMessage(13, giftNotification);
+        }
+        if (hasGiftTakeResponse) {
+            output.writeMessage(14, giftTakeResponse);
         }
     }
 }

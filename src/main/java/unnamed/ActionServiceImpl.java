@@ -87,12 +87,10 @@ public final class ActionServiceImpl extends AppServiceBase {
     @Override
     public final boolean handleMessage(ProtoMessage2 message) {
         boolean handled = false;
-        ProtoMessage2 value = castResponse(message, GiftInfo.class);
+        ProtoMessage2 value = castResponse(message, VariantMessage3.class);
         if (value != null) {
-            synchronized (lock) {
-                giftInfo = new IGiftInfo(value);
-            }
-            onGiftInfoChanged(false);
+            // the gift offered, kept and told on the main thread
+            post(new DispatchRunnable7(5, value, this));
             handled = true;
         }
         value = castResponse(message, FortuneWheelState.class);

@@ -120,9 +120,9 @@ public final class ActionServiceStub extends Binder implements IActionService {
 		synchronized (actionService.lock) {
 			try {
 				TypedRequest body = new TypedRequest(3, false);
-				// The message must be a GiftInfo. Type 0 means the type was not set and the
+				// The message must be a GiftInfoData. Type 0 means the type was not set and the
 				// request is refused.
-				int type = ((GiftInfo) giftInfo.message).type;
+				int type = ((GiftInfoData) giftInfo.message).type;
 				// the gift type must be set
 				if (type == 0)
 					throw new NullPointerException();
@@ -133,18 +133,18 @@ public final class ActionServiceStub extends Binder implements IActionService {
 				request.takeGift = body;
 				GiftTakeResponse response = (GiftTakeResponse) actionService.sendRequest(request, GiftTakeResponse.class);
 				if ((response != null) && ActionServiceImpl.isSuccess(response.status)) {
-					GiftInfo responseGift = response.giftInfo;
+					GiftInfoData responseGift = response.giftInfo;
 					result = new IGiftInfo(responseGift);
 					// The cached gift is adjusted only if one exists. updateGiftState(false) still
 					// runs after every successful response.
 					IGiftInfo gift = actionService.giftInfo;
 					if (gift != null) {
-						GiftInfo takenGift = responseGift;
+						GiftInfoData takenGift = responseGift;
 						// With both remaining and expiry present, the cached gift is rewritten in
 						// place: count becomes remaining and duration becomes expiry. If either is
 						// missing, the cached gift is dropped, so hasGift() turns false.
 						if (takenGift.hasRemaining && takenGift.hasExpiry) {
-							GiftInfo message = (GiftInfo) gift.message;
+							GiftInfoData message = (GiftInfoData) gift.message;
 							message.hasTimestamp = true;
 							message.timestamp = takenGift.timestamp;
 							message.hasCount = true;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.GiftInfoDialog;
 import com.renlano.client.android.services.action.IFortuneWheelInfo;
 import com.renlano.client.android.services.action.IGiftInfo;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
@@ -212,6 +213,8 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
             this.giftInfoView.setManageVisibility(true);
             this.giftInfoView.setBig(true);
             this.giftInfoView.setGiftProgressListener(new MultiCallback(this, 6));
+            // the gift opens its dialog, where it is taken
+            this.giftInfoView.setOnClickListener(view -> new GiftInfoDialog().show(((Activity) context).getFragmentManager(), "GiftInfoDialog"));
         } else if (item.type == 2) {
             this.videoFrame = paramView;
             this.messageView = ((TextView) paramView.findViewById(R.id.message));

@@ -5,9 +5,23 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message GiftInfoData; only the fields whose has-flag is set are written, lists element by element.
+ * The gift the action service offers (type, the gifts to take now in count, the seconds from
+ * timestamp until the next one in duration; a take reply holds them as remaining and expiry).
+ * Only the fields whose has-flag is set are written, lists element by element.
  */
 public final class GiftInfoData extends ProtoMessage2 {
+    public int count;
+    public boolean hasCount;
+    public int duration;
+    public boolean hasDuration;
+    public int expiry;
+    public boolean hasExpiry;
+    public int remaining;
+    public boolean hasRemaining;
+    public int timestamp;
+    public boolean hasTimestamp;
+    public int type;
+    public boolean hasType;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +35,24 @@ public final class GiftInfoData extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasCount) {
+            size += ProtoWriter.computeInt32Size(1, count);
+        }
+        if (hasDuration) {
+            size += ProtoWriter.computeInt32Size(2, duration);
+        }
+        if (hasExpiry) {
+            size += ProtoWriter.computeInt32Size(3, expiry);
+        }
+        if (hasRemaining) {
+            size += ProtoWriter.computeInt32Size(4, remaining);
+        }
+        if (hasTimestamp) {
+            size += ProtoWriter.computeInt32Size(5, timestamp);
+        }
+        if (hasType) {
+            size += ProtoWriter.computeInt32Size(6, type);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +64,36 @@ public final class GiftInfoData extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 8: {
+                    count = input.readInt32();
+                    hasCount = true;
+                    break;
+                }
+                case 16: {
+                    duration = input.readInt32();
+                    hasDuration = true;
+                    break;
+                }
+                case 24: {
+                    expiry = input.readInt32();
+                    hasExpiry = true;
+                    break;
+                }
+                case 32: {
+                    remaining = input.readInt32();
+                    hasRemaining = true;
+                    break;
+                }
+                case 40: {
+                    timestamp = input.readInt32();
+                    hasTimestamp = true;
+                    break;
+                }
+                case 48: {
+                    type = input.readInt32();
+                    hasType = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +105,23 @@ public final class GiftInfoData extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasCount) {
+            output.writeInt32(1, count);
+        }
+        if (hasDuration) {
+            output.writeInt32(2, duration);
+        }
+        if (hasExpiry) {
+            output.writeInt32(3, expiry);
+        }
+        if (hasRemaining) {
+            output.writeInt32(4, remaining);
+        }
+        if (hasTimestamp) {
+            output.writeInt32(5, timestamp);
+        }
+        if (hasType) {
+            output.writeInt32(6, type);
+        }
     }
 }

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 public final class GiftTakeResponse extends ProtoMessage2 {
     public ProtoMessage2 firstValue;
     public boolean hasFirstValue;
-    public GiftInfo giftInfo;
+    public GiftInfoData giftInfo;
     public boolean hasGiftInfo;
     public ProtoMessage2 secondValue;
     public boolean hasSecondValue;
@@ -55,7 +55,7 @@ public final class GiftTakeResponse extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 18: {
-                    GiftInfo value = new GiftInfo();
+                    GiftInfoData value = new GiftInfoData();
                     input.readMessage(value);
                     giftInfo = value;
                     hasGiftInfo = true;

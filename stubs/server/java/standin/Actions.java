@@ -1,7 +1,8 @@
 /*
  * Part of the game server's stand-in: service 11 (actions), the promotions a player gets. Each
  * account has its jackpot wheel items with their free spins and the once-a-day fortune wheel;
- * spins are drawn at random from the wheels' values and the win is credited to the chips.
+ * spins are drawn at random from the wheels' values and the win is credited to the chips. The free
+ * gift (GIFT_CHIPS chips) can be taken once per GIFT_PERIOD; its offer is pushed after the login.
  */
 package standin;
 
@@ -15,10 +16,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.ActionMessage;
 import unnamed.ActionRequest;
 import unnamed.FortuneWheelState;
+import unnamed.GiftInfoData;
+import unnamed.GiftTakeResponse;
 import unnamed.JackpotWheelBonusMessage;
 import unnamed.JackpotWheelSpinResponse;
 import unnamed.LatencyInfoMessage;
 import unnamed.SizedMessage;
+import unnamed.VariantMessage3;
 
 public final class Actions {
     /** The jackpot wheel items: title, the values a spin wins, the store content that sells spins. */
@@ -30,6 +34,10 @@ public final class Actions {
     public static final int FORTUNE_DELAY = 24 * 3600;
     /** The picture of the double bonus card (an image id of the photo service). */
     static final long DOUBLE_BONUS_CARD_IMAGE = 950;
+    /** The free gift: its type, its chips and the time between two gifts (seconds). */
+    static final int GIFT_TYPE = 1;
+    public static final int GIFT_CHIPS = 500;
+    public static final int GIFT_PERIOD = 4 * 3600;
     static final int OK = 1;
     static final int REFUSED = 2;
 
@@ -41,6 +49,8 @@ public final class Actions {
         public long fortuneOpenTime;
         /** When the double bonus card runs out (milliseconds since the epoch; 0 = no card). */
         public long doubleBonusCardEnd;
+        /** When the next free gift can be taken (seconds since the epoch; 0 = now). */
+        public long giftTime;
     }
 
     private final Map<Long, State> states = new ConcurrentHashMap<>();
@@ -66,6 +76,9 @@ public final class Actions {
         } else if (request.hasSpinFortuneWheel) {
             reply.hasFortuneWheelSpinResponse = true;
             reply.fortuneWheelSpinResponse = spinFortune(connection);
+        } else if (request.hasTakeGift) {
+            reply.hasGiftTakeResponse = true;
+            reply.giftTakeResponse = takeGift(connection, request.takeGift.type);
         } else {
             connection.sendEmpty(11, requestId, payload);
             return;
@@ -79,6 +92,12 @@ public final class Actions {
         ActionRequest push = new ActionRequest();
         push.hasFortuneWheelState = true;
         push.fortuneWheelState = fortuneState(state);
+        push.hasGiftNotification = true;
+        push.giftNotification = new VariantMessage3(0, false);
+        push.giftNotification.hasNumber = true;
+        push.giftNotification.number = 3;
+        push.giftNotification.hasValue = true;
+        push.giftNotification.value = gift(state);
         long left = state.doubleBonusCardEnd - System.currentTimeMillis();
         if (left > 0) {
             push.hasDoubleBonusCard = true;
@@ -187,5 +206,47 @@ public final class Actions {
         sendState(connection);
         connection.server().achievements.spunFortuneWheel(connection);
         return result;
+    }
+
+    /** The free gift offered: one to take now, or none and the seconds until the next. */
+    static GiftInfoData gift(State state) {
+        long now = System.currentTimeMillis() / 1000L;
+        GiftInfoData gift = new GiftInfoData();
+        gift.hasType = true;
+        gift.type = GIFT_TYPE;
+        gift.hasCount = true;
+        gift.count = state.giftTime > now ? 0 : 1;
+        gift.hasDuration = true;
+        gift.duration = (int) Math.max(0, state.giftTime - now);
+        gift.hasTimestamp = true;
+        gift.timestamp = (int) now;
+        return gift;
+    }
+
+    /** Takes the free gift when it is due: its chips are credited and the next comes after GIFT_PERIOD. */
+    GiftTakeResponse takeGift(GameServer.Connection connection, int type) throws IOException {
+        GameServer.Account account = connection.account;
+        State state = state(account);
+        long now = System.currentTimeMillis() / 1000L;
+        GiftTakeResponse response = new GiftTakeResponse();
+        response.hasStatus = true;
+        if (type != GIFT_TYPE || state.giftTime > now) {
+            response.status = REFUSED;
+            return response;
+        }
+        account.chips += GIFT_CHIPS;
+        state.giftTime = now + GIFT_PERIOD;
+        GameServer.log(account.nick + " took the free gift of " + GIFT_CHIPS + " chips");
+        response.status = OK;
+        response.hasGiftInfo = true;
+        response.giftInfo = new GiftInfoData();
+        response.giftInfo.hasRemaining = true;
+        response.giftInfo.remaining = 0;
+        response.giftInfo.hasExpiry = true;
+        response.giftInfo.expiry = GIFT_PERIOD;
+        response.giftInfo.hasTimestamp = true;
+        response.giftInfo.timestamp = (int) now;
+        connection.sendAccounts();
+        return response;
     }
 }

@@ -1,6 +1,7 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListAdapter;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.CashierActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.fragments.GiftInfoDialog;
 import com.renlano.client.android.fragments.PurchaseCongratulationsDialog;
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 import com.renlano.client.android.fragments.cashier.RefillChipsFragment;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Actions;
 import standin.GameServer;
 import unnamed.PlayBillingClient;
 
@@ -122,5 +125,29 @@ public class CashierTest {
         assertEquals(cashier.getString(R.string.cashier_refill_chips_success), toastAfter(() -> tap(list, 0)));
         assertEquals(1000, bob.chips);
         assertTrue(host.waitFor(() -> "1,000".equals(cashier.chipsView.getText().toString()), 10000));
+    }
+
+    @Test
+    public void theFreeGiftIsTakenInItsDialogAndThenWaitsForTheNextOne() {
+        CashierActivity cashier = openCashier("alice@example.com", "alice-pass");
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        cashier.tabHost.setCurrentTabByTag("tab_refill_chips");
+        host.settle();
+        rows(cashier, "tab_refill_chips", 3);
+        RefillChipsFragment tab = (RefillChipsFragment) cashier.getFragmentManager().findFragmentByTag("tab_refill_chips");
+        assertTrue(host.waitFor(() -> tab.adapter.giftInfo != null, 10000));
+        long chips = alice.chips;
+        tab.adapter.giftInfoView.performClick();
+        assertTrue(host.waitFor(() -> host.find(cashier.getString(R.string.gift_info_dialog_msg_ready)) != null, 10000));
+        host.click(cashier.getString(R.string.gift_info_dialog_btn_take));
+        assertTrue(host.waitFor(() -> alice.chips == chips + Actions.GIFT_CHIPS, 10000));
+
+        // the next gift is hours away: the dialog counts down to it and takes nothing
+        tab.adapter.giftInfoView.performClick();
+        assertTrue(host.waitFor(() -> host.find(cashier.getString(R.string.gift_info_dialog_msg_wait)) != null, 10000));
+        GiftInfoDialog dialog = (GiftInfoDialog) cashier.getFragmentManager().findFragmentByTag("GiftInfoDialog");
+        assertFalse(dialog.actionButton.isEnabled());
+        assertTrue(dialog.timerView.running);
+        assertEquals(chips + Actions.GIFT_CHIPS, alice.chips);
     }
 }

@@ -3,7 +3,6 @@ package com.renlano.client.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.JackpotWheelActivity;
