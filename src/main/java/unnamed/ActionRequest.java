@@ -37,6 +37,9 @@ public final class ActionRequest extends ProtoMessage2 {
     public boolean hasGiftNotification;
     public GiftTakeResponse giftTakeResponse;
     public boolean hasGiftTakeResponse;
+    /** The JM purchase bonus offered (pushed), or received with a purchase (receivedAmount). */
+    public JmPurchaseBonusInfoMessage jmPurchaseBonusInfo;
+    public boolean hasJmPurchaseBonusInfo;
     public int cachedSize = -1;
 
     @Override
@@ -91,6 +94,9 @@ public final class ActionRequest extends ProtoMessage2 {
         }
         if (hasGiftTakeResponse) {
             size += ProtoWriter.computeMessageSize(14, giftTakeResponse);
+        }
+        if (hasJmPurchaseBonusInfo) {
+            size += ProtoWriter.computeMessageSize(15, jmPurchaseBonusInfo);
         }
         cachedSize = size;
         return size;
@@ -197,6 +203,13 @@ public final class ActionRequest extends ProtoMessage2 {
                     hasGiftTakeResponse = true;
                     break;
                 }
+                case 122: {
+                    JmPurchaseBonusInfoMessage value = new JmPurchaseBonusInfoMessage();
+                    input.readMessage(value);
+                    jmPurchaseBonusInfo = value;
+                    hasJmPurchaseBonusInfo = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -249,6 +262,9 @@ public final class ActionRequest extends ProtoMessage2 {
         }
         if (hasGiftTakeResponse) {
             output.writeMessage(14, giftTakeResponse);
+        }
+        if (hasJmPurchaseBonusInfo) {
+            output.writeMessage(15, jmPurchaseBonusInfo);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.DoubleBonusCardReceivedDialog;
+import com.renlano.client.android.fragments.JmPurchaseBonusReceivedCongratulationsDialogFragment;
 import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.action.IDoubleBonusCardInfo;
 import com.renlano.client.android.services.action.IFirstJmPurchaseBonusInfoResponse;
@@ -127,8 +128,16 @@ public final class ActionServiceImpl extends AppServiceBase {
             showDoubleBonusCardDialog(card);
             handled = true;
         }
-        value = castResponse(message, JmPurchaseTournamentBonusMessage.class);
-        if (value != null) {
+        value = castResponse(message, JmPurchaseBonusInfoMessage.class);
+        if (value != null && ((JmPurchaseBonusInfoMessage) value).receivedAmount > 0) {
+            // a purchase brought the bonus: congratulate
+            Bundle args = new Bundle();
+            args.putParcelable("jmptbInfo", new IJmPurchaseTournamentBonusInfo(value));
+            appService.notificationHelper.showDialog(JmPurchaseBonusReceivedCongratulationsDialogFragment.class, args,
+                    context.getString(R.string.jm_purchase_bonus_received_congratulations_dialog_title), null,
+                    EventFormatter.getDialogId(11), Long.MAX_VALUE);
+            handled = true;
+        } else if (value != null) {
             synchronized (lock) {
                 jmPurchaseTournamentInfo = new IJmPurchaseTournamentBonusInfo(value);
             }

@@ -18,6 +18,7 @@ import unnamed.ActionRequest;
 import unnamed.FortuneWheelState;
 import unnamed.GiftInfoData;
 import unnamed.GiftTakeResponse;
+import unnamed.JmPurchaseBonusInfoMessage;
 import unnamed.JackpotWheelBonusMessage;
 import unnamed.JackpotWheelSpinResponse;
 import unnamed.LatencyInfoMessage;
@@ -38,6 +39,10 @@ public final class Actions {
     static final int GIFT_TYPE = 1;
     public static final int GIFT_CHIPS = 500;
     public static final int GIFT_PERIOD = 4 * 3600;
+    /** The JM purchase bonus: the tournament its ticket enters, the bonus (%) of a daily purchase of at least DAILY_PURCHASE JM. */
+    static final String BONUS_TOURNAMENT = "Buyers' freeroll";
+    static final int DAILY_BONUS_PERCENT = 10;
+    static final int DAILY_PURCHASE = 300;
     static final int OK = 1;
     static final int REFUSED = 2;
 
@@ -51,6 +56,8 @@ public final class Actions {
         public long doubleBonusCardEnd;
         /** When the next free gift can be taken (seconds since the epoch; 0 = now). */
         public long giftTime;
+        /** Whether the account bought JM before (the first purchase brings the bonus ticket). */
+        public boolean boughtJm;
     }
 
     private final Map<Long, State> states = new ConcurrentHashMap<>();
@@ -98,6 +105,8 @@ public final class Actions {
         push.giftNotification.number = 3;
         push.giftNotification.hasValue = true;
         push.giftNotification.value = gift(state);
+        push.hasJmPurchaseBonusInfo = true;
+        push.jmPurchaseBonusInfo = jmPurchaseBonus(state.boughtJm ? 2 : 1, 0);
         long left = state.doubleBonusCardEnd - System.currentTimeMillis();
         if (left > 0) {
             push.hasDoubleBonusCard = true;
@@ -248,5 +257,37 @@ public final class Actions {
         response.giftInfo.timestamp = (int) now;
         connection.sendAccounts();
         return response;
+    }
+
+    /** The JM purchase bonus: type 1 the first purchase's ticket, 2 the daily bonus; received is what a purchase brought. */
+    static JmPurchaseBonusInfoMessage jmPurchaseBonus(int type, int received) {
+        JmPurchaseBonusInfoMessage bonus = new JmPurchaseBonusInfoMessage();
+        bonus.hasType = true;
+        bonus.type = type;
+        bonus.hasTournamentName = true;
+        bonus.tournamentName = BONUS_TOURNAMENT;
+        bonus.hasBonusAmount = true;
+        bonus.bonusAmount = DAILY_PURCHASE * DAILY_BONUS_PERCENT / 100;
+        bonus.hasPurchaseAmount = true;
+        bonus.purchaseAmount = DAILY_PURCHASE;
+        if (received > 0) {
+            bonus.hasReceivedAmount = true;
+            bonus.receivedAmount = received;
+        }
+        return bonus;
+    }
+
+    /** After a JM purchase is credited: the first one brings the ticket, told with what was bought, then the daily offer. */
+    public void boughtJm(GameServer.Connection connection, int jm) throws IOException {
+        State state = state(connection.account);
+        if (state.boughtJm) {
+            return;
+        }
+        state.boughtJm = true;
+        ActionRequest push = new ActionRequest();
+        push.hasJmPurchaseBonusInfo = true;
+        push.jmPurchaseBonusInfo = jmPurchaseBonus(1, jm);
+        connection.send(11, 0, push);
+        sendState(connection);
     }
 }

@@ -205,6 +205,7 @@ public final class Payments {
             push.hasPurchaseEvent = true;
             push.purchaseEvent = event;
             connection.send(17, 0, push);
+            connection.server().actions.boughtJm(connection, price.credited());
         }
         return reply;
     }

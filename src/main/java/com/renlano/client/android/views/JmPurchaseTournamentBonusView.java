@@ -1,17 +1,20 @@
 package com.renlano.client.android.views;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.JmPurchaseBonusDialogFragment;
 import com.renlano.client.android.services.action.IJmPurchaseTournamentBonusInfo;
 
 import unnamed.IActionService;
 import unnamed.JmPurchaseTournamentBonusInfoListenerStub;
-import unnamed.JmPurchaseTournamentBonusMessage;
+import unnamed.JmPurchaseBonusInfoMessage;
 import unnamed.StringUtils;
 
 /**
@@ -71,7 +74,7 @@ public class JmPurchaseTournamentBonusView extends TextView {
             setVisibility(GONE);
             return;
         }
-        JmPurchaseTournamentBonusMessage offer = (JmPurchaseTournamentBonusMessage) info.message;
+        JmPurchaseBonusInfoMessage offer = (JmPurchaseBonusInfoMessage) info.message;
         Context context = getContext();
         String text;
         if (offer.type == 1) {
@@ -86,6 +89,14 @@ public class JmPurchaseTournamentBonusView extends TextView {
         }
         setText(text);
         setVisibility(VISIBLE);
+        // a tap tells the offer in its dialog
+        setOnClickListener(view -> {
+            Bundle args = new Bundle();
+            args.putParcelable("jmptbInfo", info);
+            JmPurchaseBonusDialogFragment dialog = new JmPurchaseBonusDialogFragment();
+            dialog.setArguments(args);
+            dialog.show(((Activity) getContext()).getFragmentManager(), "JmPurchaseBonusDialogFragment");
+        });
     }
 
     @Override

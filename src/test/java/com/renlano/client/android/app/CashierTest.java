@@ -9,8 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.CashierActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.fragments.GiftInfoDialog;
+import com.renlano.client.android.fragments.JmPurchaseBonusReceivedCongratulationsDialogFragment;
 import com.renlano.client.android.fragments.PurchaseCongratulationsDialog;
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 import com.renlano.client.android.fragments.cashier.RefillChipsFragment;
@@ -96,6 +98,12 @@ public class CashierTest {
         assertEquals(450, alice.jm);
         assertTrue(cashier.getFragmentManager().findFragmentByTag(PurchaseCongratulationsDialog.class.getSimpleName()) != null);
         host.click(cashier.getString(R.string.btn_ok));
+        // the first purchase brought the bonus ticket
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        assertTrue(((PendingDialogActivity) host.front).dialog instanceof JmPurchaseBonusReceivedCongratulationsDialogFragment);
+        assertTrue(host.find(cashier.getString(R.string.jm_purchase_bonus_received_congratulations_dialog_msg, 330, "Buyers' freeroll")) != null);
+        host.click(cashier.getString(R.string.btn_ok));
+        host.waitForFront(CashierActivity.class, 5000);
 
         // the store still reports the purchase: the order check finds it credited
         host.back();
@@ -149,5 +157,17 @@ public class CashierTest {
         assertFalse(dialog.actionButton.isEnabled());
         assertTrue(dialog.timerView.running);
         assertEquals(chips + Actions.GIFT_CHIPS, alice.chips);
+    }
+
+    @Test
+    public void theFirstPurchaseBonusOfferOpensItsDialogWhoseButtonLeadsToBuyingJm() {
+        CashierActivity cashier = openCashier("alice@example.com", "alice-pass");
+        assertTrue(host.waitFor(() -> cashier.tournamentView.isShown(), 10000));
+        cashier.tournamentView.performClick();
+        assertTrue(host.waitFor(() -> host.find(cashier.getString(R.string.jm_purchase_bonus_dialog_first_time_msg_part1)) != null, 10000));
+        assertTrue(host.find(cashier.getString(R.string.jm_purchase_bonus_dialog_first_time_msg_part3, "Buyers' freeroll")) != null);
+        host.click(cashier.getString(R.string.btn_cashier));
+        CashierActivity jm = host.waitForFront(CashierActivity.class, 10000);
+        assertEquals("tab_buy_jm", jm.tabHost.getCurrentTabTag());
     }
 }

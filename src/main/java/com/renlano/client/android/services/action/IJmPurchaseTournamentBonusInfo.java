@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.JmPurchaseTournamentBonusMessage;
+import unnamed.JmPurchaseBonusInfoMessage;
 import unnamed.ProtoMessage2;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Parcel wrapper for a JmPurchaseTournamentBonusMessage, which the base class sends as bytes.
+ * Parcel wrapper for a JmPurchaseBonusInfoMessage, which the base class sends as bytes.
  */
-public class IJmPurchaseTournamentBonusInfo extends ProtoParcelable<JmPurchaseTournamentBonusMessage> {
+public class IJmPurchaseTournamentBonusInfo extends ProtoParcelable<JmPurchaseBonusInfoMessage> {
     public IJmPurchaseTournamentBonusInfo(
             ProtoMessage2 jmPurchaseBonusInfoResponse) {
         super(jmPurchaseBonusInfoResponse);
@@ -27,7 +27,7 @@ public class IJmPurchaseTournamentBonusInfo extends ProtoParcelable<JmPurchaseTo
     public final ProtoMessage2 parseMessage(byte[] buf) throws InvalidProtocolBufferMicroException  {
         // The receiver always parses this type, so the sender must wrap the same one. Malformed
         // bytes throw.
-        JmPurchaseTournamentBonusMessage result = new JmPurchaseTournamentBonusMessage();
+        JmPurchaseBonusInfoMessage result = new JmPurchaseBonusInfoMessage();
         result.mergeFrom(buf);
         return result;
     }
