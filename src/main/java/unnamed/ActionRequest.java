@@ -32,6 +32,14 @@ public final class ActionRequest extends ProtoMessage2 {
     public boolean hasCpaBonusState;
     public CpaBonusResponse cpaBonusResponse;
     public boolean hasCpaBonusResponse;
+    /** The gift offered (pushed; number 1 an automatic gift, 3 an offer). */
+    public VariantMessage3 giftNotification;
+    public boolean hasGiftNotification;
+    public GiftTakeResponse giftTakeResponse;
+    public boolean hasGiftTakeResponse;
+    /** The JM purchase bonus offered (pushed), or received with a purchase (receivedAmount). */
+    public JmPurchaseBonusInfoMessage jmPurchaseBonusInfo;
+    public boolean hasJmPurchaseBonusInfo;
     public int cachedSize = -1;
 
     @Override
@@ -80,6 +88,15 @@ public final class ActionRequest extends ProtoMessage2 {
         }
         if (hasCpaBonusResponse) {
             size += ProtoWriter.computeMessageSize(12, cpaBonusResponse);
+        }
+        if (hasGiftNotification) {
+            size += ProtoWriter.computeMessageSize(13, giftNotification);
+        }
+        if (hasGiftTakeResponse) {
+            size += ProtoWriter.computeMessageSize(14, giftTakeResponse);
+        }
+        if (hasJmPurchaseBonusInfo) {
+            size += ProtoWriter.computeMessageSize(15, jmPurchaseBonusInfo);
         }
         cachedSize = size;
         return size;
@@ -172,6 +189,27 @@ public final class ActionRequest extends ProtoMessage2 {
                     hasCpaBonusResponse = true;
                     break;
                 }
+                case 106: {
+                    VariantMessage3 value = new VariantMessage3(0, false);
+                    input.readMessage(value);
+                    giftNotification = value;
+                    hasGiftNotification = true;
+                    break;
+                }
+                case 114: {
+                    GiftTakeResponse value = new GiftTakeResponse();
+                    input.readMessage(value);
+                    giftTakeResponse = value;
+                    hasGiftTakeResponse = true;
+                    break;
+                }
+                case 122: {
+                    JmPurchaseBonusInfoMessage value = new JmPurchaseBonusInfoMessage();
+                    input.readMessage(value);
+                    jmPurchaseBonusInfo = value;
+                    hasJmPurchaseBonusInfo = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -218,6 +256,15 @@ public final class ActionRequest extends ProtoMessage2 {
         }
         if (hasCpaBonusResponse) {
             output.writeMessage(12, cpaBonusResponse);
+        }
+        if (hasGiftNotification) {
+            output.writeMessage(13, giftNotification);
+        }
+        if (hasGiftTakeResponse) {
+            output.writeMessage(14, giftTakeResponse);
+        }
+        if (hasJmPurchaseBonusInfo) {
+            output.writeMessage(15, jmPurchaseBonusInfo);
         }
     }
 }
