@@ -108,6 +108,8 @@ public final class GameServer implements Closeable {
     public final Actions actions = new Actions();
     /** The achievements of each account (service 18). */
     public final Achievements achievements = new Achievements();
+    /** The players' statistics (service 18). */
+    public final Statistics statistics = new Statistics();
     private final SecureRandom random = new SecureRandom();
     public final Sessions control = new Sessions(this);
     /** JM sold for the store's money. */
@@ -344,6 +346,9 @@ public final class GameServer implements Closeable {
                     return;
                 case 17:
                     payments.handle(this, requestId, payload);
+                    return;
+                case 18:
+                    statistics.handle(this, requestId, payload);
                     return;
                 case 19:
                     clubs.handle(this, requestId, payload);

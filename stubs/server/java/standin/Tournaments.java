@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.AwardsHistoryResponse;
 import unnamed.EventRecord;
 import unnamed.EventsSubscriptionResponse;
 import unnamed.ItemBatch;
@@ -39,6 +40,7 @@ import unnamed.RegistrationRequest;
 import unnamed.RegistrationState;
 import unnamed.SessionInfoMicro;
 import unnamed.TelemetryEvent;
+import unnamed.ThumbnailInfo;
 import unnamed.TimestampedMessage2;
 import unnamed.TotalRow;
 import unnamed.TournamentAccess;
@@ -118,6 +120,8 @@ public final class Tournaments {
     public final Map<Long, List<Ticket>> tickets = new ConcurrentHashMap<>();
     /** Leaderboard points by period (1 week, 2 month, 3 quarter), then by user id. */
     public final Map<Integer, Map<Long, Integer>> points = new ConcurrentHashMap<>();
+    /** The awards each user won (by user id): the award's kind, the tournament's name and when. */
+    public final Map<Long, List<ThumbnailInfo>> awards = new ConcurrentHashMap<>();
     /** The list kind each connection follows. */
     final Map<GameServer.Connection, Integer> listSubscribers = new ConcurrentHashMap<>();
     /** The tournaments each connection follows. */
@@ -147,6 +151,9 @@ public final class Tournaments {
             table.put(1002L, 90 * period + 50);
             points.put(period, table);
         }
+        // Bob won past tournaments
+        award(1002, "GOLD_CUP", "Evening Freezeout", now - 2 * DAY);
+        award(1002, "SHOOTOUT_RING", "Shoot-out round 3", now - DAY);
     }
 
     private void add(Tournament tournament, long startTime) {
@@ -233,6 +240,10 @@ public final class Tournaments {
             reply.hasField42 = true;
             reply.field42 = leaderboardInfo(account, request.leaderboardInfoRequest.state.number,
                     !request.leaderboardInfoRequest.hasActive || request.leaderboardInfoRequest.active);
+        } else if (request.hasAwardsHistoryRequest) {
+            reply.hasAwardsHistoryResponse = true;
+            reply.awardsHistoryResponse = awardsHistory(request.awardsHistoryRequest.hasUserId
+                    ? request.awardsHistoryRequest.userId : account.userId);
         } else if (request.hasLeaderboardTableRequest) {
             reply.hasLeaderboardPointsResponse = true;
             reply.leaderboardPointsResponse = leaderboardTable(request.leaderboardTableRequest.type.number,
@@ -680,6 +691,29 @@ public final class Tournaments {
             reply.records.add(record);
         }
         return reply;
+    }
+
+    /** A user's awards, the latest first. */
+    AwardsHistoryResponse awardsHistory(long userId) {
+        AwardsHistoryResponse response = new AwardsHistoryResponse();
+        response.hasStatus = true;
+        response.status = status(1);
+        List<ThumbnailInfo> won = new ArrayList<>(awards.getOrDefault(userId, new ArrayList<>()));
+        won.sort((a, b) -> Long.compare(b.time, a.time));
+        response.records.addAll(won);
+        return response;
+    }
+
+    /** Records that the user won the award (an icon kind, e.g. GOLD_CUP) in the named tournament. */
+    public void award(long userId, String kind, String tournament, long time) {
+        ThumbnailInfo award = new ThumbnailInfo();
+        award.hasAwardId = true;
+        award.awardId = kind;
+        award.hasName = true;
+        award.name = tournament;
+        award.hasTime = true;
+        award.time = time;
+        awards.computeIfAbsent(userId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(award);
     }
 
     static OperationData status(int code) {

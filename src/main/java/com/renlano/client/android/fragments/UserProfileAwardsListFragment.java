@@ -25,7 +25,7 @@ import unnamed.AwardsPage;
 import unnamed.AwardsRefreshListener;
 import unnamed.ServiceRecord;
 import unnamed.ThumbnailInfo;
-import unnamed.TopAwardRecord;
+import unnamed.UserPlaceResponse;
 import unnamed.TournamentAwardAdapter;
 
 /**
@@ -152,7 +152,7 @@ public class UserProfileAwardsListFragment extends AppServiceFragment
 		if (!firstLoadDone) {
 			firstLoadDone = true;
 			if (page.topAward != null) {
-				TopAwardRecord topAward = (TopAwardRecord) page.topAward.message;
+				UserPlaceResponse topAward = (UserPlaceResponse) page.topAward.message;
 			}
 		}
 

@@ -87,6 +87,29 @@ public class ProfileTest {
         assertNotNull(host.showingDialog());
     }
 
+    @Test
+    public void statisticsTabShowsTheServersFiguresInLandscape() {
+        RuntimeEnvironment.setQualifiers("+land");
+        lobby();
+        host.click("userInfoFrame");
+        host.waitForFront(TPUserProfileActivity.class, 10000);
+        host.click("Statistics");
+        // 400 hands, 115 won; big blinds per 100 hands: 500, 450 and 50 of 400
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("400 (115)") != null, 10000));
+        assertNotNull(host.find("125 / 112 / 12"));
+        assertNotNull(host.find("300 (90)"));
+        assertNotNull(host.find("100 (25)"));
+    }
+
+    @Test
+    public void awardsTabListsThePlayersTournamentAwards() {
+        lobby();
+        profileOf(1002);
+        host.click("Awards");
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Shoot-out round 3") != null, 10000));
+        assertNotNull(host.find("Evening Freezeout"));
+    }
+
     /** Clicks and waits for the toast that the click brings. */
     private String toastOf(String click) {
         ShadowToast.reset();

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.Card;
 import unnamed.ViewUtils;
 import unnamed.GameDataEntry;
-import unnamed.UserStatistics;
+import unnamed.ProtoRecord30;
 
 public class TPUserProfileStatisticsFragment extends UserProfileStatisticsFragment
 {
@@ -49,38 +49,40 @@ public class TPUserProfileStatisticsFragment extends UserProfileStatisticsFragme
     {
         // The first entry carries the statistics message
         ProtoParcelable payload;
-        UserStatistics statistics = null;
+        ProtoRecord30 statistics = null;
         // Only the first entry is read. A non-null empty list throws on get(0).
         if (statisticsList != null && (payload = ((GameDataEntry) statisticsList.get(0)).payload) != null) {
-            statistics = (UserStatistics) payload.message;
+            statistics = (ProtoRecord30) payload.message;
         }
         // A missing list or payload falls back to a default statistics message, so the views are
         // always filled.
         if (statistics == null) {
-            statistics = new UserStatistics();
+            statistics = new ProtoRecord30();
         }
 
-        int total = statistics.total;
+        // The record's fields: 1 hands played, 2 hands won, 3-5 big blinds won in all, hold'em and
+        // PLO5, 6-7 hold'em hands played and won, 8-9 PLO5 hands played and won, 14 the best hand.
+        int total = statistics.field1;
         // Keeps the divisor at least 1 when total is 0. With bbCount 37 and total 200: 37*100/200
         // = 18, because integer division truncates.
         int divider = Math.max(total, 1);
 
-        int rating = statistics.rating;
+        int rating = statistics.field2;
         ViewUtils.setStatText(totalView, R.string.stat_format, total, rating);
 
-        int bbPer100 = statistics.bbCount * 100 / divider;
-        int holdemBbPer100 = statistics.holdemBbCount * 100 / divider;
-        int plo5BbPer100 = statistics.plo5BbCount * 100 / divider;
+        int bbPer100 = statistics.field3 * 100 / divider;
+        int holdemBbPer100 = statistics.field4 * 100 / divider;
+        int plo5BbPer100 = statistics.field5 * 100 / divider;
         ViewUtils.setStatText(percentView, R.string.stat_format_percent, bbPer100, holdemBbPer100, plo5BbPer100);
 
-        ViewUtils.setStatText(statsLeftView, R.string.stat_format, statistics.leftTotal, statistics.leftRating);
+        ViewUtils.setStatText(statsLeftView, R.string.stat_format, statistics.field6, statistics.field7);
 
-        ViewUtils.setStatText(statsRightView, R.string.stat_format, statistics.rightTotal, statistics.rightRating);
+        ViewUtils.setStatText(statsRightView, R.string.stat_format, statistics.field8, statistics.field9);
 
         // Top hands
         List<Card> topHand = null;
-        if (statistics.hasBestHand) {
-            String top1 = statistics.bestHand;
+        if (statistics.hasField14) {
+            String top1 = statistics.field14;
             topHand = new ArrayList<Card>();
             // The best hand must be exactly five ';'-separated tokens. Anything else is logged and
             // shown as no cards.
