@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -161,6 +162,18 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         addButton(actions, R.id.btn_complain, R.string.user_profile_btn_complain);
         setAvatarButton = addButton(profile, R.id.btn_set_avatar, R.string.set_avatar_motivation_dialog_btn_set_avatar);
         setAvatarButton.setVisibility(View.GONE);
+
+        // the strip of recent achievements, with its show-all button
+        FrameLayout recent = new FrameLayout(context);
+        recent.setId(R.id.recentAchievements);
+        profile.addView(recent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 400)));
+        if (savedInstanceState == null) {
+            UserProfileRecentAchievementsListFragment strip = new UserProfileRecentAchievementsListFragment();
+            Bundle args = new Bundle();
+            args.putLong("userId", userId);
+            strip.setArguments(args);
+            getChildFragmentManager().beginTransaction().add(R.id.recentAchievements, strip).commit();
+        }
         return root;
     }
 

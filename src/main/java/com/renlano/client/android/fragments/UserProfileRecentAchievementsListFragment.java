@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.renlano.client.android.app.activities.AppServiceListFragment;
-import com.renlano.client.android.app.activities.UserProfileActivity;
 import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 
 import java.util.ArrayList;
@@ -15,6 +14,7 @@ import java.util.List;
 
 import unnamed.AchievementInfo;
 import unnamed.AppService2;
+import unnamed.IntentFactory;
 import unnamed.RecentAchievementRow;
 import unnamed.RemoteDataLoader;
 import unnamed.UserAchievementsAdapter;
@@ -58,7 +58,7 @@ public class UserProfileRecentAchievementsListFragment extends AppServiceListFra
 
     /** Opens the user's profile on the achievements tab (the show-all button). */
     public final void showAllAchievements() {
-        Intent intent = new Intent(getActivity(), UserProfileActivity.class);
+        Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
         intent.putExtra("userId", userId);
         intent.putExtra("tabTag", "tab_achievements");
         startActivity(intent);

@@ -18,12 +18,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.JmTransferActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.PickLocationActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
 import com.renlano.client.android.app.activities.UserProfileEditActivity;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +81,12 @@ public class ProfileTest {
         host.waitForFront(TPShellActivity.class, 5000);
 
         TPUserProfileActivity profile = profileOf(1002);
+        // the info page holds the strip of his recent achievements
+        android.widget.ListView strip = (android.widget.ListView) host.find("recentAchievements").findViewById(android.R.id.list);
+        assertTrue(host.waitFor(() -> strip.getCount() == 5, 10000)); // four places, then "show all"
+        strip.setSelection(4);
+        host.settle();
+        assertNotNull(host.viewTree(), host.find(profile.getString(R.string.label_show_all_achievements)));
         assertNull(host.find("btn_edit_profile"));
         assertNull(host.find("btn_set_avatar"));
         assertNotNull(host.find("btn_transfer_jm"));
@@ -142,6 +152,29 @@ public class ProfileTest {
         assertEquals("Alicia", alice.nick);
         assertEquals("Aces high", alice.slogan);
         assertEquals("Lisbon", alice.locality);
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void cityIsPickedOnTheMapAndSaved() {
+        lobby();
+        host.click("userInfoFrame");
+        host.waitForFront(TPUserProfileActivity.class, 10000);
+        assertTrue(host.waitFor(() -> host.find("Alice") != null, 10000));
+        host.click("btn_edit_profile");
+        UserProfileEditActivity editor = host.waitForFront(UserProfileEditActivity.class, 5000);
+        host.click("city");
+        PickLocationActivity pick = host.waitForFront(PickLocationActivity.class, 5000);
+        PickLocationActivity.PickLocationGoogleFragment map = (PickLocationActivity.PickLocationGoogleFragment)
+                pick.getFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof PickLocationActivity.PickLocationGoogleFragment).findFirst().get();
+        assertTrue(host.waitFor(() -> map.googleMap != null && pick.locationService != null, 5000));
+        map.googleMap.mapLongClickListener.onMapLongClick(new LatLng(52.50, 13.40));
+        host.settle().click(pick.getString(android.R.string.ok));
+        assertTrue(host.waitFor(() -> host.front == editor, 10000));
+        assertNotNull(host.viewTree(), host.find("Berlin, Germany"));
+        assertEquals(editor.getString(R.string.user_profile_updated), toastOf("btn_accept"));
+        assertEquals("Berlin, Germany", host.server.findAccount("alice@example.com").locality);
     }
 
     @Test
