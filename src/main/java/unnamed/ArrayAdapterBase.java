@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Filter;
+import android.widget.TextView;
 
 /**
  * A list adapter whose rows come from one layout, with the filter a subclass makes once and
@@ -25,6 +27,17 @@ public abstract class ArrayAdapterBase extends BaseListAdapter {
     public ArrayAdapterBase(Context context, int itemLayoutId, int textViewId) {
         super(context, itemLayoutId);
         this.textViewId = textViewId;
+    }
+
+    /** The text of a row that shows plain text in its textViewId view. */
+    public CharSequence getItemText(int position) {
+        return null;
+    }
+
+    /** Shows the row's text; subclasses that bind the whole row override this. */
+    @Override
+    public void bindView(int position, View view, Object item) {
+        ((TextView) view.findViewById(textViewId)).setText(getItemText(position));
     }
 
     @Override

@@ -286,7 +286,7 @@ public final class ClubsServiceProxy implements ClubService {
             // every field after it on the remote side.
             remote.transact(16, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -307,7 +307,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeString(clubInfo);
             remote.transact(22, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -329,7 +329,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInt(i);
             remote.transact(21, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -348,7 +348,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(profId);
             remote.transact(20, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -367,7 +367,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(profId);
             remote.transact(23, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -386,7 +386,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(roleId);
             remote.transact(19, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -404,7 +404,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubId);
             remote.transact(15, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -422,7 +422,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubId);
             remote.transact(18, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -447,7 +447,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInt(moderationMode);
             remote.transact(14, _data, _reply, 0);
             _reply.readException();
-            _result = (ICreateOrUpdateClubResponse) ParcelCodec.readTypedObject(_reply, ICreateOrUpdateClubResponse.CREATOR);
+            _result = (ICreateOrUpdateClubResponse) ViewUtils.readTypedObject(_reply, ICreateOrUpdateClubResponse.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -466,7 +466,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeString(clubMessage);
             remote.transact(17, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -485,7 +485,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubInvite);
             remote.transact(28, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -505,7 +505,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInt(clubTableId);
             remote.transact(29, _data, _reply, 0);
             _reply.readException();
-            _result = (ITournamentCreationParametersResponse) ParcelCodec.readTypedObject(_reply, ITournamentCreationParametersResponse.CREATOR);
+            _result = (ITournamentCreationParametersResponse) ViewUtils.readTypedObject(_reply, ITournamentCreationParametersResponse.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -524,7 +524,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubMemberId);
             remote.transact(31, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -543,12 +543,12 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubId);
             _data.writeString(gameName);
             _data.writeInt(actionCode);
-            // The profile is written after the three plain fields and goes through ParcelCodec,
+            // The profile is written after the three plain fields and goes through ViewUtils,
             // the same helper that reads the typed replies.
-            ParcelCodec.writeTypedObject(_data, clubGameProfile, 0);
+            ViewUtils.writeTypedObject(_data, clubGameProfile, 0);
             remote.transact(27, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -570,15 +570,15 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInt(clubType);
             // The game profile is written before the tournament profile; the remote side reads
             // them in that order.
-            ParcelCodec.writeTypedObject(_data, clubGameProfile, 0);
-            ParcelCodec.writeTypedObject(_data, clubTournamentProfile, 0);
+            ViewUtils.writeTypedObject(_data, clubGameProfile, 0);
+            ViewUtils.writeTypedObject(_data, clubTournamentProfile, 0);
             // The boolean is sent as int 1 or 0, matching how boolean replies are read back with a
             // nonzero test.
             _data.writeInt(updateTitle ? 1
                     : 0);
             remote.transact(30, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ParcelCodec.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renlano.client.android.app.R;
+
 /**
  * Splash screen. It only inflates its layout, without attaching it to the container.
  */
