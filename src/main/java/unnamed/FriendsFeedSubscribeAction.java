@@ -36,6 +36,16 @@ public final class FriendsFeedSubscribeAction implements JagServiceBase.ReplyHan
         return Boolean.TRUE;
     }
 
+    /** A drag of a TouchImageView (kind 2): moves the image, kept in bounds. */
+    public final void onDrag(float dx, float dy) {
+        com.renlano.client.android.app.views.TouchImageView view = (com.renlano.client.android.app.views.TouchImageView) target;
+        view.matrix.postTranslate(dx, dy);
+        view.matrix.mapRect(view.displayRect, view.originalRect);
+        view.fixTranslation();
+        view.setImageMatrix(view.matrix);
+        view.invalidate();
+    }
+
     /**
      * Runs the action for a string argument (the tutorial pass of the active tables screen); no
      * kind written so far acts on a string, so the argument is dropped.
