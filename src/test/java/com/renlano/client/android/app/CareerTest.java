@@ -70,19 +70,25 @@ public class CareerTest {
         TPShellActivity lobby = lobby();
         lobby.startActivityForResult(IntentFactory.createIntent("ACTION_PICK_USER_LOCATION").putExtra("isPickLocation", true), 1);
         host.settle();
-        PickLocationActivity pick = host.waitForFront(PickLocationActivity.class, 5000);
-        PickLocationActivity.PickLocationGoogleFragment map = (PickLocationActivity.PickLocationGoogleFragment)
-                pick.getFragmentManager().getFragments().stream()
-                        .filter(f -> f instanceof PickLocationActivity.PickLocationGoogleFragment).findFirst().get();
-        assertTrue(host.waitFor(() -> map.googleMap != null && pick.locationService != null, 5000));
         // the user long-presses a place near Moscow and confirms it
-        map.googleMap.mapLongClickListener.onMapLongClick(new LatLng(55.70, 37.50));
-        host.settle().click(pick.getString(android.R.string.ok));
+        PickLocationActivity pick = pickOnMap(host, new LatLng(55.70, 37.50));
         assertTrue(host.waitFor(() -> host.front == lobby, 10000));
         GameServer.Account bob = host.server.findAccount("bob@example.com");
         assertEquals("Moscow", bob.city);
         assertEquals(55.70, bob.latitude, 1e-9);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals("Moscow, Russia", shadowOf(pick).getResultIntent().getStringExtra("locality"));
+    }
+
+    /** On the pick location screen: a long press on the place, then OK. */
+    static PickLocationActivity pickOnMap(Host host, LatLng place) {
+        PickLocationActivity pick = host.waitForFront(PickLocationActivity.class, 5000);
+        PickLocationActivity.PickLocationGoogleFragment map = (PickLocationActivity.PickLocationGoogleFragment)
+                pick.getFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof PickLocationActivity.PickLocationGoogleFragment).findFirst().get();
+        assertTrue(host.waitFor(() -> map.googleMap != null && pick.locationService != null, 5000));
+        map.googleMap.mapLongClickListener.onMapLongClick(place);
+        host.settle().click(pick.getString(android.R.string.ok));
+        return pick;
     }
 }

@@ -26,7 +26,6 @@ import java.awt.image.BufferedImage;
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.JmTransferActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
-import com.renlano.client.android.app.activities.PickLocationActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
 import com.renlano.client.android.app.activities.UserProfileEditActivity;
@@ -128,14 +127,20 @@ public class ProfileTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    @Test
-    public void editNickAndSlogan() {
+    /** The lobby, My profile, Edit. */
+    private UserProfileEditActivity ownProfileEditor() {
         lobby();
         host.click("userInfoFrame");
         host.waitForFront(TPUserProfileActivity.class, 10000);
         assertTrue(host.waitFor(() -> host.find("Alice") != null, 10000));
         host.click("btn_edit_profile");
         UserProfileEditActivity editor = host.waitForFront(UserProfileEditActivity.class, 5000);
+        return editor;
+    }
+
+    @Test
+    public void editNickAndSlogan() {
+        UserProfileEditActivity editor = ownProfileEditor();
 
         host.type("nick", "bob");
         assertEquals("The nick bob is taken.", toastOf("btn_accept"));
@@ -157,20 +162,9 @@ public class ProfileTest {
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void cityIsPickedOnTheMapAndSaved() {
-        lobby();
-        host.click("userInfoFrame");
-        host.waitForFront(TPUserProfileActivity.class, 10000);
-        assertTrue(host.waitFor(() -> host.find("Alice") != null, 10000));
-        host.click("btn_edit_profile");
-        UserProfileEditActivity editor = host.waitForFront(UserProfileEditActivity.class, 5000);
+        UserProfileEditActivity editor = ownProfileEditor();
         host.click("city");
-        PickLocationActivity pick = host.waitForFront(PickLocationActivity.class, 5000);
-        PickLocationActivity.PickLocationGoogleFragment map = (PickLocationActivity.PickLocationGoogleFragment)
-                pick.getFragmentManager().getFragments().stream()
-                        .filter(f -> f instanceof PickLocationActivity.PickLocationGoogleFragment).findFirst().get();
-        assertTrue(host.waitFor(() -> map.googleMap != null && pick.locationService != null, 5000));
-        map.googleMap.mapLongClickListener.onMapLongClick(new LatLng(52.50, 13.40));
-        host.settle().click(pick.getString(android.R.string.ok));
+        CareerTest.pickOnMap(host, new LatLng(52.50, 13.40));
         assertTrue(host.waitFor(() -> host.front == editor, 10000));
         assertNotNull(host.viewTree(), host.find("Berlin, Germany"));
         assertEquals(editor.getString(R.string.user_profile_updated), toastOf("btn_accept"));
