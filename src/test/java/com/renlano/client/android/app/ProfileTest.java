@@ -18,6 +18,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +80,12 @@ public class ProfileTest {
         host.waitForFront(TPShellActivity.class, 5000);
 
         TPUserProfileActivity profile = profileOf(1002);
+        // the info page holds the strip of his recent achievements
+        android.widget.ListView strip = (android.widget.ListView) host.find("recentAchievements").findViewById(android.R.id.list);
+        assertTrue(host.waitFor(() -> strip.getCount() == 5, 10000)); // four places, then "show all"
+        strip.setSelection(4);
+        host.settle();
+        assertNotNull(host.viewTree(), host.find(profile.getString(R.string.label_show_all_achievements)));
         assertNull(host.find("btn_edit_profile"));
         assertNull(host.find("btn_set_avatar"));
         assertNotNull(host.find("btn_transfer_jm"));
@@ -87,6 +96,29 @@ public class ProfileTest {
         assertNotNull(host.showingDialog());
     }
 
+    @Test
+    public void statisticsTabShowsTheServersFiguresInLandscape() {
+        RuntimeEnvironment.setQualifiers("+land");
+        lobby();
+        host.click("userInfoFrame");
+        host.waitForFront(TPUserProfileActivity.class, 10000);
+        host.click("Statistics");
+        // 400 hands, 115 won; big blinds per 100 hands: 500, 450 and 50 of 400
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("400 (115)") != null, 10000));
+        assertNotNull(host.find("125 / 112 / 12"));
+        assertNotNull(host.find("300 (90)"));
+        assertNotNull(host.find("100 (25)"));
+    }
+
+    @Test
+    public void awardsTabListsThePlayersTournamentAwards() {
+        lobby();
+        profileOf(1002);
+        host.click("Awards");
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Shoot-out round 3") != null, 10000));
+        assertNotNull(host.find("Evening Freezeout"));
+    }
+
     /** Clicks and waits for the toast that the click brings. */
     private String toastOf(String click) {
         ShadowToast.reset();
@@ -95,14 +127,20 @@ public class ProfileTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    @Test
-    public void editNickAndSlogan() {
+    /** The lobby, My profile, Edit. */
+    private UserProfileEditActivity ownProfileEditor() {
         lobby();
         host.click("userInfoFrame");
         host.waitForFront(TPUserProfileActivity.class, 10000);
         assertTrue(host.waitFor(() -> host.find("Alice") != null, 10000));
         host.click("btn_edit_profile");
         UserProfileEditActivity editor = host.waitForFront(UserProfileEditActivity.class, 5000);
+        return editor;
+    }
+
+    @Test
+    public void editNickAndSlogan() {
+        UserProfileEditActivity editor = ownProfileEditor();
 
         host.type("nick", "bob");
         assertEquals("The nick bob is taken.", toastOf("btn_accept"));
@@ -119,6 +157,18 @@ public class ProfileTest {
         assertEquals("Alicia", alice.nick);
         assertEquals("Aces high", alice.slogan);
         assertEquals("Lisbon", alice.locality);
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void cityIsPickedOnTheMapAndSaved() {
+        UserProfileEditActivity editor = ownProfileEditor();
+        host.click("city");
+        CareerTest.pickOnMap(host, new LatLng(52.50, 13.40));
+        assertTrue(host.waitFor(() -> host.front == editor, 10000));
+        assertNotNull(host.viewTree(), host.find("Berlin, Germany"));
+        assertEquals(editor.getString(R.string.user_profile_updated), toastOf("btn_accept"));
+        assertEquals("Berlin, Germany", host.server.findAccount("alice@example.com").locality);
     }
 
     @Test
