@@ -101,5 +101,9 @@ public final class QuickGameJoinCallback extends BaseLoader<Object> implements D
         if (Boolean.FALSE.equals(data) && !activity.isFinishing()) {
             AppUtils.makeToast(activity, R.string.quick_game_not_found).show();
         }
+        if (Boolean.TRUE.equals(data) && joinRequest instanceof GameServiceStub) {
+            // the server seated the user: his tables that have no slot here open (ACTION_JOIN_GAME)
+            activity.app.execute(new RunnableTask(((GameServiceStub) joinRequest).service, 28));
+        }
     }
 }

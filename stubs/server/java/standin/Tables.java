@@ -2,7 +2,7 @@
  * Stand-in for the game server's cash tables (service 2), part of the plain game server in
  * GameServer.java: a few chips and JM tables with seats and stacks, the filters of the tables list,
  * the list with its events, opening a table, and taking a seat with a buy-in that leaves the
- * account. Every answer is computed from this state.
+ * account, and "play now". Every answer is computed from this state.
  */
 package standin;
 
@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
@@ -22,6 +23,7 @@ import unnamed.ItemListMessage2;
 import unnamed.ListContainerMessage;
 import unnamed.OperationData;
 import unnamed.OperationResponse;
+import unnamed.ParameterDetails;
 import unnamed.ParameterDescription;
 import unnamed.ParameterListMessage;
 import unnamed.ParameterMessage;
@@ -29,6 +31,7 @@ import unnamed.ParameterMessage2;
 import unnamed.PayloadMessage2;
 import unnamed.PlayerInfo;
 import unnamed.PlayerTablesWrapper;
+import unnamed.QuickJoinResponse;
 import unnamed.SettingsMessage3;
 import unnamed.SitDownSpectatorResponse;
 import unnamed.SyncRecord;
@@ -43,6 +46,8 @@ final class Tables {
             ADD_BUYIN_TOO_BIG = 32;
     /** Game events (Document.eventType): a table's new state, a table that the list gains. */
     static final int TABLE_INFO = 3, TABLE_ADDED = 47;
+    /** Game events that end a "play now" search. */
+    static final int QUICK_GAME_JOIN_FAILED = 41, QUICK_GAME_JOINED = 44;
     /** The blinds filter's value that lets every table through. */
     static final String ANY = "any";
 
@@ -121,6 +126,9 @@ final class Tables {
     final GameServer server;
     final List<Table> tables = new ArrayList<>();
     final Map<GameServer.Connection, Subscription> subscriptions = new ConcurrentHashMap<>();
+
+    /** The connections whose "play now" search runs. */
+    final Set<GameServer.Connection> quickJoins = ConcurrentHashMap.newKeySet();
 
     Tables(GameServer server) {
         this.server = server;
@@ -206,6 +214,21 @@ final class Tables {
             }
             reply.hasComeUpSpectatorResponse = true;
             reply.comeUpSpectatorResponse = response;
+        } else if (request.hasQuickJoinRequest) {
+            QuickJoinResponse response = new QuickJoinResponse();
+            response.hasSuccess = true;
+            response.success = true;
+            response.hasResultCode = true;
+            response.resultCode = OK;
+            reply.hasQuickGameJoinResponse = true;
+            reply.quickGameJoinResponse = response;
+            connection.send(SERVICE, requestId, reply);
+            quickJoins.add(connection);
+            later(() -> quickJoin(connection));
+            return;
+        } else if (request.hasCancelQuickJoinRequest) {
+            quickJoins.remove(connection);
+            return;
         } else if (request.hasAddBuyInRequest) {
             addBuyIn(connection, find(request.addBuyInRequest.first), request.addBuyInRequest.second);
             return;
@@ -268,12 +291,7 @@ final class Tables {
         Seat seat = table.seatOf(account.userId);
         long onTable = seat == null ? 0 : seat.stack;
         long balance = "jm".equals(table.money) ? account.jm : account.chips;
-        int free = -1;
-        for (int i = table.seats.length - 1; i >= 0; i--) {
-            if (table.seats[i].free()) {
-                free = i;
-            }
-        }
+        int free = freePlace(table);
         if (onTable + amount < table.minBuyIn()) {
             response.result = status(ADD_BUYIN_TOO_SMALL, "The buy-in is at least " + table.minBuyIn());
         } else if (onTable + amount > table.maxBuyIn()) {
@@ -317,6 +335,49 @@ final class Tables {
             connection.sendAccounts();
             pushTableInfo(table);
         }
+    }
+
+    /**
+     * "Play now": the user takes the first free seat of a chips table where he has none, with the
+     * table's minimum buy-in out of his account (event 44), or hears that none fits (event 41).
+     */
+    void quickJoin(GameServer.Connection connection) throws IOException {
+        if (!quickJoins.remove(connection)) {
+            return; // cancelled
+        }
+        GameServer.Account account = connection.account;
+        Document event = new Document();
+        event.hasEventType = true;
+        event.eventType = QUICK_GAME_JOIN_FAILED;
+        for (Table table : tables) {
+            int free = freePlace(table);
+            if ("chips".equals(table.money) && table.seatOf(account.userId) == null && free >= 0
+                    && account.chips >= table.minBuyIn()) {
+                account.chips -= table.minBuyIn();
+                table.seat(free, account.userId, account.nick, table.minBuyIn());
+                GameServer.log(account.nick + " plays now at table " + table.id);
+                event.eventType = QUICK_GAME_JOINED;
+                event.hasTableId = true;
+                event.tableId = table.id;
+                connection.sendAccounts();
+                pushTableInfo(table);
+                break;
+            }
+        }
+        SyncRecord push = new SyncRecord();
+        push.hasGameEvent = true;
+        push.gameEvent = event;
+        connection.send(SERVICE, 0, push);
+    }
+
+    /** The first free place of the table, or -1. */
+    static int freePlace(Table table) {
+        for (int i = 0; i < table.seats.length; i++) {
+            if (table.seats[i].free()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Event 3: the table as it is now, to everyone who has it open. */
@@ -418,6 +479,15 @@ final class Tables {
                 place.payload.id = seat.userId;
                 place.payload.hasStack = true;
                 place.payload.stack = seat.stack;
+                // the chips on the seat, which the seat view shows
+                ParameterMessage2 stack = new ParameterMessage2();
+                stack.hasName = true;
+                stack.name = "stack";
+                stack.hasDetails = true;
+                stack.details = new ParameterDetails();
+                stack.details.hasNumberValue = true;
+                stack.details.numberValue = (int) seat.stack;
+                place.items.add(stack);
                 if (seat.userId == userId) {
                     info.hasHumanPlace = true;
                     info.humanPlace = i;

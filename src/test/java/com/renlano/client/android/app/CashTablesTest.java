@@ -73,6 +73,20 @@ public class CashTablesTest {
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Table #101") != null, 5000));
         Table opened = host.service.getGameService().tableManager.findTable(101); // with the stand-in's seats
         assertTrue(host.waitFor(() -> opened.initialized && "Dealer Dan".equals(opened.getPlace(1).nick), 5000));
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("1,500") != null, 5000)); // his stack on his seat
+    }
+
+    @Test
+    public void playNowSeatsTheUserAtATableAndOpensIt() {
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
+        TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
+        host.click(lobby.getString(R.string.label_play_now));
+        TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+        // the first chips table with a free seat, with its minimum buy-in
+        assertTrue(host.viewTree(), host.waitFor(() -> screen.getTableFragment(101) != null, 5000));
+        Table table = host.service.getGameService().tableManager.findTable(101);
+        assertTrue(host.waitFor(() -> table.humanPlaceNumber == 0 && table.getPlace(0).stack == 400, 5000));
+        assertEquals(25000 - 400, host.server.findAccount("alice@example.com").chips);
     }
 
     /** The table's screen, opened from the user's chips list. */
