@@ -131,6 +131,8 @@ public class SettingsAndPushTest {
         assertEquals("tab_about_vip", started("game://vip/about").getIntent().getStringExtra("tabTag"));
         host.link("game://share");
         assertEquals(Intent.ACTION_CHOOSER, host.outside.get(host.outside.size() - 1).getAction());
+        host.link("game://tables/open?id=101"); // the table joins as from the list
+        host.waitForFront(com.renlano.client.android.app.activities.TPActiveTablesActivity.class, 10000);
     }
 
     /** The screen that the link opens; the user goes back to the lobby afterwards. */
