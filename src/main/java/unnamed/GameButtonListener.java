@@ -21,14 +21,14 @@ public final class GameButtonListener implements View.OnClickListener {
             // Mode 0 posts action 1 whenever a service is present.
             case 0:
                 res = (TPGameFragment) this.owner.fragment;
-                InternetGameService gameService = res.gameService;
+                GameService gameService = res.tableService;
                 if (gameService != null) {
                     res.post(new ButtonAction(this.owner, gameService, 1));
                 }
                 break;
             default:
                 res = (TPGameFragment) this.owner.fragment;
-                gameService = res.gameService;
+                gameService = res.tableService;
                 // Other modes post action 0, and only when the player currently has a seat.
                 if (gameService != null && res.getCurrentSeat() != null) {
                     res.post(new ButtonAction(this.owner, gameService, 0));

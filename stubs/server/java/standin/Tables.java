@@ -2,7 +2,7 @@
  * Stand-in for the game server's cash tables (service 2), part of the plain game server in
  * GameServer.java: a few chips and JM tables with seats and stacks, the filters of the tables list,
  * the list with its events, opening a table, and taking a seat with a buy-in that leaves the
- * account, and "play now". Every answer is computed from this state.
+ * account, standing up, and "play now". Every answer is computed from this state.
  */
 package standin;
 
@@ -34,6 +34,7 @@ import unnamed.PlayerTablesWrapper;
 import unnamed.QuickJoinResponse;
 import unnamed.SettingsMessage3;
 import unnamed.SitDownSpectatorResponse;
+import unnamed.StandUpResponse;
 import unnamed.SyncRecord;
 import unnamed.TableConfigMessage;
 import unnamed.TableEventsFiltersResponse;
@@ -229,6 +230,9 @@ final class Tables {
         } else if (request.hasCancelQuickJoinRequest) {
             quickJoins.remove(connection);
             return;
+        } else if (request.hasStandUpRequest) {
+            standUp(connection, find(request.standUpRequest.value));
+            return;
         } else if (request.hasAddBuyInRequest) {
             addBuyIn(connection, find(request.addBuyInRequest.first), request.addBuyInRequest.second);
             return;
@@ -368,6 +372,36 @@ final class Tables {
         push.hasGameEvent = true;
         push.gameEvent = event;
         connection.send(SERVICE, 0, push);
+    }
+
+    /** The user leaves his seat; the chips on it go back to his account. */
+    void standUp(GameServer.Connection connection, Table table) throws IOException {
+        GameServer.Account account = connection.account;
+        Seat seat = table == null ? null : table.seatOf(account.userId);
+        StandUpResponse response = new StandUpResponse();
+        response.hasResult = true;
+        response.result = seat == null ? status(TABLE_NOT_FOUND, "No seat at this table") : status(OK, null);
+        if (table != null) {
+            response.hasTableId = true;
+            response.tableId = table.id;
+        }
+        if (seat != null) {
+            if ("jm".equals(table.money)) {
+                account.jm += seat.stack;
+            } else {
+                account.chips += seat.stack;
+            }
+            GameServer.log(account.nick + " stands up from table " + table.id + " with " + seat.stack);
+            table.seat(Arrays.asList(table.seats).indexOf(seat), 0, "", 0);
+        }
+        SyncRecord push = new SyncRecord();
+        push.hasStandUpSpectatorResponse = true;
+        push.standUpSpectatorResponse = response;
+        connection.send(SERVICE, 0, push);
+        if (seat != null) {
+            connection.sendAccounts();
+            pushTableInfo(table);
+        }
     }
 
     /** The first free place of the table, or -1. */

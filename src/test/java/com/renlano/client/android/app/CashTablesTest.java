@@ -78,15 +78,29 @@ public class CashTablesTest {
 
     @Test
     public void playNowSeatsTheUserAtATableAndOpensIt() {
+        playNow();
+        assertEquals(25000 - 400, host.server.findAccount("alice@example.com").chips);
+    }
+
+    /** Alice's "play now" from the lobby: the first chips table with a free seat, at its minimum buy-in. */
+    private TPGameFragment playNow() {
         host = Host.launch().logIn("alice@example.com", "alice-pass");
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
         host.click(lobby.getString(R.string.label_play_now));
         TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
-        // the first chips table with a free seat, with its minimum buy-in
         assertTrue(host.viewTree(), host.waitFor(() -> screen.getTableFragment(101) != null, 5000));
         Table table = host.service.getGameService().tableManager.findTable(101);
         assertTrue(host.waitFor(() -> table.humanPlaceNumber == 0 && table.getPlace(0).stack == 400, 5000));
-        assertEquals(25000 - 400, host.server.findAccount("alice@example.com").chips);
+        return (TPGameFragment) screen.getTableFragment(101);
+    }
+
+    @Test
+    public void standingUpGivesTheStackBack() {
+        TPGameFragment fragment = playNow();
+        ((android.view.View) fragment.actionPanel.sitOutButtons.get(0)).performClick(); // "Stand up"
+        Table table = host.service.getGameService().tableManager.findTable(101);
+        assertTrue(host.waitFor(() -> table.humanPlaceNumber == -1, 5000));
+        assertEquals(25000, host.server.findAccount("alice@example.com").chips);
     }
 
     /** The table's screen, opened from the user's chips list. */

@@ -62,7 +62,7 @@ import unnamed.EventParser;
 import unnamed.BridgeLayoutListener;
 import unnamed.BridgeRunnable;
 import unnamed.BundleUtils;
-import unnamed.ButtonsClickListener;
+import unnamed.GameButtonListener;
 import unnamed.Card;
 import unnamed.ChipsAnimationStart;
 import unnamed.ConfigReader;
@@ -1028,6 +1028,11 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
     @Override
     public final void onSeatsVisible() {}
 
+    /** Runs a table button's request off the main thread. */
+    public final void post(Runnable action) {
+        getBaseApplication().execute(action);
+    }
+
     @Override
     public final PlayerSeatView getCurrentSeat() {
         return (PlayerSeatView) getSeat(currentSeat);
@@ -1259,10 +1264,10 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         ArrayList sitOutButtons = new ArrayList<>();
         panel.sitOutButtons = sitOutButtons;
         View sitOutButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(2131820683));
-        sitOutButton.setOnClickListener(new ButtonsClickListener(panel, 0));
+        sitOutButton.setOnClickListener(new GameButtonListener(panel, 0));
         sitOutButtons.add(sitOutButton);
         View returnButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(2131820687));
-        returnButton.setOnClickListener(new ButtonsClickListener(panel, 1));
+        returnButton.setOnClickListener(new GameButtonListener(panel, 1));
         sitOutButtons.add(returnButton);
         actionPanel = panel;
         TableSettings table = new TableSettings();
