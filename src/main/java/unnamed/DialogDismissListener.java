@@ -9,6 +9,8 @@ import com.renlano.client.android.app.activities.TournamentInfoActivity;
 import com.renlano.client.android.app.views.TPTableIconButton;
 import com.renlano.client.android.app.views.TPTableIconView;
 import com.renlano.client.android.services.gameservice.entities.Table;
+import com.renlano.client.android.services.tournaments.ITournamentInfo;
+import com.renlano.client.android.services.tournaments.ITournamentRegistrationResponse;
 
 /**
  * Click listener chosen by kind. Kind 5: the table settings button shows the settings popup.
@@ -72,13 +74,20 @@ public final class DialogDismissListener implements View.OnClickListener {
                     try {
                         final ITournamentService tournaments = activity.service.getTournamentService();
                         final long tournamentId = activity.tournamentId;
+                        ITournamentInfo info = activity.tournamentInfoView.tournamentInfo;
+                        final long tableId = info != null ? ((TournamentData) info.message).tableId : 0L;
                         if (tournaments != null) {
-                            // Entering the tournament makes the service open the user's table.
+                            // Once the server lets the user in, his table of the tournament opens.
                             activity.executeOnAppService(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
-                                        tournaments.registerTournament(RegistrationActions.ENTER, tournamentId, 0L);
+                                        ITournamentRegistrationResponse answer = tournaments.registerTournament(
+                                                RegistrationActions.ENTER, tournamentId, 0L);
+                                        if (answer != null && tableId != 0L
+                                                && TournamentManager.isSuccess(((ProtoRecordMicro) answer.message).payload)) {
+                                            activity.runOnUiThread(new DispatchRunnable(activity, tableId, 11));
+                                        }
                                     } catch (RemoteException e) {
                                         // no table opens; the user can press the button again
                                     }

@@ -60,9 +60,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 0:
                 playCongratulation(current);
                 return;
-            case 2:
-                ((TournamentResultDialog) target).updateContent();
+            case 2: {
+                // the content waits for the OK button, which exists once the dialog shows
+                TournamentResultDialog fragment = (TournamentResultDialog) target;
+                fragment.okButton = ((AlertDialogController) current).positiveButton;
+                fragment.updateContent();
                 return;
+            }
             case 4: {
                 if (current != null) {
                     TextView message = (TextView) current.findViewById(android.R.id.message);

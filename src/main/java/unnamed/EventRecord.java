@@ -66,7 +66,7 @@ public final class EventRecord extends ProtoMessage2 {
     public boolean hasLevel;
     public int level;
     public boolean hasExtra;
-    public EventExtra extra;
+    public TournamentWinner extra;
     public boolean hasVariant;
     public VariantMessage variant;
     public boolean hasRank;
@@ -496,7 +496,7 @@ public final class EventRecord extends ProtoMessage2 {
                     break;
                 }
                 case 202: {
-                    EventExtra value = new EventExtra();
+                    TournamentWinner value = new TournamentWinner();
                     input.readMessage(value);
                     this.hasExtra = true;
                     this.extra = value;

@@ -140,6 +140,18 @@ final class Tables {
         return table;
     }
 
+    /**
+     * A started tournament's table: its players sit in order, each with the tournament's starting
+     * chips. Its money is "tournament", so no cash list shows it. Its id is the tournament's plus 100000.
+     */
+    synchronized long addTournamentTable(long tournamentId, String name, List<GameServer.Account> players, long chips) {
+        Table table = add(new Table(100000 + tournamentId, name, "tournament", 10, 20, Math.max(2, players.size())));
+        for (int i = 0; i < players.size(); i++) {
+            table.seat(i, players.get(i).userId, players.get(i).nick, chips);
+        }
+        return table.id;
+    }
+
     Table find(long tableId) {
         for (Table table : tables) {
             if (table.id == tableId) {

@@ -2,6 +2,12 @@
  * Part of the game server's stand-in: service 16 (tournaments). It keeps a few tournaments of each
  * kind with their buy-ins and players, the users' tickets and their leaderboard points, and
  * answers the client's RecordMessage requests from that state.
+ *
+ * The run of a tournament: one whose start time has come starts START_DELAY ms after a user
+ * registers in it; its players sit at one tournament table of the tables stand-in. It is played
+ * out PLAY_TIME ms after the first of its players enters that table: the players finish in the
+ * order they registered, the first wins the prize pool, and the first three places get
+ * leaderboard points (PLACE_POINTS) in the week, month and quarter.
  */
 package standin;
 
@@ -62,6 +68,11 @@ public final class Tournaments {
     public static final int KIND_MTT = 2;
     public static final int KIND_SHOOTOUT = 3;
     static final long DAY = 24L * 3600 * 1000;
+    static final long START_DELAY = 1500;
+    static final long PLAY_TIME = 2000;
+    static final int[] PLACE_POINTS = {100, 50, 25};
+    /** Tournament event types as sent (EventRecord.type on the wire): started, finished, a member's result. */
+    static final int EVENT_STARTED = 1, EVENT_FINISHED = 2, EVENT_MEMBER_RESULT = 55;
 
     /** One tournament. */
     public static final class Tournament {
@@ -81,6 +92,10 @@ public final class Tournaments {
         public long startTime;
         /** The round of a shoot-out (1 to 3; 0 for other tournaments). */
         public int shootOutRound;
+        /** The table its players sit at once it started (0 before). */
+        public long tableId;
+        /** Set once the first player entered the table: the play-out is on its way. */
+        boolean entered;
         /** Rating points by user id, for a rating tournament (else null). */
         public Map<Long, Integer> rating;
 
@@ -320,6 +335,9 @@ public final class Tournaments {
                         tournament.paidWithTicket.put(account.userId, false);
                         tournament.players.add(account.userId);
                     }
+                    if (error == null && code == 1 && tournament.startTime <= System.currentTimeMillis()) {
+                        later(START_DELAY, () -> start(tournament));
+                    }
                 } else if (request.action == RegistrationActions.UNREGISTER) {
                     if (!registered) {
                         error = "You are not registered";
@@ -331,6 +349,13 @@ public final class Tournaments {
                         } else {
                             pay(account, tournament.feeCash, tournament.buyIn);
                         }
+                    }
+                } else if (request.action == RegistrationActions.ENTER) {
+                    if (!registered || tournament.state != TournamentState.STARTED) {
+                        error = "The tournament has no table for you";
+                    } else if (!tournament.entered) {
+                        tournament.entered = true;
+                        later(PLAY_TIME, () -> finish(tournament));
                     }
                 } else if (request.action == RegistrationActions.INVITE) {
                     // the invited user is told nothing here; the invitation is kept with the tournament
@@ -352,7 +377,7 @@ public final class Tournaments {
         }
         answer.hasPayload = true;
         answer.payload = result(code, error);
-        if (code == 1 && request.action != RegistrationActions.INVITE) {
+        if (code == 1 && request.action != RegistrationActions.INVITE && request.action != RegistrationActions.ENTER) {
             connection.sendAccounts();
             membersChanged(tournament);
         }
@@ -509,6 +534,12 @@ public final class Tournaments {
                 data.hasRegistration = true;
                 data.registration = tournament.state == TournamentState.STARTED
                         ? RegistrationState.MEMBER_PLAY_TOURNAMENT : RegistrationState.CONFIRM_REGISTRATION;
+            }
+            if (tournament.players.contains(account.userId) && tournament.tableId != 0) {
+                data.hasTableAssigned = true;
+                data.tableAssigned = true;
+                data.hasTableId = true;
+                data.tableId = tournament.tableId;
             }
             data.hasTicket = ticketFor(account.userId, tournament.id) != null;
             data.ticket = data.hasTicket;
@@ -680,6 +711,126 @@ public final class Tournaments {
             reply.records.add(record);
         }
         return reply;
+    }
+
+    interface Job {
+        void run() throws IOException;
+    }
+
+    /** Runs the job after the delay on its own thread, under this stand-in's lock. */
+    void later(long delay, Job job) {
+        Thread thread = new Thread(() -> {
+            try {
+                Thread.sleep(delay);
+                synchronized (Tournaments.this) {
+                    job.run();
+                }
+            } catch (IOException | InterruptedException e) {
+                GameServer.log("tournaments: " + e);
+            }
+        }, "Tournaments later");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** The tournament starts: its players sit at its table; the list and its followers are told. */
+    void start(Tournament tournament) throws IOException {
+        if (tournament.state != TournamentState.REGISTRATION_STARTED || tournament.players.isEmpty()) {
+            return;
+        }
+        List<GameServer.Account> players = new ArrayList<>();
+        for (long userId : tournament.players) {
+            players.add(server.findAccount(userId));
+        }
+        tournament.state = TournamentState.STARTED;
+        tournament.tableId = server.tables.addTournamentTable(tournament.id, tournament.name, players, 1500);
+        GameServer.log("tournament " + tournament.id + " starts at table " + tournament.tableId);
+        stateChanged(tournament, EVENT_STARTED);
+    }
+
+    /** The tournament is played out: places in the order of registration, the pool to the first. */
+    void finish(Tournament tournament) throws IOException {
+        long pool = tournament.buyIn * tournament.players.size();
+        int place = 0;
+        for (long userId : tournament.players) {
+            place++;
+            GameServer.Account player = server.findAccount(userId);
+            long prize = place == 1 ? pool : 0;
+            pay(player, tournament.feeCash, prize);
+            if (place <= PLACE_POINTS.length) {
+                for (Map<Long, Integer> table : points.values()) {
+                    table.merge(userId, PLACE_POINTS[place - 1], Integer::sum);
+                }
+            }
+            TournamentWinner member = new TournamentWinner();
+            member.hasUserId = true;
+            member.userId = (int) userId;
+            member.hasNick = true;
+            member.nick = player.nick;
+            member.hasEvent = true;
+            member.event = new TelemetryEvent();
+            member.event.hasSequence = true;
+            member.event.sequence = place;
+            member.event.hasType = true;
+            member.event.type = prize > 0 ? 1 : 4; // 4: out of the money
+            member.event.hasTimestamp = true;
+            member.event.timestamp = prize;
+            EventRecord event = event(tournament, EVENT_MEMBER_RESULT);
+            event.hasExtra = true;
+            event.extra = member;
+            tell(tournament, event);
+            for (GameServer.Connection connection : server.connections) {
+                if (connection.account == player) {
+                    connection.sendAccounts();
+                }
+            }
+        }
+        tournament.state = TournamentState.FINISHED;
+        GameServer.log("tournament " + tournament.id + " finished");
+        stateChanged(tournament, EVENT_FINISHED);
+    }
+
+    /** The list subscribers of its kind hear the new state, its followers the event and the tournament as it is. */
+    void stateChanged(Tournament tournament, int eventType) throws IOException {
+        for (GameServer.Connection connection : server.connections) {
+            Integer kind = listSubscribers.get(connection);
+            if (kind != null && kind == tournament.kind) {
+                TournamentEvent event = new TournamentEvent();
+                event.hasType = true;
+                event.type = TournamentEventType.TOURNAMENT_STATUS_CHANGED;
+                event.hasId = true;
+                event.id = tournament.id;
+                event.hasStatus = true;
+                event.status = tournament.state;
+                connection.send(16, 0, listEvent(event));
+            }
+        }
+        tell(tournament, event(tournament, eventType));
+        membersChanged(tournament);
+    }
+
+    static EventRecord event(Tournament tournament, int type) {
+        EventRecord event = new EventRecord();
+        event.items = new ArrayList<>();
+        event.entries = new ArrayList<>();
+        event.hasType = true;
+        event.type = type;
+        event.hasTime = true;
+        event.time = tournament.id;
+        return event;
+    }
+
+    /** The event to every connection that follows the tournament. */
+    void tell(Tournament tournament, EventRecord event) throws IOException {
+        RecordMessage push = new RecordMessage();
+        push.hasField10 = true;
+        push.field10 = event;
+        for (GameServer.Connection connection : server.connections) {
+            Set<Long> followed = followers.get(connection);
+            if (followed != null && followed.contains(tournament.id)) {
+                connection.send(16, 0, push);
+            }
+        }
     }
 
     static OperationData status(int code) {

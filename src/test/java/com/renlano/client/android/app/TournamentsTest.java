@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.MyTicketsActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.RatingTournamentInfoActivity;
 import com.renlano.client.android.app.activities.ShootOutRulesActivity;
+import com.renlano.client.android.app.activities.TPActiveTablesActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
+import com.renlano.client.android.app.activities.TournamentResultDialog;
 import com.renlano.client.android.app.activities.TournamentsLeaderboardActivity;
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
 
@@ -77,8 +81,17 @@ public class TournamentsTest {
 
     /** Opens the tournament's info from the list and waits for its registration button. */
     private TPTournamentInfoActivity openInfo(String name) {
+        return openInfo(null, 4, name);
+    }
+
+    /** The same from the list of the given kind (null: the first list), once it has its rows. */
+    private TPTournamentInfoActivity openInfo(String kind, int count, String name) {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
         host.waitFor(() -> rows(list) == 4, 10000);
+        if (kind != null) {
+            host.click(kind);
+            host.waitFor(() -> rows(list) == count, 10000);
+        }
         TournamentListAdapter adapter = (TournamentListAdapter) ((ListView) list.findViewById(R.id.tournaments_list_view)).getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             TournamentItem item = (TournamentItem) adapter.getItem(i);
@@ -155,6 +168,37 @@ public class TournamentsTest {
     private static TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment page(
             TournamentsLeaderboardActivity.TournamentsLeaderboardFragment fragment, int position) {
         return (TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment) fragment.viewPager.getChildAt(position).getTag();
+    }
+
+    /** J12: a sit & go starts a moment after the registration, and "open my table" opens its table. */
+    @Test
+    public void aStartedTournamentsTableOpensFromItsInfo() {
+        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        host.click("tournamentRegistrationButton");
+        String open = info.getString(R.string.btn_tournament_reg_open_my_table);
+        assertTrue(host.waitFor(() -> open.equals(button(info)), 10000));
+        host.click("tournamentRegistrationButton");
+        TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+        // the tournament's table (the stand-in's id: the tournament's plus 100000)
+        assertTrue(host.waitFor(() -> screen.getTableFragment(100511) != null, 5000));
+    }
+
+    /** J12: the tournament is played out; the result shows in the queued dialogs and gives leaderboard points. */
+    @Test
+    public void thePlayedOutTournamentsResultShowsAndGivesLeaderboardPoints() {
+        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        host.click("tournamentRegistrationButton");
+        String open = info.getString(R.string.btn_tournament_reg_open_my_table);
+        host.waitFor(() -> open.equals(button(info)), 10000);
+        host.click("tournamentRegistrationButton");
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        TournamentResultDialog result = (TournamentResultDialog) ((PendingDialogActivity) host.front).dialog;
+        assertTrue(host.waitFor(() -> result.mainLayout.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(result.getString(R.string.tournament_result_place_1st),
+                ((TextView) result.mainLayout.findViewById(R.id.resultPlace)).getText().toString());
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertEquals(25000, alice.chips);
+        assertEquals(Integer.valueOf(220), host.server.tournaments.points.get(1).get(alice.userId));
     }
 
     /** A rating tournament's table and its points per place (RatingTournamentInfoActivity). */
