@@ -245,16 +245,21 @@ final class Tables {
 
     /** Runs the job a moment later on its own thread, under this server's lock. */
     void later(Job job) {
+        later(300, this, job);
+    }
+
+    /** Runs the job after the delay on its own thread, under the lock. */
+    static void later(long delay, Object lock, Job job) {
         Thread thread = new Thread(() -> {
             try {
-                Thread.sleep(300);
-                synchronized (Tables.this) {
+                Thread.sleep(delay);
+                synchronized (lock) {
                     job.run();
                 }
             } catch (IOException | InterruptedException e) {
-                GameServer.log("tables: " + e);
+                GameServer.log("later: " + e);
             }
-        }, "Tables later");
+        }, "Stand-in later");
         thread.setDaemon(true);
         thread.start();
     }

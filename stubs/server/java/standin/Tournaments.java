@@ -336,7 +336,7 @@ public final class Tournaments {
                         tournament.players.add(account.userId);
                     }
                     if (error == null && code == 1 && tournament.startTime <= System.currentTimeMillis()) {
-                        later(START_DELAY, () -> start(tournament));
+                        Tables.later(START_DELAY, this, () -> start(tournament));
                     }
                 } else if (request.action == RegistrationActions.UNREGISTER) {
                     if (!registered) {
@@ -355,7 +355,7 @@ public final class Tournaments {
                         error = "The tournament has no table for you";
                     } else if (!tournament.entered) {
                         tournament.entered = true;
-                        later(PLAY_TIME, () -> finish(tournament));
+                        Tables.later(PLAY_TIME, this, () -> finish(tournament));
                     }
                 } else if (request.action == RegistrationActions.INVITE) {
                     // the invited user is told nothing here; the invitation is kept with the tournament
@@ -412,11 +412,7 @@ public final class Tournaments {
         for (GameServer.Connection connection : server.connections) {
             Integer kind = listSubscribers.get(connection);
             if (kind != null && kind == tournament.kind) {
-                TournamentEvent event = new TournamentEvent();
-                event.hasType = true;
-                event.type = TournamentEventType.TOURNAMENT_MEMBERS_CHANGED;
-                event.hasId = true;
-                event.id = tournament.id;
+                TournamentEvent event = change(tournament, TournamentEventType.TOURNAMENT_MEMBERS_CHANGED);
                 event.hasCount = true;
                 event.count = tournament.players.size();
                 connection.send(16, 0, listEvent(event));
@@ -428,12 +424,18 @@ public final class Tournaments {
         }
     }
 
-    RecordMessage listEvent(Tournament tournament, TournamentEventType type, GameServer.Account account) {
+    /** A list event of the given type about the tournament. */
+    static TournamentEvent change(Tournament tournament, TournamentEventType type) {
         TournamentEvent event = new TournamentEvent();
         event.hasType = true;
         event.type = type;
         event.hasId = true;
         event.id = tournament.id;
+        return event;
+    }
+
+    RecordMessage listEvent(Tournament tournament, TournamentEventType type, GameServer.Account account) {
+        TournamentEvent event = change(tournament, type);
         event.hasPayload = true;
         event.payload = data(tournament, account);
         return listEvent(event);
@@ -441,17 +443,16 @@ public final class Tournaments {
 
     /** A tournament event (type 15: the tournament as it is now) for those who follow it. */
     RecordMessage updated(Tournament tournament, GameServer.Account account) {
-        EventRecord event = new EventRecord();
-        event.items = new ArrayList<>();
-        event.entries = new ArrayList<>();
-        event.hasType = true;
-        event.type = 15;
-        event.hasTime = true;
-        event.time = tournament.id;
+        EventRecord event = event(tournament, 15);
         event.hasTotal = true;
         event.total = tournament.id;
         event.hasTournament = true;
         event.tournament = data(tournament, account);
+        return push(event);
+    }
+
+    /** A tournament event as the server pushes it. */
+    static RecordMessage push(EventRecord event) {
         RecordMessage push = new RecordMessage();
         push.hasField10 = true;
         push.field10 = event;
@@ -713,26 +714,6 @@ public final class Tournaments {
         return reply;
     }
 
-    interface Job {
-        void run() throws IOException;
-    }
-
-    /** Runs the job after the delay on its own thread, under this stand-in's lock. */
-    void later(long delay, Job job) {
-        Thread thread = new Thread(() -> {
-            try {
-                Thread.sleep(delay);
-                synchronized (Tournaments.this) {
-                    job.run();
-                }
-            } catch (IOException | InterruptedException e) {
-                GameServer.log("tournaments: " + e);
-            }
-        }, "Tournaments later");
-        thread.setDaemon(true);
-        thread.start();
-    }
-
     /** The tournament starts: its players sit at its table; the list and its followers are told. */
     void start(Tournament tournament) throws IOException {
         if (tournament.state != TournamentState.REGISTRATION_STARTED || tournament.players.isEmpty()) {
@@ -795,11 +776,7 @@ public final class Tournaments {
         for (GameServer.Connection connection : server.connections) {
             Integer kind = listSubscribers.get(connection);
             if (kind != null && kind == tournament.kind) {
-                TournamentEvent event = new TournamentEvent();
-                event.hasType = true;
-                event.type = TournamentEventType.TOURNAMENT_STATUS_CHANGED;
-                event.hasId = true;
-                event.id = tournament.id;
+                TournamentEvent event = change(tournament, TournamentEventType.TOURNAMENT_STATUS_CHANGED);
                 event.hasStatus = true;
                 event.status = tournament.state;
                 connection.send(16, 0, listEvent(event));
@@ -822,9 +799,7 @@ public final class Tournaments {
 
     /** The event to every connection that follows the tournament. */
     void tell(Tournament tournament, EventRecord event) throws IOException {
-        RecordMessage push = new RecordMessage();
-        push.hasField10 = true;
-        push.field10 = event;
+        RecordMessage push = push(event);
         for (GameServer.Connection connection : server.connections) {
             Set<Long> followed = followers.get(connection);
             if (followed != null && followed.contains(tournament.id)) {
