@@ -62,7 +62,7 @@ public final class EventRecord extends ProtoMessage2 {
      */
     public List entries;
     public boolean hasTarget;
-    public EventTarget target;
+    public TypedValueMessage target;
     public boolean hasLevel;
     public int level;
     public boolean hasExtra;
@@ -483,7 +483,7 @@ public final class EventRecord extends ProtoMessage2 {
                     break;
                 }
                 case 186: {
-                    EventTarget value = new EventTarget();
+                    TypedValueMessage value = new TypedValueMessage();
                     input.readMessage(value);
                     this.hasTarget = true;
                     this.target = value;

@@ -529,7 +529,7 @@ public final class MultiTaskRunnable2 implements Runnable
                 Iterator<IShootOutProgress> it = ((ArrayList<IShootOutProgress>) argument).iterator();
                 while (it.hasNext())
                 {
-                    listener.updateRoundView(((ShootOutProgressData) it.next().message).round);
+                    listener.updateRoundView(((TypedValueMessage) it.next().message).source);
                 }
                 return;
             }
