@@ -62,11 +62,11 @@ public final class EventRecord extends ProtoMessage2 {
      */
     public List entries;
     public boolean hasTarget;
-    public EventTarget target;
+    public TypedValueMessage target;
     public boolean hasLevel;
     public int level;
     public boolean hasExtra;
-    public EventExtra extra;
+    public TournamentWinner extra;
     public boolean hasVariant;
     public VariantMessage variant;
     public boolean hasRank;
@@ -483,7 +483,7 @@ public final class EventRecord extends ProtoMessage2 {
                     break;
                 }
                 case 186: {
-                    EventTarget value = new EventTarget();
+                    TypedValueMessage value = new TypedValueMessage();
                     input.readMessage(value);
                     this.hasTarget = true;
                     this.target = value;
@@ -496,7 +496,7 @@ public final class EventRecord extends ProtoMessage2 {
                     break;
                 }
                 case 202: {
-                    EventExtra value = new EventExtra();
+                    TournamentWinner value = new TournamentWinner();
                     input.readMessage(value);
                     this.hasExtra = true;
                     this.extra = value;
