@@ -746,6 +746,8 @@ public final class Tournaments {
         award.hasTime = true;
         award.time = time;
         awards.computeIfAbsent(userId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(award);
+    }
+
     /** The tournament starts: its players sit at its table; the list and its followers are told. */
     void start(Tournament tournament) throws IOException {
         if (tournament.state != TournamentState.REGISTRATION_STARTED || tournament.players.isEmpty()) {
