@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AccountDeleteResponse;
 import unnamed.LongFieldMessage;
 import unnamed.NestedValue;
+import unnamed.OperationResultMessage;
 import unnamed.PrivacyLevel;
 import unnamed.PrivacyPropertiesRequest;
 import unnamed.PrivacyPropertiesResponse;
@@ -49,6 +50,10 @@ final class Privacy {
             GameServer.log("push token of " + account.login + ": " + account.pushToken);
             reply.hasField39 = true;
             reply.field39 = new PushTokenResponse();
+            reply.field39.hasPayload = true;
+            reply.field39.payload = new OperationResultMessage();
+            reply.field39.payload.hasCode = true;
+            reply.field39.payload.code = 1;
         } else {
             return false;
         }

@@ -108,6 +108,10 @@ public class SettingsAndPushTest {
         lobbyAs("alice@example.com", "alice-pass");
         Robolectric.setupService(FcmService.class).onNewToken("token-1");
         assertTrue(host.waitFor(() -> "token-1".equals(host.server.findAccount("alice@example.com").pushToken), 10000));
+        // the server took it: the app keeps the token it sent
+        android.content.SharedPreferences sent = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("gcm_shared_prefs", android.content.Context.MODE_PRIVATE);
+        assertTrue(host.waitFor(() -> "token-1".equals(sent.getString("registration_id", null)), 5000));
     }
 
     @Test
