@@ -311,8 +311,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 23:
                 GameTableManager manager2 = (GameTableManager) target;
                 AppService appService = manager2.appService;
-                IUserPrivacyProperties properties = ((UserProfileServiceStub) appService.getUserProfileService().getService()).cachedPrivacyProperties;
-                // If privacy properties are not loaded yet, the invitation is dropped with no
+                IUserPrivacyProperties properties = appService.getUserProfileService().getPrivacyProperties();
+                // If privacy properties can't be loaded, the invitation is dropped with no
                 // notification.
                 if (properties != null) {
                     PrivacyLevel mode = properties.getPropertyValue(PrivacyPropertyType.INVITE_TO_TABLES);

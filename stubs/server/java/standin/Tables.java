@@ -161,6 +161,9 @@ final class Tables {
     /** One request of service 2 in the container. */
     synchronized void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
         SyncRecord request = (SyncRecord) new SyncRecord().mergeFrom(payload);
+        if (Invitations.handle(this, connection, requestId, request)) {
+            return;
+        }
         SyncRecord reply = new SyncRecord();
         if (request.hasUserFriendsRequest) {
             // the game session opens for the logged-in user

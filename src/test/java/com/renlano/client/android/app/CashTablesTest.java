@@ -13,12 +13,16 @@ import com.renlano.client.android.app.activities.TPActiveTablesActivity;
 import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.app.activities.TPCashTablesListActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.fragments.TPPendingInvitationDialogFragment;
 
 import com.renlano.client.android.services.gameservice.entities.Table;
 
 import org.junit.After;
 
 import unnamed.PlayerSeatView;
+import unnamed.SyncRecord;
+import unnamed.VarintPairMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -139,5 +143,28 @@ public class CashTablesTest {
         host.click(table.getString(R.string.btn_ok)); // the table asks 4,000 at least; Bob has 3,000
         host.waitForFront(CashierActivity.class, 5000); // the cashier, to refill
         assertEquals(3000, host.server.findAccount("bob@example.com").chips);
+    }
+
+    /** J09: Bob (a second client) invites Alice to his table; she accepts in the queued dialog and the table opens. */
+    @Test
+    public void anAcceptedInvitationOpensTheTable() throws Exception {
+        host = Host.launch();
+        WelcomeTest.enterLobby(host);
+        try (FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass")) {
+            SyncRecord invite = new SyncRecord();
+            invite.hasInvitationRequest = true;
+            invite.invitationRequest = new VarintPairMessage(8);
+            invite.invitationRequest.hasFirst = true;
+            invite.invitationRequest.first = 1001; // Alice
+            invite.invitationRequest.hasSecond = true;
+            invite.invitationRequest.second = 101; // the table
+            assertTrue(((SyncRecord) new SyncRecord().mergeFrom(bob.request(2, invite))).hasInviteResponse);
+        }
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        assertTrue(((PendingDialogActivity) host.front).dialog instanceof TPPendingInvitationDialogFragment);
+        assertTrue(host.viewTree(), host.viewTree().contains("Chips 10/20")); // the game module words it
+        host.click(host.front.getString(R.string.btn_yes));
+        TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+        assertTrue(host.viewTree(), host.waitFor(() -> screen.getTableFragment(101) != null, 5000));
     }
 }
