@@ -5,10 +5,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.PlayerTablesDialog;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 
 import java.util.ArrayDeque;
@@ -26,7 +28,7 @@ import java.util.List;
  * separator (DispatchRunnable5 kind 2 writes it back).</li>
  * </ul>
  */
-public final class CallbackOwner implements ChatNotificationListener {
+public final class CallbackOwner implements ChatNotificationListener, TableSelectListener {
 
     /** The screen the actions run in (a BaseAppServiceActivity); null for a preferences list. */
     public final Object host;
@@ -189,10 +191,20 @@ public final class CallbackOwner implements ChatNotificationListener {
         activity().startActivity(intent);
     }
 
+    /** The user picks one of his own tables in PlayerTablesDialog; the player is invited to it. */
     private void inviteToTable(long userId, String name) {
-        long ownId = activity().getRequestState().userId;
-        // The invitation is a remote call, so it runs off the UI thread; the reply is toasted.
-        activity().executeOnAppService(new InvitationResponseTask(this, ownId, userId, name));
+        loadTables(null, false, activity().getRequestState().userId, userId, name);
+    }
+
+    @Override
+    public void onTableSelected(PlayerTablesDialog dialog, ITableInfo table) {
+        if (dialog.inviteUserId > 0) {
+            // The invitation is a remote call, so it runs off the UI thread; the reply is toasted.
+            long tableId = ((PlayerInfo) table.message).id;
+            activity().executeOnAppService(new InvitationResponseTask(this, tableId, dialog.inviteUserId, dialog.userNick));
+        } else {
+            joinTable(table);
+        }
     }
 
     private void addToFriends(final long userId, final String name) {
@@ -217,6 +229,12 @@ public final class CallbackOwner implements ChatNotificationListener {
      * pick the table to join.
      */
     public void showTables(final Object contact, final boolean joinSingle, final long userId) {
+        loadTables(contact, joinSingle, userId, 0, contact instanceof BaseRemoteSession ? ((BaseRemoteSession) contact).getName() : null);
+    }
+
+    /** Loads the user's tables, then shows them; with inviteUserId, to invite that player to one. */
+    private void loadTables(final Object contact, final boolean joinSingle, final long userId, final long inviteUserId,
+            final String nick) {
         final BaseAppServiceActivity activity = activity();
         activity.executeOnAppService(new Runnable() {
             @Override
@@ -234,19 +252,20 @@ public final class CallbackOwner implements ChatNotificationListener {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onTablesLoaded(contact, joinSingle, found);
+                        onTablesLoaded(contact, joinSingle, found, userId, inviteUserId, nick);
                     }
                 });
             }
         });
     }
 
-    private void onTablesLoaded(Object contact, boolean joinSingle, final List tables) {
+    private void onTablesLoaded(Object contact, boolean joinSingle, final List tables, long userId, long inviteUserId,
+            String nick) {
         BaseAppServiceActivity activity = activity();
         if (!activity.isActive()) {
             return;
         }
-        if (tables.isEmpty()) {
+        if (tables.isEmpty() && inviteUserId == 0) {
             if (contact != null) {
                 AppUtils.makeStyledToast(activity, activity.getString(R.string.friend_status_not_playing), 1).show();
             } else {
@@ -258,20 +277,15 @@ public final class CallbackOwner implements ChatNotificationListener {
             joinTable((ITableInfo) tables.get(0));
             return;
         }
-        String[] names = new String[tables.size()];
-        for (int i = 0; i < names.length; i++) {
-            PlayerInfo info = (PlayerInfo) ((ITableInfo) tables.get(i)).message;
-            names[i] = info.name != null && info.name.length() > 0 ? info.name : String.valueOf(info.id);
-        }
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.buddies_ctx_menu_where_is_playing)
-                .setItems(names, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        joinTable((ITableInfo) tables.get(which));
-                    }
-                })
-                .show();
+        Bundle args = new Bundle();
+        args.putLong("userId", userId);
+        args.putParcelableArrayList("userTables", new ArrayList<ITableInfo>(tables));
+        args.putString("userNick", nick);
+        args.putLong("inviteUserId", inviteUserId);
+        PlayerTablesDialog dialog = new PlayerTablesDialog();
+        dialog.setArguments(args);
+        dialog.tableSelectListener = this;
+        dialog.show(activity.getFragmentManager(), "player_tables_dialog");
     }
 
     /**

@@ -132,6 +132,8 @@ public class CashTablesTest {
         host.waitForFront(TPShellActivity.class, 5000);
         host.click("btn_tables");
         assertTrue(host.waitFor(() -> host.showingDialog() != null && host.find("Chips 10/20") != null, 5000));
+        assertTrue(host.front.getFragmentManager().findFragmentByTag("player_tables_dialog")
+                instanceof com.renlano.client.android.fragments.PlayerTablesDialog);
         assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips);
     }
 
