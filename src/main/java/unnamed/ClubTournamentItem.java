@@ -11,7 +11,8 @@ public class ClubTournamentItem extends TournamentListItem {
     public final long tournamentId;
 
     public ClubTournamentItem(IClubTournamentInfo info, TournamentListAdapter2 adapter) {
-        super(info);
+        // the row shows the tournament's own info, which the club's message carries
+        super(new IClubTournamentInfo(((ClubTournamentInfoMessage) info.message).info));
         this.info = info;
         this.adapter = adapter;
         this.tournamentId = ((ClubTournamentInfoMessage) info.message).tournamentId;

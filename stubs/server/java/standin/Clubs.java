@@ -74,6 +74,7 @@ final class Clubs {
         SubscriptionPeriod type = SubscriptionPeriod.MONTH;
         final Map<Long, Member> members = new LinkedHashMap<>();
         final List<Post> news = new ArrayList<>();
+        final List<ClubGames.Tournament> tournaments = new ArrayList<>();
 
         Club(long id, long created) {
             this.id = id;
@@ -95,6 +96,7 @@ final class Clubs {
     }
 
     private final GameServer server;
+    private final ClubGames games = new ClubGames();
     final Map<Long, Club> clubs = new LinkedHashMap<>();
     private long lastId;
 
@@ -161,7 +163,18 @@ final class Clubs {
             answer(connection, requestId, 24, m != null && m.status != JOINED && club.canManage(user.userId)
                     ? accept(user, club.id, m.userId) : removeMember(user, request.field23.first, request.field23.second));
         } else if (request.hasField53) {
-            answer(connection, requestId, 54, removeMember(user, request.field53.first, request.field53.second));
+            Club club = clubs.get(request.field53.first);
+            ByteArrayValue deleted = club == null ? null : games.deleteTournament(user, club, request.field53.second, outbox);
+            answer(connection, requestId, 54, deleted != null ? deleted : removeMember(user, request.field53.first, request.field53.second));
+        } else if (request.hasField49) {
+            // a club tournament's creation: the stand-in's games take no parameters beyond the name and type
+            unnamed.HeaderedListsMessage lists = new unnamed.HeaderedListsMessage();
+            lists.hasHeader = true;
+            lists.header = ok();
+            answer(connection, requestId, 50, lists);
+        } else if (request.hasField51) {
+            Club club = clubs.get(request.field51.time);
+            answer(connection, requestId, 52, club == null ? error(0, "No such club") : games.createTournament(user, club, request.field51, outbox));
         } else if (request.hasField25) {
             answer(connection, requestId, 26, setRole(user, request.field25.clubId, request.field25.memberId,
                     request.field25.hasRole ? request.field25.role.number : MEMBER));
@@ -179,7 +192,7 @@ final class Clubs {
                 }
             }
         } else if (request.hasField7 || request.hasField9) {
-            // the club's tables or tournaments: none can be made here yet, so the list stays empty
+            // the club's tables (none can be made here yet) or tournaments
             boolean known = clubs.containsKey(request.hasField7 ? request.field7.id : request.field9.longValue);
             if (request.hasField7 && !known) {
                 connection.sendEmpty(19, requestId, payload);
@@ -187,6 +200,9 @@ final class Clubs {
                 answer(connection, requestId, 8, new unnamed.ProtoMessage5());
             } else {
                 answer(connection, requestId, 10, known ? ok() : error(0, "No such club"));
+                for (ClubEvent event : known ? games.tournaments(clubs.get(request.field9.longValue), request.field9) : new ArrayList<ClubEvent>()) {
+                    send(connection, event);
+                }
             }
         } else if (request.hasField27) {
             newsList(connection, requestId, request.field27.listenerId, request.field27.offset, request.field27.count);

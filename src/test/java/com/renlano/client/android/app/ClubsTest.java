@@ -17,6 +17,7 @@ import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.ClubProfileActivity;
 import com.renlano.client.android.app.activities.ClubProfileEditActivity;
 import com.renlano.client.android.app.activities.ClubTournamentsListActivity;
+import com.renlano.client.android.app.activities.CreateClubTournamentActivity;
 import com.renlano.client.android.app.activities.TPSettingsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.UserClubsActivity;
@@ -270,5 +271,27 @@ public class ClubsTest {
         host.click("btn_club_cash_tables").waitForFront(ClubCashTablesListActivity.class, 5000);
         host.back();
         host.click("btn_club_mtt_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
+    }
+
+    @Test
+    public void aManagerCreatesAndDeletesAClubTournament() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
+        host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
+        // a blank name is refused on the spot
+        host.click("club_tournament_create");
+        assertTrue(host.front instanceof CreateClubTournamentActivity);
+        host.type("club_tournament_name", "Friday turbo").click("club_tournament_create");
+        host.waitForFront(ClubTournamentsListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("Friday turbo") != null, 5000));
+        // edit mode, the row checked, deleted after the question; the list loads again when it opens again
+        host.click("btn_footer_top").click("Friday turbo");
+        host.click("btn_footer_middle").click(host.front.getString(R.string.btn_ok));
+        host.back();
+        host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
+        host.waitFor(() -> false, 1000);
+        assertEquals(null, host.find("Friday turbo"));
     }
 }

@@ -25,7 +25,7 @@ import unnamed.MultiTypeHolder2;
 import unnamed.QuickJoinState;
 import unnamed.EditableAdapter;
 import unnamed.TournamentDataSource;
-import unnamed.TournamentItem;
+import unnamed.ClubTournamentItem;
 import unnamed.TournamentListAdapter2;
 import unnamed.TournamentLoader;
 import unnamed.ClubTournamentType;
@@ -77,7 +77,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 
 		@Override
 		public final void onItemClick(AdapterView l, View v, int position, long id) {
-			TournamentItem item = (TournamentItem) l.getItemAtPosition(position);
+			ClubTournamentItem item = (ClubTournamentItem) l.getItemAtPosition(position);
 			// In selection mode a tap toggles the item's checked state instead of opening the
 			// tournament.
 			if (adapter.editMode) {

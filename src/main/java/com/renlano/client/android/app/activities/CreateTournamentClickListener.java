@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 
 import java.util.Formatter;
 
@@ -13,8 +14,7 @@ import unnamed.AlertDialogFragment;
 import unnamed.AppUtils;
 import unnamed.CreateTournamentTask;
 import unnamed.ClubTournamentType;
-import unnamed.Parameter;
-import unnamed.ParameterUtils;
+import unnamed.GeneralizedParameter;
 import unnamed.StringUtils;
 import unnamed.TournamentTimeLimits;
 
@@ -45,7 +45,7 @@ public final class CreateTournamentClickListener implements View.OnClickListener
         // Time limits apply only to POKER_MTT.
         if (valid && activity.gameType == ClubTournamentType.POKER_MTT) {
             int minutes = activity.getResources().getInteger(R.integer.club_mtt_min_duration); // minutes
-            Parameter startParameter = ParameterUtils.findParameter("starttime", activity.parametersFragment.parameters);
+            GeneralizedParameter startParameter = ParameterModelHelper.findParameterInList(activity.parametersFragment.parameters, "starttime");
             Long startValue = (Long) (startParameter != null ? startParameter.value : null);
             // A missing starttime becomes 0, which always fails the duration check below.
             startTime.set(startValue != null ? startValue.longValue() : 0L);

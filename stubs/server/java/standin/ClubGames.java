@@ -1,0 +1,115 @@
+/*
+ * Part of the game server's stand-in: the games a club runs (service 19). A club's owner or
+ * co-owners create its tournaments (sit and go or scheduled) and delete them; the members' lists
+ * get each change as a club event.
+ */
+package standin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ByteArrayValue;
+import unnamed.ChatNotice;
+import unnamed.ClubEvent;
+import unnamed.ClubEventType;
+import unnamed.ClubTournamentInfoMessage;
+import unnamed.OneofValueField;
+import unnamed.TournamentInfo;
+import unnamed.TournamentState;
+import unnamed.ValueEnum;
+
+final class ClubGames {
+    /** A club's tournament: its id, name and type (1 sit and go, 2 scheduled). */
+    static final class Tournament {
+        final long id;
+        final String name;
+        final int type;
+
+        Tournament(long id, String name, int type) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+        }
+    }
+
+    /** Ids of club games, apart from the users' ids that the same requests carry for members. */
+    private long lastId = 5_000_000;
+
+    /** createTournament: a manager names a new tournament of a type; the members' lists get it. */
+    ByteArrayValue createTournament(GameServer.Account user, Clubs.Club club, ChatNotice request, List<Object[]> outbox) {
+        String name = request.name == null ? "" : request.name.trim();
+        if (club == null || !club.canManage(user.userId)) {
+            return Clubs.error(0, "Only the club's owner and co-owners may create its tournaments");
+        } else if (name.isEmpty() || !request.hasKind) {
+            return Clubs.error(0, "The tournament needs a name and a type");
+        }
+        Tournament t = new Tournament(++lastId, name, request.kind.number);
+        club.tournaments.add(t);
+        GameServer.log("club " + club.id + " tournament " + t.id + ": " + name);
+        tell(club, tournamentEvent(club, t, ClubEventType.CLUB_TOURNAMENT_CREATED), outbox);
+        return Clubs.ok();
+    }
+
+    /** Deletes the club's tournament with this id, if there is one; null when there is none. */
+    ByteArrayValue deleteTournament(GameServer.Account user, Clubs.Club club, long id, List<Object[]> outbox) {
+        for (Tournament t : club.tournaments) {
+            if (t.id == id) {
+                if (!club.canManage(user.userId)) {
+                    return Clubs.error(0, "Only the club's owner and co-owners may delete its tournaments");
+                }
+                club.tournaments.remove(t);
+                GameServer.log("club " + club.id + " tournament " + id + " deleted");
+                ClubEvent event = event(club, ClubEventType.CLUB_TOURNAMENT_DESTROYED);
+                event.hasStamp = true;
+                event.stamp = id;
+                tell(club, event, outbox);
+                return Clubs.ok();
+            }
+        }
+        return null;
+    }
+
+    /** The subscriber's list gets the club's tournaments of the asked type (all without a type). */
+    List<ClubEvent> tournaments(Clubs.Club club, OneofValueField request) {
+        List<ClubEvent> events = new ArrayList<>();
+        for (Tournament t : club.tournaments) {
+            if (!request.hasLongValue || ((ValueEnum) request.value).value == t.type) {
+                events.add(tournamentEvent(club, t, ClubEventType.CLUB_TOURNAMENT_CREATED));
+            }
+        }
+        return events;
+    }
+
+    private static ClubEvent tournamentEvent(Clubs.Club club, Tournament t, ClubEventType type) {
+        ClubTournamentInfoMessage message = new ClubTournamentInfoMessage();
+        message.hasTournamentId = true;
+        message.tournamentId = t.id;
+        message.hasInfo = true;
+        message.info = new TournamentInfo();
+        message.info.hasCategory = true;
+        message.info.category.path = new ArrayList<>(List.of(club.name, t.name));
+        message.info.hasRunState = true;
+        message.info.runState = TournamentState.REGISTRATION_STARTED.number;
+        ClubEvent event = event(club, type);
+        event.hasPayload = true;
+        event.payload = message;
+        return event;
+    }
+
+    private static ClubEvent event(Clubs.Club club, ClubEventType type) {
+        ClubEvent event = new ClubEvent();
+        event.hasType = true;
+        event.type = type;
+        event.hasTimestamp = true;
+        event.timestamp = club.id;
+        return event;
+    }
+
+    private static void tell(Clubs.Club club, ClubEvent event, List<Object[]> outbox) {
+        for (Clubs.Member m : club.members.values()) {
+            if (m.status == Clubs.JOINED) {
+                outbox.add(new Object[] {m.userId, event});
+            }
+        }
+    }
+}
