@@ -59,7 +59,7 @@ final class ClubGames {
                 }
                 club.tournaments.remove(t);
                 GameServer.log("club " + club.id + " tournament " + id + " deleted");
-                ClubEvent event = event(club, ClubEventType.CLUB_TOURNAMENT_DESTROYED);
+                ClubEvent event = Clubs.event(ClubEventType.CLUB_TOURNAMENT_DESTROYED, club);
                 event.hasStamp = true;
                 event.stamp = id;
                 tell(club, event, outbox);
@@ -90,18 +90,9 @@ final class ClubGames {
         message.info.category.path = new ArrayList<>(List.of(club.name, t.name));
         message.info.hasRunState = true;
         message.info.runState = TournamentState.REGISTRATION_STARTED.number;
-        ClubEvent event = event(club, type);
+        ClubEvent event = Clubs.event(type, club);
         event.hasPayload = true;
         event.payload = message;
-        return event;
-    }
-
-    private static ClubEvent event(Clubs.Club club, ClubEventType type) {
-        ClubEvent event = new ClubEvent();
-        event.hasType = true;
-        event.type = type;
-        event.hasTimestamp = true;
-        event.timestamp = club.id;
         return event;
     }
 

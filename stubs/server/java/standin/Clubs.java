@@ -493,7 +493,7 @@ final class Clubs {
         return member;
     }
 
-    private static ClubEvent event(ClubEventType type, Club club) {
+    static ClubEvent event(ClubEventType type, Club club) {
         ClubEvent event = new ClubEvent();
         event.hasType = true;
         event.type = type;
