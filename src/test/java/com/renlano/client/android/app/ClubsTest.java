@@ -287,8 +287,12 @@ public class ClubsTest {
         host.waitForFront(ClubTournamentsListActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("Friday turbo") != null, 5000));
         // edit mode, the row checked, deleted after the question; the list loads again when it opens again
+        // (and when it comes to the front again, so the row is looked for once that settled)
+        host.waitFor(() -> false, 1000);
+        assertTrue(host.waitFor(() -> host.find("Friday turbo") != null, 5000));
         host.click("btn_footer_top").click("Friday turbo");
         host.click("btn_footer_middle").click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.showingDialog() == null, 5000));
         host.back();
         host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
         host.waitFor(() -> false, 1000);
