@@ -130,6 +130,7 @@ final class Tables {
 
     /** The connections whose "play now" search runs. */
     final Set<GameServer.Connection> quickJoins = ConcurrentHashMap.newKeySet();
+    final Dealer dealer = new Dealer(this);
 
     Tables(GameServer server) {
         this.server = server;
@@ -212,6 +213,7 @@ final class Tables {
                 if (!table.viewers.contains(connection)) {
                     table.viewers.add(connection);
                 }
+                dealer.startLater(table);
             }
             reply.hasComeUpSpectatorResponse = true;
             reply.comeUpSpectatorResponse = response;
@@ -235,6 +237,9 @@ final class Tables {
             return;
         } else if (request.hasAddBuyInRequest) {
             addBuyIn(connection, find(request.addBuyInRequest.first), request.addBuyInRequest.second);
+            return;
+        } else if (request.hasGameDataMessage) {
+            dealer.move(connection, request.gameDataMessage.tableId, request.gameDataMessage.payload.toByteArray());
             return;
         } else if (request.hasPlayerTablesRequest) {
             PlayerTablesWrapper response = new PlayerTablesWrapper();
@@ -338,6 +343,7 @@ final class Tables {
         if (response.result.resultCode == OK) {
             connection.sendAccounts();
             pushTableInfo(table);
+            dealer.startLater(table);
         }
     }
 

@@ -140,4 +140,18 @@ public class CashTablesTest {
         host.waitForFront(CashierActivity.class, 5000); // the cashier, to refill
         assertEquals(3000, host.server.findAccount("bob@example.com").chips);
     }
+
+    @Test
+    public void aHandIsPlayedToItsEnd() {
+        TPGameFragment table = openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
+        ((PlayerSeatView) table.getSeat(2)).placeView.performClick();
+        host.waitForFront(BuyInActivity.class, 5000);
+        host.click(table.getString(R.string.btn_ok));
+        host.waitForFront(TPActiveTablesActivity.class, 5000);
+        // the hand: Alice has the button, the others post 10 and 20, and Alice is first to act
+        Table seated = host.service.getGameService().tableManager.findTable(101);
+        assertTrue(host.viewTree(), host.waitFor(() -> seated.partyId > 0, 5000));
+        host.waitFor(() -> false, 3000);
+        System.out.println(host.viewTree());
+    }
 }
