@@ -26,6 +26,7 @@ import unnamed.BinaryRecord;
 import unnamed.ByteBlob;
 import unnamed.CardProto;
 import unnamed.Document;
+import unnamed.GameEventType;
 import unnamed.MoveRequest;
 import unnamed.ResponseMessage;
 import unnamed.SessionRecord;
@@ -35,11 +36,15 @@ import unnamed.TexasPokerPlayerStateData;
 
 final class Dealer {
     /** Game events: a hand starts, a move, a hand ends. */
-    static final int HAND_STARTED = 13, MOVE = 27, HAND_ENDED = 14;
+    static final int HAND_STARTED = 13, MOVE = 27, HAND_ENDED = 14, TIMER = 25;
+    /** The time a player has for a move (the table's "movetime"), in milliseconds. */
+    static final long MOVE_TIME = 20000;
     /** The moves the client knows: blinds, call, raise, check, fold. */
     static final int SMALL_BLIND = 1000, BIG_BLIND = 1001, CALL = 1002, RAISE = 1003, CHECK = 1004, FOLD = 1005;
-    /** The client's phase of the first betting round, and the state of a player in the hand. */
-    static final int PREFLOP = 5, IN_HAND = 1;
+    /** Moves of the dealer: the cards are dealt, the betting round starts. */
+    static final int DEAL = 6, BETTING = 8;
+    /** The client's phase while the cards are dealt, and the state of a player in the hand. */
+    static final int DEALING = 3, IN_HAND = 1;
 
     /** A hand being played at one table. */
     static final class Hand {
@@ -140,10 +145,38 @@ final class Dealer {
         for (GameServer.Connection viewer : table.viewers) {
             Document event = event(table, hand, HAND_STARTED);
             event.hasSettings = true;
-            event.settings = state(table, hand, table.seatOf(viewer.account.userId));
+            event.settings = state(table, hand);
+            push(viewer, event);
+            // the cards, the viewer's own open, then the betting round starts
+            MoveRequest deal = move(DEAL);
+            Tables.Seat own = table.seatOf(viewer.account.userId);
+            int[] cards = own == null ? null : hand.cards.get(java.util.Arrays.asList(table.seats).indexOf(own));
+            for (int i = 0; cards != null && i < 4; i += 2) {
+                CardProto card = new CardProto();
+                card.hasSuit = card.hasRank = true;
+                card.suit = cards[i];
+                card.rank = cards[i + 1];
+                deal.cards.add(card);
+            }
+            push(viewer, moveEvent(table, hand, -1, deal));
+            push(viewer, moveEvent(table, hand, -1, move(BETTING)));
+        }
+        turn(table, hand);
+        playServerPlayers(table, hand);
+    }
+
+    /** Event 25: the move timer of the player to act starts, which gives him his turn. */
+    static void turn(Tables.Table table, Hand hand) throws IOException {
+        for (GameServer.Connection viewer : table.viewers) {
+            Document event = event(table, hand, TIMER);
+            event.hasPlace = true;
+            event.place = hand.turn + 1;
+            event.hasTimerType = true;
+            event.timerType = GameEventType.MOVE;
+            event.hasTimeout = true;
+            event.timeout = MOVE_TIME;
             push(viewer, event);
         }
-        playServerPlayers(table, hand);
     }
 
     /** Chips from a seat's stack to its bet. */
@@ -155,21 +188,23 @@ final class Dealer {
         return paid;
     }
 
-    /** The hand as the client restores it: the round's state and each player's, his own cards open. */
-    static BinaryRecord state(Tables.Table table, Hand hand, Tables.Seat viewer) {
+    /** The hand as the client restores it: the round's state and each player's, with the blinds posted. */
+    static BinaryRecord state(Tables.Table table, Hand hand) {
         TexasPokerPartyStateData party = new TexasPokerPartyStateData();
         party.hasGameState = true;
-        party.gameState = PREFLOP;
+        party.gameState = DEALING;
         party.hasSb = true;
         party.sb = table.smallBlind;
         party.hasBb = true;
         party.bb = table.bigBlind;
-        party.hasSbet = true;
-        party.sbet = table.smallBlind;
+        party.hasSbet = true; // the smallest raise of the round
+        party.sbet = table.bigBlind;
         party.hasBbet = true;
-        party.bbet = table.bigBlind;
+        party.bbet = table.bigBlind * 2;
         party.hasCurrentMove = true;
-        party.currentMove = hand.places.indexOf(hand.turn);
+        party.currentMove = -1;
+        party.hasFirstMove = true;
+        party.firstMove = hand.places.indexOf(hand.turn);
         party.hasDealer = true;
         party.dealer = hand.places.indexOf(hand.button);
         party.hasCallAmount = true;
@@ -188,7 +223,7 @@ final class Dealer {
             Tables.Seat seat = table.seats[place];
             TexasPokerPlayerStateData player = new TexasPokerPlayerStateData();
             player.hasPlaceNum = true;
-            player.placeNum = place;
+            player.placeNum = place + 1; // the client numbers places from 1
             player.hasState = true;
             player.state = IN_HAND;
             player.hasCash = true;
@@ -197,14 +232,6 @@ final class Dealer {
             player.bet = hand.bets.get(place);
             player.hasBeginPartyCash = true;
             player.beginPartyCash = seat.stack + player.bet;
-            int[] cards = hand.cards.get(place);
-            for (int i = 0; i < 4; i += 2) {
-                CardProto card = new CardProto();
-                card.hasSuit = card.hasRank = true;
-                card.suit = seat == viewer ? cards[i] : -1; // a closed card
-                card.rank = seat == viewer ? cards[i + 1] : -1;
-                player.cards.add(card);
-            }
             SessionRecord item = new SessionRecord();
             item.hasPayload = true;
             item.payload = blob(player.toByteArray());
@@ -264,20 +291,13 @@ final class Dealer {
             return false; // not a move this player can make now
         }
         GameServer.log("table " + table.id + ": place " + place + " moves " + action + " with " + paid);
-        MoveRequest move = new MoveRequest();
-        move.hasType = true;
-        move.type = 1;
+        MoveRequest move = move(1);
         move.hasActionCode = true;
         move.actionCode = action;
         move.hasAmount = true;
         move.amount = paid;
         for (GameServer.Connection viewer : table.viewers) {
-            Document event = event(table, hand, MOVE);
-            event.hasPlace = true;
-            event.place = place;
-            event.hasMove = true;
-            event.move = blob(move.toByteArray());
-            push(viewer, event);
+            push(viewer, moveEvent(table, hand, place, move));
         }
         List<Integer> left = new ArrayList<>(hand.places);
         left.removeAll(hand.folded);
@@ -290,6 +310,7 @@ final class Dealer {
             end(table, hand, left);
         } else {
             hand.turn = hand.next(place);
+            turn(table, hand);
         }
         return true;
     }
@@ -323,6 +344,25 @@ final class Dealer {
     static int rank(int[] cards) {
         int high = Math.max(cards[1], cards[3]), low = Math.min(cards[1], cards[3]);
         return (high == low ? 1000 : 0) + high * 15 + low;
+    }
+
+    static MoveRequest move(int type) {
+        MoveRequest move = new MoveRequest();
+        move.hasType = true;
+        move.type = type;
+        return move;
+    }
+
+    /** Event 27: a move, of a player's place or (place -1) of the dealer. */
+    static Document moveEvent(Tables.Table table, Hand hand, int place, MoveRequest move) {
+        Document event = event(table, hand, MOVE);
+        if (place >= 0) {
+            event.hasPlace = true;
+            event.place = place + 1;
+        }
+        event.hasMove = true;
+        event.move = blob(move.toByteArray());
+        return event;
     }
 
     static Document event(Tables.Table table, Hand hand, int type) {

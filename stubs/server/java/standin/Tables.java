@@ -323,7 +323,7 @@ final class Tables {
                 sitDown.hasTableId = true;
                 sitDown.tableId = table.id;
                 sitDown.hasPlace = true;
-                sitDown.place = free;
+                sitDown.place = free + 1;
                 sitDown.hasActive = true;
                 sitDown.active = true;
                 SyncRecord seated = new SyncRecord();
@@ -507,7 +507,7 @@ final class Tables {
             Seat seat = table.seats[i];
             SettingsMessage3 place = new SettingsMessage3();
             place.hasCode = true;
-            place.code = i;
+            place.code = i + 1; // the client numbers places from 1
             if (!seat.free()) {
                 place.hasFlagOne = true;
                 place.flagOne = true;
@@ -530,7 +530,7 @@ final class Tables {
                 place.items.add(stack);
                 if (seat.userId == userId) {
                     info.hasHumanPlace = true;
-                    info.humanPlace = i;
+                    info.humanPlace = i + 1;
                 }
             }
             info.seats.add(place);

@@ -72,7 +72,7 @@ public class CashTablesTest {
         openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Table #101") != null, 5000));
         Table opened = host.service.getGameService().tableManager.findTable(101); // with the stand-in's seats
-        assertTrue(host.waitFor(() -> opened.initialized && "Dealer Dan".equals(opened.getPlace(1).nick), 5000));
+        assertTrue(host.waitFor(() -> opened.initialized && "Dealer Dan".equals(opened.getPlace(2).nick), 5000));
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("1,500") != null, 5000)); // his stack on his seat
     }
 
@@ -90,7 +90,7 @@ public class CashTablesTest {
         TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
         assertTrue(host.viewTree(), host.waitFor(() -> screen.getTableFragment(101) != null, 5000));
         Table table = host.service.getGameService().tableManager.findTable(101);
-        assertTrue(host.waitFor(() -> table.humanPlaceNumber == 0 && table.getPlace(0).stack == 400, 5000));
+        assertTrue(host.waitFor(() -> table.humanPlaceNumber == 1 && table.getPlace(1).stack == 400, 5000));
         return (TPGameFragment) screen.getTableFragment(101);
     }
 
@@ -115,15 +115,15 @@ public class CashTablesTest {
     @Test
     public void buyInTakesASeatWithMoneyFromTheAccount() {
         TPGameFragment table = openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
-        ((PlayerSeatView) table.getSeat(2)).placeView.performClick(); // a free seat
+        ((PlayerSeatView) table.getSeat(1)).placeView.performClick(); // a free seat
         host.waitForFront(BuyInActivity.class, 5000);
         assertEquals("1200", ((TextView) host.find("money_to_add_editor")).getText().toString());
         host.click(table.getString(R.string.btn_ok));
         host.waitForFront(TPActiveTablesActivity.class, 5000);
         // the stand-in seats her at the first free place with what she brought
         Table seated = host.service.getGameService().tableManager.findTable(101);
-        assertTrue(host.waitFor(() -> seated.humanPlaceNumber == 0 && seated.getPlace(0).stack == 1200, 5000));
-        assertEquals(1001, seated.getPlace(0).userId);
+        assertTrue(host.waitFor(() -> seated.humanPlaceNumber == 1 && seated.getPlace(1).stack == 1200, 5000));
+        assertEquals(1001, seated.getPlace(1).userId);
         host.click("Lobby"); // the lobby's Tables button now lists her table
         host.waitForFront(TPShellActivity.class, 5000);
         host.click("btn_tables");
@@ -144,14 +144,14 @@ public class CashTablesTest {
     @Test
     public void aHandIsPlayedToItsEnd() {
         TPGameFragment table = openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
-        ((PlayerSeatView) table.getSeat(2)).placeView.performClick();
+        ((PlayerSeatView) table.getSeat(1)).placeView.performClick();
         host.waitForFront(BuyInActivity.class, 5000);
         host.click(table.getString(R.string.btn_ok));
         host.waitForFront(TPActiveTablesActivity.class, 5000);
         // the hand: Alice has the button, the others post 10 and 20, and Alice is first to act
         Table seated = host.service.getGameService().tableManager.findTable(101);
         assertTrue(host.viewTree(), host.waitFor(() -> seated.partyId > 0, 5000));
-        host.waitFor(() -> false, 3000);
+        host.waitFor(() -> false, 2000);
         System.out.println(host.viewTree());
     }
 }
