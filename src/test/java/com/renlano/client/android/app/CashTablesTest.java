@@ -148,10 +148,19 @@ public class CashTablesTest {
         host.waitForFront(BuyInActivity.class, 5000);
         host.click(table.getString(R.string.btn_ok));
         host.waitForFront(TPActiveTablesActivity.class, 5000);
-        // the hand: Alice has the button, the others post 10 and 20, and Alice is first to act
+        // Alice has the button, Dan and Lou post 10 and 20, and Alice is first to act: she calls
         Table seated = host.service.getGameService().tableManager.findTable(101);
-        assertTrue(host.viewTree(), host.waitFor(() -> seated.partyId > 0, 5000));
-        host.waitFor(() -> false, 2000);
-        System.out.println(host.viewTree());
+        assertTrue(host.waitFor(() -> seated.partyId > 0, 10000));
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        ((android.view.ViewGroup) host.find("game_action_buttons")).getChildAt(1).performClick(); // "Call"
+        host.settle();
+        // Dan calls, Lou checks: the round is over and the best hand takes the pot of 60
+        assertTrue(host.waitFor(() -> seated.partyId == -1, 5000));
+        long alice = host.server.findAccount("alice@example.com").chips == 25000 - 1200 ? 0 : -1;
+        assertEquals(0, alice);
+        assertTrue(host.viewTree(), host.waitFor(() -> seated.getPlace(1).stack != 1200, 5000));
+        long stacks = seated.getPlace(1).stack + seated.getPlace(2).stack + seated.getPlace(5).stack;
+        assertEquals(1200 + 1500 + 2200, stacks);
+        assertTrue(seated.getPlace(1).stack == 1200 - 20 || seated.getPlace(1).stack == 1200 + 40);
     }
 }
