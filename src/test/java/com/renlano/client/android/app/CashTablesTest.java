@@ -156,8 +156,7 @@ public class CashTablesTest {
         host.settle();
         // Dan calls, Lou checks: the round is over and the best hand takes the pot of 60
         assertTrue(host.waitFor(() -> seated.partyId == -1, 5000));
-        long alice = host.server.findAccount("alice@example.com").chips == 25000 - 1200 ? 0 : -1;
-        assertEquals(0, alice);
+        assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips); // the stack stays on the table
         assertTrue(host.viewTree(), host.waitFor(() -> seated.getPlace(1).stack != 1200, 5000));
         long stacks = seated.getPlace(1).stack + seated.getPlace(2).stack + seated.getPlace(5).stack;
         assertEquals(1200 + 1500 + 2200, stacks);
