@@ -254,6 +254,17 @@ final class Dealer {
         }
     }
 
+    /** A player who stands up during the hand folds (his move, if it is his turn). */
+    void leave(Tables.Table table, int place) throws IOException {
+        Hand hand = hands.get(table.id);
+        if (hand != null && hand.turn == place) {
+            apply(table, hand, place, FOLD, 0);
+            playServerPlayers(table, hand);
+        } else if (hand != null && hand.places.contains(place)) {
+            hand.folded.add(place);
+        }
+    }
+
     /** The server's own players, by the simple rule: check when they can, else call. */
     void playServerPlayers(Tables.Table table, Hand hand) throws IOException {
         while (hands.get(table.id) == hand && !isUser(table, table.seats[hand.turn].userId)) {

@@ -397,6 +397,7 @@ final class Tables {
             } else {
                 account.chips += seat.stack;
             }
+            dealer.leave(table, Arrays.asList(table.seats).indexOf(seat));
             GameServer.log(account.nick + " stands up from table " + table.id + " with " + seat.stack);
             table.seat(Arrays.asList(table.seats).indexOf(seat), 0, "", 0);
         }
