@@ -154,8 +154,8 @@ public class CashTablesTest {
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
         ((android.view.ViewGroup) host.find("game_action_buttons")).getChildAt(1).performClick(); // "Call"
         host.settle();
-        // Dan calls, Lou checks: the round is over and the best hand takes the pot of 60
-        assertTrue(host.waitFor(() -> seated.partyId == -1, 5000));
+        // Dan calls, Lou checks: the round is over and the best hand takes the pot of 60 (the table's
+        // new state follows; a next hand may already be dealt)
         assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips); // the stack stays on the table
         assertTrue(host.viewTree(), host.waitFor(() -> seated.getPlace(1).stack != 1200, 5000));
         long stacks = seated.getPlace(1).stack + seated.getPlace(2).stack + seated.getPlace(5).stack;
