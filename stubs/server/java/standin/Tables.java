@@ -130,6 +130,7 @@ final class Tables {
 
     /** The connections whose "play now" search runs. */
     final Set<GameServer.Connection> quickJoins = ConcurrentHashMap.newKeySet();
+    final Dealer dealer = new Dealer(this);
 
     Tables(GameServer server) {
         this.server = server;
@@ -227,6 +228,7 @@ final class Tables {
                 if (!table.viewers.contains(connection)) {
                     table.viewers.add(connection);
                 }
+                dealer.startLater(table);
             }
             reply.hasComeUpSpectatorResponse = true;
             reply.comeUpSpectatorResponse = response;
@@ -250,6 +252,9 @@ final class Tables {
             return;
         } else if (request.hasAddBuyInRequest) {
             addBuyIn(connection, find(request.addBuyInRequest.first), request.addBuyInRequest.second);
+            return;
+        } else if (request.hasGameDataMessage) {
+            dealer.move(connection, request.gameDataMessage.tableId, request.gameDataMessage.payload.toByteArray());
             return;
         } else if (request.hasPlayerTablesRequest) {
             PlayerTablesWrapper response = new PlayerTablesWrapper();
@@ -338,7 +343,7 @@ final class Tables {
                 sitDown.hasTableId = true;
                 sitDown.tableId = table.id;
                 sitDown.hasPlace = true;
-                sitDown.place = free;
+                sitDown.place = free + 1;
                 sitDown.hasActive = true;
                 sitDown.active = true;
                 SyncRecord seated = new SyncRecord();
@@ -358,6 +363,7 @@ final class Tables {
         if (response.result.resultCode == OK) {
             connection.sendAccounts();
             pushTableInfo(table);
+            dealer.startLater(table);
         }
     }
 
@@ -411,6 +417,7 @@ final class Tables {
             } else {
                 account.chips += seat.stack;
             }
+            dealer.leave(table, Arrays.asList(table.seats).indexOf(seat));
             GameServer.log(account.nick + " stands up from table " + table.id + " with " + seat.stack);
             table.seat(Arrays.asList(table.seats).indexOf(seat), 0, "", 0);
         }
@@ -521,7 +528,7 @@ final class Tables {
             Seat seat = table.seats[i];
             SettingsMessage3 place = new SettingsMessage3();
             place.hasCode = true;
-            place.code = i;
+            place.code = i + 1; // the client numbers places from 1
             if (!seat.free()) {
                 place.hasFlagOne = true;
                 place.flagOne = true;
@@ -544,7 +551,7 @@ final class Tables {
                 place.items.add(stack);
                 if (seat.userId == userId) {
                     info.hasHumanPlace = true;
-                    info.humanPlace = i;
+                    info.humanPlace = i + 1;
                 }
             }
             info.seats.add(place);

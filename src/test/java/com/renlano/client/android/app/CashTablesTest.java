@@ -76,7 +76,7 @@ public class CashTablesTest {
         openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Table #101") != null, 5000));
         Table opened = host.service.getGameService().tableManager.findTable(101); // with the stand-in's seats
-        assertTrue(host.waitFor(() -> opened.initialized && "Dealer Dan".equals(opened.getPlace(1).nick), 5000));
+        assertTrue(host.waitFor(() -> opened.initialized && "Dealer Dan".equals(opened.getPlace(2).nick), 5000));
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("1,500") != null, 5000)); // his stack on his seat
     }
 
@@ -94,7 +94,7 @@ public class CashTablesTest {
         TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
         assertTrue(host.viewTree(), host.waitFor(() -> screen.getTableFragment(101) != null, 5000));
         Table table = host.service.getGameService().tableManager.findTable(101);
-        assertTrue(host.waitFor(() -> table.humanPlaceNumber == 0 && table.getPlace(0).stack == 400, 5000));
+        assertTrue(host.waitFor(() -> table.humanPlaceNumber == 1 && table.getPlace(1).stack == 400, 5000));
         return (TPGameFragment) screen.getTableFragment(101);
     }
 
@@ -119,15 +119,15 @@ public class CashTablesTest {
     @Test
     public void buyInTakesASeatWithMoneyFromTheAccount() {
         TPGameFragment table = openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
-        ((PlayerSeatView) table.getSeat(2)).placeView.performClick(); // a free seat
+        ((PlayerSeatView) table.getSeat(1)).placeView.performClick(); // a free seat
         host.waitForFront(BuyInActivity.class, 5000);
         assertEquals("1200", ((TextView) host.find("money_to_add_editor")).getText().toString());
         host.click(table.getString(R.string.btn_ok));
         host.waitForFront(TPActiveTablesActivity.class, 5000);
         // the stand-in seats her at the first free place with what she brought
         Table seated = host.service.getGameService().tableManager.findTable(101);
-        assertTrue(host.waitFor(() -> seated.humanPlaceNumber == 0 && seated.getPlace(0).stack == 1200, 5000));
-        assertEquals(1001, seated.getPlace(0).userId);
+        assertTrue(host.waitFor(() -> seated.humanPlaceNumber == 1 && seated.getPlace(1).stack == 1200, 5000));
+        assertEquals(1001, seated.getPlace(1).userId);
         host.click("Lobby"); // the lobby's Tables button now lists her table
         host.waitForFront(TPShellActivity.class, 5000);
         host.click("btn_tables");
@@ -168,5 +168,27 @@ public class CashTablesTest {
         host.click(host.front.getString(R.string.btn_yes));
         TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
         assertTrue(host.viewTree(), host.waitFor(() -> screen.getTableFragment(101) != null, 5000));
+    }
+
+    @Test
+    public void aHandIsPlayedToItsEnd() {
+        TPGameFragment table = openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
+        ((PlayerSeatView) table.getSeat(1)).placeView.performClick();
+        host.waitForFront(BuyInActivity.class, 5000);
+        host.click(table.getString(R.string.btn_ok));
+        host.waitForFront(TPActiveTablesActivity.class, 5000);
+        // Alice has the button, Dan and Lou post 10 and 20, and Alice is first to act: she calls
+        Table seated = host.service.getGameService().tableManager.findTable(101);
+        assertTrue(host.waitFor(() -> seated.partyId > 0, 10000));
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        ((android.view.ViewGroup) host.find("game_action_buttons")).getChildAt(1).performClick(); // "Call"
+        host.settle();
+        // Dan calls, Lou checks: the round is over and the best hand takes the pot of 60 (the table's
+        // new state follows; a next hand may already be dealt)
+        assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips); // the stack stays on the table
+        assertTrue(host.viewTree(), host.waitFor(() -> seated.getPlace(1).stack != 1200, 5000));
+        long stacks = seated.getPlace(1).stack + seated.getPlace(2).stack + seated.getPlace(5).stack;
+        assertEquals(1200 + 1500 + 2200, stacks);
+        assertTrue(seated.getPlace(1).stack == 1200 - 20 || seated.getPlace(1).stack == 1200 + 40);
     }
 }
