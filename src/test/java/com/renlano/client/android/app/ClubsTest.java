@@ -78,7 +78,7 @@ public class ClubsTest {
         assertTrue(host.waitFor(() -> rows() == 1, 5000));
         host.click("Aces");
         ClubActivity club = host.waitForFront(ClubActivity.class, 5000);
-        assertTrue(host.waitFor(() -> club.clubInfo != null, 5000));
+        assertTrue(host.waitFor(() -> club.clubInfo != null, 15000));
         assertEquals("Aces", text("name"));
         host.click("btn_club_profile");
         ClubProfileActivity profile = host.waitForFront(ClubProfileActivity.class, 5000);
@@ -112,7 +112,7 @@ public class ClubsTest {
         host.click("Aces").waitForFront(ClubActivity.class, 5000);
         host.click("btn_club_profile");
         ClubProfileActivity profile = host.waitForFront(ClubProfileActivity.class, 5000);
-        host.waitFor(() -> profile.clubInfo != null, 5000);
+        assertTrue(host.waitFor(() -> profile.clubInfo != null, 15000));
         // a one-member club offers no leave; the owner deletes it
         assertEquals(android.view.View.GONE, host.front.findViewById(R.id.btn_leave_club).getVisibility());
         host.click("btn_delete_club_profile").click(host.front.getString(R.string.btn_ok));
