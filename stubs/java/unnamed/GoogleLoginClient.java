@@ -7,10 +7,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
-public final class GoogleLoginClient {
+public final class GoogleLoginClient extends GoogleSignInClient {
 
     /** 1: the full Google sign-in is available (3 would mean Play services only, no silent sign-in). */
     public static int implementationType = 1;
@@ -38,6 +39,7 @@ public final class GoogleLoginClient {
     }
 
     /** The interactive sign-in: the screen answers with the account, as Google's sign-in does. */
+    @Override
     public Intent getSignInIntent() {
         return new Intent(context, SignInHubActivity.class)
                 .putExtra("serverClientId", ((GoogleSignInOptions) options).g);

@@ -31,6 +31,9 @@ public class GpHelper {
     public boolean dialogShowing;
     public BaseActivity activity;
     public boolean signedIn;
+    /** An interactive sign-in is open; its result comes to the activity under RC_SIGN_IN. */
+    public boolean signingIn;
+    public static final int RC_SIGN_IN = 1333220;
 
     public GpHelper(BaseActivity activity, LoginHost host) {
         this.activity = activity;
@@ -51,17 +54,24 @@ public class GpHelper {
      * reports failure, then shows an error dialog for any code except a user cancel.
      */
     public final void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
+        signingIn = false;
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-            Log.d(TAG, "handleSignInResult: account=" + (account != null ? account.p : null));
+            Log.d(TAG, "handleSignInResult: account=" + (account != null ? account.getEmail() : null));
             //save GoogleSignInAccount
-            activity.appState.googleAccount = account;
+            activity.app.googleSignInAccount = account;
             notifyLoginResult(true);
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
             // Please refer to the GoogleSignInStatusCodes class reference for more information.
-            int code = e.l.m;
+            int code = e.getStatusCode();
             Log.w(TAG, "handleSignInResult: failed code=" + code);
+            // A silent sign-in that needs the user opens the interactive one.
+            if (code == GoogleSignInStatusCodes.SIGN_IN_REQUIRED) {
+                signingIn = true;
+                activity.startActivityForResult(signInClient.getSignInIntent(), RC_SIGN_IN);
+                return;
+            }
             notifyLoginResult(false);
             if (code != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                 // Showing a fragment after the activity has saved its state throws, so no dialog

@@ -15,7 +15,6 @@ import com.renlano.client.android.app.activities.RakeRaceActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,24 +26,10 @@ import unnamed.IntentFactory;
 /** J14 (career top, a player's profile from it, rake race) and J15 (location, users nearby), from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
-public class CareerTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
-    private TPShellActivity lobby() {
-        host = Host.launch().logIn("bob@example.com", "bob-pass");
-        return host.waitForFront(TPShellActivity.class, 20000);
-    }
-
+public class CareerTest extends Host.Session {
     @Test
     public void careerTopRanksThePlayersByChipsAndATapOpensTheProfile() {
-        TPShellActivity lobby = lobby();
+        TPShellActivity lobby = lobby("bob@example.com", "bob-pass");
         host.click(lobby.getString(R.string.label_players_tops));
         CareerTopActivity tops = host.waitForFront(CareerTopActivity.class, 5000);
         // the page around the user opens first: Alice (25,000) above Bob (3,000), Carol's account is going
@@ -57,7 +42,7 @@ public class CareerTest {
 
     @Test
     public void rakeRaceListsThePlayersOfTheRunningRaceByRake() {
-        TPShellActivity lobby = lobby();
+        TPShellActivity lobby = lobby("bob@example.com", "bob-pass");
         lobby.startActivity(new Intent(lobby, RakeRaceActivity.class));
         host.settle();
         host.waitForFront(RakeRaceActivity.class, 5000);
@@ -67,7 +52,7 @@ public class CareerTest {
 
     @Test
     public void pickedPlaceGoesToTheServerAndItsLocalityComesBack() {
-        TPShellActivity lobby = lobby();
+        TPShellActivity lobby = lobby("bob@example.com", "bob-pass");
         lobby.startActivityForResult(IntentFactory.createIntent("ACTION_PICK_USER_LOCATION").putExtra("isPickLocation", true), 1);
         host.settle();
         // the user long-presses a place near Moscow and confirms it

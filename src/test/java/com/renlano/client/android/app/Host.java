@@ -627,4 +627,26 @@ public final class Host {
             }
         }
     }
+
+    /** The base of the tests that run one Host: it is closed after each test. */
+    public abstract static class Session {
+        protected Host host;
+
+        @org.junit.After
+        public void close() throws Exception {
+            if (host != null) {
+                host.close();
+            }
+        }
+
+        /** Logs the user in from the program's start and waits for the lobby. */
+        protected com.renlano.client.android.app.activities.TPShellActivity lobby(String email, String password) {
+            host = Host.launch().logIn(email, password);
+            return host.waitForFront(com.renlano.client.android.app.activities.TPShellActivity.class, 20000);
+        }
+
+        protected com.renlano.client.android.app.activities.TPShellActivity lobby() {
+            return lobby("alice@example.com", "alice-pass");
+        }
+    }
 }

@@ -7,23 +7,13 @@ import android.view.ViewGroup;
 
 import com.renlano.client.android.app.activities.BaseLoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J01: the launcher activity ends on the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class LaunchTest extends Host.Session {
     @Test
     public void launchEndsOnLoginScreenWithOneButtonPerStrategyAndTheTermsOnFirstStart() {
         host = Host.launch();

@@ -17,7 +17,6 @@ import com.renlano.client.android.app.activities.TPShellActivity;
 import java.awt.Color;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,21 +26,7 @@ import standin.Ads;
 
 /** J05 banners and J36 more games: what the stand-in's ads service sends, shown in the lobby. */
 @RunWith(RobolectricTestRunner.class)
-public class LobbyAdsTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
-    private TPShellActivity lobby() {
-        host = Host.launch().logIn("alice@example.com", "alice-pass");
-        return host.waitForFront(TPShellActivity.class, 20000);
-    }
-
+public class LobbyAdsTest extends Host.Session {
     @Test
     public void lobbyShowsTheServersBannersWithTheirPicturesAndATapOpensTheBanner() {
         TPShellActivity lobby = lobby();

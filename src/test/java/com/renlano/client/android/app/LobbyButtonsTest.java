@@ -21,7 +21,6 @@ import com.renlano.client.android.app.activities.TPTournamentsListActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
 import com.renlano.client.android.services.ads.IGameAdsInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,21 +30,7 @@ import unnamed.GameAdsData;
 
 /** J05 and J35: the lobby's buttons, its quit prompt, sharing the app and the feedback link. */
 @RunWith(RobolectricTestRunner.class)
-public class LobbyButtonsTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
-    private TPShellActivity lobby() {
-        host = Host.launch().logIn("alice@example.com", "alice-pass");
-        return host.waitForFront(TPShellActivity.class, 20000);
-    }
-
+public class LobbyButtonsTest extends Host.Session {
     /** Clicks the lobby's button, waits for the screen and goes back to the lobby. */
     private void opens(String button, Class<? extends Activity> screen) {
         host.click(button);

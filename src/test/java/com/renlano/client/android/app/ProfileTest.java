@@ -30,7 +30,6 @@ import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
 import com.renlano.client.android.app.activities.UserProfileEditActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,21 +44,7 @@ import unnamed.IntentFactory;
 
 /** J19-J22: a profile, its editor, a complaint about a player and a JM transfer to him. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
-    private TPShellActivity lobby() {
-        host = Host.launch().logIn("alice@example.com", "alice-pass");
-        return host.waitForFront(TPShellActivity.class, 20000);
-    }
-
+public class ProfileTest extends Host.Session {
     /** Another player's profile, opened as a friend's row or a top opens it. */
     private TPUserProfileActivity profileOf(long userId) {
         host.front.startActivity(IntentFactory.createIntent("ACTION_USER_PROFILE").putExtra("userId", userId));

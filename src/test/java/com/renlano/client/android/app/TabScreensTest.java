@@ -8,30 +8,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Fragment;
 import android.app.FragmentManager;
 
-import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The tab screens (BaseAppServiceTabFragmentActivity): a click on a tab shows its fragment and hides the one before. */
 @RunWith(RobolectricTestRunner.class)
-public class TabScreensTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class TabScreensTest extends Host.Session {
     @Test
     public void clickingATabShowsItsFragmentAndKeepsTheOtherHidden() {
-        host = Host.launch().logIn("alice@example.com", "alice-pass");
-        host.waitForFront(TPShellActivity.class, 20000);
+        lobby();
         host.click("userInfoFrame");
         TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 5000);
         // portrait: info and awards, side by side in the tab strip

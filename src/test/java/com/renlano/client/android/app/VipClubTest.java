@@ -9,7 +9,6 @@ import com.renlano.client.android.app.activities.VipActivity;
 import com.renlano.client.android.app.fragments.vip.VipPrivilegesFragment;
 import com.renlano.client.android.fragments.VipCardReceivedCongratulationsDialogFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,20 +19,10 @@ import unnamed.IntentFactory;
 
 /** J27: the VIP club shows the levels and privileges from the VIP service; a higher card is congratulated. */
 @RunWith(RobolectricTestRunner.class)
-public class VipClubTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class VipClubTest extends Host.Session {
     @Test
     public void theClubShowsThePointsToTheNextLevelAndTheLevelsPrivileges() throws Exception {
-        host = Host.launch().logIn("alice@example.com", "alice-pass");
-        TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
+        TPShellActivity lobby = lobby();
         // what the link game://vip opens
         lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_VIP_CLUB"));
         VipActivity vip = host.waitForFront(VipActivity.class, 10000);

@@ -36,6 +36,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.ChangeLoginConfigurationDialog;
 import com.renlano.client.android.fragments.ListDialogFragment;
 import com.renlano.client.android.fragments.UserTermsAgreementDialog;
+import com.renlano.client.android.helpers.GpHelper;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.client.android.utils.viewpagerindicator.CirclePageIndicator;
 import com.renlano.client.android.views.FbLoginButton;
@@ -62,7 +63,6 @@ import unnamed.DismissListener;
 import unnamed.ExceptionMapper;
 import unnamed.FacebookLoginClickListener;
 import unnamed.AvatarPagerAdapter;
-import unnamed.GoogleAuthHelper;
 import unnamed.GoogleLoginClient;
 import unnamed.ImageViewFactory;
 import unnamed.ImmediatePendingResult;
@@ -99,7 +99,7 @@ import unnamed.VkHelper;
  * Login screen. It builds an optional feature carousel and one login button per configured auth
  * strategy, then reaches the shell through a login progress activity that is started for a result.
  */
-public class BaseLoginActivity extends BaseActivity {
+public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHost {
 
     public static final int NO_REQUEST_CODE = 0;
 
@@ -111,7 +111,7 @@ public class BaseLoginActivity extends BaseActivity {
     private static final int REQ_USER_TERMS_AGREEMENT_ACCEPT = 2;
 
     public BaseApplication application;
-    public GoogleAuthHelper googleAuthHelper;
+    public GpHelper gpHelper;
     public View changeConfigButton;
     public ImageSwitcher featureImage;
     public ViewPager featurePager;
@@ -250,9 +250,7 @@ public class BaseLoginActivity extends BaseActivity {
             application.cache = new ApplicationCache();
         }
 
-        GoogleAuthHelper authHelper = new GoogleAuthHelper();
-        authHelper.parent = this;
-        authHelper.listener = this;
+        GpHelper authHelper = new GpHelper(this, this);
         String clientId = getString(R.string.default_web_client_id);
 
         // sign-in options based on the default ones, additionally requesting an ID token for the web client
@@ -294,8 +292,8 @@ public class BaseLoginActivity extends BaseActivity {
         Checks.checkNotNull(mainLooper, "Looper must not be null.");
         ApiSettings apiSettings = new ApiSettings(exceptionMapper, mainLooper);
         ApiDescriptor signInApi = SignInApis.GOOGLE_SIGN_IN;
-        authHelper.googleSignInClient = new GoogleLoginClient(this, this, signInApi, signInOptions, apiSettings);
-        googleAuthHelper = authHelper;
+        authHelper.signInClient = new GoogleLoginClient(this, this, signInApi, signInOptions, apiSettings);
+        gpHelper = authHelper;
 
         // For ACTION_SHOW_LOGIN, the previous strategy is read before it is cleared, because the
         // Google sign-out below depends on the old value.
@@ -304,11 +302,11 @@ public class BaseLoginActivity extends BaseActivity {
             setAuthStrategy(null);
             // sign out from Google, so the user could log in using a different account
             if (authStrategy == AuthStrategy.GP) {
-                GoogleAuthHelper helper = googleAuthHelper;
-                GoogleLoginClient client = (GoogleLoginClient) helper.googleSignInClient;
+                GpHelper helper = gpHelper;
+                GoogleLoginClient client = (GoogleLoginClient) helper.signInClient;
                 if (client != null) {
                     client.signOut();
-                    helper.setConnected(false);
+                    helper.signedIn = false;
                 }
             }
         }
@@ -476,13 +474,13 @@ public class BaseLoginActivity extends BaseActivity {
                     VK.login(this, Arrays.asList(VkHelper.scopes));
                 }
             } else if (authType == AuthStrategy.GP) {
-                GoogleAuthHelper helper = googleAuthHelper;
+                GpHelper helper = gpHelper;
                 boolean signedIn = helper.signedIn;
                 if (signedIn) {
                     startShell2();
                 } else if (!signedIn && !helper.signingIn) {
                     // silent Google sign-in, reusing a saved sign-in result when it is still valid
-                    GoogleLoginClient client = (GoogleLoginClient) helper.googleSignInClient;
+                    GoogleLoginClient client = (GoogleLoginClient) helper.signInClient;
                     SignInApiClient apiClient = client.apiClient;
                     Context context = client.context;
                     GoogleSignInOptions options = (GoogleSignInOptions) client.options;
@@ -550,7 +548,7 @@ public class BaseLoginActivity extends BaseActivity {
                     // An already complete task is handled at once, and signingIn is never set for
                     // it.
                     if (task.isComplete()) {
-                        helper.onSignInTaskComplete(task);
+                        helper.handleSignInResult(task);
                     } else {
                         helper.signingIn = true;
                         task.addOnCompleteListener(new SilentSignInCallback(helper, 18));
@@ -617,6 +615,16 @@ public class BaseLoginActivity extends BaseActivity {
         startShell2();
     }
 
+    /** A finished Google sign-in continues the login. */
+    public final void onGpSignIn(boolean signedIn) {
+        startShell2();
+    }
+
+    /** A failed Google sign-in shows the login buttons again. */
+    public final void onGpSignInFailed() {
+        setProgressVisible(true);
+    }
+
     public final void setProgressVisible(boolean visible) {
         ViewUtils.setVisible(findViewById(android.R.id.progress), !visible, false);
     }
@@ -666,7 +674,7 @@ public class BaseLoginActivity extends BaseActivity {
             }
         } else if (!VK.onActivityResult(requestCode, resultCode, data,
                 new TypedDelegate(this, 5))) {
-            GoogleAuthHelper helper = googleAuthHelper;
+            GpHelper helper = gpHelper;
             // Every unconsumed result clears signingIn, even one that does not belong to Google.
             helper.signingIn = false;
             if (requestCode == 1333220) {
@@ -697,9 +705,9 @@ public class BaseLoginActivity extends BaseActivity {
                 } else {
                     task = TaskFactory.forException(ApiExceptions.fromStatus(resultStatus));
                 }
-                helper.onSignInTaskComplete(task);
+                helper.handleSignInResult(task);
             } else if (requestCode == 1001 && resultCode != RESULT_OK) {
-                helper.setConnected(false);
+                helper.signedIn = false;
             }
 
             // Facebook gets the result only when its button was set up.

@@ -21,12 +21,15 @@ public final class GoogleSignInOptions {
     public static final Scope n = new Scope("openid");
     /** DEFAULT_SIGN_IN: the user's id and basic profile. */
     public static final GoogleSignInOptions k;
+    /** The same options under their public name. */
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN;
 
     static {
         ArrayList<Scope> scopes = new ArrayList<>();
         scopes.add(n);
         scopes.add(l);
         k = new GoogleSignInOptions(3, scopes, null, false, false, false, null, null, new HashMap(), null);
+        DEFAULT_SIGN_IN = k;
     }
 
     public final int a;
@@ -82,5 +85,27 @@ public final class GoogleSignInOptions {
 
     public List<Scope> getScopes() {
         return Collections.unmodifiableList(b);
+    }
+
+    /** Builds options from others, with an ID token for a web client. */
+    public static final class Builder {
+
+        private final GoogleSignInOptions base;
+        private String serverClientId;
+
+        public Builder(GoogleSignInOptions base) {
+            this.base = base;
+            this.serverClientId = base.g;
+        }
+
+        public Builder requestIdToken(String clientId) {
+            serverClientId = clientId;
+            return this;
+        }
+
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(3, base.b, base.c, serverClientId != null, base.e, base.f,
+                    serverClientId, base.h, E(base.i), base.j);
+        }
     }
 }
