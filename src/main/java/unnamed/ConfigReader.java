@@ -5,10 +5,11 @@ import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 import java.util.List;
 
 /**
- * Reads named parameters of a game table (ParameterMessage: key, value as text, type) from the
- * parameter lists of the table's info: stakes ("sb", "bb", "stake", "minbuyin", "maxbuyin"),
- * timings in milliseconds ("movetime", "partytime"), "gamemoney" ("chips" or "jm"),
- * "tournamentid" and so on.
+ * Reads named parameters of a game table (ParameterMessage2, as ListContainerMessage and the
+ * tournament's rules hold them: a name, a type, a number in its details, a text in its
+ * description) from the parameter lists of the table's info: stakes ("sb", "bb", "stake",
+ * "minbuyin", "maxbuyin"), timings in milliseconds ("movetime", "partytime"), "gamemoney"
+ * ("chips" or "jm"), "tournamentid" and so on.
  */
 public final class ConfigReader {
 
@@ -22,14 +23,14 @@ public final class ConfigReader {
      * The first parameter named name, of the given type (any type when type is null), or null.
      * Elements of other kinds in the list are skipped.
      */
-    public static ParameterMessage findParam(ParameterMessagesContainer.ParamType type, String name, List params) {
+    public static ParameterMessage2 findParam(ParameterMessagesContainer.ParamType type, String name, List params) {
         if (params == null || name == null) {
             return null;
         }
         for (Object item : params) {
-            if (item instanceof ParameterMessage) {
-                ParameterMessage param = (ParameterMessage) item;
-                if (name.equals(param.key) && (type == null || type == param.paramType)) {
+            if (item instanceof ParameterMessage2) {
+                ParameterMessage2 param = (ParameterMessage2) item;
+                if (name.equals(param.name) && (type == null || type == param.type)) {
                     return param;
                 }
             }
@@ -39,21 +40,21 @@ public final class ConfigReader {
 
     /** The text value of the parameter, or null when there is none. */
     public static String readString(String name, List params) {
-        ParameterMessage param = findParam(null, name, params);
-        return param != null ? param.value : null;
+        ParameterMessage2 param = findParam(null, name, params);
+        return param != null && param.hasDescription ? param.description : null;
     }
 
-    /** The parameter as a number, or null when it is missing or not a number. */
+    /**
+     * The parameter's number (a long one's time, else its value), or null when it is missing or
+     * holds no number.
+     */
     public static Long readLong(String name, List params) {
-        String value = readString(name, params);
-        if (value == null) {
+        ParameterMessage2 param = findParam(null, name, params);
+        if (param == null || !param.hasDetails || param.details == null) {
             return null;
         }
-        try {
-            return Long.valueOf(value.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        ParameterDetails details = param.details;
+        return details.hasTime ? Long.valueOf(details.time) : details.hasValue ? Long.valueOf(details.value) : null;
     }
 
     public static Integer readInteger(String name, List params) {

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 public final class FieldValue extends ProtoMessage2 {
     /** Which message of the family this is; the fields are shared by all kinds. */
     public final int kind;
-    public ParameterMessage parameter;
+    public ParameterMessage2 parameter;
     public boolean hasParameter;
     public long tableId;
     public boolean hasTableId;
@@ -61,7 +61,7 @@ public final class FieldValue extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    ParameterMessage value = new ParameterMessage();
+                    ParameterMessage2 value = new ParameterMessage2();
                     input.readMessage(value);
                     parameter = value;
                     hasParameter = true;

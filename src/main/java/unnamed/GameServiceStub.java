@@ -842,7 +842,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		FieldValue fieldValue = new FieldValue(2);
 		fieldValue.hasTableId = true;
 		fieldValue.tableId = tableId;
-		ParameterMessage parameterMessage = (ParameterMessage) parameter.message;
+		ParameterMessage2 parameterMessage = (ParameterMessage2) parameter.message;
 		fieldValue.hasParameter = true;
 		fieldValue.parameter = parameterMessage;
 		SyncRecord message = new SyncRecord();

@@ -10,7 +10,7 @@ import java.util.List;
  * A list of parameters, such as the buy-in limits of a table or the configuration of an invitation.
  */
 public final class ParameterListMessage extends ProtoMessage2 {
-    public List<ParameterMessage> params = new ArrayList<>();
+    public List<ParameterMessage2> params = new ArrayList<>();
     public int cachedSize = -1;
 
     @Override
@@ -24,7 +24,7 @@ public final class ParameterListMessage extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
-        for (ParameterMessage value : params) {
+        for (ParameterMessage2 value : params) {
             size += ProtoWriter.computeMessageSize(1, value);
         }
         cachedSize = size;
@@ -39,7 +39,7 @@ public final class ParameterListMessage extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    ParameterMessage value = new ParameterMessage();
+                    ParameterMessage2 value = new ParameterMessage2();
                     input.readMessage(value);
                     if (params.isEmpty()) {
                         params = new ArrayList<>();
@@ -58,7 +58,7 @@ public final class ParameterListMessage extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
-        for (ParameterMessage value : params) {
+        for (ParameterMessage2 value : params) {
             output.writeMessage(1, value);
         }
     }

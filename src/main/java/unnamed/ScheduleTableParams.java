@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message ScheduleTableParams: the named parameters (ParameterMessage) of a scheduled table, in three
+ * Message ScheduleTableParams: the named parameters (ParameterMessage2) of a scheduled table, in three
  * lists: its money ("gamemoney"), its blinds ("sb", "bb") and the table's own ("maxplayers",
  * "tournamentid", ...). Lists are written element by element.
  */
@@ -50,7 +50,7 @@ public final class ScheduleTableParams extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    ParameterMessage param = new ParameterMessage();
+                    ParameterMessage2 param = new ParameterMessage2();
                     input.readMessage(param);
                     if (moneyParam.isEmpty()) {
                         moneyParam = new ArrayList();
@@ -59,7 +59,7 @@ public final class ScheduleTableParams extends ProtoMessage2 {
                     break;
                 }
                 case 18: {
-                    ParameterMessage param = new ParameterMessage();
+                    ParameterMessage2 param = new ParameterMessage2();
                     input.readMessage(param);
                     if (blindParams.isEmpty()) {
                         blindParams = new ArrayList();
@@ -68,7 +68,7 @@ public final class ScheduleTableParams extends ProtoMessage2 {
                     break;
                 }
                 case 26: {
-                    ParameterMessage param = new ParameterMessage();
+                    ParameterMessage2 param = new ParameterMessage2();
                     input.readMessage(param);
                     if (tableParams.isEmpty()) {
                         tableParams = new ArrayList();

@@ -11,8 +11,8 @@ import java.util.List;
  * and the stake ones (stake, buy-in limits).
  */
 public final class TableConfigMessage extends ProtoMessage2 {
-    public List<ParameterMessage> parameters = new ArrayList<>();
-    public List<ParameterMessage> stakeParameters = new ArrayList<>();
+    public List<ParameterMessage2> parameters = new ArrayList<>();
+    public List<ParameterMessage2> stakeParameters = new ArrayList<>();
     public int cachedSize = -1;
 
     @Override
@@ -26,10 +26,10 @@ public final class TableConfigMessage extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
-        for (ParameterMessage value : parameters) {
+        for (ParameterMessage2 value : parameters) {
             size += ProtoWriter.computeMessageSize(1, value);
         }
-        for (ParameterMessage value : stakeParameters) {
+        for (ParameterMessage2 value : stakeParameters) {
             size += ProtoWriter.computeMessageSize(2, value);
         }
         cachedSize = size;
@@ -44,7 +44,7 @@ public final class TableConfigMessage extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    ParameterMessage value = new ParameterMessage();
+                    ParameterMessage2 value = new ParameterMessage2();
                     input.readMessage(value);
                     if (parameters.isEmpty()) {
                         parameters = new ArrayList<>();
@@ -53,7 +53,7 @@ public final class TableConfigMessage extends ProtoMessage2 {
                     break;
                 }
                 case 18: {
-                    ParameterMessage value = new ParameterMessage();
+                    ParameterMessage2 value = new ParameterMessage2();
                     input.readMessage(value);
                     if (stakeParameters.isEmpty()) {
                         stakeParameters = new ArrayList<>();
@@ -72,10 +72,10 @@ public final class TableConfigMessage extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
-        for (ParameterMessage value : parameters) {
+        for (ParameterMessage2 value : parameters) {
             output.writeMessage(1, value);
         }
-        for (ParameterMessage value : stakeParameters) {
+        for (ParameterMessage2 value : stakeParameters) {
             output.writeMessage(2, value);
         }
     }

@@ -26,7 +26,6 @@ import unnamed.OperationResponse;
 import unnamed.ParameterDetails;
 import unnamed.ParameterDescription;
 import unnamed.ParameterListMessage;
-import unnamed.ParameterMessage;
 import unnamed.ParameterMessage2;
 import unnamed.PayloadMessage2;
 import unnamed.PlayerInfo;
@@ -71,6 +70,8 @@ final class Tables {
         final long smallBlind;
         final long bigBlind;
         final Seat[] seats;
+        /** The tournament whose table it is (0 for a cash table). */
+        long tournamentId;
         /** The connections that have the table open. */
         final List<GameServer.Connection> viewers = new ArrayList<>();
 
@@ -156,6 +157,7 @@ final class Tables {
      */
     synchronized long addTournamentTable(long tournamentId, String name, List<GameServer.Account> players, long chips) {
         Table table = add(new Table(100000 + tournamentId, name, "tournament", 10, 20, Math.max(2, players.size())));
+        table.tournamentId = tournamentId;
         for (int i = 0; i < players.size(); i++) {
             table.seat(i, players.get(i).userId, players.get(i).nick, chips);
         }
@@ -459,15 +461,9 @@ final class Tables {
     }
 
     static ItemListMessage2 filter(String name, String value, String... values) {
-        ParameterMessage header = param(name, value);
-        header.hasParamType = true;
-        header.paramType = ParameterMessagesContainer.ParamType.STRING;
-        header.hasMode = true;
-        header.mode = 1; // a discrete value out of the list
-        header.tags = new ArrayList<>(Arrays.asList(values));
-        ItemListMessage2 filter = new ItemListMessage2();
-        filter.hasHeader = true;
-        filter.header = header;
+        ItemListMessage2 filter = Tournaments.discrete(name, value, values); // a discrete value out of the list
+        filter.header.hasParamType = true;
+        filter.header.paramType = ParameterMessagesContainer.ParamType.STRING;
         return filter;
     }
 
@@ -482,12 +478,21 @@ final class Tables {
         return status;
     }
 
-    static ParameterMessage param(String key, Object value) {
-        ParameterMessage param = new ParameterMessage();
-        param.hasKey = true;
-        param.key = key;
-        param.hasValue = true;
-        param.value = String.valueOf(value);
+    /** A named table parameter as ConfigReader reads it: a number (LONG, in its details) or a text (STRING). */
+    static ParameterMessage2 param(String name, Object value) {
+        ParameterMessage2 param = Tournaments.parameter(name);
+        param.hasType = true;
+        if (value instanceof Number) {
+            param.type = ParameterMessagesContainer.ParamType.LONG;
+            param.hasDetails = true;
+            param.details = new ParameterDetails();
+            param.details.hasTime = true;
+            param.details.time = ((Number) value).longValue();
+        } else {
+            param.type = ParameterMessagesContainer.ParamType.STRING;
+            param.hasDescription = true;
+            param.description = String.valueOf(value);
+        }
         return param;
     }
 
@@ -512,6 +517,15 @@ final class Tables {
         info.params.header = new ParameterMessage2();
         info.params.header.hasDescription = true;
         info.params.header.description = table.name;
+        // the money, the blinds and the move time in each list the client reads them from
+        for (ListContainerMessage list : new ListContainerMessage[] {info.parameters, info.params, info.settings}) {
+            list.entries = new ArrayList<>(List.of(param("gamemoney", table.money), param("sb", table.smallBlind),
+                    param("bb", table.bigBlind)));
+        }
+        info.settings.details = new ArrayList<>(List.of(param("movetime", 20000)));
+        if (table.tournamentId != 0) {
+            info.properties.add(param("tournamentid", table.tournamentId));
+        }
         info.hasConfig = true;
         info.config = new TableConfigMessage();
         info.config.parameters.add(param("gamemoney", table.money));

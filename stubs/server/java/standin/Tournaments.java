@@ -71,7 +71,7 @@ public final class Tournaments {
     public static final int KIND_SHOOTOUT = 3;
     static final long DAY = 24L * 3600 * 1000;
     static final long START_DELAY = 1500;
-    static final long PLAY_TIME = 2000;
+    static final long PLAY_TIME = 4000;
     static final int[] PLACE_POINTS = {100, 50, 25};
     /** Tournament event types as sent (EventRecord.type on the wire): started, finished, a member's result. */
     static final int EVENT_STARTED = 1, EVENT_FINISHED = 2, EVENT_MEMBER_RESULT = 55;

@@ -82,7 +82,7 @@ import unnamed.ObserverRegistry2;
 import unnamed.FragmentVisibilityCallbacks;
 import unnamed.TableDialogType;
 import unnamed.FullScreenStubListener;
-import unnamed.ParameterMessage;
+import unnamed.ParameterMessage2;
 import unnamed.GameService;
 import unnamed.GameTableListener;
 import unnamed.GiftAnimation;
@@ -897,8 +897,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         params.putLong("maxBuyIn", maxBuyIn);
 
         // When the table has no "gamemoney" parameter, a null money type is passed on.
-        ParameterMessage param = ConfigReader.findParam(ParamType.STRING, "gamemoney", aboutParams);
-        String moneyType = param == null ? null : param.value;
+        ParameterMessage2 param = ConfigReader.findParam(ParamType.STRING, "gamemoney", aboutParams);
+        String moneyType = param == null ? null : param.description;
 
         params.putString("gameMoneyType", moneyType);
 

@@ -78,6 +78,7 @@ public class CashTablesTest {
         Table opened = host.service.getGameService().tableManager.findTable(101); // with the stand-in's seats
         assertTrue(host.waitFor(() -> opened.initialized && "Dealer Dan".equals(opened.getPlace(2).nick), 5000));
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("1,500") != null, 5000)); // his stack on his seat
+        assertTrue(host.viewTree(), host.find("Chips 10/20, blinds 10/20") != null); // the table's parameters
     }
 
     @Test

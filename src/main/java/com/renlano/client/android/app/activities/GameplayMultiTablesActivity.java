@@ -30,7 +30,7 @@ import unnamed.FragmentManagerHolder;
 import unnamed.Freeable;
 import unnamed.ListContainerMessage;
 import unnamed.PagerAdapterBase;
-import unnamed.ParameterMessage;
+import unnamed.ParameterMessage2;
 import unnamed.TableFragmentHolder;
 
 /**
@@ -293,8 +293,8 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
             updated.table = table;
             ListContainerMessage parameters = table.tableInfo.parameters;
             List values = parameters.entries;
-            ParameterMessage gameMoney = ConfigReader.findParam(ParameterMessagesContainer.ParamType.STRING, "gamemoney", values);
-            String moneyType = gameMoney == null ? null : gameMoney.value;
+            ParameterMessage2 gameMoney = ConfigReader.findParam(ParameterMessagesContainer.ParamType.STRING, "gamemoney", values);
+            String moneyType = gameMoney == null ? null : gameMoney.description;
             // A table counts as jm money if the config says so or its "gamemoney" string parameter
             // is "jm".
             updated.jmMoney = ConfigReader.isJmMoney(values) || "jm".equals(moneyType);

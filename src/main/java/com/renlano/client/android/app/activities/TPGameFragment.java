@@ -87,8 +87,8 @@ import unnamed.MultiTypeHolder;
 import unnamed.ObjectPair;
 import unnamed.ObserverRegistry2;
 import unnamed.PanelClickListener;
-import unnamed.ParameterMessage;
 import unnamed.PlaceDescriptor;
+import unnamed.ParameterMessage2;
 import unnamed.PlayerInfo;
 import unnamed.PlayerSeatView;
 import unnamed.ResultDispatchRunnable;
@@ -1103,8 +1103,8 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         tableId = playerInfo.id;
         seatCount = playerInfo.seatCount;
         List entries = paramsContainer.entries;
-        ParameterMessage paramValue = ConfigReader.findParam(ParameterMessagesContainer.ParamType.STRING, "gamemoney", entries);
-        "jm".equals(paramValue == null ? null : paramValue.value);
+        ParameterMessage2 paramValue = ConfigReader.findParam(ParameterMessagesContainer.ParamType.STRING, "gamemoney", entries);
+        "jm".equals(paramValue == null ? null : paramValue.description);
         // tournamentId is read only for tournament tables. At other tables it keeps its previous
         // value.
         if (isTournament = ConfigReader.isTournament(playerInfo.properties)) {
