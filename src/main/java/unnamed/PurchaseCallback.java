@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * system, payload the waiting callback) turns the store's answer into a map of product id to
  * details (null on failure) and passes it on; kind 8 (target an AtomicReference, payload a
  * CountDownLatch) keeps the map and releases the waiting thread; kind 10 (target the system,
- * payload the purchases) logs each purchase with its product.
+ * payload the purchases) logs each purchase with its product. Kind 12: the end of the purchase
+ * of a BuyContentFragment (target), paid or not.
  */
 public final class PurchaseCallback implements ActivityResultCallback<Boolean>, SkuDetailsResponseListener {
 
@@ -42,6 +43,9 @@ public final class PurchaseCallback implements ActivityResultCallback<Boolean>, 
                 ((android.app.Activity) target).runOnUiThread((Runnable) payload);
                 return;
             }
+            case 12:
+                ((com.renlano.client.android.fragments.cashier.BuyContentFragment) target).onPurchaseFinished(Boolean.TRUE.equals(result));
+                return;
             default:
                 Log.w("PurchaseCallback", "unexpected result for kind " + kind);
         }

@@ -277,6 +277,18 @@ public final class Actions {
         return bonus;
     }
 
+    /** After a purchase of spins (content jackpot_spins_N) is credited: item N gets them, and the items are pushed. */
+    public void boughtSpins(GameServer.Connection connection, String content, int spins) throws IOException {
+        GameServer.Account account = connection.account;
+        int number = Integer.parseInt(content.substring(content.lastIndexOf('_') + 1));
+        state(account).jackpotSpins[number - 1] += spins;
+        GameServer.log(account.nick + " bought " + spins + " spins of the jackpot wheel " + number);
+        ActionRequest push = new ActionRequest();
+        push.hasJackpotWheelResponse = true;
+        push.jackpotWheelResponse = jackpot(account, 0, OK);
+        connection.send(11, 0, push);
+    }
+
     /** After a JM purchase is credited: the first one brings the ticket, told with what was bought, then the daily offer. */
     public void boughtJm(GameServer.Connection connection, int jm) throws IOException {
         State state = state(connection.account);

@@ -1,7 +1,6 @@
 /*
- * Part of the game server's stand-in: service 17 (payment). It sells JM for the store's money
- * (and lists the prices of the jackpot wheel's spins, which it credits to no one: a purchase of
- * spins carries no store order):
+ * Part of the game server's stand-in: service 17 (payment). It sells JM and the jackpot wheel's
+ * spins for the store's money:
  * the price list of a content, the purchase of a price with the store's purchase data as proof,
  * the check of a store order, and the purchase event pushed after a purchase is credited.
  */
@@ -156,11 +155,11 @@ public final class Payments {
         return null;
     }
 
-    /** Credits the price's JM when the store's purchase data proves a paid order of its product. */
+    /** Credits the price's JM or spins when the store's purchase data proves a paid order of its product. */
     private ContentBuyReply buy(GameServer.Connection connection, ContentBuyRequest request) throws IOException {
         Price price = null;
         for (Price p : PRICES) {
-            if (p.id == request.amount && JM.equals(request.contentName)) {
+            if (p.id == request.amount && p.content.equals(request.contentName)) {
                 price = p;
             }
         }
@@ -185,7 +184,9 @@ public final class Payments {
         synchronized (credited) {
             first = credited.add(order.optString("orderId"));
         }
-        if (first) {
+        if (first && !JM.equals(price.content)) {
+            connection.server().actions.boughtSpins(connection, price.content, price.amount);
+        } else if (first) {
             GameServer.Account account = connection.account;
             account.jm += price.credited();
             GameServer.log(account.login + " bought " + price.credited() + " JM, order " + order.optString("orderId"));

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.GameServer;
+import unnamed.PlayBillingClient;
 
 /** J25: the jackpot wheel's items and spins from the action service; a spin's win is credited. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +24,7 @@ public class JackpotWheelTest {
 
     @After
     public void close() throws Exception {
+        PlayBillingClient.setPaidForTest(false);
         if (host != null) {
             host.close();
         }
@@ -85,5 +87,19 @@ public class JackpotWheelTest {
         assertEquals(wheel.getString(R.string.payment_order_create_problem), ShadowToast.getTextOfLatestToast());
         assertEquals(0, host.server.actions.state(alice).jackpotSpins[0]);
         assertEquals(chips, alice.chips);
+    }
+
+    @Test
+    public void aPaidPurchaseOfSpinsCreditsThemAndOpensTheirWheel() {
+        PlayBillingClient.setPaidForTest(true);
+        JackpotWheelActivity wheel = openWheel();
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> wheel.findPrice(2) != null && button(wheel, 2).isShown(), 10000));
+        ShadowToast.reset();
+        button(wheel, 2).performClick(); // no spins: the store's purchase screen pays for 3
+        assertTrue(host.waitFor(() -> wheel.findItem(2).spins == 3 && ShadowToast.getTextOfLatestToast() != null, 10000));
+        assertEquals(3, host.server.actions.state(alice).jackpotSpins[1]);
+        assertEquals(wheel.getString(R.string.purchase_congratulations_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(host.waitFor(() -> host.front == wheel && wheel.wheelScene.isShown() && wheel.selectedIndex == 2, 5000));
     }
 }
