@@ -5,6 +5,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,8 +14,8 @@ import java.util.List;
 public final class SeatListMessage extends ProtoMessage2 {
    public boolean hasHeader;
    public MessageRef header;
-   public List<AchievementInfo> items;
-   public int cachedSize;
+   public List<AchievementInfo> items = Collections.emptyList();
+   public int cachedSize = -1;
 
    /**
     * A negative size triggers computation. Otherwise the stored size is returned unchanged.

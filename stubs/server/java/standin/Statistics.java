@@ -43,6 +43,11 @@ public final class Statistics {
         if (request.hasStatisticsRequest) {
             reply.hasStatisticsResponse = true;
             reply.statisticsResponse = statistics(request.statisticsRequest.playerId);
+        } else if (request.hasRequestParams) {
+            // a user's achievements (the asking user's when none is named)
+            reply.hasAchievementsResponse = true;
+            reply.achievementsResponse = connection.server().achievements.list(request.requestParams.hasUserId
+                    ? request.requestParams.userId : connection.account.userId);
         } else if (request.hasPlaceRequest) {
             // the top earners place: no list of top earners is kept, so it holds nothing
             reply.hasPlaceResponse = true;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.CashierActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.app.activities.TPUserProfileActivity;
 import com.renlano.client.android.fragments.AchievementReceivedCongratulationsDialog;
 import com.renlano.client.android.fragments.DoubleBonusCardReceivedDialog;
 import com.renlano.client.android.fragments.FortuneWheelDialogFragment;
@@ -24,10 +25,11 @@ import standin.Actions;
 import standin.GameServer;
 import unnamed.ActionServiceStub;
 import unnamed.CashierItem;
+import unnamed.RecentAchievementRow;
 
 /**
  * J26 and J28: the promotions of the action service (the fortune wheel, the double bonus card)
- * and the achievement the statistics service pushes.
+ * and the achievement the statistics service pushes and lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
@@ -84,12 +86,24 @@ public class PromotionsTest {
     }
 
     @Test
-    public void theFirstFortuneWheelSpinIsCongratulatedAsAnAchievement() throws Exception {
+    public void theFirstFortuneWheelSpinIsCongratulatedAsAnAchievementThenShownInTheProfile() throws Exception {
         ActionServiceStub actions = lobby();
         assertTrue(actions.spinFortuneWheel() > 0);
         assertTrue(WelcomeTest.waitForPendingDialog(host));
         assertTrue(((PendingDialogActivity) host.front).dialog instanceof AchievementReceivedCongratulationsDialog);
         assertTrue(host.find("Spin the fortune wheel") instanceof TextView);
+        host.click(host.front.getString(R.string.btn_ok));
+        host.waitForFront(TPShellActivity.class, 5000);
+        // the profile's strip of recent achievements holds it; its row opens its details
+        host.click("userInfoFrame");
+        TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 10000);
+        ListView strip = (ListView) host.find("recentAchievements").findViewById(android.R.id.list);
+        assertTrue(host.waitFor(() -> strip.getCount() == 5
+                && ((RecentAchievementRow) strip.getItemAtPosition(0)).type == RecentAchievementRow.AWARD, 10000));
+        strip.getAdapter().getView(0, null, strip).performClick();
+        host.settle();
+        assertTrue(host.waitFor(() -> host.showingDialog() != null, 5000));
+        assertTrue(host.find(profile.getString(R.string.achievement_info_dialog_description_label, "Spin the fortune wheel")) != null);
     }
 
     private DoubleBonusCardReceivedDialog cardFor(long millis) throws Exception {
