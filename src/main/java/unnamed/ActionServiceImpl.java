@@ -104,16 +104,7 @@ public final class ActionServiceImpl extends AppServiceBase {
         }
         if (message instanceof ActionRequest && ((ActionRequest) message).hasDelay) {
             // the wheel opens again after the delay
-            synchronized (lock) {
-                if (fortuneWheelState != null) {
-                    FortuneWheelState state = (FortuneWheelState) fortuneWheelState.message;
-                    state.delayed = true;
-                    state.hasDelayed = true;
-                    state.delay = ((ActionRequest) message).delay;
-                    state.hasDelay = true;
-                }
-            }
-            refreshFortuneWheel();
+            new MultiTaskRunnable(4, this, message).run();
             handled = true;
         }
         value = castResponse(message, LatencyInfoMessage.class);
