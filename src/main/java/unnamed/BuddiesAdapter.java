@@ -23,17 +23,7 @@ import java.util.Locale;
  */
 public final class BuddiesAdapter extends SessionService implements AdapterView.OnItemClickListener {
     /** Online contacts first, then by name ignoring case. */
-    public static final Comparator<Object> ORDER = new Comparator<Object>() {
-        @Override
-        public int compare(Object a, Object b) {
-            ContactItem x = (ContactItem) a;
-            ContactItem y = (ContactItem) b;
-            if (x.isOnline() != y.isOnline()) {
-                return x.isOnline() ? -1 : 1;
-            }
-            return x.getName().compareToIgnoreCase(y.getName());
-        }
-    };
+    public static final Comparator<Object> ORDER = new UserSortOrder(8);
 
     public final ImageCache imageLoader;
     public ItemClickHandler actionHandler;

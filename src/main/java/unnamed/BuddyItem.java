@@ -5,6 +5,9 @@ package unnamed;
  * SessionService) follows.
  */
 public final class BuddyItem extends BaseRemoteSession {
+    /** Whether the friend sits at a game table. */
+    public boolean playing;
+
     public BuddyItem(SessionService list) {
         super(list);
     }

@@ -24,7 +24,7 @@ public class BuddyListAdapter extends BaseRowAdapter {
         TextView status = (TextView) row.findViewById(R.id.status);
         // Layouts without a status view get only the base row binding.
         if (status != null) {
-            Context context = buddyItem.profile.context;
+            Context context = buddyItem.service.context;
             CharSequence statusText;
 
             if (buddyItem.isOnline()) {
@@ -35,7 +35,7 @@ public class BuddyListAdapter extends BaseRowAdapter {
             } else {
                 // An offline buddy who is not a platform user shows the fixed label Facebook
                 // instead of the localized offline text.
-                if (!buddyItem.isPlatformUser()) {
+                if (!buddyItem.hasId()) {
                     statusText = "Facebook";
                 } else {
                     int resId = R.string.friend_status_offline;

@@ -3,10 +3,12 @@ package unnamed;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.renlano.client.android.app.activities.career.CareerTopMapFragment;
+import com.renlano.client.android.app.fragments.CityFragment;
 
 /**
  * Hands the map, once ready, to the fragment that asked for it. Kind 0: the career top's map
- * (CareerTopMapFragment), which then places the players it has loaded.
+ * (CareerTopMapFragment), which then places the players it has loaded. Kind 1: the city map
+ * (CityFragment), whose info windows open the players' profiles.
  */
 public final class MapReadyCallback implements OnMapReadyCallback {
     public final Object fragment;
@@ -20,6 +22,12 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         switch (kind) {
+            case 1:
+                CityFragment city = (CityFragment) fragment;
+                city.map = googleMap;
+                googleMap.setOnInfoWindowClickListener(city);
+                googleMap.setOnCameraChangeListener(city);
+                break;
             default:
                 ((CareerTopMapFragment) fragment).map = googleMap;
                 break;

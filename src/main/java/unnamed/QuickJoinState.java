@@ -3,9 +3,10 @@ package unnamed;
 /**
  * Holder of one pending request and its owner. For the game service (kind 0) it holds the
  * listener of the quick game join in progress: at most one quick join waits at a time, and the
- * listener is cleared once the result is delivered or the request fails.
+ * listener is cleared once the result is delivered or the request fails. Kind 8 (the city map's
+ * users list): a tap on a user opens his profile.
  */
-public final class QuickJoinState implements DataListener {
+public final class QuickJoinState implements DataListener, ItemClickHandler {
 
     public final Object owner;
     public final int kind;
@@ -46,6 +47,15 @@ public final class QuickJoinState implements DataListener {
             if (loading && activity.newsFragment != null && activity.newsFragment.section != null) {
                 activity.setHolderEnabled(false);
             }
+        }
+    }
+
+    @Override
+    public void onItemClick(android.view.View view, BaseRemoteSession item) {
+        if (kind == 8) {
+            android.content.Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
+            intent.putExtra("userId", item.userId);
+            ((android.app.Fragment) owner).startActivity(intent);
         }
     }
 }

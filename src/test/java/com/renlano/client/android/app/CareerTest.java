@@ -14,6 +14,8 @@ import com.renlano.client.android.app.activities.PickLocationActivity;
 import com.renlano.client.android.app.activities.RakeRaceActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
+import com.renlano.client.android.app.fragments.CityFragment;
+import com.renlano.client.android.fragments.NearbyPlayersListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,6 +80,33 @@ public class CareerTest {
         assertEquals(55.70, bob.latitude, 1e-9);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals("Moscow, Russia", shadowOf(pick).getResultIntent().getStringExtra("locality"));
+    }
+
+    @Test
+    public void usersNearbyShowOnTheCityMapAndInTheList() {
+        TPShellActivity lobby = lobby();
+        // Alice stands in Moscow, Bob some 10 km away: each is the other's only user nearby
+        stand("alice@example.com", 55.75, 37.61);
+        stand("bob@example.com", 55.70, 37.50);
+        // nothing in the program hosts the two screen parts: the test places them on the lobby
+        CityFragment city = new CityFragment();
+        NearbyPlayersListFragment list = new NearbyPlayersListFragment();
+        lobby.getFragmentManager().beginTransaction().add(android.R.id.content, city).add(android.R.id.content, list).commit();
+        host.settle();
+        assertTrue(host.waitFor(() -> city.markersByUser.containsKey(1001L) && list.adapter.getCount() == 1, 10000));
+        assertEquals(1, city.markersByUser.size());
+        assertTrue(host.find("Alice") != null);
+        // the marker's info window opens Alice's profile
+        city.map.infoWindowClickListener.onInfoWindowClick(city.markersByUser.get(1001L).marker);
+        TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 5000);
+        assertEquals(1001L, profile.getIntent().getLongExtra("userId", 0));
+    }
+
+    private void stand(String email, double latitude, double longitude) {
+        GameServer.Account account = host.server.findAccount(email);
+        account.latitude = latitude;
+        account.longitude = longitude;
+        account.city = "Moscow";
     }
 
     /** On the pick location screen: a long press on the place, then OK. */

@@ -17,13 +17,14 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.renlano.client.android.app.activities.AppServiceFragment;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.career.IUsersNearbyResponse;
 
 import java.util.HashMap;
+import java.util.List;
 
 import unnamed.AppService2;
 import unnamed.BuddyListAdapter;
-import unnamed.CityListener;
 import unnamed.IntentFactory;
 import unnamed.ItemListMessage;
 import unnamed.ImageService;
@@ -41,7 +42,7 @@ import unnamed.VisibilityState;
  * is bound.
  */
 public class CityFragment extends AppServiceFragment
-    implements GoogleMap.OnCameraChangeListener, LoaderManager.LoaderCallbacks<IUsersNearbyResponse>, CityListener,
+    implements GoogleMap.OnCameraChangeListener, LoaderManager.LoaderCallbacks<IUsersNearbyResponse>,
         GoogleMap.OnInfoWindowClickListener, MarkerUpdateListener
 {
     public static final int loaderId = 0;
@@ -84,7 +85,7 @@ public class CityFragment extends AppServiceFragment
             MapsInitializer.initialize(getActivity());
         } catch (Exception e) {}
         super.onCreate(savedInstanceState);
-        userListAdapter = new BuddyListAdapter(getActivity(), getUsers(), new UserSortOrder(8));
+        userListAdapter = new BuddyListAdapter(getActivity(), getUserId(), new UserSortOrder(8));
         userListAdapter.clickListener = new QuickJoinState(this, 8);
         visibilityState = new VisibilityState();
     }
@@ -158,7 +159,7 @@ public class CityFragment extends AppServiceFragment
     public void onServiceBound(AppService2 connectedService)
     {
         // Assigned before initLoader because onCreateLoader copies this field into the loader.
-        this.service = connectedService;
+        this.appService = connectedService;
         try {
             userListAdapter.service = connectedService.getImageService();
             userListAdapter.setData(connectedService.getUserProfileService());
@@ -190,10 +191,10 @@ public class CityFragment extends AppServiceFragment
         for (MapMarkerPresenter pp : markersByUser.values()) {
             pp.setRemoteMarker(null);
         }
-        this.service = null;
+        this.appService = null;
     }
 
-    // begin CityListener
+    // begin MarkerUpdateListener
 
     @Override
     public void refreshMarker(MapMarkerPresenter pp)
@@ -204,7 +205,7 @@ public class CityFragment extends AppServiceFragment
         pp.marker = map.addMarker(pp.getMarkerOptions());
     }
 
-    // end CityListener
+    // end MarkerUpdateListener
 
     // begin LoaderCallbacks
 
@@ -223,8 +224,8 @@ public class CityFragment extends AppServiceFragment
             ItemListMessage message = (ItemListMessage) data.message;
             // Only status code 1 adds markers. Other codes leave the map unchanged. Each
             // successful load adds markers without removing earlier ones.
-            if (message.status.code == 1) {
-                for (PlayerStatsMessage cp : message.items) {
+            if (message.header != null && message.header.status == 1) {
+                for (PlayerStatsMessage cp : (List<PlayerStatsMessage>) message.items) {
                     addUserMarker(cp);
                 }
             }

@@ -94,7 +94,7 @@ public class NearbyPlayersFragment extends AppServiceFragment
         // The loader is configured with the per-row record count from resources and the first
         // entry of the config limits.
         int recordsCountInRow = getResources().getInteger(2131427361);
-        int bigRoomsCount = getConfig().getLimits()[0];
+        int bigRoomsCount = getLoaderParams().getTypes()[0];
         return new TopPlayersLoader(getActivity(), appService, recordsCountInRow, bigRoomsCount, LeaderboardType.NEARBY_JPP_TOP);
     }
 
@@ -110,7 +110,7 @@ public class NearbyPlayersFragment extends AppServiceFragment
     }
 
     @Override
-    public final void unregisterListener()
+    public final void onServiceUnbound()
     {
         throw null;
     }
@@ -118,11 +118,11 @@ public class NearbyPlayersFragment extends AppServiceFragment
     @Override
     public final void onServiceBound(AppService2 service)
     {
-        this.service = service;
+        this.appService = service;
         try
         {
             // A RemoteException from refresh ends the method early.
-            service.refresh();
+            service.refreshSession();
         }
         catch (RemoteException e)
         {
