@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.ZoomAvatarDialogFragment;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.messaging.IRosterEntry;
 import com.renlano.client.android.services.userprofile.IUserProfile;
 import com.renlano.client.android.views.AvatarView;
 import com.renlano.client.android.views.VipCardView;
@@ -29,6 +30,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import unnamed.AlertDialogFragment;
 import unnamed.AppService2;
 import unnamed.BaseLoader;
+import unnamed.BuddyItem;
 import unnamed.CallbackOwner;
 import unnamed.ComplaintStatusCallback;
 import unnamed.ImageService;
@@ -37,6 +39,7 @@ import unnamed.PrivacyService;
 import unnamed.ProfileInfoLoaderCallbacks;
 import unnamed.ProfileLoadResult;
 import unnamed.RequestState;
+import unnamed.RosterListenerBase;
 import unnamed.RunnableDispatcher;
 import unnamed.UserProfileData;
 import unnamed.VipStatusListener;
@@ -44,8 +47,9 @@ import unnamed.VipStatusListener;
 /**
  * Info tab of a user's profile: avatar, name, status, id, about text, registration and last login
  * dates, and for the user's own profile his VIP card, cash and JM cash, which follow the user state
- * while shown. Another user's profile offers to send him JM (JmTransferActivity) and to complain
- * about him (ComplaintStatusCallback); the user's own one to set his avatar (a picked picture,
+ * while shown. Another user's profile offers to send him JM (JmTransferActivity), to complain
+ * about him (ComplaintStatusCallback), to ask him for friendship unless he is a friend, and to chat
+ * with him once the roster holds him, as a friend's row does (CallbackOwner); the user's own one to set his avatar (a picked picture,
  * cropped square, uploaded by the photo service). A tap on the avatar zooms it. The profile of the
  * "userId" argument is loaded by ProfileInfoLoaderCallbacks once the screen is bound, and again
  * after it was edited.
@@ -77,8 +81,34 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
     public View balancePanel;
     public TextView totalChipsView;
     public TextView totalJmView;
-    /** The actions on another user: send JM, complain. */
+    /** The actions on another user: send JM, complain, chat, add to friends. */
     public View actionsPanel;
+    public View chatButton;
+    public View addFriendButton;
+    /** The shown user as a roster contact: his entry (chat address, friendship) once the roster has him. */
+    public BuddyItem contact;
+    /** Hears the roster for the shown user's entry. */
+    public final RosterListenerBase rosterListener = new RosterListenerBase() {
+        @Override
+        public void onEntryAdded(IRosterEntry entry) {
+            onRosterEntry(entry, entry);
+        }
+
+        @Override
+        public void onEntryUpdated(IRosterEntry entry) {
+            onRosterEntry(entry, entry);
+        }
+
+        @Override
+        public void onEntryChanged(int flags, IRosterEntry entry) {
+            onRosterEntry(entry, entry);
+        }
+
+        @Override
+        public void onEntryRemoved(IRosterEntry entry) {
+            onRosterEntry(entry, null);
+        }
+    };
     /** The own profile's "set avatar". */
     public View setAvatarButton;
     /** Runs the user actions of the screen; made at the first complaint. */
@@ -99,6 +129,8 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         if (userId == 0) {
             userId = getCurrentUserId();
         }
+        contact = new BuddyItem(null);
+        contact.userId = userId;
     }
 
     @Override
@@ -160,6 +192,8 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         actionsPanel = actions;
         addButton(actions, R.id.btn_transfer_jm, R.string.label_btn_transfer_jm);
         addButton(actions, R.id.btn_complain, R.string.user_profile_btn_complain);
+        chatButton = addButton(actions, R.id.chat, R.string.buddies_ctx_menu_open_chat);
+        addFriendButton = addButton(actions, R.id.add_friend_button, R.string.buddies_ctx_menu_add_to_friends);
         setAvatarButton = addButton(profile, R.id.btn_set_avatar, R.string.set_avatar_motivation_dialog_btn_set_avatar);
         setAvatarButton.setVisibility(View.GONE);
 
@@ -206,11 +240,18 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
             intent.putExtra("recipientUserId", userId);
             intent.putExtra("recipientUserNick", nick);
             startActivity(intent);
+        } else if (id == R.id.chat || id == R.id.add_friend_button) {
+            if (contact.name == null) {
+                contact.setName(nick);
+            }
+            userActions().handleMessage(contact, id == R.id.chat ? "open_chat" : "add_to_friends");
+            if (id == R.id.add_friend_button) {
+                // asked once; the roster tells when he answers
+                addFriendButton.setEnabled(false);
+            }
         } else if (id == R.id.btn_complain && appService != null) {
             // the complaint screen opens only while the user has complaints left
-            if (userActions == null) {
-                userActions = new CallbackOwner(getActivity());
-            }
+            userActions();
             ComplaintStatusLoader loader = new ComplaintStatusLoader(getActivity());
             try {
                 loader.profileService = appService.getUserProfileService();
@@ -220,6 +261,21 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
             dialog.cancelable = Boolean.TRUE;
             dialog.listener = new ComplaintStatusCallback(userActions, userId, nick);
             dialog.show();
+        }
+    }
+
+    public final CallbackOwner userActions() {
+        if (userActions == null) {
+            userActions = new CallbackOwner(getActivity());
+        }
+        return userActions;
+    }
+
+    /** The roster has (entry) or no longer has (null) the contact: the shown user's actions follow. */
+    public final void onRosterEntry(IRosterEntry changed, IRosterEntry entry) {
+        if (changed.getNumericId() == userId) {
+            contact.setRosterEntry(entry);
+            refreshViews();
         }
     }
 
@@ -251,6 +307,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
             if (vipCardView != null) {
                 vipCardView.setImageService(service.getImageService());
             }
+            service.getStorageService().addListener(rosterListener);
         } catch (RemoteException e) {
         }
         getLoaderManager().initLoader(LOADER_ID, null,
@@ -264,6 +321,12 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         }
         if (vipCardView != null) {
             vipCardView.setImageService(null);
+        }
+        try {
+            if (appService != null) {
+                appService.getStorageService().removeListener(rosterListener);
+            }
+        } catch (RemoteException e) {
         }
         super.onServiceUnbound();
     }
@@ -375,6 +438,8 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         if (actionsPanel != null) {
             actionsPanel.setVisibility(userProfile != null && userId != getCurrentUserId() ? View.VISIBLE : View.GONE);
             setAvatarButton.setVisibility(userProfile != null && userId == getCurrentUserId() ? View.VISIBLE : View.GONE);
+            chatButton.setVisibility(contact.supportsChat() ? View.VISIBLE : View.GONE);
+            addFriendButton.setVisibility(contact.isMutualFriend() ? View.GONE : View.VISIBLE);
         }
     }
 

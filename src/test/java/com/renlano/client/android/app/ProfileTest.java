@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 
+import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.JmTransferActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.GameServer;
 
 import unnamed.IntentFactory;
+import unnamed.SubscriptionType;
 
 /** J19-J22: a profile, its editor, a complaint about a player and a JM transfer to him. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +96,30 @@ public class ProfileTest {
         assertTrue(profile.getFragmentManager().findFragmentByTag("zoom_avatar")
                 instanceof com.renlano.client.android.app.activities.ZoomAvatarDialogFragment);
         assertNotNull(host.showingDialog());
+    }
+
+    @Test
+    public void anotherPlayersProfileAsksForFriendshipThenOpensTheChat() {
+        lobby();
+        profileOf(1002);
+        assertNull(host.find("chat")); // Bob is not in her roster
+        host.click("add_friend_button");
+        assertTrue(host.waitFor(() -> host.server.messaging.subscription(1001, 1002) == SubscriptionType.NONE, 10000));
+        // asked: the roster holds him now, and the chat opens on his address
+        assertTrue(host.waitFor(() -> host.find("chat") != null, 10000));
+        host.click("chat");
+        ChatsActivity chats = host.waitForFront(ChatsActivity.class, 5000);
+        assertEquals("1002@standin.local", chats.getIntent().getStringExtra("contactJid"));
+    }
+
+    @Test
+    public void aFriendsProfileOffersTheChatButNoFriendshipRequest() {
+        host = Host.launch();
+        host.server.messaging.befriend(1001, 1002);
+        host.logIn("alice@example.com", "alice-pass").waitForFront(TPShellActivity.class, 20000);
+        profileOf(1002);
+        assertTrue(host.waitFor(() -> host.find("chat") != null, 10000));
+        assertNull(host.find("add_friend_button"));
     }
 
     @Test
