@@ -25,6 +25,15 @@ public final class GeoCareerServiceImpl extends AppServiceBase implements Career
         return new GeoCareerServiceStub(this);
     }
 
+    /** Once the user is in, the location panel asks for his career information (result code 1). */
+    @Override
+    public final void setActive(boolean active) {
+        super.setActive(active);
+        if (active) {
+            ((RunnableFactoryExecutor) panel.locationSender).execute(new ResultData(1, null));
+        }
+    }
+
     @Override
     public final ProtoMessage2 parseResponse(ByteBlob body) throws InvalidProtocolBufferMicroException {
         ProfileMessage2 message = new ProfileMessage2();

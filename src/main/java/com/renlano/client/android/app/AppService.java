@@ -49,6 +49,7 @@ import unnamed.FriendsServiceImpl;
 import unnamed.GameButtonsPanel;
 import unnamed.GameTableManager;
 import unnamed.GeoCareerServiceImpl;
+import unnamed.LocationTracker;
 import unnamed.GoodsListTask;
 import unnamed.GoodsRequest;
 import unnamed.GoodsStoreService;
@@ -396,6 +397,11 @@ public class AppService extends Service {
         locationPanel.pendingButton = profileService;
         locationPanel.state = 1;
         locationPanel.callbacks = new ArrayList<>();
+        // the device's location, asked for when the server knows none (state 3)
+        LocationTracker locationTracker = new LocationTracker();
+        locationTracker.listener = locationPanel;
+        locationTracker.application = (BaseApplication) getApplication();
+        locationPanel.handHolder = locationTracker;
         locationPanel.locationSender = new RunnableFactoryExecutor("Geo Career Location",
                 new MultiTypeHolder2((Object) locationPanel, 18));
         geoCareerService.panel = locationPanel;

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import standin.GameServer;
 import unnamed.IntentFactory;
+import unnamed.RosterContactItem;
 
 /** J14 (career top, a player's profile from it, rake race) and J15 (location, users nearby), from the program's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,10 +85,14 @@ public class CareerTest {
 
     @Test
     public void usersNearbyShowOnTheCityMapAndInTheList() {
-        TPShellActivity lobby = lobby();
-        // Alice stands in Moscow, Bob some 10 km away: each is the other's only user nearby
+        // Alice stands in Moscow, Bob some 9 km away: each is the other's only user nearby
+        host = Host.launch();
         stand("alice@example.com", 55.75, 37.61);
         stand("bob@example.com", 55.70, 37.50);
+        TPShellActivity lobby = host.logIn("bob@example.com", "bob-pass").waitForFront(TPShellActivity.class, 20000);
+        // at login the location panel had his career information, with where the server has him
+        assertTrue(host.waitFor(() -> shadowOf(lobby.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> IntentFactory.buildAction("ACTION_CAREER_INFO_RECEIVED").equals(i.getAction())), 10000));
         // nothing in the program hosts the two screen parts: the test places them on the lobby
         CityFragment city = new CityFragment();
         NearbyPlayersListFragment list = new NearbyPlayersListFragment();
@@ -96,6 +101,9 @@ public class CareerTest {
         assertTrue(host.waitFor(() -> city.markersByUser.containsKey(1001L) && list.adapter.getCount() == 1, 10000));
         assertEquals(1, city.markersByUser.size());
         assertTrue(host.find("Alice") != null);
+        // her distance from him, measured from where the server has him
+        assertTrue(host.waitFor(() -> ((RosterContactItem) list.adapter.getItem(0)).distanceMeters != null, 5000));
+        assertEquals(8900, ((RosterContactItem) list.adapter.getItem(0)).distanceMeters, 200);
         // the marker's info window opens Alice's profile
         city.map.infoWindowClickListener.onInfoWindowClick(city.markersByUser.get(1001L).marker);
         TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 5000);
