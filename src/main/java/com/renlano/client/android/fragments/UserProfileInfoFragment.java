@@ -27,6 +27,7 @@ import com.renlano.client.android.views.AvatarView;
 import com.renlano.client.android.views.VipCardView;
 import com.theartofdev.edmodo.cropper.CropImage;
 
+import unnamed.AdapterCallback;
 import unnamed.AlertDialogFragment;
 import unnamed.AppService2;
 import unnamed.BaseLoader;
@@ -88,27 +89,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
     /** The shown user as a roster contact: his entry (chat address, friendship) once the roster has him. */
     public BuddyItem contact;
     /** Hears the roster for the shown user's entry. */
-    public final RosterListenerBase rosterListener = new RosterListenerBase() {
-        @Override
-        public void onEntryAdded(IRosterEntry entry) {
-            onRosterEntry(entry, entry);
-        }
-
-        @Override
-        public void onEntryUpdated(IRosterEntry entry) {
-            onRosterEntry(entry, entry);
-        }
-
-        @Override
-        public void onEntryChanged(int flags, IRosterEntry entry) {
-            onRosterEntry(entry, entry);
-        }
-
-        @Override
-        public void onEntryRemoved(IRosterEntry entry) {
-            onRosterEntry(entry, null);
-        }
-    };
+    public final RosterListenerBase rosterListener = new AdapterCallback(this, 3);
     /** The own profile's "set avatar". */
     public View setAvatarButton;
     /** Runs the user actions of the screen; made at the first complaint. */
