@@ -50,8 +50,8 @@ import unnamed.VipStatusListener;
  * dates, and for the user's own profile his VIP card, cash and JM cash, which follow the user state
  * while shown. Another user's profile offers to send him JM (JmTransferActivity), to complain
  * about him (ComplaintStatusCallback), to ask him for friendship unless he is a friend, and to chat
- * with him once the roster holds him, as a friend's row does (CallbackOwner); the user's own one to set his avatar (a picked picture,
- * cropped square, uploaded by the photo service). A tap on the avatar zooms it. The profile of the
+ * with him once the roster holds him, as a friend's row does (CallbackOwner); the user's own one
+ * to set his avatar (a picked picture, cropped square, uploaded by the photo service). A tap on the avatar zooms it. The profile of the
  * "userId" argument is loaded by ProfileInfoLoaderCallbacks once the screen is bound, and again
  * after it was edited.
  */
@@ -92,7 +92,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
     public final RosterListenerBase rosterListener = new AdapterCallback(this, 3);
     /** The own profile's "set avatar". */
     public View setAvatarButton;
-    /** Runs the user actions of the screen; made at the first complaint. */
+    /** Runs the user actions of the screen; made at the first action. */
     public CallbackOwner userActions;
     /** The avatar and the action buttons run onAction. */
     public final View.OnClickListener actionListener = new View.OnClickListener() {
