@@ -77,4 +77,7 @@ public interface AppService2 extends IInterface {
 
     /** The signed-in user's id (0 before login). */
     long getUserId() throws RemoteException;
+
+    /** The chat address of the user (null before the chat session starts). */
+    String getChatId(long userId) throws RemoteException;
 }

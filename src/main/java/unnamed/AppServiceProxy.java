@@ -150,4 +150,9 @@ public final class AppServiceProxy implements AppService2 {
     public long getUserId() throws RemoteException {
         throw new RemoteException("getUserId: the AppService is not in this process");
     }
+
+    @Override
+    public String getChatId(long userId) throws RemoteException {
+        throw new RemoteException("getChatId: the AppService is not in this process");
+    }
 }

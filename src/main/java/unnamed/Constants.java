@@ -221,6 +221,12 @@ public final class Constants extends Binder implements AppService2 {
     }
 
     @Override
+    public String getChatId(long userId) {
+        MessagingBinder messaging = (MessagingBinder) getStorageService();
+        return messaging != null && messaging.service.accountDomain != null ? messaging.service.buildIgnoreJid(userId) : null;
+    }
+
+    @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == INTERFACE_TRANSACTION) {
             reply.writeString(DESCRIPTOR);

@@ -6,12 +6,16 @@ import java.io.UnsupportedEncodingException;
 
 /**
  * Message PlayerInfoMessage; only the fields whose has-flag is set are written, lists element by element.
+ * A player of a list the game service sends (spectators, random online players): his user id and
+ * nick (name, field 3, which the online players' rows show).
  */
 public final class PlayerInfoMessage extends ProtoMessage2 {
     public int message;
     public boolean hasMessage;
     public long userId;
     public boolean hasUserId;
+    public String name = "";
+    public boolean hasName;
     public int cachedSize = -1;
 
     @Override
@@ -30,6 +34,9 @@ public final class PlayerInfoMessage extends ProtoMessage2 {
         }
         if (hasUserId) {
             size += ProtoWriter.computeInt64Size(2, userId);
+        }
+        if (hasName) {
+            size += ProtoWriter.computeStringSize(3, name);
         }
         cachedSize = size;
         return size;
@@ -52,6 +59,11 @@ public final class PlayerInfoMessage extends ProtoMessage2 {
                     hasUserId = true;
                     break;
                 }
+                case 26: {
+                    name = input.readString();
+                    hasName = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -68,6 +80,9 @@ public final class PlayerInfoMessage extends ProtoMessage2 {
         }
         if (hasUserId) {
             output.writeInt64(2, userId);
+        }
+        if (hasName) {
+            output.writeString(3, name);
         }
     }
 }

@@ -33,6 +33,16 @@ public abstract class RosterListenerBase extends Binder implements RosterListene
         return this;
     }
 
+    /** Whether the user is in the roster as a friend (subscribed both ways). */
+    public boolean isFriend(long userId) {
+        for (IRosterEntry entry : entries.values()) {
+            if (entry.getNumericId() == userId) {
+                return entry.subscription == SubscriptionType.BOTH;
+            }
+        }
+        return false;
+    }
+
     /**
      * A contact joined the roster.
      */

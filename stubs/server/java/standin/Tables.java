@@ -174,7 +174,8 @@ final class Tables {
     /** One request of service 2 in the container. */
     synchronized void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
         SyncRecord request = (SyncRecord) new SyncRecord().mergeFrom(payload);
-        if (Invitations.handle(this, connection, requestId, request)) {
+        if (Invitations.handle(this, connection, requestId, request)
+                || OnlinePlayers.handle(connection, requestId, request)) {
             return;
         }
         SyncRecord reply = new SyncRecord();

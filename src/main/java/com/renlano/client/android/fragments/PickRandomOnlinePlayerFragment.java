@@ -16,8 +16,7 @@ import com.renlano.client.android.services.gameservice.IPlayerInfo;
 import java.util.List;
 
 import unnamed.AppService2;
-import unnamed.PlayerInfoData;
-import unnamed.ServiceBinder;
+import unnamed.PlayerInfoMessage;
 import unnamed.ItemAdapter;
 
 /**
@@ -47,12 +46,12 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
 	 * view shows.
 	 */
 	@Override
-	public void onServiceConnected(ServiceBinder binder) {
-		serviceBinder = binder;
+	public void onServiceBound(AppService2 binder) {
+		appService = binder;
 		try {
-			service = binder.getAppService();
-			adapter.userService = binder.getUserService();
-			adapter.setPlayersService(binder.getPlayersService());
+			service = binder;
+			adapter.userService = binder.getUserProfileService();
+			adapter.setPlayersService(binder.getGameService());
 			adapter.gameService = binder.getGameService();
 			adapter.setAppService(service);
 			getLoaderManager().restartLoader(0, null, this);
@@ -64,7 +63,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		adapter = new RandomOnlinePlayersFragment.PlayersAdapter(getActivity(), getLoadFilterId(), this,
+		adapter = new RandomOnlinePlayersFragment.PlayersAdapter(getActivity(), getUserId(), this,
 				R.layout.pick_random_online_player_list_row);
 	}
 
@@ -108,7 +107,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
 			for (IPlayerInfo pi : players) {
 				String chatId = null;
 				try {
-					chatId = service.getChatId(((PlayerInfoData) pi.data).userId);
+					chatId = service.getChatId(((PlayerInfoMessage) pi.message).userId);
 				} catch (RemoteException e) {
 				}
 				RandomOnlinePlayersFragment.PlayersAdapter.PlayerItem item = adapter.new PlayerItem(pi, adapter, chatId);
@@ -134,15 +133,15 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
 		adapter.setPlayersService(null);
 		adapter.gameService = null;
 		adapter.setAppService(null);
-		serviceBinder = null;
+		appService = null;
 	}
 
 	@Override
 	public Loader<List<IPlayerInfo>> onCreateLoader(int id, Bundle args) {
 		// The limit is read when the loader is created, so a config change takes effect on the
 		// next restartLoader.
-		int limit = getConfig().getRandomPlayersLimit();
-		return new RandomOnlinePlayersFragment.PlayersLoader(getActivity(), serviceBinder, limit);
+		int limit = getResources().getInteger(R.integer.random_players_limit);
+		return new RandomOnlinePlayersFragment.PlayersLoader(getActivity(), appService, limit);
 	}
 
 	@Override

@@ -19,13 +19,12 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 import java.util.List;
 
 import unnamed.AppService2;
-import unnamed.ContextMenuHelper;
-import unnamed.PlayerInfoData;
-import unnamed.ServiceBinder;
-import unnamed.ContextMenuItemListener;
+import unnamed.CallbackOwner;
+import unnamed.PlayerInfoMessage;
+import unnamed.RunnableDispatcher;
 import unnamed.ItemAdapter;
-import unnamed.AsyncLoaderBase;
-import unnamed.PlayersService;
+import unnamed.BaseLoader;
+import unnamed.GameService;
 import unnamed.RosterListenerBase;
 
 /**
@@ -36,19 +35,19 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 			LoaderManager.LoaderCallbacks<List<IPlayerInfo>>
 {
 	public RandomOnlinePlayersFragment.PlayersAdapter adapter;
-	public ContextMenuHelper contextMenu;
+	public CallbackOwner contextMenu;
 	public AppService2 service;
 
 	public RandomOnlinePlayersFragment() {
 	}
 
 	@Override
-	public void onServiceConnected(ServiceBinder binder) {
-		serviceBinder = binder;
+	public void onServiceBound(AppService2 binder) {
+		appService = binder;
 		try {
-			service = binder.getAppService();
-			adapter.userService = binder.getUserService();
-			adapter.setPlayersService(binder.getPlayersService());
+			service = binder;
+			adapter.userService = binder.getUserProfileService();
+			adapter.setPlayersService(binder.getGameService());
 			adapter.gameService = binder.getGameService();
 			adapter.setAppService(service);
 			getLoaderManager().restartLoader(0, null, this);
@@ -61,8 +60,8 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		BaseAppServiceActivity activity = (BaseAppServiceActivity) getActivity();
-		contextMenu = new ContextMenuHelper(activity);
-		adapter = new RandomOnlinePlayersFragment.PlayersAdapter(activity, getLoadFilterId(), this);
+		contextMenu = new CallbackOwner(activity);
+		adapter = new RandomOnlinePlayersFragment.PlayersAdapter(activity, getUserId(), this);
 	}
 
 	@Override
@@ -85,14 +84,14 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 		// ignored.
 		if (view.getId() == R.id.btn_context_menu) {
 			// These keys are the actions offered, in this order.
-			contextMenu.show(item, new ContextMenuItemListener(contextMenu, item, new String[] {
+			contextMenu.execute(item, new RunnableDispatcher(contextMenu, item, new String[] {
 					"profile",
 					"open_chat",
 					"invite_to_table",
 					"where_is_playing",
 					"add_to_friends",
 					"remove_from_ignored"
-					}));
+					}, 14));
 		}
 	}
 
@@ -102,7 +101,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 			for (IPlayerInfo pi : players) {
 				String chatId = null;
 				try {
-					chatId = service.getChatId(((PlayerInfoData) pi.data).userId);
+					chatId = service.getChatId(((PlayerInfoMessage) pi.message).userId);
 				} catch (RemoteException e) {
 				}
 				RandomOnlinePlayersFragment.PlayersAdapter.PlayerItem item = adapter.new PlayerItem(pi, adapter, chatId);
@@ -123,13 +122,13 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 		adapter.setPlayersService(null);
 		adapter.gameService = null;
 		adapter.setAppService(null);
-		serviceBinder = null;
+		appService = null;
 	}
 
 	@Override
 	public Loader<List<IPlayerInfo>> onCreateLoader(int id, Bundle args) {
-		int limit = getConfig().getRandomPlayersLimit();
-		return new PlayersLoader(getActivity(), serviceBinder, limit);
+		int limit = getResources().getInteger(R.integer.random_players_limit);
+		return new PlayersLoader(getActivity(), appService, limit);
 	}
 
 	@Override
@@ -147,15 +146,15 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 	 * Captures the players service at construction. A later change of binder needs a new loader,
 	 * which restartLoader provides.
 	 */
-	public static class PlayersLoader extends AsyncLoaderBase<List<IPlayerInfo>> {
+	public static class PlayersLoader extends BaseLoader<List<IPlayerInfo>> {
 		public int limit;
-		public PlayersService service;
+		public GameService service;
 
-		public PlayersLoader(Context context, ServiceBinder binder, int limit) {
+		public PlayersLoader(Context context, AppService2 binder, int limit) {
 			super(context);
 			this.limit = limit;
 			try {
-				service = binder.getPlayersService();
+				service = binder.getGameService();
 			} catch (RemoteException e) {
 			}
 		}
@@ -208,7 +207,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 		 */
 		@Override
 		public void setAppService(AppService2 service) {
-			appService = service;
+			super.setAppService(service);
 			if (this.service != service) {
 				if (this.service != null) {
 					try {
@@ -232,13 +231,16 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 			public PlayerItem(IPlayerInfo playerInfo, PlayersAdapter adapter, String chatId) {
 				super(adapter);
 				this.playerInfo = playerInfo;
+				// the list holds players the server reports online
+				userId = ((PlayerInfoMessage) playerInfo.message).userId;
+				online = true;
 				setChatId(chatId);
 			}
 
 			@Override
 			public String getName() {
-				// playerInfo.data must be a PlayerInfoData, or this cast throws.
-				return ((PlayerInfoData)playerInfo.data).name;
+				// playerInfo.message must be a PlayerInfoMessage, or this cast throws.
+				return ((PlayerInfoMessage) playerInfo.message).name;
 			}
 
 			@Override
@@ -250,7 +252,8 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 
 			@Override
 			public boolean isIgnored() {
-				return rosterListener.isIgnored(userId);
+				// the ignore list is the messaging service's, not the roster's
+				return checkRemote();
 			}
 		}
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 
 import com.vk.api.sdk.VK;
 
@@ -23,16 +25,19 @@ import java.util.concurrent.TimeUnit;
 import com.renlano.client.android.app.activities.BuddiesActivity;
 import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.InfocenterActivity;
+import com.renlano.client.android.app.activities.InviteToTableActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.fragments.InviteFriendsMotivationDialogFragment;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
+import com.renlano.client.android.views.ChatNotificationButton;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.GameServer;
@@ -203,7 +208,7 @@ public class FriendsTest {
 
     private BuddiesActivity openFriends() {
         WelcomeTest.enterLobby(host);
-        host.click(host.front.getString(R.string.label_game_friends));
+        host.click("friendsButton");
         return host.waitForFront(BuddiesActivity.class, 5000);
     }
 
@@ -297,10 +302,13 @@ public class FriendsTest {
     public void aliceAsksAFoundPlayerAndBobDeclines() throws Exception {
         host = Host.launch();
         bob = new Peer(host.server, "bob@example.com", "bob-pass");
-        openFriends();
+        BuddiesActivity list = openFriends();
         host.type("filter", "bob").click("findBuddies");
-        assertTrue(host.waitFor(() -> host.find("Bob") != null, 10000));
-        host.click("btn_context_menu");
+        // the found row's button, not the one of Bob's row among the players online now
+        View found = list.buddiesFragment.getView().findViewById(R.id.buddiesList);
+        assertTrue(host.waitFor(() -> found.findViewById(R.id.btn_context_menu) != null, 10000));
+        found.findViewById(R.id.btn_context_menu).performClick();
+        host.settle();
 
         DeviceInfo request = bob.awaitPresence(PresenceType.SUBSCRIBE, ALICE);
         assertEquals("Alice", request.nick);
@@ -365,7 +373,8 @@ public class FriendsTest {
         host.click(list.getString(android.R.string.ok));
         assertTrue(host.waitFor(() -> host.server.messaging.subscription(1001, 1002) == null
                 && host.server.messaging.subscription(1002, 1001) == null, 10000));
-        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") == null, 5000));
+        // Bob leaves the friends list (he stays among the players online now)
+        assertTrue(host.viewTree(), host.waitFor(() -> list.buddiesFragment.buddiesAdapter.getCount() == 0, 5000));
     }
 
     @Test
@@ -427,5 +436,57 @@ public class FriendsTest {
                 && host.server.messaging.subscription(2002, 2001) == SubscriptionType.BOTH, 10000));
         assertTrue(host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains("Dave"), 5000));
+    }
+
+    @Test
+    public void theLobbyCountsFriendsAndItsChatsButtonShowsUnreadTexts() throws Exception {
+        host = Host.launch();
+        host.server.messaging.befriend(1001, 1002);
+        TPShellActivity lobby = WelcomeTest.enterLobby(host);
+        String counts = lobby.getString(R.string.friends_button_format, 0, 1);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find(counts) != null, 10000));
+        ChatNotificationButton chats = (ChatNotificationButton) host.find("chatsButton");
+        assertEquals(View.GONE, chats.notificationView.getVisibility());
+
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        bob.text(ALICE, "Are you there?");
+        assertTrue(host.waitFor(() -> chats.notificationView.getVisibility() == View.VISIBLE, 10000));
+        host.click("chatsButton");
+        host.waitForFront(ChatsActivity.class, 5000);
+        host.back();
+        host.waitForFront(TPShellActivity.class, 5000);
+        host.click(counts);
+        host.waitForFront(BuddiesActivity.class, 5000);
+    }
+
+    @Test
+    public void playersOnlineNowAreListedUnderTheFriendsAndOneIsAsked() throws Exception {
+        host = Host.launch();
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        BuddiesActivity list = openFriends();
+        // Alice has no friends: the only row is Bob's, online now
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null, 10000));
+        host.click("btn_context_menu");
+        assertNotNull(host.find(list.getString(R.string.buddies_ctx_menu_open_chat)));
+        assertNull(host.find(list.getString(R.string.buddies_ctx_menu_remove_from_ignored)));
+        host.click(list.getString(R.string.buddies_ctx_menu_add_to_friends));
+        assertEquals("Alice", bob.awaitPresence(PresenceType.SUBSCRIBE, ALICE).nick);
+    }
+
+    @Test
+    public void theTablesInvitePickerOffersPlayersOnlineNow() throws Exception {
+        host = Host.launch();
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        WelcomeTest.enterLobby(host);
+        host.front.startActivity(IntentFactory.createIntent("ACTION_INVITE_TO_TABLE"));
+        InviteToTableActivity picker = host.waitForFront(InviteToTableActivity.class, 5000);
+        // no friend online: the contact picker is closed without a pick, the players online stay
+        host.back();
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null, 10000));
+        host.click("Bob");
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        assertEquals(1002, Shadows.shadowOf(picker).getResultIntent().getLongExtra("userId", 0));
+        assertEquals("Bob", Shadows.shadowOf(picker).getResultIntent().getStringExtra("nick"));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.renlano.client.android.fragments.PickContactDialog;
+import com.renlano.client.android.fragments.PickRandomOnlinePlayerFragment;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.ContactPickListener;
@@ -12,14 +13,20 @@ import unnamed.JidUtils;
 
 /**
  * Picks the player to invite to a table (ACTION_INVITE_TO_TABLE, started for a result by the
- * table's invite button): only online contacts are offered. The result carries the player's id
- * ("userId") and nick ("nick"); the table sends the invitation.
+ * table's invite button): online contacts are offered first; closed without a pick, the picker
+ * leaves the players online now (PickRandomOnlinePlayerFragment) to pick from. The result carries
+ * the player's id ("userId") and nick ("nick"); the table sends the invitation.
  */
-public class InviteToTableActivity extends BaseAppServiceActivity implements ContactPickListener {
+public class InviteToTableActivity extends BaseAppServiceActivity implements ContactPickListener,
+		PickRandomOnlinePlayerFragment.OnPlayerPickedListener {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		android.widget.FrameLayout root = new android.widget.FrameLayout(this);
+		root.setId(android.view.View.generateViewId());
+		setContentView(root);
+		getFragmentManager().beginTransaction().replace(root.getId(), new PickRandomOnlinePlayerFragment()).commit();
 		if (savedInstanceState == null) {
 			PickContactDialog.newInstance(true).show(getFragmentManager(), "pick_contact_dialog");
 		}
@@ -29,14 +36,20 @@ public class InviteToTableActivity extends BaseAppServiceActivity implements Con
 	public final void onContactPicked(IRosterEntry contact, Bundle pickArgs) {
 		if (contact != null) {
 			try {
-				Intent data = new Intent();
-				data.putExtra("userId", Long.valueOf(JidUtils.getNode(contact.jid)).longValue());
-				data.putExtra("nick", contact.nickname);
-				setResult(Activity.RESULT_OK, data);
+				onPlayerPicked(Long.valueOf(JidUtils.getNode(contact.jid)).longValue(), contact.nickname);
 			} catch (NumberFormatException ignored) {
 				// a contact without a numeric id can't be invited
+				finish();
 			}
 		}
+	}
+
+	@Override
+	public final void onPlayerPicked(long userId, String name) {
+		Intent data = new Intent();
+		data.putExtra("userId", userId);
+		data.putExtra("nick", name);
+		setResult(Activity.RESULT_OK, data);
 		finish();
 	}
 }
