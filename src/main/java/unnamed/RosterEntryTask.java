@@ -3,14 +3,14 @@ package unnamed;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 /**
- * Runnable that applies a roster entry to the controller and refreshes it.
+ * Runnable that applies a roster entry to the roster list controller and refreshes it.
  */
 public final class RosterEntryTask implements Runnable {
     public final int mode;
-    public final RosterController owner;
+    public final RosterListController owner;
     public final IRosterEntry entry;
 
-    public RosterEntryTask(RosterController owner, IRosterEntry entry, int mode) {
+    public RosterEntryTask(RosterListController owner, IRosterEntry entry, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.entry = entry;
@@ -22,15 +22,15 @@ public final class RosterEntryTask implements Runnable {
         // order so the refresh sees the new entry.
         switch (mode) {
             case 0:
-                RosterController owner = this.owner;
+                RosterListController owner = this.owner;
                 IRosterEntry rosterEntry = this.entry;
-                owner.applyEntry(rosterEntry);
+                owner.addEntry(rosterEntry);
                 owner.refresh();
                 break;
             default:
-                RosterController owner2 = this.owner;
+                RosterListController owner2 = this.owner;
                 IRosterEntry rosterEntry2 = this.entry;
-                owner2.applyEntry(rosterEntry2);
+                owner2.addEntry(rosterEntry2);
                 owner2.refresh();
                 break;
         }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * The app's VK calls: the permissions its login asks for, where the VK session is kept, the
- * user's friends and whether the user is in a VK group. The calls block, so they run off the main
+ * user's friends, an invitation to the game and whether the user is in a VK group. The calls block, so they run off the main
  * thread; a failed call counts as no friends or not a member.
  */
 public final class VkHelper {
@@ -68,6 +68,24 @@ public final class VkHelper {
             return VK.executeSync(request);
         } catch (Exception e) {
             Log.w(TAG, "can't check the VK group membership", e);
+            return false;
+        }
+    }
+
+    /** Invites the VK friend to the game; false when VK refuses or the call fails. */
+    public static boolean sendInvite(int userId) {
+        VKRequest<Boolean> request = new VKRequest<Boolean>("apps.sendRequest") {
+            @Override
+            public Boolean parse(String response) throws Exception {
+                return new JSONObject(response).has("response");
+            }
+        };
+        request.addParam("user_id", userId);
+        request.addParam("type", "invite");
+        try {
+            return VK.executeSync(request);
+        } catch (Exception e) {
+            Log.w(TAG, "can't invite the VK friend", e);
             return false;
         }
     }

@@ -2,7 +2,8 @@
 // user with a fixed id, with its token "vk-token-<id>", and hands the result back through the
 // activity's onActivityResult as the SDK does; no network. API calls are answered locally for
 // that user: users.get gives the user's profile, friends.get the user's VK friends (FRIEND_IDS,
-// none unless a test adds some), groups.isMember "not a member".
+// none unless a test adds some), groups.isMember "not a member", apps.sendRequest invites one of
+// those friends (anyone else is refused) and lists the invited in INVITED.
 package com.vk.api.sdk;
 
 import android.app.Activity;
@@ -35,6 +36,8 @@ public final class VK {
     public static final int USER_ID = 700001;
     /** The VK ids of the device user's VK friends. */
     public static final List<Integer> FRIEND_IDS = new CopyOnWriteArrayList<>();
+    /** The friends invited to the app by apps.sendRequest, in order. */
+    public static final List<Integer> INVITED = new CopyOnWriteArrayList<>();
     private static Context appContext;
 
     private VK() {
@@ -189,6 +192,13 @@ public final class VK {
             answer.put("response", friends);
         } else if ("groups.isMember".equals(request.method)) {
             answer.put("response", 0);
+        } else if ("apps.sendRequest".equals(request.method)) {
+            int friend = Integer.parseInt(request.params.get("user_id"));
+            if (!FRIEND_IDS.contains(friend)) {
+                throw new VKApiException(15, "Access denied: not a friend");
+            }
+            INVITED.add(friend);
+            answer.put("response", INVITED.size());
         } else {
             throw new VKApiException(3, "Unknown method passed: " + request.method);
         }

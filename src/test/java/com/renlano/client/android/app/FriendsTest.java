@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.vk.api.sdk.VK;
 
@@ -31,6 +33,7 @@ import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogF
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.fragments.InviteFriendsMotivationDialogFragment;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
+import com.renlano.client.android.app.activities.VkInviteFriendsActivity;
 import com.renlano.client.android.views.ChatNotificationButton;
 
 import org.junit.After;
@@ -69,6 +72,7 @@ public class FriendsTest {
     @After
     public void close() throws Exception {
         VK.FRIEND_IDS.clear();
+        VK.INVITED.clear();
         if (bob != null) {
             bob.close();
         }
@@ -488,5 +492,33 @@ public class FriendsTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         assertEquals(1002, Shadows.shadowOf(picker).getResultIntent().getLongExtra("userId", 0));
         assertEquals("Bob", Shadows.shadowOf(picker).getResultIntent().getStringExtra("nick"));
+    }
+
+    @Test
+    public void vkFriendsAreInvitedOneByOneAndARefusalUnchecksTheRow() throws Exception {
+        host = Host.launch().acceptTerms();
+        host.server.addAccount(new GameServer.Account("vk:" + VK.USER_ID, "secret", "Vera", 2001, 500, 0));
+        VK.FRIEND_IDS.add(700002);
+        VK.FRIEND_IDS.add(700003);
+        host.click("button_auth_with_vk");
+        host.waitForFront(TPShellActivity.class, 20000);
+        host.front.startActivity(new Intent(host.front, VkInviteFriendsActivity.class));
+        host.waitForFront(VkInviteFriendsActivity.class, 5000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("VK Player 700003") != null, 10000));
+
+        CheckBox first = (CheckBox) ((View) host.find("VK Player 700002").getParent()).findViewById(R.id.checkbox);
+        first.performClick();
+        assertTrue(host.waitFor(() -> host.front.getString(R.string.vk_invite_friend_success)
+                .equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(java.util.Arrays.asList(700002), VK.INVITED);
+
+        // no longer a VK friend by the time he is invited: VK refuses
+        VK.FRIEND_IDS.remove(Integer.valueOf(700003));
+        CheckBox second = (CheckBox) ((View) host.find("VK Player 700003").getParent()).findViewById(R.id.checkbox);
+        second.performClick();
+        assertTrue(host.waitFor(() -> host.front.getString(R.string.vk_invite_friend_err)
+                .equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(false, second.isChecked());
+        assertTrue(first.isChecked());
     }
 }
