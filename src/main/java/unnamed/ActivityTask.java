@@ -31,12 +31,12 @@ public final class ActivityTask implements Runnable {
 				GameActivitiesOverflowActivity.PendingDialogFragment fragment = (GameActivitiesOverflowActivity.PendingDialogFragment) target_;
 
 				try {
-					GameServiceProxy service = fragment.service;
+					GameService service = fragment.service;
 					if(service != null) {
-						service.sendResponse(this.argument);
+						service.handleSeatAction(this.argument);
 					}
 
-					fragment.runOnUi(new PendingDialogDismisser(fragment));
+					fragment.postRunnable(new PendingDialogDismisser(fragment));
 				} catch(RemoteException e) {
 				}
 				break;
@@ -46,10 +46,10 @@ public final class ActivityTask implements Runnable {
 				TPGameFragment fragment = (TPGameFragment) target_;
 
 				try {
-					IOperationResult result = fragment.gameService.performAction(argument, fragment.tableId);
+					IOperationResult result = fragment.tableService.performAction(argument, fragment.tableId);
 					// A failed result that is not handled yet gets one more attempt
 					if (result != null && result.failed && !OperationResults.isHandled(result)) {
-						result = OperationResults.retry(fragment.tableId, fragment.getActivity(), fragment.gameService);
+						result = OperationResults.retry(fragment.tableId, fragment.getActivity(), fragment.tableService);
 						if (result == null) {
 							return;
 						}
@@ -62,7 +62,7 @@ public final class ActivityTask implements Runnable {
 					}
 					if (code != 1) {
 						String message = result == null ? null : ((OperationResponse) result.response).message;
-						fragment.runOnUi(new OperationErrorTask(fragment, code, message));
+						fragment.postAction(new OperationErrorTask(fragment, code, message));
 					}
 				} catch(RemoteException e) {
 				}

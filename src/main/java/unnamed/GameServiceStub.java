@@ -1041,6 +1041,11 @@ public final class GameServiceStub extends Binder implements GameService {
 		}
 		return tables;
 	}
+	/** No request of the game service carries a numbered table action: there is no result. */
+	@Override
+	public final IOperationResult performAction(int action, long tableId) {
+		return null;
+	}
 	@Override
 	public final void handleSeatAction(int selected) {
 		TablesRegistry registry = (TablesRegistry) service.tableManager.registry;

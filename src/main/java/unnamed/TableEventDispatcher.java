@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.renlano.client.android.app.activities.GameActivitiesOverflowActivity;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
 /**
@@ -34,13 +35,34 @@ public final class TableEventDispatcher {
             slots.setActiveTable(current, null, notify);
         }
         slots.setActiveTable(index, table, notify);
-        if (notify && index >= 0) {
+        if (notify && index < 0) {
+            askWhichTableToLeave(slots, tableId);
+        } else if (notify) {
             // the table screen shows the opened table (GameplayMultiTablesActivity reads the slot)
             Intent intent = IntentFactory.createIntent("ACTION_JOIN_GAME");
             intent.putExtra("activeTableIndex", index);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             registry.appService.startActivity(intent);
         }
+    }
+
+    /**
+     * All slots are taken: the table waits as the pending seat, and the user picks an active
+     * table to leave for it (GameActivitiesOverflowActivity).
+     */
+    private void askWhichTableToLeave(TablesRegistry slots, long tableId) {
+        String[] names = new String[slots.activeTables.length];
+        synchronized (slots.activeTablesListeners) {
+            slots.pending = new PendingSeatRequest(tableId, 0L);
+            for (int i = 0; i < names.length; i++) {
+                Table table = slots.activeTables[i];
+                names[i] = table == null ? null : table.tableInfo != null ? table.tableInfo.name : String.valueOf(table.tableId);
+            }
+        }
+        Intent intent = new Intent(registry.appService, GameActivitiesOverflowActivity.class);
+        intent.putExtra(GameActivitiesOverflowActivity.EXTRA_TABLE_NAMES, names);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        registry.appService.startActivity(intent);
     }
 
     /** A table took the place of another in slot place; listeners hear about it when notify is set. */

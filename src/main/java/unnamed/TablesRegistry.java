@@ -24,17 +24,23 @@ public final class TablesRegistry {
     public TableSeatHelper helper;
 
     /**
-     * Takes the pending seat: the pending table goes to slot absIndex and the game service opens
-     * it there. A slot of -1 (all taken) or no pending seat does nothing.
+     * Takes the pending seat: the pending table goes to the free slot absIndex or, when all are
+     * taken (-1), to the slot selected, whose table is left first; the game service opens it
+     * there. A selected slot outside the slots or no pending seat does nothing.
      */
     public void seatPlayer(int absIndex, int selected, long buyinAmount) {
         PendingSeatRequest request = pending;
-        if (request == null || absIndex < 0 || helper == null) {
+        int slot = absIndex >= 0 ? absIndex : selected;
+        if (request == null || slot < 0 || slot >= activeTables.length || helper == null) {
             return;
         }
         GameTableManager service = ((com.renlano.client.android.app.AppService) helper.appService).getGameService();
         if (service != null) {
-            service.openTable(absIndex, request.eventId, true, false);
+            Table left = activeTables[slot];
+            if (left != null && left.tableId != request.eventId) {
+                new LeaveTableTask(service, left.tableId).run();
+            }
+            service.openTable(slot, request.eventId, true, false);
         }
     }
 

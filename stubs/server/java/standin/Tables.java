@@ -143,6 +143,7 @@ final class Tables {
         table.seat(1, 9004, "Min", 700);
         table = add(new Table(104, "JM 1/2", "jm", 1, 2, 6));
         table.seat(2, 9005, "Jade", 150);
+        add(new Table(105, "Chips 50/100", "chips", 50, 100, 6)); // a fifth table: one more than a user may have open
     }
 
     private Table add(Table table) {

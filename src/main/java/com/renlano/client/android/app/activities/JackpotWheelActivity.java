@@ -96,6 +96,22 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 	public int selectedIndex;
 	public final ActionCallback actionCallback = new ActionCallback(this);
 	public SpinWheelController spinController;
+	/**
+	 * A sector shown by number (ActivityTask's last kind, which nothing creates): no sector values,
+	 * titles or descriptions are kept apart from the wheel's, and showing one does nothing.
+	 */
+	public int[] sectorValues = new int[0];
+
+	public String getSectorTitle(int sector) {
+		return null;
+	}
+
+	public String getSectorDescription(int sector) {
+		return null;
+	}
+
+	public void showSector(int sector, int value, String title, String description) {
+	}
 
 	/**
 	 * Matches on item.number, not on list position. Returns null when the list is unset or has no

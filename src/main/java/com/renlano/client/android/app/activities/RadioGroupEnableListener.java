@@ -13,6 +13,6 @@ public final class RadioGroupEnableListener implements RadioGroup.OnCheckedChang
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // OK stays enabled only while a button is checked. A checkedId of -1 means the group was
         // cleared.
-        holder.fragment.okButton.setEnabled(checkedId != -1);
+        holder.fragment.positiveButton.setEnabled(checkedId != -1);
     }
 }
