@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.renlano.client.android.services.gameservice.IConfirmInvitationResponse;
 import com.renlano.client.android.services.gameservice.IInvitationResponse;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IParameter;
@@ -42,6 +43,7 @@ public interface GameService extends IInterface {
     void subscribePlayerStatus(PlayerStatusListener listener) throws RemoteException;
     void removeSpectatorsListener(SpectatorsListListener listener) throws RemoteException;
     IInvitationResponse requestInvitation(long sourceUserId, long targetUserId) throws RemoteException;
+    IConfirmInvitationResponse confirmInvitation(int invitationKind, boolean play, String text) throws RemoteException;
     void setTableAutoPlay(boolean autoPlay, long tableId) throws RemoteException;
     IOperationResult sitDown(int appIndex, long tableId, boolean waitPair) throws RemoteException;
     void startTable(long tableId) throws RemoteException;

@@ -387,35 +387,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				break;
 			}
 			case TRANSACTION_confirmInvitation: {
-				int invitationKind = data.readInt();
-				boolean play = data.readInt() != 0;
-				String text = data.readString();
-				ConfirmInvitationRequest request = new ConfirmInvitationRequest(1);
-				request.hasKind = true;
-				request.kind = invitationKind;
-				request.hasAccept = true;
-				request.accept = play;
-				// The message text is attached only when the invitation is accepted and the text
-				// is non-empty. A declined invitation never carries text.
-				if (play && !StringUtils.isEmpty(text)) {
-					request.hasMessage = true;
-					request.message = text;
-				}
-				IConfirmInvitationResponse confirmationResponse;
-				try {
-					SyncRecord message = new SyncRecord();
-					message.hasConfirmInvitationRequest = true;
-					message.confirmInvitationRequest = request;
-					InvitationConfirmation response = (InvitationConfirmation) client.sendRequest(message, InvitationConfirmation.class);
-					if (response != null) {
-						confirmationResponse = new IConfirmInvitationResponse(response);
-					} else {
-						confirmationResponse = null;
-					}
-				} catch (JagServiceBase.ChannelBusyException e) {
-					Log.e("lm0", "Can't send confirm invitation response");
-					confirmationResponse = null;
-				}
+				IConfirmInvitationResponse confirmationResponse = this.confirmInvitation(data.readInt(), data.readInt() != 0, data.readString());
 				reply.writeNoException();
 				ParcelHelper.writeTypedObject(reply, confirmationResponse, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				break;
@@ -1040,6 +1012,38 @@ public final class GameServiceStub extends Binder implements GameService {
 			Log.w("lm0", "Can't request the list of player's tables (userId=" + userId + ")");
 		}
 		return tables;
+	}
+	/** Answers an invitation: play (accept) or not; the text goes only with an acceptance. */
+	@Override
+	public final IConfirmInvitationResponse confirmInvitation(int invitationKind, boolean play, String text) {
+		JagServiceBase client = service;
+		ConfirmInvitationRequest request = new ConfirmInvitationRequest(1);
+		request.hasKind = true;
+		request.kind = invitationKind;
+		request.hasAccept = true;
+		request.accept = play;
+		// The message text is attached only when the invitation is accepted and the text
+		// is non-empty. A declined invitation never carries text.
+		if (play && !StringUtils.isEmpty(text)) {
+			request.hasMessage = true;
+			request.message = text;
+		}
+		IConfirmInvitationResponse confirmationResponse;
+		try {
+			SyncRecord message = new SyncRecord();
+			message.hasConfirmInvitationRequest = true;
+			message.confirmInvitationRequest = request;
+			InvitationConfirmation response = (InvitationConfirmation) client.sendRequest(message, InvitationConfirmation.class);
+			if (response != null) {
+				confirmationResponse = new IConfirmInvitationResponse(response);
+			} else {
+				confirmationResponse = null;
+			}
+		} catch (JagServiceBase.ChannelBusyException e) {
+			Log.e("lm0", "Can't send confirm invitation response");
+			confirmationResponse = null;
+		}
+		return confirmationResponse;
 	}
 	/** No request of the game service carries a numbered table action: there is no result. */
 	@Override

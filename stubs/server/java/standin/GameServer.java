@@ -73,6 +73,8 @@ public final class GameServer implements Closeable {
         public String city;
         /** The rake paid in the running rake race. */
         public long rake;
+        /** The answers to this player's table invitations, "nick accepted|declined table id" (Invitations.java). */
+        public final List<String> invitationAnswers = new CopyOnWriteArrayList<>();
         /** The profile (Profiles.java): slogan, city, when registered and last logged in (ms). */
         public String slogan = "";
         public String locality = "";

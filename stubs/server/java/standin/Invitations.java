@@ -3,12 +3,18 @@
  * another by user id to a table of Tables.java; every connection of the invited account gets the
  * invitation as game event 21 (the inviter and the table), and the inviter gets an empty
  * InvitationResult. An unknown table or user, or one that isn't online, gets no answer field.
+ * The invited player's answer (ConfirmInvitationRequest, its kind the table's id) closes the
+ * invitation and goes to the inviter's account (Account.invitationAnswers) with an
+ * InvitationConfirmation; an answer with no open invitation to that table gets no answer field.
  */
 package standin;
 
 import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.Document;
+import unnamed.InvitationConfirmation;
 import unnamed.InvitationResult;
 import unnamed.SyncRecord;
 
@@ -16,12 +22,16 @@ final class Invitations {
     /** The game event that brings an invitation. */
     static final int INVITATION = 21;
 
-    private Invitations() {
-    }
+    /** The open invitation of each invited user: the inviter's user id and the table's id. */
+    private final Map<Long, long[]> open = new ConcurrentHashMap<>();
 
-    /** Handles the request if it is an invitation; false for every other request. */
-    static boolean handle(Tables tables, GameServer.Connection connection, int requestId, SyncRecord request)
+    /** Handles the request if it is an invitation or its answer; false for every other request. */
+    boolean handle(Tables tables, GameServer.Connection connection, int requestId, SyncRecord request)
             throws IOException {
+        if (request.hasConfirmInvitationRequest) {
+            answer(connection, requestId, request.confirmInvitationRequest.kind, request.confirmInvitationRequest.accept);
+            return true;
+        }
         if (!request.hasInvitationRequest) {
             return false;
         }
@@ -52,6 +62,7 @@ final class Invitations {
             }
         }
         if (sent) {
+            open.put(invited.userId, new long[] {connection.account.userId, table.id});
             reply.hasInviteResponse = true;
             reply.inviteResponse = new InvitationResult();
         }
@@ -59,5 +70,23 @@ final class Invitations {
                 + request.invitationRequest.first + (sent ? ": sent" : ": nobody to tell"));
         connection.send(Tables.SERVICE, requestId, reply);
         return true;
+    }
+
+    /** The invited player's answer to the invitation to the table. */
+    private void answer(GameServer.Connection connection, int requestId, long tableId, boolean accept) throws IOException {
+        long[] invitation = open.get(connection.account.userId);
+        SyncRecord reply = new SyncRecord();
+        if (invitation != null && invitation[1] == tableId) {
+            open.remove(connection.account.userId);
+            GameServer.Account inviter = connection.server().findAccount(invitation[0]);
+            if (inviter != null) {
+                inviter.invitationAnswers.add(connection.account.nick + (accept ? " accepted" : " declined") + " table " + tableId);
+            }
+            reply.hasInvitationConfirmation = true;
+            reply.invitationConfirmation = new InvitationConfirmation();
+        }
+        GameServer.log("invitation to table " + tableId + (accept ? " accepted" : " declined") + " by " + connection.account.nick
+                + (reply.hasInvitationConfirmation ? "" : ": no such invitation"));
+        connection.send(Tables.SERVICE, requestId, reply);
     }
 }

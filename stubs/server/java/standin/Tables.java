@@ -131,6 +131,7 @@ final class Tables {
     /** The connections whose "play now" search runs. */
     final Set<GameServer.Connection> quickJoins = ConcurrentHashMap.newKeySet();
     final Dealer dealer = new Dealer(this);
+    final Invitations invitations = new Invitations();
 
     Tables(GameServer server) {
         this.server = server;
@@ -175,7 +176,7 @@ final class Tables {
     /** One request of service 2 in the container. */
     synchronized void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
         SyncRecord request = (SyncRecord) new SyncRecord().mergeFrom(payload);
-        if (Invitations.handle(this, connection, requestId, request)) {
+        if (invitations.handle(this, connection, requestId, request)) {
             return;
         }
         SyncRecord reply = new SyncRecord();

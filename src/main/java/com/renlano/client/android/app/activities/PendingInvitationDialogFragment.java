@@ -9,6 +9,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 
 import unnamed.AlertDialogBuilder;
+import unnamed.AppService2;
 import unnamed.JoinTableTask;
 import unnamed.PendingDialogListener;
 import unnamed.PlayerInfo;
@@ -16,7 +17,8 @@ import unnamed.PlayerInfo;
 /**
  * An invitation to a table, queued for PendingDialogActivity when another player invites this
  * one. Its arguments are the table ("tableInfo"), the inviter's id ("inviterUserIdKey") and nick
- * ("inviterNick"). Accepting joins the table; the game module words the invitation.
+ * ("inviterNick"). Accepting joins the table, declining tells the server (confirmInvitation with
+ * the table as the invitation's kind); the game module words the invitation.
  */
 public class PendingInvitationDialogFragment extends AppServiceDialogFragment
         implements PendingDialogListener, DialogInterface.OnClickListener {
@@ -57,17 +59,32 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment
         builder.setTitle(subjectNick != null ? subjectNick : getString(R.string.notification_text_invitation_to_table));
         builder.message = getInvitationText();
         builder.setPositiveButton(R.string.btn_yes, this);
-        builder.setNegativeButton(R.string.btn_no, null);
+        builder.setNegativeButton(R.string.btn_no, this);
         return builder.create();
     }
 
-    /** Yes: joins the table of the invitation. */
+    /** Yes: joins the table of the invitation. No: declines it. */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which != DialogInterface.BUTTON_POSITIVE || invitation == null || appService == null) {
+        if (invitation == null || appService == null) {
             return;
         }
         long tableId = ((PlayerInfo) invitation.message).tableId;
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
+            final AppService2 service = appService;
+            final int kind = (int) tableId;
+            getBaseApplication().execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        service.getGameService().confirmInvitation(kind, false, null);
+                    } catch (RemoteException e) {
+                        // the service is gone, and the invitation with it
+                    }
+                }
+            });
+            return;
+        }
         try {
             joinTask = JoinTableTask.execute(joinTask, tableId, getActivity(), appService.getGameService(), null, false);
         } catch (RemoteException e) {
