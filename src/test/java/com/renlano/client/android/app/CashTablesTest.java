@@ -151,23 +151,29 @@ public class CashTablesTest {
     @Test
     public void anAcceptedInvitationOpensTheTable() throws Exception {
         host = Host.launch();
-        WelcomeTest.enterLobby(host);
-        try (FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass")) {
-            SyncRecord invite = new SyncRecord();
-            invite.hasInvitationRequest = true;
-            invite.invitationRequest = new VarintPairMessage(8);
-            invite.invitationRequest.hasFirst = true;
-            invite.invitationRequest.first = 1001; // Alice
-            invite.invitationRequest.hasSecond = true;
-            invite.invitationRequest.second = 101; // the table
-            assertTrue(((SyncRecord) new SyncRecord().mergeFrom(bob.request(2, invite))).hasInviteResponse);
+        try (FriendsTest.Peer bob = bobInvitesAlice(host)) {
+            assertTrue(host.viewTree(), host.viewTree().contains("Chips 10/20")); // the game module words it
+            host.click(host.front.getString(R.string.btn_yes));
         }
-        assertTrue(WelcomeTest.waitForPendingDialog(host));
-        assertTrue(((PendingDialogActivity) host.front).dialog instanceof TPPendingInvitationDialogFragment);
-        assertTrue(host.viewTree(), host.viewTree().contains("Chips 10/20")); // the game module words it
-        host.click(host.front.getString(R.string.btn_yes));
         TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
         assertTrue(host.viewTree(), host.waitFor(() -> screen.getTableFragment(101) != null, 5000));
+    }
+
+    /** Bob, a second client, invites Alice (in the lobby) to table 101: her queued invitation dialog shows. */
+    static FriendsTest.Peer bobInvitesAlice(Host host) throws Exception {
+        WelcomeTest.enterLobby(host);
+        FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass");
+        SyncRecord invite = new SyncRecord();
+        invite.hasInvitationRequest = true;
+        invite.invitationRequest = new VarintPairMessage(8);
+        invite.invitationRequest.hasFirst = true;
+        invite.invitationRequest.first = 1001; // Alice
+        invite.invitationRequest.hasSecond = true;
+        invite.invitationRequest.second = 101; // the table
+        assertTrue(((SyncRecord) new SyncRecord().mergeFrom(bob.request(2, invite))).hasInviteResponse);
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        assertTrue(((PendingDialogActivity) host.front).dialog instanceof TPPendingInvitationDialogFragment);
+        return bob;
     }
 
     @Test

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.renlano.client.android.app.activities.GameActivitiesOverflowActivity;
-import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPActiveTablesActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
-import com.renlano.client.android.app.fragments.TPPendingInvitationDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,9 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import unnamed.SyncRecord;
 import unnamed.TablesRegistry;
-import unnamed.VarintPairMessage;
 
 /** J08-J09: a fifth table while four are open asks which one to leave; a declined invitation. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,18 +81,7 @@ public class MoreTablesTest {
     @Test
     public void aDeclinedInvitationReachesTheInviter() throws Exception {
         host = Host.launch();
-        WelcomeTest.enterLobby(host);
-        try (FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass")) {
-            SyncRecord invite = new SyncRecord();
-            invite.hasInvitationRequest = true;
-            invite.invitationRequest = new VarintPairMessage(8);
-            invite.invitationRequest.hasFirst = true;
-            invite.invitationRequest.first = 1001; // Alice
-            invite.invitationRequest.hasSecond = true;
-            invite.invitationRequest.second = 101; // the table
-            assertTrue(((SyncRecord) new SyncRecord().mergeFrom(bob.request(2, invite))).hasInviteResponse);
-            assertTrue(WelcomeTest.waitForPendingDialog(host));
-            assertTrue(((PendingDialogActivity) host.front).dialog instanceof TPPendingInvitationDialogFragment);
+        try (FriendsTest.Peer bob = CashTablesTest.bobInvitesAlice(host)) {
             host.click(host.front.getString(R.string.btn_no));
             List<String> answers = host.server.findAccount("bob@example.com").invitationAnswers;
             assertTrue(host.waitFor(() -> answers.contains("Alice declined table 101"), 10000));

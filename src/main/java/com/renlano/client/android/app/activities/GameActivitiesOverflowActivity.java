@@ -41,6 +41,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity {
     /** The choice of the table to leave; each radio button's id is its table's slot. */
     public static class PendingDialogFragment extends AppServiceDialogFragment {
 
+        /** The game service, kept after the screen closes: the answer is sent off the main thread. */
         public GameService service;
         public RadioGroup radioGroup;
         public Button positiveButton;
@@ -53,12 +54,6 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity {
             } catch (RemoteException e) {
                 service = null;
             }
-        }
-
-        @Override
-        public void onServiceUnbound() {
-            super.onServiceUnbound();
-            service = null;
         }
 
         @Override
