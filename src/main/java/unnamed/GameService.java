@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.renlano.client.android.services.gameservice.IConfirmInvitationResponse;
 import com.renlano.client.android.services.gameservice.IInvitationResponse;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IParameter;
@@ -31,6 +32,8 @@ public interface GameService extends IInterface {
     void addGameActionsListener(long tableId, GameActionsListener listener) throws RemoteException;
     ArrayList getPlayerTables(int kind, long userId) throws RemoteException;
     void handleSeatAction(int selected) throws RemoteException;
+    /** A table action by number (ActivityTask kind 1); nothing creates that task, and no request carries it. */
+    IOperationResult performAction(int action, long tableId) throws RemoteException;
     void unsubscribePlayerStatus(PlayerStatusListener listener) throws RemoteException;
     IOperationResult requestTablePassword(long tableId, String password) throws RemoteException;
     void dispatchTableEvent(int eventType, long tableId, Bundle bundle2) throws RemoteException;
@@ -40,6 +43,7 @@ public interface GameService extends IInterface {
     void subscribePlayerStatus(PlayerStatusListener listener) throws RemoteException;
     void removeSpectatorsListener(SpectatorsListListener listener) throws RemoteException;
     IInvitationResponse requestInvitation(long sourceUserId, long targetUserId) throws RemoteException;
+    IConfirmInvitationResponse confirmInvitation(int invitationKind, boolean play, String text) throws RemoteException;
     void setTableAutoPlay(boolean autoPlay, long tableId) throws RemoteException;
     IOperationResult sitDown(int appIndex, long tableId, boolean waitPair) throws RemoteException;
     void startTable(long tableId) throws RemoteException;

@@ -132,6 +132,7 @@ final class Tables {
     /** The connections whose "play now" search runs. */
     final Set<GameServer.Connection> quickJoins = ConcurrentHashMap.newKeySet();
     final Dealer dealer = new Dealer(this);
+    final Invitations invitations = new Invitations();
 
     Tables(GameServer server) {
         this.server = server;
@@ -144,6 +145,7 @@ final class Tables {
         table.seat(1, 9004, "Min", 700);
         table = add(new Table(104, "JM 1/2", "jm", 1, 2, 6));
         table.seat(2, 9005, "Jade", 150);
+        add(new Table(105, "Chips 50/100", "chips", 50, 100, 6)); // a fifth table: one more than a user may have open
     }
 
     private Table add(Table table) {
@@ -176,7 +178,7 @@ final class Tables {
     /** One request of service 2 in the container. */
     synchronized void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
         SyncRecord request = (SyncRecord) new SyncRecord().mergeFrom(payload);
-        if (Invitations.handle(this, connection, requestId, request)
+        if (invitations.handle(this, connection, requestId, request)
                 || OnlinePlayers.handle(connection, requestId, request)) {
             return;
         }
