@@ -88,14 +88,14 @@ public final class DispatchRunnable7 implements Runnable {
         }
         case 1: {
             for (final IRosterEntry entry : (ArrayList<IRosterEntry>) this.data) {
-                final RosterListController listener = (RosterListController) this.target;
+                final RosterListenerBase listener = (RosterListenerBase) this.target;
                 listener.addEntry(entry);
                 listener.notifyEntryAdded(entry);
             }
             return;
         }
         case 2: {
-            final RosterListController u3 = (RosterListController) this.target;
+            final RosterListenerBase u3 = (RosterListenerBase) this.target;
             u3.getClass();
             // The key is normalized the same way as on insert. An absent entry returns null and
             // produces no removal notice.

@@ -9,20 +9,43 @@ import java.util.HashMap;
 
 /**
  * Keeps a screen's roster list: the entries by jid, the rows shown for them and the rows sorted
- * for display (TaskRunner3 kinds 2 to 4 feed it the whole roster, removals and presence changes
- * on the main thread). {@link #refresh} re-sorts and tells the screen.
+ * for display (TaskRunner3 kinds 3 and 4 feed it removals and presence changes, RosterEntryTask
+ * added and changed entries, on the main thread). {@link #refresh} re-sorts and tells the screen.
  */
 public class RosterListController {
     /** The rows shown, by jid. */
-    public final HashMap<String, IRosterEntry> items = new HashMap<>();
+    public final HashMap<String, IRosterEntry> items = new ByAddress<IRosterEntry>();
     /** The roster entries known, by jid. */
-    public final HashMap<String, IRosterEntry> entries = new HashMap<>();
+    public final HashMap<String, IRosterEntry> entries = new ByAddress<IRosterEntry>();
     /** Sort keys (lower-case nick) of the rows, by jid; dropped when a row changes. */
-    public final HashMap<String, String> cache = new HashMap<>();
+    public final HashMap<String, String> cache = new ByAddress<String>();
     /** The rows in display order, rebuilt by refresh. */
     public final ArrayList<IRosterEntry> sorted = new ArrayList<>();
-    /** Told after each refresh; may be null. */
-    public Runnable onChanged;
+
+    /**
+     * A map by a contact's address: any spelling of it (another case or Unicode form, with a
+     * resource) finds the contact, so a presence from a full address finds its roster entry.
+     */
+    public static final class ByAddress<V> extends HashMap<String, V> {
+        public static String key(Object jid) {
+            return TextNormalizer.normalize(JidUtils.toKey((String) jid));
+        }
+
+        @Override
+        public V get(Object jid) {
+            return super.get(key(jid));
+        }
+
+        @Override
+        public V put(String jid, V value) {
+            return super.put(key(jid), value);
+        }
+
+        @Override
+        public V remove(Object jid) {
+            return super.remove(key(jid));
+        }
+    }
 
     public void addEntry(IRosterEntry entry) {
         if (entry == null || entry.jid == null) {
@@ -33,19 +56,7 @@ public class RosterListController {
         cache.remove(entry.jid);
     }
 
-    /** An entry was added: the list is shown again with its row. */
-    public void notifyEntryAdded(IRosterEntry entry) {
-        refresh();
-    }
-
-    /** An entry left the roster: its row goes and the list is shown again. */
-    public void notifyEntryRemoved(IRosterEntry entry) {
-        items.remove(entry.jid);
-        cache.remove(entry.jid);
-        refresh();
-    }
-
-    /** Rebuilds the display order (by nick, case-insensitive) and tells the screen. */
+    /** Rebuilds the display order (by nick, case-insensitive); a screen's subclass shows it. */
     public void refresh() {
         sorted.clear();
         sorted.addAll(items.values());
@@ -55,9 +66,6 @@ public class RosterListController {
                 return sortKey(a).compareTo(sortKey(b));
             }
         });
-        if (onChanged != null) {
-            onChanged.run();
-        }
     }
 
     public String sortKey(IRosterEntry entry) {

@@ -8,21 +8,23 @@ import android.os.Looper;
 import com.renlano.client.android.services.messaging.IPresence;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * Roster listener of a screen: the messaging service's calls are handed to the subclass on the
- * main thread. It keeps the entries it was told about, so a presence change reaches the subclass
- * with its contact's entry (carrying the new presence) and a removal with the removed entry.
+ * main thread (added and removed entries through DispatchRunnable7 kinds 1 and 2). It keeps the
+ * entries it was told about, so a presence change reaches the subclass with its contact's entry
+ * (carrying the new presence) and a removal with the removed entry.
  */
 public abstract class RosterListenerBase extends Binder implements RosterListener {
     public static final String DESCRIPTOR = "com.renlano.client.android.services.messaging.aidl.RosterListener";
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * The known entries by JidUtils.toKey of their address; touched on the main thread only.
+     * The known entries by their address; touched on the main thread only.
      */
-    public final HashMap<String, IRosterEntry> entries = new HashMap<String, IRosterEntry>();
+    public final HashMap<String, IRosterEntry> entries = new RosterListController.ByAddress<IRosterEntry>();
 
     public RosterListenerBase() {
         attachInterface(this, DESCRIPTOR);
@@ -68,13 +70,9 @@ public abstract class RosterListenerBase extends Binder implements RosterListene
         if (entry == null) {
             return;
         }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                entries.put(JidUtils.toKey(entry.jid), entry);
-                onEntryAdded(entry);
-            }
-        });
+        ArrayList<IRosterEntry> added = new ArrayList<IRosterEntry>();
+        added.add(entry);
+        handler.post(new DispatchRunnable7(1, this, added, false));
     }
 
     @Override
@@ -85,7 +83,7 @@ public abstract class RosterListenerBase extends Binder implements RosterListene
         handler.post(new Runnable() {
             @Override
             public void run() {
-                entries.put(JidUtils.toKey(entry.jid), entry);
+                addEntry(entry);
                 onEntryUpdated(entry);
             }
         });
@@ -99,7 +97,7 @@ public abstract class RosterListenerBase extends Binder implements RosterListene
         handler.post(new Runnable() {
             @Override
             public void run() {
-                IRosterEntry entry = entries.get(JidUtils.toKey(presence.from));
+                IRosterEntry entry = entries.get(presence.from);
                 if (entry == null) {
                     // A contact this listener was not told about yet: it is described by its
                     // address and presence only.
@@ -114,19 +112,20 @@ public abstract class RosterListenerBase extends Binder implements RosterListene
 
     @Override
     public final void onRosterEntryRemoved(final String jid) {
-        if (jid == null) {
-            return;
+        if (jid != null) {
+            handler.post(new DispatchRunnable7(2, this, jid, false));
         }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                IRosterEntry entry = entries.remove(JidUtils.toKey(jid));
-                if (entry == null) {
-                    entry = new IRosterEntry();
-                    entry.jid = JidUtils.toBareJid(jid);
-                }
-                onEntryRemoved(entry);
-            }
-        });
+    }
+
+    public void addEntry(IRosterEntry entry) {
+        entries.put(entry.jid, entry);
+    }
+
+    public void notifyEntryAdded(IRosterEntry entry) {
+        onEntryAdded(entry);
+    }
+
+    public void notifyEntryRemoved(IRosterEntry entry) {
+        onEntryRemoved(entry);
     }
 }
