@@ -132,11 +132,6 @@ public final class StringUtils {
         return DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(millis));
     }
 
-    /** The time of day of a moment (millis) in the device's 12/24 hour setting. */
-    public static String formatTime(Context context, long millis) {
-        return android.text.format.DateFormat.getTimeFormat(context).format(new Date(millis));
-    }
-
     // ---- spans ----
 
     /**

@@ -1441,7 +1441,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                                 int index = move.seatIndex;
                                 text = titles[index - 1000];
                                 if (index == 1002) {
-                                    text = String.format(text, StringUtils.formatAmount(fragment.getActivity(), move.endTime, 1));
+                                    text = String.format(text, StringUtils.formatAmount(fragment.getActivity(), move.amount, 1));
                                 }
                             }
                         } else {
@@ -1459,7 +1459,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         HumanMove betMove = null;
                         String title = fragment.getResources().getStringArray(2130903064)[move.seatIndex - 1000];
                         if (move.moveType == 1002) {
-                            title = String.format(title, StringUtils.formatTime(fragment.getActivity(), move.endTime));
+                            title = String.format(title, StringUtils.formatAmount(fragment.getActivity(), move.amount, 1));
                         }
                         button = panel.createButton(R.attr.game_hand_action_button_style, title);
                         // The labelled break skips the generic ActionClickListener. Move types

@@ -1,0 +1,62 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.BuyInActivity;
+import com.renlano.client.android.app.activities.TPActiveTablesActivity;
+import com.renlano.client.android.app.activities.TPCashTablesListActivity;
+import com.renlano.client.android.app.activities.TPGameFragment;
+import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.services.gameservice.entities.Table;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.PlayerSeatView;
+
+/** J08: playing at a table, from the lobby's chips list to the table's buttons, chat and menus. */
+@RunWith(RobolectricTestRunner.class)
+public class TablePlayTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    /** Alice opens "Chips 10/20" from the lobby and sits down with the table's offered buy-in. */
+    private TPGameFragment seatAlice() {
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
+        TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
+        host.click(lobby.getString(R.string.label_cash_games));
+        host.click(lobby.getString(R.string.label_chips));
+        host.waitForFront(TPCashTablesListActivity.class, 10000);
+        assertTrue(host.waitFor(() -> host.find("Chips 10/20") != null, 10000));
+        host.click("Chips 10/20");
+        TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+        assertTrue(host.waitFor(() -> screen.getTableFragment(101) != null, 5000));
+        TPGameFragment fragment = (TPGameFragment) screen.getTableFragment(101);
+        ((PlayerSeatView) fragment.getSeat(1)).placeView.performClick();
+        host.waitForFront(BuyInActivity.class, 5000);
+        host.click(fragment.getString(R.string.btn_ok));
+        host.waitForFront(TPActiveTablesActivity.class, 5000);
+        return fragment;
+    }
+
+    @Test
+    public void theCallButtonShowsTheAmountToCall() {
+        seatAlice();
+        // Alice has the button, the blinds are 10 and 20, and she acts first
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        ViewGroup buttons = (ViewGroup) host.find("game_action_buttons");
+        assertEquals("Call 20", ((TextView) buttons.getChildAt(1)).getText().toString());
+    }
+}
