@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewStub;
+import android.widget.ListView;
 
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.GameFragment;
 
 /**
  * Kind 2: a tap on a table's chat list opens the full-screen chat (inflated on first use), where
- * the player reads all messages and writes.
+ * the player reads all messages and writes; the messages move to its list.
  */
 public final class ChatMessageListener {
     public final GameFragment fragment;
@@ -31,5 +33,6 @@ public final class ChatMessageListener {
             fullScreenChat = stub.inflate();
         }
         fullScreenChat.setVisibility(View.VISIBLE);
+        fragment.chatController.attachList((ListView) fullScreenChat.findViewById(R.id.chat));
     }
 }

@@ -113,6 +113,10 @@ public final class Messaging {
             connection.resource = event.authRequest.stringValue;
         } else if (event.hasRosterRequest) {
             onRoster(account, event.rosterRequest, connection, requestId);
+        } else if (event.hasPresenceMessage && TableChat.table(server, event.presenceMessage.to) != null) {
+            TableChat.presence(server, connection, event.presenceMessage);
+        } else if (event.hasTextMessage && TableChat.table(server, event.textMessage.to) != null) {
+            TableChat.text(server, connection, event.textMessage);
         } else if (event.hasPresenceMessage) {
             onPresence(connection, account, event.presenceMessage);
         } else if (event.hasTextMessage) {

@@ -228,6 +228,7 @@ final class Tables {
                 if (!table.viewers.contains(connection)) {
                     table.viewers.add(connection);
                 }
+                TableChat.opened(connection, table);
                 dealer.startLater(table);
             }
             reply.hasComeUpSpectatorResponse = true;

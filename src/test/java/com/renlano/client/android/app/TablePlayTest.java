@@ -3,6 +3,9 @@ package com.renlano.client.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ChatAdapter;
 import unnamed.PlayerSeatView;
+import unnamed.SyncRecord;
+import unnamed.TableIdMessage;
 
 /** J08: playing at a table, from the lobby's chips list to the table's buttons, chat and menus. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +64,51 @@ public class TablePlayTest {
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
         ViewGroup buttons = (ViewGroup) host.find("game_action_buttons");
         assertEquals("Call 20", ((TextView) buttons.getChildAt(1)).getText().toString());
+    }
+
+    /** A tap on the table's chat list, which opens the full-screen chat. */
+    private void tapChat(TPGameFragment fragment) {
+        long now = SystemClock.uptimeMillis();
+        fragment.chatList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        fragment.chatList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        host.settle();
+    }
+
+    /** Whether the table's chat shows the line (its list hides while the bet panel shows). */
+    private static boolean said(TPGameFragment fragment, String line) {
+        for (int i = 0; i < fragment.chatAdapter.getCount(); i++) {
+            if (line.contentEquals(ChatAdapter.format(fragment.chatAdapter.getItem(i)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Bob, a second client, opens the same table as a spectator. */
+    static FriendsTest.Peer bobAtTable(Host host) throws Exception {
+        FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass");
+        SyncRecord open = new SyncRecord();
+        open.hasComeUpSpectatorRequest = true;
+        open.comeUpSpectatorRequest = new TableIdMessage();
+        open.comeUpSpectatorRequest.hasTableId = true;
+        open.comeUpSpectatorRequest.tableId = 101;
+        assertTrue(((SyncRecord) new SyncRecord().mergeFrom(bob.request(2, open))).hasComeUpSpectatorResponse);
+        return bob;
+    }
+
+    @Test
+    public void aMessageTypedAtTheTableReachesEveryoneAtIt() throws Exception {
+        TPGameFragment fragment = seatAlice();
+        assertTrue(host.waitFor(() -> fragment.tableHolder.partyId > 0, 10000)); // the chat is open while a hand runs
+        try (FriendsTest.Peer bob = bobAtTable(host)) {
+            tapChat(fragment);
+            assertTrue(host.viewTree(), host.waitFor(() -> fragment.messageInput != null && fragment.messageInput.isEnabled(), 5000));
+            host.type("messageEditor", "Nice hand!");
+            host.click("sendMessage");
+            assertEquals("Nice hand!", bob.awaitText().body);
+            assertTrue(host.waitFor(() -> said(fragment, "Alice: Nice hand!"), 5000));
+            bob.text("101@rooms.standin.local", "Thanks");
+            assertTrue(host.waitFor(() -> said(fragment, "Bob: Thanks"), 5000));
+        }
     }
 }
