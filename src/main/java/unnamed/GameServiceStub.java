@@ -811,7 +811,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		if (table.spectators == null) {
 			table.spectators = new ConcurrentHashMap<>();
 			for (IPlayerInfo playerInfo : (ArrayList<IPlayerInfo>) table.service.getGameService().getTablePlayers(table)) {
-				table.spectators.put(((PlayerInfoMessage) playerInfo.message).userId, playerInfo);
+				table.spectators.put(((PayloadMessage2) playerInfo.message).id, playerInfo);
 				playerInfo.seated = table.isPlayerSeated(playerInfo);
 			}
 		}

@@ -297,7 +297,7 @@ public final class GameTableManager extends GameServiceBase
 			record.playersListRequest = request;
 			PlayersListResponse responseBody = (PlayersListResponse) super.sendRequest(record, PlayersListResponse.class);
 	        if (responseBody != null && isResultOk(responseBody.result)) {
-	            for (PlayerInfoMessage playerInfo : (List<PlayerInfoMessage>) responseBody.players) {
+	            for (PayloadMessage2 playerInfo : responseBody.players) {
 	                result.add(new IPlayerInfo(playerInfo));
 	            }
 	        }

@@ -87,10 +87,10 @@ public final class MixedItemAdapter extends BaseListAdapter implements ViewBinde
 			break;
 		case 1:
 			IPlayerInfo playerInfo = (IPlayerInfo)dataProvider;
-			ViewUtils.setText(v, R.id.name, ((PayloadMessage2)playerInfo.message).name);
+			ViewUtils.setText(v, R.id.name, ((PayloadMessage2)playerInfo.message).nick);
 			AvatarView avatarView = (AvatarView)v.findViewById(R.id.avatar);
 			avatarView.setImageService((ImageService)owner);
-			avatarView.setUserId(((PayloadMessage2)playerInfo.message).userId);
+			avatarView.setUserId(((PayloadMessage2)playerInfo.message).id);
 			break;
 		case 0:
 			ClubInfoHolder item2 = (ClubInfoHolder)dataProvider;

@@ -10,7 +10,7 @@ import java.util.List;
  * Message PlayersListResponse; only the fields whose has-flag is set are written, lists element by element.
  */
 public final class PlayersListResponse extends ProtoMessage2 {
-    public List<PlayerInfoMessage> players = new ArrayList<>();
+    public List<PayloadMessage2> players = new ArrayList<>();
     public int result;
     public boolean hasResult;
     public int cachedSize = -1;
@@ -26,7 +26,7 @@ public final class PlayersListResponse extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
-        for (PlayerInfoMessage value : players) {
+        for (PayloadMessage2 value : players) {
             size += ProtoWriter.computeMessageSize(1, value);
         }
         if (hasResult) {
@@ -44,7 +44,7 @@ public final class PlayersListResponse extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 10: {
-                    PlayerInfoMessage value = new PlayerInfoMessage();
+                    PayloadMessage2 value = new PayloadMessage2();
                     input.readMessage(value);
                     if (players.isEmpty()) {
                         players = new ArrayList<>();
@@ -68,7 +68,7 @@ public final class PlayersListResponse extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
-        for (PlayerInfoMessage value : players) {
+        for (PayloadMessage2 value : players) {
             output.writeMessage(1, value);
         }
         if (hasResult) {

@@ -31,6 +31,7 @@ import unnamed.ParameterMessage2;
 import unnamed.PayloadMessage2;
 import unnamed.PlayerInfo;
 import unnamed.PlayerTablesWrapper;
+import unnamed.PlayersListResponse;
 import unnamed.QuickJoinResponse;
 import unnamed.SettingsMessage3;
 import unnamed.SitDownSpectatorResponse;
@@ -257,6 +258,9 @@ final class Tables {
         } else if (request.hasGameDataMessage) {
             dealer.move(connection, request.gameDataMessage.tableId, request.gameDataMessage.payload.toByteArray());
             return;
+        } else if (request.hasPlayersListRequest) {
+            reply.hasPlayersListResponse = true;
+            reply.playersListResponse = players(find(request.playersListRequest.tableId));
         } else if (request.hasPlayerTablesRequest) {
             PlayerTablesWrapper response = new PlayerTablesWrapper();
             response.hasResultCode = true;
@@ -430,6 +434,31 @@ final class Tables {
             connection.sendAccounts();
             pushTableInfo(table);
         }
+    }
+
+    /** Who is at the table: its seated players, then those who watch it without a seat. */
+    static PlayersListResponse players(Table table) {
+        PlayersListResponse response = new PlayersListResponse();
+        response.hasResult = true;
+        response.result = table == null ? TABLE_NOT_FOUND : OK;
+        Map<Long, String> players = new java.util.LinkedHashMap<>();
+        for (int i = 0; table != null && i < table.seats.length; i++) {
+            if (!table.seats[i].free()) {
+                players.put(table.seats[i].userId, table.seats[i].nick);
+            }
+        }
+        for (int i = 0; table != null && i < table.viewers.size(); i++) {
+            players.putIfAbsent(table.viewers.get(i).account.userId, table.viewers.get(i).account.nick);
+        }
+        for (Map.Entry<Long, String> entry : players.entrySet()) {
+            PayloadMessage2 player = new PayloadMessage2();
+            player.hasId = true;
+            player.id = entry.getKey();
+            player.hasNick = true;
+            player.nick = entry.getValue();
+            response.players.add(player);
+        }
+        return response;
     }
 
     /** The first free place of the table, or -1. */

@@ -686,6 +686,10 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         if (btnLocalMenu != null) {
             btnLocalMenu.setOnClickListener(this);
         }
+        // the table's other buttons that onClick serves
+        for (int id : new int[] {R.id.btnLeaveTable, R.id.inviteToTable, R.id.spectators, R.id.settings, R.id.tournamentInfo}) {
+            ViewUtils.setOnClickListener(view, id, this);
+        }
         super.onViewCreated(view, savedInstanceState);
 
         // Seat ids run from 1 to seatCount. currentSeat stays -1 when the player has no seat, so

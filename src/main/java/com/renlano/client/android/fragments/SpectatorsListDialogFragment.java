@@ -20,7 +20,7 @@ import unnamed.AppService2;
 import unnamed.ClubMembersCallback;
 import unnamed.IntentFactory;
 import unnamed.MixedItemAdapter;
-import unnamed.PlayerInfoMessage;
+import unnamed.PayloadMessage2;
 import unnamed.RemoteLoader;
 import unnamed.SpectatorsListStub;
 import unnamed.ViewUtils;
@@ -80,7 +80,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 			long id) {
 		Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
 		intent.putExtra("userId",
-				((PlayerInfoMessage)((IPlayerInfo)parent.getItemAtPosition(position)).message).userId);
+				((PayloadMessage2)((IPlayerInfo)parent.getItemAtPosition(position)).message).id);
 		startActivity(intent);
 	}
 

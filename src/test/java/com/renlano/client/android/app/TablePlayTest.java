@@ -1,6 +1,9 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -10,16 +13,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BuyInActivity;
+import com.renlano.client.android.app.activities.LocalMenuDialogFragment;
 import com.renlano.client.android.app.activities.TPActiveTablesActivity;
 import com.renlano.client.android.app.activities.TPCashTablesListActivity;
 import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.app.activities.TPShellActivity;
-import com.renlano.client.android.services.gameservice.entities.Table;
+import com.renlano.client.android.fragments.PickSmileDialog;
+import com.renlano.client.android.fragments.SaveScreenshotDialog;
+import com.renlano.client.android.fragments.SpectatorsListDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import unnamed.ChatAdapter;
 import unnamed.PlayerSeatView;
@@ -109,6 +116,69 @@ public class TablePlayTest {
             assertTrue(host.waitFor(() -> said(fragment, "Alice: Nice hand!"), 5000));
             bob.text("101@rooms.standin.local", "Thanks");
             assertTrue(host.waitFor(() -> said(fragment, "Bob: Thanks"), 5000));
+        }
+    }
+
+    @Test
+    public void theSpectatorsListShowsWhoWatchesWithoutASeat() throws Exception {
+        seatAlice();
+        try (FriendsTest.Peer bob = bobAtTable(host)) {
+            host.click("spectators");
+            assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null, 5000));
+            SpectatorsListDialogFragment dialog = (SpectatorsListDialogFragment)
+                    host.front.getFragmentManager().findFragmentByTag("spectators_list_dialog");
+            assertEquals(1, dialog.adapter.getCount()); // Alice, Dan and Lou sit: no spectators
+        }
+    }
+
+    @Test
+    public void theLocalMenuOffersTheTablesShortcuts() {
+        seatAlice();
+        host.click("btnLocalMenu");
+        LocalMenuDialogFragment menu = (LocalMenuDialogFragment) host.front.getFragmentManager().findFragmentByTag("game_local_menu");
+        assertEquals(3, menu.menuAdapter.getCount()); // cashier, free chips, shop
+        assertTrue(host.viewTree(), host.find(host.front.getString(R.string.do_cashier)) != null);
+    }
+
+    @Test
+    public void aPickedSmileIsSentToTheTable() {
+        TPGameFragment fragment = seatAlice();
+        assertTrue(host.waitFor(() -> fragment.tableHolder.partyId > 0, 10000));
+        tapChat(fragment);
+        assertTrue(host.waitFor(() -> fragment.messageInput != null && fragment.messageInput.isEnabled(), 5000));
+        Shadows.shadowOf(host.front).clickMenuItem(R.id.pickSmile);
+        host.settle();
+        assertTrue(host.front.getFragmentManager().findFragmentByTag("pick_smile") instanceof PickSmileDialog);
+        ((ViewGroup) host.find("smilesGrid")).getChildAt(0).performClick(); // the first smile
+        host.settle();
+        assertEquals(":r1c1:", fragment.messageInput.getText().toString());
+        host.click("sendMessage");
+        assertTrue(host.waitFor(() -> said(fragment, "Alice: :r1c1:"), 5000));
+    }
+
+    @Test
+    public void aScreenshotOfTheTableIsOfferedForSaving() {
+        seatAlice();
+        host.click("btnMakeScreenshot");
+        host.passTime(1000); // the camera flash
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("saveToAlbum") != null, 5000));
+        SaveScreenshotDialog dialog = (SaveScreenshotDialog) host.front.getFragmentManager().findFragmentByTag("save_screenshot_dialog");
+        assertNotNull(dialog.screenshot);
+        host.click("btn_cancel");
+        assertNull(host.showingDialog());
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSentAndClosesTheChat() throws Exception {
+        TPGameFragment fragment = seatAlice();
+        assertTrue(host.waitFor(() -> fragment.tableHolder.partyId > 0, 10000));
+        try (FriendsTest.Peer bob = bobAtTable(host)) {
+            tapChat(fragment);
+            assertTrue(host.waitFor(() -> fragment.messageInput != null && fragment.messageInput.isEnabled(), 5000));
+            host.click("sendMessage");
+            assertFalse(fragment.isPlayersPanelVisible());
+            host.passTime(500);
+            assertTrue(bob.events.stream().noneMatch(e -> e.hasTextMessage));
         }
     }
 }
