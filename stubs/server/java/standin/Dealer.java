@@ -9,7 +9,9 @@
  * The hand's rule: one betting round. It ends when all but one have folded, or when every player
  * left has acted since the last raise with equal bets; then the best two-card hand wins the pot,
  * ranked simply: a pair beats no pair, then the higher card, then the other card; a tie goes to
- * the first of them in seat order. Everything sent is computed from this state.
+ * the first of them in seat order. The bets go to the pot (move 9) and, when all others have
+ * folded, the pot to the last player (move 23), before the result. Everything sent is computed
+ * from this state.
  */
 package standin;
 
@@ -41,8 +43,11 @@ final class Dealer {
     static final long MOVE_TIME = 20000;
     /** The moves the client knows: blinds, call, raise, check, fold. */
     static final int SMALL_BLIND = 1000, BIG_BLIND = 1001, CALL = 1002, RAISE = 1003, CHECK = 1004, FOLD = 1005;
-    /** Moves of the dealer: the cards are dealt, the betting round starts. */
-    static final int DEAL = 6, BETTING = 8;
+    /**
+     * Moves of the dealer: the cards are dealt, the betting round starts, the round's bets go to
+     * the pot, the pot goes to the one player left.
+     */
+    static final int DEAL = 6, BETTING = 8, BETS_TO_POT = 9, POT_TO_LAST = 23;
     /** The client's phase while the cards are dealt, and the state of a player in the hand. */
     static final int DEALING = 3, IN_HAND = 1;
 
@@ -213,6 +218,9 @@ final class Dealer {
         party.previousRaise = table.bigBlind;
         party.hasTotalPot = true;
         party.totalPot = hand.pot();
+        for (int i = 0; i < hand.places.size(); i++) {
+            party.lostChips.add(0L); // the rake each player has paid: none
+        }
         BinaryRecord record = new BinaryRecord();
         record.hasPartyId = true;
         record.partyId = hand.partyId;
@@ -344,6 +352,10 @@ final class Dealer {
         result.hasVersion = true;
         result.version = String.valueOf(pot);
         for (GameServer.Connection viewer : table.viewers) {
+            push(viewer, moveEvent(table, hand, -1, move(BETS_TO_POT)));
+            if (left.size() == 1) {
+                push(viewer, moveEvent(table, hand, -1, move(POT_TO_LAST)));
+            }
             Document event = event(table, hand, HAND_ENDED);
             event.gameResults.add(result);
             push(viewer, event);

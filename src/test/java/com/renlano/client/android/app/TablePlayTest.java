@@ -47,16 +47,21 @@ public class TablePlayTest {
 
     /** Alice opens "Chips 10/20" from the lobby and sits down with the table's offered buy-in. */
     private TPGameFragment seatAlice() {
+        return seatAlice(R.string.label_chips, "Chips 10/20", 101);
+    }
+
+    /** Alice opens the table from the lobby's list of the money and sits down with the offered buy-in. */
+    private TPGameFragment seatAlice(int money, String name, long tableId) {
         host = Host.launch().logIn("alice@example.com", "alice-pass");
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
         host.click(lobby.getString(R.string.label_cash_games));
-        host.click(lobby.getString(R.string.label_chips));
+        host.click(lobby.getString(money));
         host.waitForFront(TPCashTablesListActivity.class, 10000);
-        assertTrue(host.waitFor(() -> host.find("Chips 10/20") != null, 10000));
-        host.click("Chips 10/20");
+        assertTrue(host.waitFor(() -> host.find(name) != null, 10000));
+        host.click(name);
         TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
-        assertTrue(host.waitFor(() -> screen.getTableFragment(101) != null, 5000));
-        TPGameFragment fragment = (TPGameFragment) screen.getTableFragment(101);
+        assertTrue(host.waitFor(() -> screen.getTableFragment(tableId) != null, 5000));
+        TPGameFragment fragment = (TPGameFragment) screen.getTableFragment(tableId);
         ((PlayerSeatView) fragment.getSeat(1)).placeView.performClick();
         host.waitForFront(BuyInActivity.class, 5000);
         host.click(fragment.getString(R.string.btn_ok));
@@ -180,5 +185,21 @@ public class TablePlayTest {
             host.passTime(500);
             assertTrue(bob.events.stream().noneMatch(e -> e.hasTextMessage));
         }
+    }
+
+    /** The pot of a hand that all others fold shows in the pot text and goes to the last player. */
+    @Test
+    public void aFoldedPotGoesToTheLastPlayer() {
+        TPGameFragment fragment = seatAlice(R.string.label_jm, "JM 1/2", 104);
+        // heads-up with Jade: Alice has the button and the small blind (1), Jade the big one (2)
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        ((ViewGroup) host.find("game_action_buttons")).getChildAt(0).performClick(); // "Fold"
+        // the called 1 of each is the pot, Jade's uncalled 1 goes back to her stack, she wins the pot
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("table_bank_text") != null
+                && "2".contentEquals(((TextView) host.find("table_bank_text")).getText()), 5000));
+        PlayerSeatView jade = (PlayerSeatView) fragment.getSeat(3);
+        host.passTime(1000); // the chips fly to her bet spot
+        assertEquals(2, jade.betView.value);
+        assertEquals("149", jade.cashLabel.getText().toString());
     }
 }
