@@ -1,0 +1,205 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.BuyInActivity;
+import com.renlano.client.android.app.activities.LocalMenuDialogFragment;
+import com.renlano.client.android.app.activities.TPActiveTablesActivity;
+import com.renlano.client.android.app.activities.TPCashTablesListActivity;
+import com.renlano.client.android.app.activities.TPGameFragment;
+import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.fragments.PickSmileDialog;
+import com.renlano.client.android.fragments.SaveScreenshotDialog;
+import com.renlano.client.android.fragments.SpectatorsListDialogFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import unnamed.ChatAdapter;
+import unnamed.PlayerSeatView;
+import unnamed.SyncRecord;
+import unnamed.TableIdMessage;
+
+/** J08: playing at a table, from the lobby's chips list to the table's buttons, chat and menus. */
+@RunWith(RobolectricTestRunner.class)
+public class TablePlayTest {
+    private Host host;
+
+    @After
+    public void close() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    /** Alice opens "Chips 10/20" from the lobby and sits down with the table's offered buy-in. */
+    private TPGameFragment seatAlice() {
+        return seatAlice(R.string.label_chips, "Chips 10/20", 101);
+    }
+
+    /** Alice opens the table from the lobby's list of the money and sits down with the offered buy-in. */
+    private TPGameFragment seatAlice(int money, String name, long tableId) {
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
+        TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
+        host.click(lobby.getString(R.string.label_cash_games));
+        host.click(lobby.getString(money));
+        host.waitForFront(TPCashTablesListActivity.class, 10000);
+        assertTrue(host.waitFor(() -> host.find(name) != null, 10000));
+        host.click(name);
+        TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+        assertTrue(host.waitFor(() -> screen.getTableFragment(tableId) != null, 5000));
+        TPGameFragment fragment = (TPGameFragment) screen.getTableFragment(tableId);
+        ((PlayerSeatView) fragment.getSeat(1)).placeView.performClick();
+        host.waitForFront(BuyInActivity.class, 5000);
+        host.click(fragment.getString(R.string.btn_ok));
+        host.waitForFront(TPActiveTablesActivity.class, 5000);
+        return fragment;
+    }
+
+    @Test
+    public void theCallButtonShowsTheAmountToCall() {
+        seatAlice();
+        // Alice has the button, the blinds are 10 and 20, and she acts first
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        ViewGroup buttons = (ViewGroup) host.find("game_action_buttons");
+        assertEquals("Call 20", ((TextView) buttons.getChildAt(1)).getText().toString());
+    }
+
+    /** A tap on the table's chat list, which opens the full-screen chat. */
+    private void tapChat(TPGameFragment fragment) {
+        long now = SystemClock.uptimeMillis();
+        fragment.chatList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        fragment.chatList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        host.settle();
+    }
+
+    /** Whether the table's chat shows the line (its list hides while the bet panel shows). */
+    private static boolean said(TPGameFragment fragment, String line) {
+        for (int i = 0; i < fragment.chatAdapter.getCount(); i++) {
+            if (line.contentEquals(ChatAdapter.format(fragment.chatAdapter.getItem(i)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Bob, a second client, opens the same table as a spectator. */
+    static FriendsTest.Peer bobAtTable(Host host) throws Exception {
+        FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass");
+        SyncRecord open = new SyncRecord();
+        open.hasComeUpSpectatorRequest = true;
+        open.comeUpSpectatorRequest = new TableIdMessage();
+        open.comeUpSpectatorRequest.hasTableId = true;
+        open.comeUpSpectatorRequest.tableId = 101;
+        assertTrue(((SyncRecord) new SyncRecord().mergeFrom(bob.request(2, open))).hasComeUpSpectatorResponse);
+        return bob;
+    }
+
+    @Test
+    public void aMessageTypedAtTheTableReachesEveryoneAtIt() throws Exception {
+        TPGameFragment fragment = seatAlice();
+        assertTrue(host.waitFor(() -> fragment.tableHolder.partyId > 0, 10000)); // the chat is open while a hand runs
+        try (FriendsTest.Peer bob = bobAtTable(host)) {
+            tapChat(fragment);
+            assertTrue(host.viewTree(), host.waitFor(() -> fragment.messageInput != null && fragment.messageInput.isEnabled(), 5000));
+            host.type("messageEditor", "Nice hand!");
+            host.click("sendMessage");
+            assertEquals("Nice hand!", bob.awaitText().body);
+            assertTrue(host.waitFor(() -> said(fragment, "Alice: Nice hand!"), 5000));
+            bob.text("101@rooms.standin.local", "Thanks");
+            assertTrue(host.waitFor(() -> said(fragment, "Bob: Thanks"), 5000));
+        }
+    }
+
+    @Test
+    public void theSpectatorsListShowsWhoWatchesWithoutASeat() throws Exception {
+        seatAlice();
+        try (FriendsTest.Peer bob = bobAtTable(host)) {
+            host.click("spectators");
+            assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null, 5000));
+            SpectatorsListDialogFragment dialog = (SpectatorsListDialogFragment)
+                    host.front.getFragmentManager().findFragmentByTag("spectators_list_dialog");
+            assertEquals(1, dialog.adapter.getCount()); // Alice, Dan and Lou sit: no spectators
+        }
+    }
+
+    @Test
+    public void theLocalMenuOffersTheTablesShortcuts() {
+        seatAlice();
+        host.click("btnLocalMenu");
+        LocalMenuDialogFragment menu = (LocalMenuDialogFragment) host.front.getFragmentManager().findFragmentByTag("game_local_menu");
+        assertEquals(3, menu.menuAdapter.getCount()); // cashier, free chips, shop
+        assertTrue(host.viewTree(), host.find(host.front.getString(R.string.do_cashier)) != null);
+    }
+
+    @Test
+    public void aPickedSmileIsSentToTheTable() {
+        TPGameFragment fragment = seatAlice();
+        assertTrue(host.waitFor(() -> fragment.tableHolder.partyId > 0, 10000));
+        tapChat(fragment);
+        assertTrue(host.waitFor(() -> fragment.messageInput != null && fragment.messageInput.isEnabled(), 5000));
+        Shadows.shadowOf(host.front).clickMenuItem(R.id.pickSmile);
+        host.settle();
+        assertTrue(host.front.getFragmentManager().findFragmentByTag("pick_smile") instanceof PickSmileDialog);
+        ((ViewGroup) host.find("smilesGrid")).getChildAt(0).performClick(); // the first smile
+        host.settle();
+        assertEquals(":r1c1:", fragment.messageInput.getText().toString());
+        host.click("sendMessage");
+        assertTrue(host.waitFor(() -> said(fragment, "Alice: :r1c1:"), 5000));
+    }
+
+    @Test
+    public void aScreenshotOfTheTableIsOfferedForSaving() {
+        seatAlice();
+        host.click("btnMakeScreenshot");
+        host.passTime(1000); // the camera flash
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("saveToAlbum") != null, 5000));
+        SaveScreenshotDialog dialog = (SaveScreenshotDialog) host.front.getFragmentManager().findFragmentByTag("save_screenshot_dialog");
+        assertNotNull(dialog.screenshot);
+        host.click("btn_cancel");
+        assertNull(host.showingDialog());
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSentAndClosesTheChat() throws Exception {
+        TPGameFragment fragment = seatAlice();
+        assertTrue(host.waitFor(() -> fragment.tableHolder.partyId > 0, 10000));
+        try (FriendsTest.Peer bob = bobAtTable(host)) {
+            tapChat(fragment);
+            assertTrue(host.waitFor(() -> fragment.messageInput != null && fragment.messageInput.isEnabled(), 5000));
+            host.click("sendMessage");
+            assertFalse(fragment.isPlayersPanelVisible());
+            host.passTime(500);
+            assertTrue(bob.events.stream().noneMatch(e -> e.hasTextMessage));
+        }
+    }
+
+    /** The pot of a hand that all others fold shows in the pot text and goes to the last player. */
+    @Test
+    public void aFoldedPotGoesToTheLastPlayer() {
+        TPGameFragment fragment = seatAlice(R.string.label_jm, "JM 1/2", 104);
+        // heads-up with Jade: Alice has the button and the small blind (1), Jade the big one (2)
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        ((ViewGroup) host.find("game_action_buttons")).getChildAt(0).performClick(); // "Fold"
+        // the called 1 of each is the pot, Jade's uncalled 1 goes back to her stack, she wins the pot
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("table_bank_text") != null
+                && "2".contentEquals(((TextView) host.find("table_bank_text")).getText()), 5000));
+        PlayerSeatView jade = (PlayerSeatView) fragment.getSeat(3);
+        host.passTime(1000); // the chips fly to her bet spot
+        assertEquals(2, jade.betView.value);
+        assertEquals("149", jade.cashLabel.getText().toString());
+    }
+}
