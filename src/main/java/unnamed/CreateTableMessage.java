@@ -12,7 +12,7 @@ public final class CreateTableMessage extends ProtoMessage2 {
     public final int variant;
     public int kind;
     public boolean hasKind;
-    public TableProfileMessage template;
+    public ListContainerMessage template;
     public boolean hasTemplate;
     public int cachedSize = -1;
 
@@ -66,7 +66,7 @@ public final class CreateTableMessage extends ProtoMessage2 {
                     break;
                 }
                 case 18: {
-                    TableProfileMessage value = new TableProfileMessage();
+                    ListContainerMessage value = new ListContainerMessage();
                     input.readMessage(value);
                     template = value;
                     hasTemplate = true;

@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.renlano.client.android.services.gameservice.ICreateTableResponse;
 import com.renlano.client.android.services.gameservice.IInvitationResponse;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.services.gameservice.ITableCreationParameterResponse;
+import com.renlano.client.android.services.gameservice.ITableProfile;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,7 @@ public interface GameService extends IInterface {
     void addSpectatorsListener(SpectatorsListListener listener) throws RemoteException;
     void changeTableParameter(long tableId, IParameter parameter) throws RemoteException;
     ITableCreationParameterResponse requestTableCreationParameters(int tableKind, List filters) throws RemoteException;
+    ICreateTableResponse createTable(int kind, ITableProfile profile) throws RemoteException;
     void cancelQuickGameJoin(int tableKind) throws RemoteException;
     void removeActiveTablesListener(ActiveTablesListListener listener) throws RemoteException;
     boolean startQuickGameJoin(int tableKind, List filters, QuickGameJoinResultListener listener) throws RemoteException;

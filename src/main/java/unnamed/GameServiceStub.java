@@ -607,31 +607,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			case TRANSACTION_createTable: {
 				int kind = data.readInt();
 				ProtoParcelable profile = (ITableProfile) ParcelHelper.readTypedObject(data, ITableProfile.CREATOR);
-				ICreateTableResponse createTableResponse;
-				try {
-					CreateTableMessage request = new CreateTableMessage(0);
-					request.hasKind = true;
-					request.kind = kind;
-					// Without a profile, the table is requested with only the kind and no
-					// template.
-					if (profile != null) {
-						TableProfileMessage template = (TableProfileMessage) profile.message;
-						request.hasTemplate = true;
-						request.template = template;
-					}
-					SyncRecord message = new SyncRecord();
-					message.hasNewTableRequest = true;
-					message.newTableRequest = request;
-					CreateTableResult response = (CreateTableResult) client.sendRequest(message, CreateTableResult.class);
-					if (response != null) {
-						createTableResponse = new ICreateTableResponse(response);
-					} else {
-						createTableResponse = null;
-					}
-				} catch (JagServiceBase.ChannelBusyException e) {
-					Log.w("lm0", "Can't create table");
-					createTableResponse = null;
-				}
+				ICreateTableResponse createTableResponse = this.createTable(kind, (ITableProfile) profile);
 				reply.writeNoException();
 				ParcelHelper.writeTypedObject(reply, createTableResponse, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				break;
@@ -851,6 +827,36 @@ public final class GameServiceStub extends Binder implements GameService {
 		gtm.send(message);
 	}
 	@Override
+	public final ICreateTableResponse createTable(int kind, ITableProfile profile) {
+		JagServiceBase client = service;
+		ICreateTableResponse createTableResponse;
+		try {
+			CreateTableMessage request = new CreateTableMessage(0);
+			request.hasKind = true;
+			request.kind = kind;
+			// Without a profile, the table is requested with only the kind and no
+			// template.
+			if (profile != null) {
+				ListContainerMessage template = (ListContainerMessage) profile.message;
+				request.hasTemplate = true;
+				request.template = template;
+			}
+			SyncRecord message = new SyncRecord();
+			message.hasNewTableRequest = true;
+			message.newTableRequest = request;
+			Summary response = (Summary) client.sendRequest(message, Summary.class);
+			if (response != null) {
+				createTableResponse = new ICreateTableResponse(response);
+			} else {
+				createTableResponse = null;
+			}
+		} catch (JagServiceBase.ChannelBusyException e) {
+			Log.w("lm0", "Can't create table");
+			createTableResponse = null;
+		}
+		return createTableResponse;
+	}
+	@Override
 	public final ITableCreationParameterResponse requestTableCreationParameters(final int tableKind, List filters) {
 		ITableCreationParameterResponse parameterResponse = null;
 		try {
@@ -873,7 +879,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasCreationParametersRequest = true;
 			message.creationParametersRequest = request;
-			ParametersWrapper parametersWrapper = (ParametersWrapper) client.sendRequest(message, ParametersWrapper.class);
+			Session parametersWrapper = (Session) client.sendRequest(message, Session.class);
 			if (parametersWrapper != null) {
 				parameterResponse = new ITableCreationParameterResponse(parametersWrapper);
 			}

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Message ParametersList; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * The filters are ParameterDescription messages.
  */
 public final class ParametersList extends ProtoMessage2 {
     /** Which message of the family this is; the fields are shared by all kinds. */
@@ -63,6 +62,12 @@ public final class ParametersList extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    ParameterDescription filter = new ParameterDescription();
+                    input.readMessage(filter);
+                    filters.add(filter);
+                    break;
+                }
                 case 16: {
                     kind = input.readInt32();
                     hasKind = true;

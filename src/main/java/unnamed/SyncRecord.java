@@ -160,7 +160,7 @@ public final class SyncRecord extends ProtoMessage2 {
     public Sample playerEvent = null;
     public LongFieldMessage unsubscribePlayerStatusRequest = null;
     public Range standUpPlayerResponse = null;
-    public ParametersWrapper creationParametersResponse = null;
+    public Session creationParametersResponse = null;
     public PlayersListResponse playersListResponse = null;
     public ListRequest unsubscribeTablesListRequest = null;
     public Layout field64 = null;
@@ -171,7 +171,7 @@ public final class SyncRecord extends ProtoMessage2 {
     public LongFieldMessage sitDownSpectatorRequest = null;
     public LongFieldMessage standUpPlayerRequest = null;
     public Batch field72 = null;
-    public CreateTableResult createTableRequest = null;
+    public Summary createTableRequest = null;
     public TableResultMessage leaveSpectatorResponse = null;
     public LongFieldMessage kickConditionsRequest = null;
     public Revision spectatorEvent = null;
@@ -927,7 +927,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 490: {
-                    ParametersWrapper contextCreationParametersResponse = new ParametersWrapper();
+                    Session contextCreationParametersResponse = new Session();
                     protoReader.readMessage(contextCreationParametersResponse);
                     this.hasCreationParametersResponse = true;
                     this.creationParametersResponse = contextCreationParametersResponse;
@@ -1014,7 +1014,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 586: {
-                    CreateTableResult contextCreateTableRequest = new CreateTableResult();
+                    Summary contextCreateTableRequest = new Summary();
                     protoReader.readMessage(contextCreateTableRequest);
                     this.hasCreateTableRequest = true;
                     this.createTableRequest = contextCreateTableRequest;

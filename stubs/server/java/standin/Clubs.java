@@ -75,6 +75,7 @@ final class Clubs {
         final Map<Long, Member> members = new LinkedHashMap<>();
         final List<Post> news = new ArrayList<>();
         final List<ClubGames.Tournament> tournaments = new ArrayList<>();
+        final List<Tables.Table> tables = new ArrayList<>();
 
         Club(long id, long created) {
             this.id = id;
@@ -179,7 +180,9 @@ final class Clubs {
             answer(connection, requestId, 26, setRole(user, request.field25.clubId, request.field25.memberId,
                     request.field25.hasRole ? request.field25.role.number : MEMBER));
         } else if (request.hasField47) {
-            answer(connection, requestId, 48, accept(user, request.field47.first, request.field47.second));
+            Club club = clubs.get(request.field47.first);
+            unnamed.ByteArrayValue deleted = club == null ? null : ClubTables.delete(server.tables, user, club, request.field47.second, outbox);
+            answer(connection, requestId, 48, deleted != null ? deleted : accept(user, request.field47.first, request.field47.second));
         } else if (request.hasField58) {
             Club club = clubs.get(request.field58.value);
             answer(connection, requestId, 59, club == null ? error(0, "No such club") : ok());
@@ -192,12 +195,16 @@ final class Clubs {
                 }
             }
         } else if (request.hasField7 || request.hasField9) {
-            // the club's tables (none can be made here yet) or tournaments
+            // the club's tables or tournaments
             boolean known = clubs.containsKey(request.hasField7 ? request.field7.id : request.field9.longValue);
             if (request.hasField7 && !known) {
                 connection.sendEmpty(19, requestId, payload);
             } else if (request.hasField7) {
                 answer(connection, requestId, 8, new unnamed.ProtoMessage5());
+                Club club = clubs.get(request.field7.id);
+                for (Tables.Table table : club.tables) {
+                    send(connection, ClubTables.event(club, table));
+                }
             } else {
                 answer(connection, requestId, 10, known ? ok() : error(0, "No such club"));
                 for (ClubEvent event : known ? games.tournaments(clubs.get(request.field9.longValue), request.field9) : new ArrayList<ClubEvent>()) {
@@ -536,7 +543,7 @@ final class Clubs {
         outbox.add(new Object[] {userId, event});
     }
 
-    private static void send(GameServer.Connection connection, ClubEvent event) throws IOException {
+    static void send(GameServer.Connection connection, ClubEvent event) throws IOException {
         ClubEventMessage message = new ClubEventMessage();
         message.hasField56 = true;
         message.field56 = event;

@@ -177,6 +177,9 @@ final class Tables {
         if (Invitations.handle(this, connection, requestId, request)) {
             return;
         }
+        if (ClubTables.handle(this, connection, requestId, request)) {
+            return;
+        }
         SyncRecord reply = new SyncRecord();
         if (request.hasUserFriendsRequest) {
             // the game session opens for the logged-in user

@@ -18,6 +18,8 @@ import com.renlano.client.android.app.activities.ClubProfileActivity;
 import com.renlano.client.android.app.activities.ClubProfileEditActivity;
 import com.renlano.client.android.app.activities.ClubTournamentsListActivity;
 import com.renlano.client.android.app.activities.CreateClubTournamentActivity;
+import com.renlano.client.android.app.activities.TPActiveTablesActivity;
+import com.renlano.client.android.app.activities.TPCreateCashTableActivity;
 import com.renlano.client.android.app.activities.TPSettingsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.UserClubsActivity;
@@ -297,5 +299,43 @@ public class ClubsTest {
         host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
         host.waitFor(() -> false, 1000);
         assertEquals(null, host.find("Friday turbo"));
+    }
+
+    /** Alice's club "Aces" with a table she creates from its tables list, on the list. */
+    private void aliceCreatesAClubTable() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_cash_tables").waitForFront(ClubCashTablesListActivity.class, 5000);
+        host.click("club_cash_tables_footer").waitForFront(TPCreateCashTableActivity.class, 5000);
+        // the game service's creation parameters (big blind, seats) get their editors; the first values are taken
+        assertTrue(host.waitFor(() -> ((android.view.ViewGroup) host.find("create_cash_table_parameters")).getChildCount() == 4, 5000));
+        host.click("create_cash_table_create");
+        host.waitForFront(ClubCashTablesListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("Aces 10/20") != null, 5000));
+    }
+
+    @Test
+    public void aClubTableOpensOnTheTableScreen() {
+        aliceCreatesAClubTable();
+        host.click("Aces 10/20");
+        TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+        assertTrue(host.waitFor(() -> screen.getTableFragment(200001) != null, 5000));
+        assertEquals("Aces 10/20", host.service.getGameService().tableManager.findTable(200001).tableInfo.name);
+    }
+
+    @Test
+    public void aManagerDeletesAClubTable() {
+        aliceCreatesAClubTable();
+        // the list loads again when it comes to the front again, so the row is checked once that settled
+        host.waitFor(() -> false, 1000);
+        host.click("btn_footer_top").click("Aces 10/20");
+        host.click("btn_footer_middle").click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.find("Aces 10/20") == null, 5000));
+        // the list loads again when it opens again
+        host.back();
+        host.click("btn_club_cash_tables").waitForFront(ClubCashTablesListActivity.class, 5000);
+        host.waitFor(() -> false, 1000);
+        assertEquals(null, host.find("Aces 10/20"));
     }
 }

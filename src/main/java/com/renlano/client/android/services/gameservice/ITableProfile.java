@@ -11,12 +11,16 @@ import unnamed.ProtoParcelableCreator;
 import unnamed.ProtoMessage2;
 
 /**
- * Has no constructor taking a message, so instances are only made from a Parcel. Its type
- * parameter must match the class built in parseMessage.
+ * A table's parameters (the template of a table to create). Its type parameter must match the
+ * class built in parseMessage.
  */
 public class ITableProfile extends ProtoParcelable<ListContainerMessage> {
 
     public static final Parcelable.Creator<ITableProfile> CREATOR = new ProtoParcelableCreator<ITableProfile>(ITableProfile.class);
+
+    public ITableProfile(ProtoMessage2 message) {
+        super(message);
+    }
 
     public ITableProfile(Parcel in) throws InvalidProtocolBufferMicroException {
         super(in);
