@@ -338,4 +338,31 @@ public class ClubsTest {
         host.waitFor(() -> false, 1000);
         assertEquals(null, host.find("Aces 10/20"));
     }
+
+    @Test
+    public void aMemberGetsNoCreateTableButton() {
+        aliceInvitesBob();
+        switchTo("bob@example.com", "bob-pass");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("btn_join_club") != null, 5000));
+        host.click("btn_join_club");
+        assertTrue(host.waitFor(() -> host.find("btn_club_statistics") != null, 5000));
+        host.click("btn_club_cash_tables");
+        ClubCashTablesListActivity tables = host.waitForFront(ClubCashTablesListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> tables.clubInfo != null, 5000));
+        assertEquals(android.view.View.GONE, host.front.findViewById(R.id.club_cash_tables_footer).getVisibility());
+    }
+
+    @Test
+    public void aScheduledTournamentThatStartsTooSoonIsRefusedOnTheSpot() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_mtt_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
+        host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
+        // no start time was chosen: it is not the club's minimum after now
+        host.type("club_tournament_name", "Sunday major").click("club_tournament_create");
+        assertEquals(host.front.getString(R.string.error_mtt_min_duration, 30), ShadowToast.getTextOfLatestToast());
+        assertTrue(host.front instanceof CreateClubTournamentActivity);
+    }
 }
