@@ -1,7 +1,8 @@
 /*
  * Part of the game server's stand-in: the games a club runs (service 19). A club's owner or
  * co-owners create its tournaments (sit and go or scheduled) and delete them; the members' lists
- * get each change as a club event.
+ * get each change as a club event. Each is played as a tournament of Tournaments.java, which
+ * its info screen shows and registers for.
  */
 package standin;
 
@@ -34,6 +35,12 @@ final class ClubGames {
 
     /** Ids of club games, apart from the users' ids that the same requests carry for members. */
     private long lastId = 5_000_000;
+    /** Where a club's tournament is played: the tournaments service's (16) tournaments. */
+    private final GameServer server;
+
+    ClubGames(GameServer server) {
+        this.server = server;
+    }
 
     /** createTournament: a manager names a new tournament of a type; the members' lists get it. */
     ByteArrayValue createTournament(GameServer.Account user, Clubs.Club club, ChatNotice request, List<Object[]> outbox) {
@@ -45,6 +52,7 @@ final class ClubGames {
         }
         Tournament t = new Tournament(++lastId, name, request.kind.number);
         club.tournaments.add(t);
+        server.tournaments.addClubTournament(club.id, t.id, name, t.type == 1 ? Tournaments.KIND_SNG : Tournaments.KIND_MTT);
         GameServer.log("club " + club.id + " tournament " + t.id + ": " + name);
         tell(club, tournamentEvent(club, t, ClubEventType.CLUB_TOURNAMENT_CREATED), outbox);
         return Clubs.ok();
@@ -58,6 +66,7 @@ final class ClubGames {
                     return Clubs.error(0, "Only the club's owner and co-owners may delete its tournaments");
                 }
                 club.tournaments.remove(t);
+                server.tournaments.remove(id);
                 GameServer.log("club " + club.id + " tournament " + id + " deleted");
                 ClubEvent event = Clubs.event(ClubEventType.CLUB_TOURNAMENT_DESTROYED, club);
                 event.hasStamp = true;

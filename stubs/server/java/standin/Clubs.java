@@ -97,12 +97,13 @@ final class Clubs {
     }
 
     private final GameServer server;
-    private final ClubGames games = new ClubGames();
+    private final ClubGames games;
     final Map<Long, Club> clubs = new LinkedHashMap<>();
     private long lastId;
 
     Clubs(GameServer server) {
         this.server = server;
+        games = new ClubGames(server);
     }
 
     /** Club events of the request in hand, sent after its answer: the members' user ids and the events. */

@@ -100,6 +100,8 @@ public final class Tournaments {
         boolean entered;
         /** Rating points by user id, for a rating tournament (else null). */
         public Map<Long, Integer> rating;
+        /** The club whose tournament it is (0 for the lists' tournaments). */
+        long clubId;
 
         Tournament(long id, String name, int kind, String feeCash, long buyIn, int feeType, int maxPlayers) {
             this.id = id;
@@ -306,7 +308,20 @@ public final class Tournaments {
     }
 
     synchronized List<Tournament> list() {
-        return new ArrayList<>(tournaments.values());
+        List<Tournament> list = new ArrayList<>(tournaments.values());
+        list.removeIf(tournament -> tournament.clubId != 0);
+        return list;
+    }
+
+    /** A club's tournament (no list but the club's shows it): free, for up to 9 players; a scheduled one starts in 3 hours. */
+    synchronized void addClubTournament(long clubId, long id, String name, int kind) {
+        Tournament tournament = new Tournament(id, name, kind, "chips", 0, FEE_MONEY, 9);
+        tournament.clubId = clubId;
+        add(tournament, System.currentTimeMillis() + (kind == KIND_MTT ? DAY / 8 : 0));
+    }
+
+    synchronized void remove(long id) {
+        tournaments.remove(id);
     }
 
     public synchronized Tournament find(long id) {
@@ -422,7 +437,7 @@ public final class Tournaments {
     void membersChanged(Tournament tournament) throws IOException {
         for (GameServer.Connection connection : server.connections) {
             Integer kind = listSubscribers.get(connection);
-            if (kind != null && kind == tournament.kind) {
+            if (kind != null && kind == tournament.kind && tournament.clubId == 0) {
                 TournamentEvent event = change(tournament, TournamentEventType.TOURNAMENT_MEMBERS_CHANGED);
                 event.hasCount = true;
                 event.count = tournament.players.size();
@@ -809,7 +824,7 @@ public final class Tournaments {
     void stateChanged(Tournament tournament, int eventType) throws IOException {
         for (GameServer.Connection connection : server.connections) {
             Integer kind = listSubscribers.get(connection);
-            if (kind != null && kind == tournament.kind) {
+            if (kind != null && kind == tournament.kind && tournament.clubId == 0) {
                 TournamentEvent event = change(tournament, TournamentEventType.TOURNAMENT_STATUS_CHANGED);
                 event.hasStatus = true;
                 event.status = tournament.state;

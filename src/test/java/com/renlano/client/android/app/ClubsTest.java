@@ -159,16 +159,20 @@ public class ClubsTest {
         assertEquals(host.front.getString(R.string.user_club_event_invited_to_club, "Bob"), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void anInvitedPlayerJoinsAndLeaves() {
+    /** Alice's club "Aces", which Bob, invited, finds on his clubs list and joins. */
+    private void bobJoinsAlicesClub() {
         aliceInvitesBob();
         switchTo("bob@example.com", "bob-pass");
         assertTrue(host.waitFor(() -> rows() == 1, 5000));
-        host.click("Aces");
-        ClubActivity club = host.waitForFront(ClubActivity.class, 5000);
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("btn_join_club") != null, 5000));
         host.click("btn_join_club");
         assertTrue(host.waitFor(() -> host.find("btn_club_statistics") != null, 5000));
+    }
+
+    @Test
+    public void anInvitedPlayerJoinsAndLeaves() {
+        bobJoinsAlicesClub();
         host.click("btn_club_profile");
         host.waitForFront(ClubProfileActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("btn_leave_club") != null, 5000));
@@ -178,12 +182,7 @@ public class ClubsTest {
 
     @Test
     public void theOwnerLeavesOnlyAfterChoosingANewOwner() {
-        aliceInvitesBob();
-        switchTo("bob@example.com", "bob-pass");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
-        assertTrue(host.waitFor(() -> host.find("btn_join_club") != null, 5000));
-        host.click("btn_join_club");
-        assertTrue(host.waitFor(() -> host.find("btn_club_statistics") != null, 5000));
+        bobJoinsAlicesClub();
         switchTo("alice@example.com", "alice-pass");
         host.click("Aces").waitForFront(ClubActivity.class, 5000);
         host.click("btn_club_profile").waitForFront(ClubProfileActivity.class, 5000);
@@ -341,12 +340,7 @@ public class ClubsTest {
 
     @Test
     public void aMemberGetsNoCreateTableButton() {
-        aliceInvitesBob();
-        switchTo("bob@example.com", "bob-pass");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
-        assertTrue(host.waitFor(() -> host.find("btn_join_club") != null, 5000));
-        host.click("btn_join_club");
-        assertTrue(host.waitFor(() -> host.find("btn_club_statistics") != null, 5000));
+        bobJoinsAlicesClub();
         host.click("btn_club_cash_tables");
         ClubCashTablesListActivity tables = host.waitForFront(ClubCashTablesListActivity.class, 5000);
         assertTrue(host.waitFor(() -> tables.clubInfo != null, 5000));
@@ -364,5 +358,25 @@ public class ClubsTest {
         host.type("club_tournament_name", "Sunday major").click("club_tournament_create");
         assertEquals(host.front.getString(R.string.error_mtt_min_duration, 30), ShadowToast.getTextOfLatestToast());
         assertTrue(host.front instanceof CreateClubTournamentActivity);
+    }
+
+    @Test
+    public void aClubTournamentOpensFromItsRowAndTakesRegistrations() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
+        host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
+        host.type("club_tournament_name", "Friday turbo").click("club_tournament_create");
+        host.waitForFront(ClubTournamentsListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("Friday turbo") != null, 5000));
+        host.waitFor(() -> false, 1000);
+        host.click("Friday turbo");
+        com.renlano.client.android.app.activities.TPTournamentInfoActivity info =
+                host.waitForFront(com.renlano.client.android.app.activities.TPTournamentInfoActivity.class, 10000);
+        assertTrue(host.waitFor(() -> info.registrationButton.getVisibility() == android.view.View.VISIBLE, 10000));
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> info.registrationButton.getText().toString().startsWith(
+                info.getString(R.string.btn_tournament_reg_unregister_label)), 10000));
     }
 }
