@@ -64,6 +64,13 @@ public class ClubsTest {
         host.waitForFront(UserClubsActivity.class, 10000);
     }
 
+    /** Alice creates her club "Aces" from her clubs list and opens it. */
+    private void aliceOpensHerNewClub() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+    }
+
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
     }
@@ -109,9 +116,7 @@ public class ClubsTest {
 
     @Test
     public void theOwnerCantLeaveButDeletesTheClub() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_profile");
         ClubProfileActivity profile = host.waitForFront(ClubProfileActivity.class, 5000);
         assertTrue(host.waitFor(() -> profile.clubInfo != null, 15000));
@@ -143,9 +148,7 @@ public class ClubsTest {
 
     /** Alice's club "Aces" with Bob invited from its members screen (Bob picked as a contact). */
     private void aliceInvitesBob() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_members").waitForFront(ClubMembersListActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("Alice") != null, 5000));
         host.click("club_members_bottom_button").waitForFront(InviteToClubActivity.class, 5000);
@@ -212,9 +215,7 @@ public class ClubsTest {
 
     @Test
     public void aManagerPostsAndDeletesNews() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_news").waitForFront(ClubNewsActivity.class, 5000);
         host.click("club_news_bottom_button");
         android.widget.EditText input = findEditText(host.showingDialog().getWindow().getDecorView());
@@ -251,9 +252,7 @@ public class ClubsTest {
 
     @Test
     public void theClubScreensButtonsOpenWhatTheyName() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         String[][] buttons = {
                 {"btn_club_members", "ACTION_SHOW_CLUB_MEMBERS"},
                 {"btn_club_rating", "ACTION_SHOW_CLUB_MEMBERS_RATING"},
@@ -276,9 +275,7 @@ public class ClubsTest {
 
     @Test
     public void aManagerCreatesAndDeletesAClubTournament() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
         host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
         // a blank name is refused on the spot
@@ -302,9 +299,7 @@ public class ClubsTest {
 
     /** Alice's club "Aces" with a table she creates from its tables list, on the list. */
     private void aliceCreatesAClubTable() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_cash_tables").waitForFront(ClubCashTablesListActivity.class, 5000);
         host.click("club_cash_tables_footer").waitForFront(TPCreateCashTableActivity.class, 5000);
         // the game service's creation parameters (big blind, seats) get their editors; the first values are taken
@@ -349,9 +344,7 @@ public class ClubsTest {
 
     @Test
     public void aScheduledTournamentThatStartsTooSoonIsRefusedOnTheSpot() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_mtt_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
         host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
         // no start time was chosen: it is not the club's minimum after now
@@ -362,9 +355,7 @@ public class ClubsTest {
 
     @Test
     public void aClubTournamentOpensFromItsRowAndTakesRegistrations() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
         host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
         host.type("club_tournament_name", "Friday turbo").click("club_tournament_create");
