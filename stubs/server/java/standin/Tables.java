@@ -183,6 +183,9 @@ final class Tables {
                 || OnlinePlayers.handle(connection, requestId, request)) {
             return;
         }
+        if (ClubTables.handle(this, connection, requestId, request)) {
+            return;
+        }
         SyncRecord reply = new SyncRecord();
         if (request.hasUserFriendsRequest) {
             // the game session opens for the logged-in user

@@ -18,6 +18,8 @@ import com.renlano.client.android.app.activities.ClubProfileActivity;
 import com.renlano.client.android.app.activities.ClubProfileEditActivity;
 import com.renlano.client.android.app.activities.ClubTournamentsListActivity;
 import com.renlano.client.android.app.activities.CreateClubTournamentActivity;
+import com.renlano.client.android.app.activities.TPActiveTablesActivity;
+import com.renlano.client.android.app.activities.TPCreateCashTableActivity;
 import com.renlano.client.android.app.activities.TPSettingsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.UserClubsActivity;
@@ -60,6 +62,13 @@ public class ClubsTest {
         host.waitForFront(ClubProfileEditActivity.class, 5000);
         host.type("name", name).type("club_description", description).click("btn_save");
         host.waitForFront(UserClubsActivity.class, 10000);
+    }
+
+    /** Alice creates her club "Aces" from her clubs list and opens it. */
+    private void aliceOpensHerNewClub() {
+        openMyClubs("alice@example.com", "alice-pass");
+        createClub("Aces", "");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
     }
 
     private String text(String id) {
@@ -107,9 +116,7 @@ public class ClubsTest {
 
     @Test
     public void theOwnerCantLeaveButDeletesTheClub() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_profile");
         ClubProfileActivity profile = host.waitForFront(ClubProfileActivity.class, 5000);
         assertTrue(host.waitFor(() -> profile.clubInfo != null, 15000));
@@ -141,9 +148,7 @@ public class ClubsTest {
 
     /** Alice's club "Aces" with Bob invited from its members screen (Bob picked as a contact). */
     private void aliceInvitesBob() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_members").waitForFront(ClubMembersListActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("Alice") != null, 5000));
         host.click("club_members_bottom_button").waitForFront(InviteToClubActivity.class, 5000);
@@ -157,16 +162,20 @@ public class ClubsTest {
         assertEquals(host.front.getString(R.string.user_club_event_invited_to_club, "Bob"), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void anInvitedPlayerJoinsAndLeaves() {
+    /** Alice's club "Aces", which Bob, invited, finds on his clubs list and joins. */
+    private void bobJoinsAlicesClub() {
         aliceInvitesBob();
         switchTo("bob@example.com", "bob-pass");
         assertTrue(host.waitFor(() -> rows() == 1, 5000));
-        host.click("Aces");
-        ClubActivity club = host.waitForFront(ClubActivity.class, 5000);
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("btn_join_club") != null, 5000));
         host.click("btn_join_club");
         assertTrue(host.waitFor(() -> host.find("btn_club_statistics") != null, 5000));
+    }
+
+    @Test
+    public void anInvitedPlayerJoinsAndLeaves() {
+        bobJoinsAlicesClub();
         host.click("btn_club_profile");
         host.waitForFront(ClubProfileActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("btn_leave_club") != null, 5000));
@@ -176,12 +185,7 @@ public class ClubsTest {
 
     @Test
     public void theOwnerLeavesOnlyAfterChoosingANewOwner() {
-        aliceInvitesBob();
-        switchTo("bob@example.com", "bob-pass");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
-        assertTrue(host.waitFor(() -> host.find("btn_join_club") != null, 5000));
-        host.click("btn_join_club");
-        assertTrue(host.waitFor(() -> host.find("btn_club_statistics") != null, 5000));
+        bobJoinsAlicesClub();
         switchTo("alice@example.com", "alice-pass");
         host.click("Aces").waitForFront(ClubActivity.class, 5000);
         host.click("btn_club_profile").waitForFront(ClubProfileActivity.class, 5000);
@@ -211,9 +215,7 @@ public class ClubsTest {
 
     @Test
     public void aManagerPostsAndDeletesNews() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_news").waitForFront(ClubNewsActivity.class, 5000);
         host.click("club_news_bottom_button");
         android.widget.EditText input = findEditText(host.showingDialog().getWindow().getDecorView());
@@ -250,9 +252,7 @@ public class ClubsTest {
 
     @Test
     public void theClubScreensButtonsOpenWhatTheyName() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         String[][] buttons = {
                 {"btn_club_members", "ACTION_SHOW_CLUB_MEMBERS"},
                 {"btn_club_rating", "ACTION_SHOW_CLUB_MEMBERS_RATING"},
@@ -275,9 +275,7 @@ public class ClubsTest {
 
     @Test
     public void aManagerCreatesAndDeletesAClubTournament() {
-        openMyClubs("alice@example.com", "alice-pass");
-        createClub("Aces", "");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceOpensHerNewClub();
         host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
         host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
         // a blank name is refused on the spot
@@ -297,5 +295,79 @@ public class ClubsTest {
         host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
         host.waitFor(() -> false, 1000);
         assertEquals(null, host.find("Friday turbo"));
+    }
+
+    /** Alice's club "Aces" with a table she creates from its tables list, on the list. */
+    private void aliceCreatesAClubTable() {
+        aliceOpensHerNewClub();
+        host.click("btn_club_cash_tables").waitForFront(ClubCashTablesListActivity.class, 5000);
+        host.click("club_cash_tables_footer").waitForFront(TPCreateCashTableActivity.class, 5000);
+        // the game service's creation parameters (big blind, seats) get their editors; the first values are taken
+        assertTrue(host.waitFor(() -> ((android.view.ViewGroup) host.find("create_cash_table_parameters")).getChildCount() == 4, 5000));
+        host.click("create_cash_table_create");
+        host.waitForFront(ClubCashTablesListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("Aces 10/20") != null, 5000));
+    }
+
+    @Test
+    public void aClubTableOpensOnTheTableScreen() {
+        aliceCreatesAClubTable();
+        host.click("Aces 10/20");
+        TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+        assertTrue(host.waitFor(() -> screen.getTableFragment(200001) != null, 5000));
+        assertEquals("Aces 10/20", host.service.getGameService().tableManager.findTable(200001).tableInfo.name);
+    }
+
+    @Test
+    public void aManagerDeletesAClubTable() {
+        aliceCreatesAClubTable();
+        // the list loads again when it comes to the front again, so the row is checked once that settled
+        host.waitFor(() -> false, 1000);
+        host.click("btn_footer_top").click("Aces 10/20");
+        host.click("btn_footer_middle").click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.find("Aces 10/20") == null, 5000));
+        // the list loads again when it opens again
+        host.back();
+        host.click("btn_club_cash_tables").waitForFront(ClubCashTablesListActivity.class, 5000);
+        host.waitFor(() -> false, 1000);
+        assertEquals(null, host.find("Aces 10/20"));
+    }
+
+    @Test
+    public void aMemberGetsNoCreateTableButton() {
+        bobJoinsAlicesClub();
+        host.click("btn_club_cash_tables");
+        ClubCashTablesListActivity tables = host.waitForFront(ClubCashTablesListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> tables.clubInfo != null, 5000));
+        assertEquals(android.view.View.GONE, host.front.findViewById(R.id.club_cash_tables_footer).getVisibility());
+    }
+
+    @Test
+    public void aScheduledTournamentThatStartsTooSoonIsRefusedOnTheSpot() {
+        aliceOpensHerNewClub();
+        host.click("btn_club_mtt_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
+        host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
+        // no start time was chosen: it is not the club's minimum after now
+        host.type("club_tournament_name", "Sunday major").click("club_tournament_create");
+        assertEquals(host.front.getString(R.string.error_mtt_min_duration, 30), ShadowToast.getTextOfLatestToast());
+        assertTrue(host.front instanceof CreateClubTournamentActivity);
+    }
+
+    @Test
+    public void aClubTournamentOpensFromItsRowAndTakesRegistrations() {
+        aliceOpensHerNewClub();
+        host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
+        host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
+        host.type("club_tournament_name", "Friday turbo").click("club_tournament_create");
+        host.waitForFront(ClubTournamentsListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("Friday turbo") != null, 5000));
+        host.waitFor(() -> false, 1000);
+        host.click("Friday turbo");
+        com.renlano.client.android.app.activities.TPTournamentInfoActivity info =
+                host.waitForFront(com.renlano.client.android.app.activities.TPTournamentInfoActivity.class, 10000);
+        assertTrue(host.waitFor(() -> info.registrationButton.getVisibility() == android.view.View.VISIBLE, 10000));
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> info.registrationButton.getText().toString().startsWith(
+                info.getString(R.string.btn_tournament_reg_unregister_label)), 10000));
     }
 }
