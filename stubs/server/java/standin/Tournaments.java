@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AwardsHistoryResponse;
+import unnamed.BoolIntMessage;
 import unnamed.EventRecord;
 import unnamed.EventsSubscriptionResponse;
 import unnamed.ItemBatch;
@@ -34,6 +35,9 @@ import unnamed.ParameterDetails;
 import unnamed.ParameterMessage;
 import unnamed.ParameterMessage2;
 import unnamed.PayloadMessage;
+import unnamed.PlayerActionAnswer;
+import unnamed.PlayerActionAnswerResponse;
+import unnamed.PlayerActionType;
 import unnamed.PlayerRecordMessage;
 import unnamed.LeaderboardPointsResponse;
 import unnamed.ProtoListMessage;
@@ -44,6 +48,7 @@ import unnamed.RecordMessage;
 import unnamed.RegistrationActions;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationState;
+import unnamed.ResponseAction;
 import unnamed.SessionInfoMicro;
 import unnamed.TelemetryEvent;
 import unnamed.ThumbnailInfo;
@@ -73,6 +78,8 @@ public final class Tournaments {
     static final long START_DELAY = 1500;
     static final long PLAY_TIME = 4000;
     static final int[] PLACE_POINTS = {100, 50, 25};
+    /** The chips each player starts with at the tournament's table; a rebuy or the add-on brings as many. */
+    static final long START_CHIPS = 1500;
     /** Tournament event types as sent (EventRecord.type on the wire): started, finished, a member's result. */
     static final int EVENT_STARTED = 1, EVENT_FINISHED = 2, EVENT_MEMBER_RESULT = 55;
 
@@ -100,6 +107,14 @@ public final class Tournaments {
         boolean entered;
         /** Rating points by user id, for a rating tournament (else null). */
         public Map<Long, Integer> rating;
+        /** The rebuys each player may make once it started (0: none), and whether an add-on is offered. */
+        int rebuys;
+        boolean addon;
+        /** The rebuys each player made, and the players who took the add-on. */
+        final Map<Long, Integer> rebuysMade = new ConcurrentHashMap<>();
+        final Set<Long> addonsMade = ConcurrentHashMap.newKeySet();
+        /** What the rebuys and add-ons paid, on top of the buy-ins: it goes to the prize pool. */
+        long extraPool;
 
         Tournament(long id, String name, int kind, String feeCash, long buyIn, int feeType, int maxPlayers) {
             this.id = id;
@@ -152,7 +167,10 @@ public final class Tournaments {
         Tournament series = new Tournament(505, "Rating Series", KIND_MTT, "chips", 1500, FEE_MONEY, 200);
         series.rating = new ConcurrentHashMap<>(Map.of(1001L, 300, 1002L, 450));
         add(series, now + DAY / 3);
-        add(new Tournament(511, "Sit & Go 6", KIND_SNG, "chips", 500, FEE_MONEY, 6), now);
+        Tournament sitAndGo = new Tournament(511, "Sit & Go 6", KIND_SNG, "chips", 500, FEE_MONEY, 6);
+        sitAndGo.rebuys = 1;
+        sitAndGo.addon = true;
+        add(sitAndGo, now);
         add(new Tournament(512, "Jackpot Sit & Go", KIND_SNG, "chips", 200, FEE_MONEY, 3), now);
         for (int round = 1; round <= 3; round++) {
             Tournament shootOut = new Tournament(600 + round, "Shoot-out round " + round, KIND_SHOOTOUT, "chips", 100 * round, FEE_MONEY, 6);
@@ -242,6 +260,11 @@ public final class Tournaments {
         } else if (request.hasRegistrationRequest) {
             reply.hasField12 = true;
             reply.field12 = register(connection, request.registrationRequest);
+        } else if (request.hasPlayerActionAnswer) {
+            reply.hasPlayerActionAnswerResponse = true;
+            reply.playerActionAnswerResponse = new PlayerActionAnswerResponse();
+            reply.playerActionAnswerResponse.hasStatus = true;
+            reply.playerActionAnswerResponse.status = status(rebuyOrAddon(connection, request.playerActionAnswer) ? 1 : 0);
         } else if (request.hasRatingTableRequest) {
             reply.hasRatingTableResponse = true;
             reply.ratingTableResponse = ratingTable(find(request.ratingTableRequest.tournamentId));
@@ -397,6 +420,57 @@ public final class Tournaments {
         return answer;
     }
 
+    /**
+     * A player's answer to a rebuy or add-on offer. Accepted while the tournament runs, within the
+     * rebuys allowed (one add-on) and with the money: the price (the buy-in) leaves the account
+     * and goes to the prize pool, and his stack at the tournament's table grows by the starting
+     * chips. A declined offer changes nothing.
+     */
+    boolean rebuyOrAddon(GameServer.Connection connection, PlayerActionAnswer answer) throws IOException {
+        GameServer.Account account = connection.account;
+        Tournament tournament = find(answer.id);
+        if (tournament == null || account == null) {
+            return false;
+        }
+        boolean rebuy = answer.action == PlayerActionType.REBUY;
+        synchronized (this) {
+            if (!tournament.players.contains(account.userId) || tournament.state != TournamentState.STARTED
+                    || !(rebuy ? canRebuy(tournament, account.userId) : canAddon(tournament, account.userId))) {
+                return false;
+            }
+            if (answer.response != ResponseAction.ACCEPT_ACTION) {
+                return true;
+            }
+            if (balance(account, tournament.feeCash) < tournament.buyIn) {
+                return false;
+            }
+            pay(account, tournament.feeCash, -tournament.buyIn);
+            tournament.extraPool += tournament.buyIn;
+            if (rebuy) {
+                tournament.rebuysMade.merge(account.userId, 1, Integer::sum);
+            } else {
+                tournament.addonsMade.add(account.userId);
+            }
+        }
+        Tables.Table table = server.tables.find(tournament.tableId);
+        synchronized (server.tables) {
+            table.seatOf(account.userId).stack += START_CHIPS;
+        }
+        server.tables.pushTableInfo(table);
+        GameServer.log("tournament " + tournament.id + ": " + account.nick + (rebuy ? " rebuys" : " takes the add-on"));
+        connection.sendAccounts();
+        membersChanged(tournament);
+        return true;
+    }
+
+    static boolean canRebuy(Tournament tournament, long userId) {
+        return tournament.rebuysMade.getOrDefault(userId, 0) < tournament.rebuys;
+    }
+
+    static boolean canAddon(Tournament tournament, long userId) {
+        return tournament.addon && !tournament.addonsMade.contains(userId);
+    }
+
     private Ticket ticketFor(long userId, long tournamentId) {
         for (Ticket ticket : tickets.getOrDefault(userId, List.of())) {
             if (ticket.tournamentId == tournamentId) {
@@ -501,7 +575,7 @@ public final class Tournaments {
         data.hasMaxPlayers = true;
         data.maxPlayers = tournament.maxPlayers;
         data.hasMoneyPrizePool = true;
-        data.moneyPrizePool = tournament.buyIn * tournament.players.size();
+        data.moneyPrizePool = tournament.buyIn * tournament.players.size() + tournament.extraPool;
         data.hasStartTime = true;
         data.startTime = tournament.startTime;
         data.parameters = new ArrayList<>();
@@ -523,6 +597,20 @@ public final class Tournaments {
             data.hasPrize = true;
             data.prize = data.moneyPrizePool;
         }
+        if (tournament.rebuys > 0 || tournament.addon) {
+            // the price of a rebuy and of the add-on is the buy-in; each brings the starting chips
+            data.parameters.add(textParameter("rebuyaddoncashname", tournament.feeCash));
+            if (tournament.rebuys > 0) {
+                data.parameters.add(numberParameter("rebuys", tournament.rebuys));
+                data.parameters.add(amountParameter("rebuycash", tournament.buyIn));
+                data.parameters.add(amountParameter("rebuystack", START_CHIPS));
+            }
+            if (tournament.addon) {
+                data.parameters.add(numberParameter("addons", 1));
+                data.parameters.add(amountParameter("addoncash", tournament.buyIn));
+                data.parameters.add(amountParameter("addonstack", START_CHIPS));
+            }
+        }
         if (tournament.rating != null) {
             ParameterMessage2 rating = parameter("ratingtournament");
             rating.hasDetails = true;
@@ -543,6 +631,17 @@ public final class Tournaments {
         }
         if (account != null) {
             if (tournament.players.contains(account.userId)) {
+                data.hasIsMyTournament = true;
+                data.isMyTournament = true;
+                if (tournament.state == TournamentState.STARTED) {
+                    // what the player may still make now: field 1 a rebuy, field 2 the add-on
+                    data.hasRebuy = true;
+                    data.rebuyInfo = new BoolIntMessage();
+                    data.rebuyInfo.hasField1 = true;
+                    data.rebuyInfo.field1_boolean = canRebuy(tournament, account.userId);
+                    data.rebuyInfo.hasField2 = true;
+                    data.rebuyInfo.field2_boolean = canAddon(tournament, account.userId);
+                }
                 data.hasRegistration = true;
                 data.registration = tournament.state == TournamentState.STARTED
                         ? RegistrationState.MEMBER_PLAY_TOURNAMENT : RegistrationState.CONFIRM_REGISTRATION;
@@ -580,6 +679,14 @@ public final class Tournaments {
         parameter.details = new ParameterDetails();
         parameter.details.hasValue = true;
         parameter.details.value = value;
+        return parameter;
+    }
+
+    /** An amount: its number, and the text the rebuy dialog shows. */
+    static ParameterMessage2 amountParameter(String name, long amount) {
+        ParameterMessage2 parameter = numberParameter(name, (int) amount);
+        parameter.hasLabel = true;
+        parameter.label = String.valueOf(amount);
         return parameter;
     }
 
@@ -758,14 +865,14 @@ public final class Tournaments {
             players.add(server.findAccount(userId));
         }
         tournament.state = TournamentState.STARTED;
-        tournament.tableId = server.tables.addTournamentTable(tournament.id, tournament.name, players, 1500);
+        tournament.tableId = server.tables.addTournamentTable(tournament.id, tournament.name, players, START_CHIPS);
         GameServer.log("tournament " + tournament.id + " starts at table " + tournament.tableId);
         stateChanged(tournament, EVENT_STARTED);
     }
 
     /** The tournament is played out: places in the order of registration, the pool to the first. */
     void finish(Tournament tournament) throws IOException {
-        long pool = tournament.buyIn * tournament.players.size();
+        long pool = tournament.buyIn * tournament.players.size() + tournament.extraPool;
         int place = 0;
         for (long userId : tournament.players) {
             place++;

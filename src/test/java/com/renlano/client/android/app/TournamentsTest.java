@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.activities.CashierActivity;
+import com.renlano.client.android.app.activities.MakeAddonOrRebuyActivity;
 import com.renlano.client.android.app.activities.MyTicketsActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.RatingTournamentInfoActivity;
@@ -18,6 +20,7 @@ import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
 import com.renlano.client.android.app.activities.TournamentResultDialog;
 import com.renlano.client.android.app.activities.TournamentsLeaderboardActivity;
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
+import com.renlano.client.android.services.gameservice.entities.Table;
 
 import org.junit.After;
 import org.junit.Test;
@@ -199,6 +202,43 @@ public class TournamentsTest {
         GameServer.Account alice = host.server.findAccount("alice@example.com");
         assertEquals(25000, alice.chips);
         assertEquals(Integer.valueOf(220), host.server.tournaments.points.get(1).get(alice.userId));
+    }
+
+    /** J12: a player of the started sit & go rebuys from its info; the buy-in leaves her account and her stack grows. */
+    @Test
+    public void aRebuyPaysTheBuyInAndBringsTheStartingChips() {
+        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> info.findViewById(R.id.rebuy).isEnabled(), 10000));
+        host.click("rebuy");
+        host.waitForFront(MakeAddonOrRebuyActivity.class, 5000);
+        host.click(info.getString(R.string.btn_rebuy));
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> alice.chips == 24000 && host.front == info, 10000));
+        // one rebuy only: the offer is gone, the add-on stays
+        assertTrue(host.waitFor(() -> !info.findViewById(R.id.rebuy).isEnabled(), 10000));
+        assertTrue(info.findViewById(R.id.addon).isEnabled());
+        host.click("tournamentRegistrationButton"); // her table: the starting chips twice
+        assertTrue(host.waitFor(() -> {
+            Table table = host.service.getGameService().tableManager.findTable(100511);
+            return table != null && table.initialized && table.getPlace(1).stack == 3000;
+        }, 10000));
+    }
+
+    /** Without the money for the add-on the dialog offers to add funds and opens the cashier; nothing is paid. */
+    @Test
+    public void anAddonWithoutTheMoneyOpensTheCashier() {
+        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        alice.chips = 600;
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> info.findViewById(R.id.addon).isEnabled(), 10000));
+        host.click("addon");
+        host.waitForFront(MakeAddonOrRebuyActivity.class, 5000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find(info.getString(R.string.title_need_funds)) != null, 5000));
+        host.click(info.getString(R.string.title_need_funds));
+        host.waitForFront(CashierActivity.class, 5000);
+        assertEquals(100, alice.chips);
     }
 
     /** A rating tournament's table and its points per place (RatingTournamentInfoActivity). */
