@@ -22,12 +22,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AwardsHistoryResponse;
 import unnamed.BoolIntMessage;
+import unnamed.EventMode;
 import unnamed.EventRecord;
 import unnamed.EventsSubscriptionResponse;
 import unnamed.ItemBatch;
 import unnamed.ItemListMessage2;
 import unnamed.ListItemMessage;
 import unnamed.MessageRef;
+import unnamed.NamedValueMessage;
 import unnamed.NestedMessage2;
 import unnamed.OperationData;
 import unnamed.ParameterDescription;
@@ -60,8 +62,10 @@ import unnamed.TournamentEvent;
 import unnamed.TournamentEventType;
 import unnamed.TournamentListFiltersResponse;
 import unnamed.TournamentListSubscriptionResponse;
+import unnamed.TournamentShootOutCancelMessage;
 import unnamed.TournamentState;
 import unnamed.TournamentWinner;
+import unnamed.TypedValueMessage;
 import unnamed.UserInfoMessage;
 
 public final class Tournaments {
@@ -80,6 +84,15 @@ public final class Tournaments {
     static final int[] PLACE_POINTS = {100, 50, 25};
     /** The chips each player starts with at the tournament's table; a rebuy or the add-on brings as many. */
     static final long START_CHIPS = 1500;
+    /**
+     * A user's progress in a shoot-out round (TypedValueMessage.mode): he waits in it or plays it,
+     * won it, skipped it, may play it, may not yet (the round before it is not won).
+     */
+    static final int SHOOTOUT_IN = 1, SHOOTOUT_WON = 2, SHOOTOUT_SKIPPED = 3, SHOOTOUT_OPEN = 4, SHOOTOUT_BLOCKED = 5;
+    /** A shoot-out round starts as soon as this many players wait in it. */
+    static final int SHOOTOUT_QUORUM = 2;
+    /** Event types as sent: a player is seated at a table (mode: the table, duration: the user), a shoot-out round's progress. */
+    static final int EVENT_PLAYER_MOVED = 3, EVENT_SHOOTOUT_PROGRESS = 100;
     /** Tournament event types as sent (EventRecord.type on the wire): started, finished, a member's result. */
     static final int EVENT_STARTED = 1, EVENT_FINISHED = 2, EVENT_MEMBER_RESULT = 55;
 
@@ -156,6 +169,10 @@ public final class Tournaments {
     final Map<GameServer.Connection, Integer> listSubscribers = new ConcurrentHashMap<>();
     /** The tournaments each connection follows. */
     final Map<GameServer.Connection, Set<Long>> followers = new ConcurrentHashMap<>();
+    /** The connections that hear the events of no one tournament (the shoot-out panel). */
+    final Set<GameServer.Connection> eventListeners = ConcurrentHashMap.newKeySet();
+    /** Each user's shoot-out rounds 1 to 3 (index 0 to 2), as a SHOOTOUT_* progress. */
+    final Map<Long, int[]> shootOutProgress = new ConcurrentHashMap<>();
 
     Tournaments(GameServer server) {
         this.server = server;
@@ -235,11 +252,28 @@ public final class Tournaments {
             reply.eventsSubscriptionResponse = new EventsSubscriptionResponse();
             reply.eventsSubscriptionResponse.hasStatus = true;
             reply.eventsSubscriptionResponse.status = status(1);
+            eventListeners.add(connection);
             for (Tournament tournament : list()) {
                 if (tournament.shootOutRound > 0) {
                     reply.eventsSubscriptionResponse.tournaments.add(data(tournament, account));
+                    if (account != null) {
+                        reply.eventsSubscriptionResponse.shootOutProgresses.add(progress(account.userId, tournament.shootOutRound));
+                    }
                 }
             }
+        } else if (request.hasPlayShootOutRound) {
+            reply.hasPlayShootOutRoundResponse = true;
+            reply.playShootOutRoundResponse = playShootOut(connection, request.playShootOutRound.round);
+            connection.send(16, requestId, reply);
+            if (reply.playShootOutRoundResponse.name.resultCode == 1) {
+                // after the answer, which tells the client the round he is in
+                shootOutProgressChanged(account.userId, request.playShootOutRound.round, SHOOTOUT_IN);
+            }
+            return;
+        } else if (request.hasCancelShootOutPlay) {
+            cancelShootOut(connection, request.cancelShootOutPlay.page);
+            reply.hasCancelShootOutPlayResponse = true;
+            reply.cancelShootOutPlayResponse = new TournamentShootOutCancelMessage();
         } else if (request.hasSubscribeTournament) {
             Tournament tournament = find(request.subscribeTournament.value);
             reply.hasField46 = true;
@@ -369,7 +403,8 @@ public final class Tournaments {
                         tournament.paidWithTicket.put(account.userId, false);
                         tournament.players.add(account.userId);
                     }
-                    if (error == null && code == 1 && tournament.startTime <= System.currentTimeMillis()) {
+                    if (error == null && code == 1 && (tournament.shootOutRound > 0
+                            ? tournament.players.size() == SHOOTOUT_QUORUM : tournament.startTime <= System.currentTimeMillis())) {
                         Tables.later(START_DELAY, this, () -> start(tournament));
                     }
                 } else if (request.action == RegistrationActions.UNREGISTER) {
@@ -461,6 +496,85 @@ public final class Tournaments {
         connection.sendAccounts();
         membersChanged(tournament);
         return true;
+    }
+
+    /** The user's progress in the round (round 1 is open to everyone, the others once the one before is won). */
+    TypedValueMessage progress(long userId, int round) {
+        int[] rounds = shootOutProgress.computeIfAbsent(userId, id -> new int[] {SHOOTOUT_OPEN, SHOOTOUT_BLOCKED, SHOOTOUT_BLOCKED});
+        TypedValueMessage progress = new TypedValueMessage();
+        progress.hasSource = true;
+        progress.source = round;
+        progress.hasMode = true;
+        progress.mode = rounds[round - 1];
+        return progress;
+    }
+
+    synchronized Tournament shootOutRound(int round) {
+        for (Tournament tournament : tournaments.values()) {
+            if (tournament.shootOutRound == round) {
+                return tournament;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user bets on a round open to him: he pays its buy-in and will wait in it (result code 12
+     * when the money is short); the round starts once SHOOTOUT_QUORUM players wait.
+     */
+    NamedValueMessage playShootOut(GameServer.Connection connection, int round) throws IOException {
+        NamedValueMessage answer = new NamedValueMessage();
+        answer.hasName = true;
+        Tournament tournament = shootOutRound(round);
+        GameServer.Account account = connection.account;
+        if (tournament == null || account == null || progress(account.userId, round).mode != SHOOTOUT_OPEN) {
+            answer.name = result(0, "This round is not open to you");
+            return answer;
+        }
+        RegistrationRequest request = new RegistrationRequest();
+        request.id = tournament.id;
+        request.action = RegistrationActions.REGISTER;
+        answer.name = register(connection, request).payload;
+        if (answer.name.resultCode == 1) {
+            answer.hasValue = true;
+            answer.value = data(tournament, account);
+        }
+        return answer;
+    }
+
+    /** The user stops waiting in the round before it starts: his buy-in comes back and the round is open again. */
+    void cancelShootOut(GameServer.Connection connection, int round) throws IOException {
+        Tournament tournament = shootOutRound(round);
+        GameServer.Account account = connection.account;
+        if (tournament == null || account == null || tournament.state != TournamentState.REGISTRATION_STARTED
+                || progress(account.userId, round).mode != SHOOTOUT_IN) {
+            return;
+        }
+        RegistrationRequest request = new RegistrationRequest();
+        request.id = tournament.id;
+        request.action = RegistrationActions.UNREGISTER;
+        if (register(connection, request).payload.resultCode == 1) {
+            shootOutProgressChanged(account.userId, round, SHOOTOUT_OPEN);
+        }
+    }
+
+    /** Keeps the user's new progress in the round and tells his shoot-out panels. */
+    void shootOutProgressChanged(long userId, int round, int mode) throws IOException {
+        progress(userId, round);
+        shootOutProgress.get(userId)[round - 1] = mode;
+        EventRecord event = event(EVENT_SHOOTOUT_PROGRESS);
+        event.hasTarget = true;
+        event.target = progress(userId, round);
+        tellEventListeners(userId, event);
+    }
+
+    /** An event of no one tournament (no time: the shoot-out panel hears it) to the user's listening connections. */
+    void tellEventListeners(long userId, EventRecord event) throws IOException {
+        for (GameServer.Connection connection : eventListeners) {
+            if (connection.account != null && connection.account.userId == userId) {
+                connection.send(16, 0, push(event));
+            }
+        }
     }
 
     static boolean canRebuy(Tournament tournament, long userId) {
@@ -586,6 +700,7 @@ public final class Tournaments {
         if (tournament.shootOutRound > 0) {
             // the round's places win 6, 3 and 1 buy-ins of the round's table
             data.parameters.add(numberParameter("shootoutround", tournament.shootOutRound));
+            data.parameters.add(numberParameter("feecash", (int) tournament.buyIn));
             data.events = new ArrayList<>();
             for (int share : new int[] {6, 3, 1}) {
                 TelemetryEvent place = new TelemetryEvent();
@@ -867,6 +982,17 @@ public final class Tournaments {
         tournament.state = TournamentState.STARTED;
         tournament.tableId = server.tables.addTournamentTable(tournament.id, tournament.name, players, START_CHIPS);
         GameServer.log("tournament " + tournament.id + " starts at table " + tournament.tableId);
+        if (tournament.shootOutRound > 0) {
+            // each player hears where he sits: his panel opens the round's table
+            for (GameServer.Account player : players) {
+                EventRecord moved = event(EVENT_PLAYER_MOVED);
+                moved.hasMode = true;
+                moved.mode = EventMode.forNumber((int) tournament.tableId);
+                moved.hasDuration = true;
+                moved.duration = player.userId;
+                tellEventListeners(player.userId, moved);
+            }
+        }
         stateChanged(tournament, EVENT_STARTED);
     }
 
@@ -928,13 +1054,19 @@ public final class Tournaments {
     }
 
     static EventRecord event(Tournament tournament, int type) {
+        EventRecord event = event(type);
+        event.hasTime = true;
+        event.time = tournament.id;
+        return event;
+    }
+
+    /** An event of the type, of no one tournament. */
+    static EventRecord event(int type) {
         EventRecord event = new EventRecord();
         event.items = new ArrayList<>();
         event.entries = new ArrayList<>();
         event.hasType = true;
         event.type = type;
-        event.hasTime = true;
-        event.time = tournament.id;
         return event;
     }
 

@@ -20,6 +20,7 @@ import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
 import com.renlano.client.android.app.activities.TournamentResultDialog;
 import com.renlano.client.android.app.activities.TournamentsLeaderboardActivity;
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
+import com.renlano.client.android.app.views.TPShootOutRoundView;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
 import org.junit.After;
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import standin.GameServer;
 import unnamed.IntentFactory;
 import unnamed.RatingTableRecord;
+import unnamed.RecordMessage;
+import unnamed.RoundState;
+import unnamed.ShootOutRoundRequest;
 import unnamed.TournamentData;
 import unnamed.TournamentItem;
 import unnamed.TournamentListAdapter;
@@ -257,6 +261,60 @@ public class TournamentsTest {
                 rating.getFragmentManager().findFragmentByTag("rating_points_distribution_dialog");
         // three prize places, then the players count and the start
         assertTrue(host.waitFor(() -> points.pointsAdapter != null && points.pointsAdapter.getCount() == 5, 10000));
+    }
+
+    /** The list in the shoot-out kind, once its panel has the rounds and the user's progress in them. */
+    private TPTournamentsListActivity openShootOuts() {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        host.click("shootout");
+        assertTrue(host.waitFor(() -> list.shootOutController.shootOutProgresses != null, 10000));
+        return list;
+    }
+
+    private static TPShootOutRoundView round1(TPTournamentsListActivity list) {
+        return list.findViewById(R.id.shootout_round1_view);
+    }
+
+    /** J11: Bob waits in round 1; Alice bets on it, the round starts and its table opens for her. */
+    @Test
+    public void aShootOutRoundStartsAndItsTableOpens() throws Exception {
+        TPTournamentsListActivity list = openShootOuts();
+        try (FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass")) {
+            RecordMessage play = new RecordMessage();
+            play.hasPlayShootOutRound = true;
+            play.playShootOutRound = new ShootOutRoundRequest();
+            play.playShootOutRound.hasRound = true;
+            play.playShootOutRound.round = 1;
+            bob.request(16, play);
+            round1(list).findViewById(R.id.shootout_bet_button).performClick();
+            TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+            assertTrue(host.waitFor(() -> screen.getTableFragment(100601) != null, 5000));
+        }
+        assertEquals(25000 - 100, host.server.findAccount("alice@example.com").chips);
+    }
+
+    /** Alone in round 1 she waits; taking her bet back returns the buy-in and opens the round again. */
+    @Test
+    public void cancellingAWaitingShootOutRoundGivesTheBuyInBack() {
+        TPTournamentsListActivity list = openShootOuts();
+        assertEquals(RoundState.AVAILABLE_FOR_PLAY, round1(list).state);
+        round1(list).findViewById(R.id.shootout_bet_button).performClick();
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> round1(list).state == RoundState.WAITING_FOR_PLAY, 10000));
+        assertEquals(24900, alice.chips);
+        round1(list).findViewById(R.id.takeButton).performClick();
+        assertTrue(host.waitFor(() -> round1(list).state == RoundState.AVAILABLE_FOR_PLAY && alice.chips == 25000, 10000));
+    }
+
+    /** Without the round's buy-in the server refuses the bet and the not-enough-money dialog shows. */
+    @Test
+    public void aShootOutBetWithoutTheMoneyShowsTheNotEnoughMoneyDialog() {
+        TPTournamentsListActivity list = openShootOuts();
+        host.server.findAccount("alice@example.com").chips = 50;
+        round1(list).findViewById(R.id.shootout_bet_button).performClick();
+        assertTrue(host.waitFor(() -> list.getFragmentManager().findFragmentByTag("nem_to_register_in_tournament_dialog") != null, 10000));
+        assertEquals(RoundState.AVAILABLE_FOR_PLAY, round1(list).state);
     }
 
     /** J11: the shoot-out kind shows the rounds; its rules list each round's prizes. */
