@@ -34,6 +34,8 @@ public final class TaskProgressRunner {
         progress.message = message;
         progress.setCancelable(cancelable == null || cancelable.booleanValue());
         progress.show(fragmentManager, "task_progress");
+        // added now, so that a quick result finds it to dismiss
+        fragmentManager.executePendingTransactions();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override

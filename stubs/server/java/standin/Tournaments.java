@@ -697,6 +697,10 @@ public final class Tournaments {
         data.parameters.add(textParameter("prizecashname", tournament.feeCash));
         data.parameters.add(numberParameter("feetype", tournament.feeType));
         data.parameters.add(numberParameter("maxmembers", tournament.maxPlayers));
+        // its one blind level: the blinds of its table (Tables.addTournamentTable)
+        data.parameters.add(numberParameter("blindLevel", 1));
+        data.parameters.add(numberParameter("smallBlind", 10));
+        data.parameters.add(numberParameter("bigBlind", 20));
         if (tournament.shootOutRound > 0) {
             // the round's places win 6, 3 and 1 buy-ins of the round's table
             data.parameters.add(numberParameter("shootoutround", tournament.shootOutRound));

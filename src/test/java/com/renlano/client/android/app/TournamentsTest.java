@@ -214,6 +214,7 @@ public class TournamentsTest {
         TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
         host.click("tournamentRegistrationButton");
         assertTrue(host.waitFor(() -> info.findViewById(R.id.rebuy).isEnabled(), 10000));
+        assertNotNull(host.viewTree(), host.find("Blinds 10/20")); // its blind level
         host.click("rebuy");
         host.waitForFront(MakeAddonOrRebuyActivity.class, 5000);
         host.click(info.getString(R.string.btn_rebuy));
