@@ -50,7 +50,10 @@ public final class TaskProgressRunner {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        progress.dismissAllowingStateLoss();
+                        // the screen may have gone meanwhile (a dialog's button closes its dialog)
+                        if (progress.isAdded()) {
+                            progress.dismissAllowingStateLoss();
+                        }
                         if (listener != null) {
                             listener.onTaskResult(taskResult);
                         }

@@ -7,7 +7,7 @@ import com.renlano.client.android.app.base.R;
 
 /**
  * Gets the result of the rebuy / add-on answer sent from MakeAddonOrRebuyDialog: on success the
- * dialog closes as confirmed; on failure the user is told and the dialog stays, refreshed.
+ * dialog closes as confirmed; on failure the user is told and the dialog, while it shows, is refreshed.
  */
 public final class TaskResultListener {
     public final MakeAddonOrRebuyDialog dialog;
@@ -26,7 +26,7 @@ public final class TaskResultListener {
         }
         if (dialog.getActivity() != null) {
             AppUtils.makeStyledToast(dialog.getActivity(), dialog.getString(dialog.isRebuyMode() ? R.string.rebuy_failed : R.string.addon_failed), Toast.LENGTH_LONG).show();
+            dialog.updateDialogState();
         }
-        dialog.updateDialogState();
     }
 }
