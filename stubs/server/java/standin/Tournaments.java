@@ -86,9 +86,10 @@ public final class Tournaments {
     static final long START_CHIPS = 1500;
     /**
      * A user's progress in a shoot-out round (TypedValueMessage.mode): he waits in it or plays it,
-     * won it, skipped it, may play it, may not yet (the round before it is not won).
+     * may play it, may not yet (the round before it is not won). The client also knows 2 won and
+     * 3 skipped, which no round reaches here (rounds are not played out).
      */
-    static final int SHOOTOUT_IN = 1, SHOOTOUT_WON = 2, SHOOTOUT_SKIPPED = 3, SHOOTOUT_OPEN = 4, SHOOTOUT_BLOCKED = 5;
+    static final int SHOOTOUT_IN = 1, SHOOTOUT_OPEN = 4, SHOOTOUT_BLOCKED = 5;
     /** A shoot-out round starts as soon as this many players wait in it. */
     static final int SHOOTOUT_QUORUM = 2;
     /** Event types as sent: a player is seated at a table (mode: the table, duration: the user), a shoot-out round's progress. */
