@@ -21,12 +21,15 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AwardsHistoryResponse;
+import unnamed.BoolIntMessage;
+import unnamed.EventMode;
 import unnamed.EventRecord;
 import unnamed.EventsSubscriptionResponse;
 import unnamed.ItemBatch;
 import unnamed.ItemListMessage2;
 import unnamed.ListItemMessage;
 import unnamed.MessageRef;
+import unnamed.NamedValueMessage;
 import unnamed.NestedMessage2;
 import unnamed.OperationData;
 import unnamed.ParameterDescription;
@@ -34,6 +37,9 @@ import unnamed.ParameterDetails;
 import unnamed.ParameterMessage;
 import unnamed.ParameterMessage2;
 import unnamed.PayloadMessage;
+import unnamed.PlayerActionAnswer;
+import unnamed.PlayerActionAnswerResponse;
+import unnamed.PlayerActionType;
 import unnamed.PlayerRecordMessage;
 import unnamed.LeaderboardPointsResponse;
 import unnamed.ProtoListMessage;
@@ -44,6 +50,7 @@ import unnamed.RecordMessage;
 import unnamed.RegistrationActions;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationState;
+import unnamed.ResponseAction;
 import unnamed.SessionInfoMicro;
 import unnamed.TelemetryEvent;
 import unnamed.ThumbnailInfo;
@@ -55,8 +62,10 @@ import unnamed.TournamentEvent;
 import unnamed.TournamentEventType;
 import unnamed.TournamentListFiltersResponse;
 import unnamed.TournamentListSubscriptionResponse;
+import unnamed.TournamentShootOutCancelMessage;
 import unnamed.TournamentState;
 import unnamed.TournamentWinner;
+import unnamed.TypedValueMessage;
 import unnamed.UserInfoMessage;
 
 public final class Tournaments {
@@ -73,6 +82,18 @@ public final class Tournaments {
     static final long START_DELAY = 1500;
     static final long PLAY_TIME = 4000;
     static final int[] PLACE_POINTS = {100, 50, 25};
+    /** The chips each player starts with at the tournament's table; a rebuy or the add-on brings as many. */
+    static final long START_CHIPS = 1500;
+    /**
+     * A user's progress in a shoot-out round (TypedValueMessage.mode): he waits in it or plays it,
+     * may play it, may not yet (the round before it is not won). The client also knows 2 won and
+     * 3 skipped, which no round reaches here (rounds are not played out).
+     */
+    static final int SHOOTOUT_IN = 1, SHOOTOUT_OPEN = 4, SHOOTOUT_BLOCKED = 5;
+    /** A shoot-out round starts as soon as this many players wait in it. */
+    static final int SHOOTOUT_QUORUM = 2;
+    /** Event types as sent: a player is seated at a table (mode: the table, duration: the user), a shoot-out round's progress. */
+    static final int EVENT_PLAYER_MOVED = 3, EVENT_SHOOTOUT_PROGRESS = 100;
     /** Tournament event types as sent (EventRecord.type on the wire): started, finished, a member's result. */
     static final int EVENT_STARTED = 1, EVENT_FINISHED = 2, EVENT_MEMBER_RESULT = 55;
 
@@ -102,6 +123,14 @@ public final class Tournaments {
         public Map<Long, Integer> rating;
         /** The club whose tournament it is (0 for the lists' tournaments). */
         long clubId;
+        /** The rebuys each player may make once it started (0: none), and whether an add-on is offered. */
+        int rebuys;
+        boolean addon;
+        /** The rebuys each player made, and the players who took the add-on. */
+        final Map<Long, Integer> rebuysMade = new ConcurrentHashMap<>();
+        final Set<Long> addonsMade = ConcurrentHashMap.newKeySet();
+        /** What the rebuys and add-ons paid, on top of the buy-ins: it goes to the prize pool. */
+        long extraPool;
 
         Tournament(long id, String name, int kind, String feeCash, long buyIn, int feeType, int maxPlayers) {
             this.id = id;
@@ -143,6 +172,10 @@ public final class Tournaments {
     final Map<GameServer.Connection, Integer> listSubscribers = new ConcurrentHashMap<>();
     /** The tournaments each connection follows. */
     final Map<GameServer.Connection, Set<Long>> followers = new ConcurrentHashMap<>();
+    /** The connections that hear the events of no one tournament (the shoot-out panel). */
+    final Set<GameServer.Connection> eventListeners = ConcurrentHashMap.newKeySet();
+    /** Each user's shoot-out rounds 1 to 3 (index 0 to 2), as a SHOOTOUT_* progress. */
+    final Map<Long, int[]> shootOutProgress = new ConcurrentHashMap<>();
 
     Tournaments(GameServer server) {
         this.server = server;
@@ -154,7 +187,10 @@ public final class Tournaments {
         Tournament series = new Tournament(505, "Rating Series", KIND_MTT, "chips", 1500, FEE_MONEY, 200);
         series.rating = new ConcurrentHashMap<>(Map.of(1001L, 300, 1002L, 450));
         add(series, now + DAY / 3);
-        add(new Tournament(511, "Sit & Go 6", KIND_SNG, "chips", 500, FEE_MONEY, 6), now);
+        Tournament sitAndGo = new Tournament(511, "Sit & Go 6", KIND_SNG, "chips", 500, FEE_MONEY, 6);
+        sitAndGo.rebuys = 1;
+        sitAndGo.addon = true;
+        add(sitAndGo, now);
         add(new Tournament(512, "Jackpot Sit & Go", KIND_SNG, "chips", 200, FEE_MONEY, 3), now);
         for (int round = 1; round <= 3; round++) {
             Tournament shootOut = new Tournament(600 + round, "Shoot-out round " + round, KIND_SHOOTOUT, "chips", 100 * round, FEE_MONEY, 6);
@@ -219,11 +255,28 @@ public final class Tournaments {
             reply.eventsSubscriptionResponse = new EventsSubscriptionResponse();
             reply.eventsSubscriptionResponse.hasStatus = true;
             reply.eventsSubscriptionResponse.status = status(1);
+            eventListeners.add(connection);
             for (Tournament tournament : list()) {
                 if (tournament.shootOutRound > 0) {
                     reply.eventsSubscriptionResponse.tournaments.add(data(tournament, account));
+                    if (account != null) {
+                        reply.eventsSubscriptionResponse.shootOutProgresses.add(progress(account.userId, tournament.shootOutRound));
+                    }
                 }
             }
+        } else if (request.hasPlayShootOutRound) {
+            reply.hasPlayShootOutRoundResponse = true;
+            reply.playShootOutRoundResponse = playShootOut(connection, request.playShootOutRound.round);
+            connection.send(16, requestId, reply);
+            if (reply.playShootOutRoundResponse.name.resultCode == 1) {
+                // after the answer, which tells the client the round he is in
+                shootOutProgressChanged(account.userId, request.playShootOutRound.round, SHOOTOUT_IN);
+            }
+            return;
+        } else if (request.hasCancelShootOutPlay) {
+            cancelShootOut(connection, request.cancelShootOutPlay.page);
+            reply.hasCancelShootOutPlayResponse = true;
+            reply.cancelShootOutPlayResponse = new TournamentShootOutCancelMessage();
         } else if (request.hasSubscribeTournament) {
             Tournament tournament = find(request.subscribeTournament.value);
             reply.hasField46 = true;
@@ -244,6 +297,11 @@ public final class Tournaments {
         } else if (request.hasRegistrationRequest) {
             reply.hasField12 = true;
             reply.field12 = register(connection, request.registrationRequest);
+        } else if (request.hasPlayerActionAnswer) {
+            reply.hasPlayerActionAnswerResponse = true;
+            reply.playerActionAnswerResponse = new PlayerActionAnswerResponse();
+            reply.playerActionAnswerResponse.hasStatus = true;
+            reply.playerActionAnswerResponse.status = status(rebuyOrAddon(connection, request.playerActionAnswer) ? 1 : 0);
         } else if (request.hasRatingTableRequest) {
             reply.hasRatingTableResponse = true;
             reply.ratingTableResponse = ratingTable(find(request.ratingTableRequest.tournamentId));
@@ -361,7 +419,8 @@ public final class Tournaments {
                         tournament.paidWithTicket.put(account.userId, false);
                         tournament.players.add(account.userId);
                     }
-                    if (error == null && code == 1 && tournament.startTime <= System.currentTimeMillis()) {
+                    if (error == null && code == 1 && (tournament.shootOutRound > 0
+                            ? tournament.players.size() == SHOOTOUT_QUORUM : tournament.startTime <= System.currentTimeMillis())) {
                         Tables.later(START_DELAY, this, () -> start(tournament));
                     }
                 } else if (request.action == RegistrationActions.UNREGISTER) {
@@ -410,6 +469,136 @@ public final class Tournaments {
         GameServer.log("tournament " + request.id + " action " + request.action + " answered " + code
                 + (error != null ? " (" + error + ")" : ""));
         return answer;
+    }
+
+    /**
+     * A player's answer to a rebuy or add-on offer. Accepted while the tournament runs, within the
+     * rebuys allowed (one add-on) and with the money: the price (the buy-in) leaves the account
+     * and goes to the prize pool, and his stack at the tournament's table grows by the starting
+     * chips. A declined offer changes nothing.
+     */
+    boolean rebuyOrAddon(GameServer.Connection connection, PlayerActionAnswer answer) throws IOException {
+        GameServer.Account account = connection.account;
+        Tournament tournament = find(answer.id);
+        if (tournament == null || account == null) {
+            return false;
+        }
+        boolean rebuy = answer.action == PlayerActionType.REBUY;
+        synchronized (this) {
+            if (!tournament.players.contains(account.userId) || tournament.state != TournamentState.STARTED
+                    || !(rebuy ? canRebuy(tournament, account.userId) : canAddon(tournament, account.userId))) {
+                return false;
+            }
+            if (answer.response != ResponseAction.ACCEPT_ACTION) {
+                return true;
+            }
+            if (balance(account, tournament.feeCash) < tournament.buyIn) {
+                return false;
+            }
+            pay(account, tournament.feeCash, -tournament.buyIn);
+            tournament.extraPool += tournament.buyIn;
+            if (rebuy) {
+                tournament.rebuysMade.merge(account.userId, 1, Integer::sum);
+            } else {
+                tournament.addonsMade.add(account.userId);
+            }
+        }
+        Tables.Table table = server.tables.find(tournament.tableId);
+        synchronized (server.tables) {
+            table.seatOf(account.userId).stack += START_CHIPS;
+        }
+        server.tables.pushTableInfo(table);
+        GameServer.log("tournament " + tournament.id + ": " + account.nick + (rebuy ? " rebuys" : " takes the add-on"));
+        connection.sendAccounts();
+        membersChanged(tournament);
+        return true;
+    }
+
+    /** The user's progress in the round (round 1 is open to everyone, the others once the one before is won). */
+    TypedValueMessage progress(long userId, int round) {
+        int[] rounds = shootOutProgress.computeIfAbsent(userId, id -> new int[] {SHOOTOUT_OPEN, SHOOTOUT_BLOCKED, SHOOTOUT_BLOCKED});
+        TypedValueMessage progress = new TypedValueMessage();
+        progress.hasSource = true;
+        progress.source = round;
+        progress.hasMode = true;
+        progress.mode = rounds[round - 1];
+        return progress;
+    }
+
+    synchronized Tournament shootOutRound(int round) {
+        for (Tournament tournament : tournaments.values()) {
+            if (tournament.shootOutRound == round) {
+                return tournament;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user bets on a round open to him: he pays its buy-in and will wait in it (result code 12
+     * when the money is short); the round starts once SHOOTOUT_QUORUM players wait.
+     */
+    NamedValueMessage playShootOut(GameServer.Connection connection, int round) throws IOException {
+        NamedValueMessage answer = new NamedValueMessage();
+        answer.hasName = true;
+        Tournament tournament = shootOutRound(round);
+        GameServer.Account account = connection.account;
+        if (tournament == null || account == null || progress(account.userId, round).mode != SHOOTOUT_OPEN) {
+            answer.name = result(0, "This round is not open to you");
+            return answer;
+        }
+        RegistrationRequest request = new RegistrationRequest();
+        request.id = tournament.id;
+        request.action = RegistrationActions.REGISTER;
+        answer.name = register(connection, request).payload;
+        if (answer.name.resultCode == 1) {
+            answer.hasValue = true;
+            answer.value = data(tournament, account);
+        }
+        return answer;
+    }
+
+    /** The user stops waiting in the round before it starts: his buy-in comes back and the round is open again. */
+    void cancelShootOut(GameServer.Connection connection, int round) throws IOException {
+        Tournament tournament = shootOutRound(round);
+        GameServer.Account account = connection.account;
+        if (tournament == null || account == null || tournament.state != TournamentState.REGISTRATION_STARTED
+                || progress(account.userId, round).mode != SHOOTOUT_IN) {
+            return;
+        }
+        RegistrationRequest request = new RegistrationRequest();
+        request.id = tournament.id;
+        request.action = RegistrationActions.UNREGISTER;
+        if (register(connection, request).payload.resultCode == 1) {
+            shootOutProgressChanged(account.userId, round, SHOOTOUT_OPEN);
+        }
+    }
+
+    /** Keeps the user's new progress in the round and tells his shoot-out panels. */
+    void shootOutProgressChanged(long userId, int round, int mode) throws IOException {
+        progress(userId, round);
+        shootOutProgress.get(userId)[round - 1] = mode;
+        EventRecord event = event(EVENT_SHOOTOUT_PROGRESS);
+        event.hasTarget = true;
+        event.target = progress(userId, round);
+        tellEventListeners(userId, event);
+    }
+
+    /** An event of no one tournament (no time: the shoot-out panel hears it) to the user's listening connections. */
+    void tellEventListeners(long userId, EventRecord event) throws IOException {
+        for (GameServer.Connection connection : eventListeners) {
+            if (connection.account != null && connection.account.userId == userId) {
+                connection.send(16, 0, push(event));
+            }
+        }
+    }
+
+    static boolean canRebuy(Tournament tournament, long userId) {
+        return tournament.rebuysMade.getOrDefault(userId, 0) < tournament.rebuys;
+    }
+
+    static boolean canAddon(Tournament tournament, long userId) {
+        return tournament.addon && !tournament.addonsMade.contains(userId);
     }
 
     private Ticket ticketFor(long userId, long tournamentId) {
@@ -516,7 +705,7 @@ public final class Tournaments {
         data.hasMaxPlayers = true;
         data.maxPlayers = tournament.maxPlayers;
         data.hasMoneyPrizePool = true;
-        data.moneyPrizePool = tournament.buyIn * tournament.players.size();
+        data.moneyPrizePool = tournament.buyIn * tournament.players.size() + tournament.extraPool;
         data.hasStartTime = true;
         data.startTime = tournament.startTime;
         data.parameters = new ArrayList<>();
@@ -524,9 +713,14 @@ public final class Tournaments {
         data.parameters.add(textParameter("prizecashname", tournament.feeCash));
         data.parameters.add(numberParameter("feetype", tournament.feeType));
         data.parameters.add(numberParameter("maxmembers", tournament.maxPlayers));
+        // its one blind level: the blinds of its table (Tables.addTournamentTable)
+        data.parameters.add(numberParameter("blindLevel", 1));
+        data.parameters.add(numberParameter("smallBlind", 10));
+        data.parameters.add(numberParameter("bigBlind", 20));
         if (tournament.shootOutRound > 0) {
             // the round's places win 6, 3 and 1 buy-ins of the round's table
             data.parameters.add(numberParameter("shootoutround", tournament.shootOutRound));
+            data.parameters.add(numberParameter("feecash", (int) tournament.buyIn));
             data.events = new ArrayList<>();
             for (int share : new int[] {6, 3, 1}) {
                 TelemetryEvent place = new TelemetryEvent();
@@ -537,6 +731,20 @@ public final class Tournaments {
             data.moneyPrizePool = 10 * tournament.buyIn;
             data.hasPrize = true;
             data.prize = data.moneyPrizePool;
+        }
+        if (tournament.rebuys > 0 || tournament.addon) {
+            // the price of a rebuy and of the add-on is the buy-in; each brings the starting chips
+            data.parameters.add(textParameter("rebuyaddoncashname", tournament.feeCash));
+            if (tournament.rebuys > 0) {
+                data.parameters.add(numberParameter("rebuys", tournament.rebuys));
+                data.parameters.add(amountParameter("rebuycash", tournament.buyIn));
+                data.parameters.add(amountParameter("rebuystack", START_CHIPS));
+            }
+            if (tournament.addon) {
+                data.parameters.add(numberParameter("addons", 1));
+                data.parameters.add(amountParameter("addoncash", tournament.buyIn));
+                data.parameters.add(amountParameter("addonstack", START_CHIPS));
+            }
         }
         if (tournament.rating != null) {
             ParameterMessage2 rating = parameter("ratingtournament");
@@ -558,6 +766,17 @@ public final class Tournaments {
         }
         if (account != null) {
             if (tournament.players.contains(account.userId)) {
+                data.hasIsMyTournament = true;
+                data.isMyTournament = true;
+                if (tournament.state == TournamentState.STARTED) {
+                    // what the player may still make now: field 1 a rebuy, field 2 the add-on
+                    data.hasRebuy = true;
+                    data.rebuyInfo = new BoolIntMessage();
+                    data.rebuyInfo.hasField1 = true;
+                    data.rebuyInfo.field1_boolean = canRebuy(tournament, account.userId);
+                    data.rebuyInfo.hasField2 = true;
+                    data.rebuyInfo.field2_boolean = canAddon(tournament, account.userId);
+                }
                 data.hasRegistration = true;
                 data.registration = tournament.state == TournamentState.STARTED
                         ? RegistrationState.MEMBER_PLAY_TOURNAMENT : RegistrationState.CONFIRM_REGISTRATION;
@@ -595,6 +814,14 @@ public final class Tournaments {
         parameter.details = new ParameterDetails();
         parameter.details.hasValue = true;
         parameter.details.value = value;
+        return parameter;
+    }
+
+    /** An amount: its number, and the text the rebuy dialog shows. */
+    static ParameterMessage2 amountParameter(String name, long amount) {
+        ParameterMessage2 parameter = numberParameter(name, (int) amount);
+        parameter.hasLabel = true;
+        parameter.label = String.valueOf(amount);
         return parameter;
     }
 
@@ -773,14 +1000,25 @@ public final class Tournaments {
             players.add(server.findAccount(userId));
         }
         tournament.state = TournamentState.STARTED;
-        tournament.tableId = server.tables.addTournamentTable(tournament.id, tournament.name, players, 1500);
+        tournament.tableId = server.tables.addTournamentTable(tournament.id, tournament.name, players, START_CHIPS);
         GameServer.log("tournament " + tournament.id + " starts at table " + tournament.tableId);
+        if (tournament.shootOutRound > 0) {
+            // each player hears where he sits: his panel opens the round's table
+            for (GameServer.Account player : players) {
+                EventRecord moved = event(EVENT_PLAYER_MOVED);
+                moved.hasMode = true;
+                moved.mode = EventMode.forNumber((int) tournament.tableId);
+                moved.hasDuration = true;
+                moved.duration = player.userId;
+                tellEventListeners(player.userId, moved);
+            }
+        }
         stateChanged(tournament, EVENT_STARTED);
     }
 
     /** The tournament is played out: places in the order of registration, the pool to the first. */
     void finish(Tournament tournament) throws IOException {
-        long pool = tournament.buyIn * tournament.players.size();
+        long pool = tournament.buyIn * tournament.players.size() + tournament.extraPool;
         int place = 0;
         for (long userId : tournament.players) {
             place++;
@@ -836,13 +1074,19 @@ public final class Tournaments {
     }
 
     static EventRecord event(Tournament tournament, int type) {
+        EventRecord event = event(type);
+        event.hasTime = true;
+        event.time = tournament.id;
+        return event;
+    }
+
+    /** An event of the type, of no one tournament. */
+    static EventRecord event(int type) {
         EventRecord event = new EventRecord();
         event.items = new ArrayList<>();
         event.entries = new ArrayList<>();
         event.hasType = true;
         event.type = type;
-        event.hasTime = true;
-        event.time = tournament.id;
         return event;
     }
 

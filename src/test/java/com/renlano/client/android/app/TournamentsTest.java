@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.activities.CashierActivity;
+import com.renlano.client.android.app.activities.MakeAddonOrRebuyActivity;
 import com.renlano.client.android.app.activities.MyTicketsActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.RatingTournamentInfoActivity;
@@ -18,6 +20,8 @@ import com.renlano.client.android.app.activities.TPTournamentInfoActivity;
 import com.renlano.client.android.app.activities.TournamentResultDialog;
 import com.renlano.client.android.app.activities.TournamentsLeaderboardActivity;
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
+import com.renlano.client.android.app.views.TPShootOutRoundView;
+import com.renlano.client.android.services.gameservice.entities.Table;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import standin.GameServer;
 import unnamed.IntentFactory;
 import unnamed.RatingTableRecord;
+import unnamed.RecordMessage;
+import unnamed.RoundState;
+import unnamed.ShootOutRoundRequest;
 import unnamed.TournamentData;
 import unnamed.TournamentItem;
 import unnamed.TournamentListAdapter;
@@ -201,6 +208,44 @@ public class TournamentsTest {
         assertEquals(Integer.valueOf(220), host.server.tournaments.points.get(1).get(alice.userId));
     }
 
+    /** J12: a player of the started sit & go rebuys from its info; the buy-in leaves her account and her stack grows. */
+    @Test
+    public void aRebuyPaysTheBuyInAndBringsTheStartingChips() {
+        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> info.findViewById(R.id.rebuy).isEnabled(), 10000));
+        assertNotNull(host.viewTree(), host.find("Blinds 10/20")); // its blind level
+        host.click("rebuy");
+        host.waitForFront(MakeAddonOrRebuyActivity.class, 5000);
+        host.click(info.getString(R.string.btn_rebuy));
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> alice.chips == 24000 && host.front == info, 10000));
+        // one rebuy only: the offer is gone, the add-on stays
+        assertTrue(host.waitFor(() -> !info.findViewById(R.id.rebuy).isEnabled(), 10000));
+        assertTrue(info.findViewById(R.id.addon).isEnabled());
+        host.click("tournamentRegistrationButton"); // her table: the starting chips twice
+        assertTrue(host.waitFor(() -> {
+            Table table = host.service.getGameService().tableManager.findTable(100511);
+            return table != null && table.initialized && table.getPlace(1).stack == 3000;
+        }, 10000));
+    }
+
+    /** Without the money for the add-on the dialog offers to add funds and opens the cashier; nothing is paid. */
+    @Test
+    public void anAddonWithoutTheMoneyOpensTheCashier() {
+        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        alice.chips = 600;
+        host.click("tournamentRegistrationButton");
+        assertTrue(host.waitFor(() -> info.findViewById(R.id.addon).isEnabled(), 10000));
+        host.click("addon");
+        host.waitForFront(MakeAddonOrRebuyActivity.class, 5000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find(info.getString(R.string.title_need_funds)) != null, 5000));
+        host.click(info.getString(R.string.title_need_funds));
+        host.waitForFront(CashierActivity.class, 5000);
+        assertEquals(100, alice.chips);
+    }
+
     /** A rating tournament's table and its points per place (RatingTournamentInfoActivity). */
     @Test
     public void aRatingTournamentShowsItsRatingTableAndPointsDistribution() {
@@ -217,6 +262,60 @@ public class TournamentsTest {
                 rating.getFragmentManager().findFragmentByTag("rating_points_distribution_dialog");
         // three prize places, then the players count and the start
         assertTrue(host.waitFor(() -> points.pointsAdapter != null && points.pointsAdapter.getCount() == 5, 10000));
+    }
+
+    /** The list in the shoot-out kind, once its panel has the rounds and the user's progress in them. */
+    private TPTournamentsListActivity openShootOuts() {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        host.click("shootout");
+        assertTrue(host.waitFor(() -> list.shootOutController.shootOutProgresses != null, 10000));
+        return list;
+    }
+
+    private static TPShootOutRoundView round1(TPTournamentsListActivity list) {
+        return list.findViewById(R.id.shootout_round1_view);
+    }
+
+    /** J11: Bob waits in round 1; Alice bets on it, the round starts and its table opens for her. */
+    @Test
+    public void aShootOutRoundStartsAndItsTableOpens() throws Exception {
+        TPTournamentsListActivity list = openShootOuts();
+        try (FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass")) {
+            RecordMessage play = new RecordMessage();
+            play.hasPlayShootOutRound = true;
+            play.playShootOutRound = new ShootOutRoundRequest();
+            play.playShootOutRound.hasRound = true;
+            play.playShootOutRound.round = 1;
+            bob.request(16, play);
+            round1(list).findViewById(R.id.shootout_bet_button).performClick();
+            TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+            assertTrue(host.waitFor(() -> screen.getTableFragment(100601) != null, 5000));
+        }
+        assertEquals(25000 - 100, host.server.findAccount("alice@example.com").chips);
+    }
+
+    /** Alone in round 1 she waits; taking her bet back returns the buy-in and opens the round again. */
+    @Test
+    public void cancellingAWaitingShootOutRoundGivesTheBuyInBack() {
+        TPTournamentsListActivity list = openShootOuts();
+        assertEquals(RoundState.AVAILABLE_FOR_PLAY, round1(list).state);
+        round1(list).findViewById(R.id.shootout_bet_button).performClick();
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> round1(list).state == RoundState.WAITING_FOR_PLAY, 10000));
+        assertEquals(24900, alice.chips);
+        round1(list).findViewById(R.id.takeButton).performClick();
+        assertTrue(host.waitFor(() -> round1(list).state == RoundState.AVAILABLE_FOR_PLAY && alice.chips == 25000, 10000));
+    }
+
+    /** Without the round's buy-in the server refuses the bet and the not-enough-money dialog shows. */
+    @Test
+    public void aShootOutBetWithoutTheMoneyShowsTheNotEnoughMoneyDialog() {
+        TPTournamentsListActivity list = openShootOuts();
+        host.server.findAccount("alice@example.com").chips = 50;
+        round1(list).findViewById(R.id.shootout_bet_button).performClick();
+        assertTrue(host.waitFor(() -> list.getFragmentManager().findFragmentByTag("nem_to_register_in_tournament_dialog") != null, 10000));
+        assertEquals(RoundState.AVAILABLE_FOR_PLAY, round1(list).state);
     }
 
     /** J11: the shoot-out kind shows the rounds; its rules list each round's prizes. */
