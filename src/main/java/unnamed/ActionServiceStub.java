@@ -129,8 +129,8 @@ public final class ActionServiceStub extends Binder implements IActionService {
 				body.hasType = true;
 				body.type = type;
 				ActionRequest request = new ActionRequest();
-				request.hasTakeGift = true;
-				request.takeGift = body;
+				request.hasField12 = true;
+				request.section12 = body;
 				GiftTakeResponse response = (GiftTakeResponse) actionService.sendRequest(request, GiftTakeResponse.class);
 				if ((response != null) && ActionServiceImpl.isSuccess(response.status)) {
 					GiftInfoData responseGift = response.giftInfo;
@@ -264,8 +264,8 @@ public final class ActionServiceStub extends Binder implements IActionService {
     		try {
 	    		TypedRequest body = new TypedRequest(5, false);
 	    		ActionRequest request = new ActionRequest();
-	    		request.hasSpinFortuneWheel = true;
-	    		request.spinFortuneWheel = body;
+	    		request.hasField5 = true;
+	    		request.section5 = body;
 	    		SizedMessage response = (SizedMessage) actionService.sendRequest(request, SizedMessage.class);
 	    		if (response != null) {
 	    			if (ActionServiceImpl.isSuccess(response.code))
@@ -335,8 +335,8 @@ public final class ActionServiceStub extends Binder implements IActionService {
 				body.hasValue = true;
 				body.intValue = rollType;
 				ActionRequest request = new ActionRequest();
-				request.hasSpinJackpotWheel = true;
-				request.spinJackpotWheel = body;
+				request.hasField10 = true;
+				request.section10 = body;
 				JackpotWheelSpinResponse response = (JackpotWheelSpinResponse) manager.actionService.sendRequest(request, JackpotWheelSpinResponse.class);
 				ActionMessage status;
 				// Status stays null without a response and is handed to isSuccess as is.
@@ -374,8 +374,8 @@ public final class ActionServiceStub extends Binder implements IActionService {
         		body.stringValue = data;
         	}
         	ActionRequest request = new ActionRequest();
-        	request.hasCpaVideoBonus = true;
-        	request.cpaVideoBonus = body;
+        	request.hasField3 = true;
+        	request.section3 = body;
             response = (CpaBonusResponse) actionService.sendRequest(request, CpaBonusResponse.class);
             if (response != null && ActionServiceImpl.isSuccess(response.status)) {
             	CpaBonusState st = actionService.cpaBonusState;

@@ -75,17 +75,17 @@ public final class Actions {
         }
         ActionRequest reply = new ActionRequest();
         if (request.hasGetJackpotWheelBonusInfos) {
-            reply.hasJackpotWheelResponse = true;
-            reply.jackpotWheelResponse = jackpot(connection.account, 0, OK);
-        } else if (request.hasSpinJackpotWheel) {
-            reply.hasJackpotWheelResponse = true;
-            reply.jackpotWheelResponse = spinJackpot(connection, request.spinJackpotWheel.intValue);
-        } else if (request.hasSpinFortuneWheel) {
-            reply.hasFortuneWheelSpinResponse = true;
-            reply.fortuneWheelSpinResponse = spinFortune(connection);
-        } else if (request.hasTakeGift) {
-            reply.hasGiftTakeResponse = true;
-            reply.giftTakeResponse = takeGift(connection, request.takeGift.type);
+            reply.hasField31 = true;
+            reply.section31 = jackpot(connection.account, 0, OK);
+        } else if (request.hasField10) {
+            reply.hasField31 = true;
+            reply.section31 = spinJackpot(connection, request.section10.intValue);
+        } else if (request.hasField5) {
+            reply.hasField6 = true;
+            reply.section6 = spinFortune(connection);
+        } else if (request.hasField12) {
+            reply.hasField13 = true;
+            reply.section13 = takeGift(connection, request.section12.type);
         } else {
             connection.sendEmpty(11, requestId, payload);
             return;
@@ -97,24 +97,24 @@ public final class Actions {
     void sendState(GameServer.Connection connection) throws IOException {
         State state = state(connection.account);
         ActionRequest push = new ActionRequest();
-        push.hasFortuneWheelState = true;
-        push.fortuneWheelState = fortuneState(state);
-        push.hasGiftNotification = true;
-        push.giftNotification = new VariantMessage3(0, false);
-        push.giftNotification.hasNumber = true;
-        push.giftNotification.number = 3;
-        push.giftNotification.hasValue = true;
-        push.giftNotification.value = gift(state);
+        push.hasField4 = true;
+        push.section4 = fortuneState(state);
+        push.hasField14 = true;
+        push.section14 = new VariantMessage3(0, false);
+        push.section14.hasNumber = true;
+        push.section14.number = 3;
+        push.section14.hasValue = true;
+        push.section14.value = gift(state);
         push.hasJmPurchaseBonusInfo = true;
         push.jmPurchaseBonusInfo = jmPurchaseBonus(state.boughtJm ? 2 : 1, 0);
         long left = state.doubleBonusCardEnd - System.currentTimeMillis();
         if (left > 0) {
-            push.hasDoubleBonusCard = true;
-            push.doubleBonusCard = new LatencyInfoMessage();
-            push.doubleBonusCard.hasTotalMillis = true;
-            push.doubleBonusCard.totalMillis = left;
-            push.doubleBonusCard.hasStartMillis = true;
-            push.doubleBonusCard.startMillis = DOUBLE_BONUS_CARD_IMAGE;
+            push.hasField8 = true;
+            push.section8 = new LatencyInfoMessage();
+            push.section8.hasTotalMillis = true;
+            push.section8.totalMillis = left;
+            push.section8.hasStartMillis = true;
+            push.section8.startMillis = DOUBLE_BONUS_CARD_IMAGE;
         }
         connection.send(11, 0, push);
     }
@@ -284,8 +284,8 @@ public final class Actions {
         state(account).jackpotSpins[number - 1] += spins;
         GameServer.log(account.nick + " bought " + spins + " spins of the jackpot wheel " + number);
         ActionRequest push = new ActionRequest();
-        push.hasJackpotWheelResponse = true;
-        push.jackpotWheelResponse = jackpot(account, 0, OK);
+        push.hasField31 = true;
+        push.section31 = jackpot(account, 0, OK);
         connection.send(11, 0, push);
     }
 
