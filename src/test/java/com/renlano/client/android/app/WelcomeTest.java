@@ -1,19 +1,30 @@
 package com.renlano.client.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.career.WelcomeDialog;
+import com.renlano.client.android.fragments.VipCardReceivedCongratulationsDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: the welcome dialog greets the first lobby of an account the sign-in created, not later ones. */
+import java.text.DateFormat;
+import java.util.Date;
+
+import standin.GameServer;
+import standin.Vip;
+import unnamed.RequestState;
+
+/** J05: the welcome dialog greets the first lobby of an account the sign-in created (with its VIP card's end), not later ones. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
     private Host host;
@@ -40,11 +51,27 @@ public class WelcomeTest {
     }
 
     @Test
-    public void welcomeGreetsTheFirstLobbyOfANewAccountAndNotTheNext() {
+    public void welcomeGreetsTheFirstLobbyOfANewAccountAndNotTheNext() throws Exception {
         host = Host.launch().acceptTerms();
         host.click("button_auth_with_vk");
         assertTrue(waitForPendingDialog(host));
-        assertTrue(((PendingDialogActivity) host.front).dialog instanceof WelcomeDialog);
+        WelcomeDialog welcome = (WelcomeDialog) ((PendingDialogActivity) host.front).dialog;
+        // the new account's first card: the dialog tells until when it holds (the month's last day)
+        GameServer.Connection connection = host.server.connections.get(host.server.connections.size() - 1);
+        connection.account.vipLevel = 1;
+        Vip.sendChange(connection);
+        RequestState state = welcome.getBaseApplication().getRequestState();
+        assertTrue(host.waitFor(() -> state.vipStatus != null && state.vipStatus.createdAt != null, 10000));
+        // the dialog refreshes with the balance
+        state.setChips(state.chips);
+        assertTrue(host.waitFor(() -> welcome.expiryText.getVisibility() == View.VISIBLE, 10000));
+        Date until = state.vipStatus.createdAt;
+        assertEquals(host.front.getString(R.string.career_expiry_format, DateFormat.getDateInstance(DateFormat.MEDIUM).format(until)),
+                welcome.expiryText.getText().toString());
+        host.click(host.front.getString(R.string.btn_ok));
+        // then the card's own congratulation
+        assertTrue(host.waitFor(() -> host.passTime(200).front instanceof PendingDialogActivity
+                && ((PendingDialogActivity) host.front).dialog instanceof VipCardReceivedCongratulationsDialogFragment, 10000));
         host.click(host.front.getString(R.string.btn_ok));
         host.waitForFront(TPShellActivity.class, 5000);
 

@@ -8,10 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import java.text.DateFormat;
+
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 
+import unnamed.HandHistoryEntry;
 import unnamed.PendingDialogListener;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
@@ -96,9 +99,10 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
     }
 
     public final void updateExpiryText() {
-        long expiryTime = getBaseApplication().getRequestState().vipStatus != null ? getBaseApplication().getRequestState().vipStatus.rank : 0;
+        HandHistoryEntry vipStatus = getBaseApplication().getRequestState().vipStatus;
+        long expiryTime = vipStatus != null && vipStatus.createdAt != null ? vipStatus.createdAt.getTime() : 0;
         // An expiry of 0 or below passes null instead of a formatted time.
-        String expiryTimeText = expiryTime > 0 ? getString(2131821994, StringUtils.numberFormat.format(expiryTime)) : null;
+        String expiryTimeText = expiryTime > 0 ? getString(2131821994, StringUtils.formatDate(DateFormat.MEDIUM, expiryTime)) : null;
         ViewUtils.setTextOrHide(expiryText, expiryTimeText);
     }
 }
