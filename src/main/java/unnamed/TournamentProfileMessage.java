@@ -1,47 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
-
-import java.io.UnsupportedEncodingException;
-
 /**
- * Message TournamentProfileMessage; only the fields whose has-flag is set are written, lists element by element.
+ * Message TournamentProfileMessage: the chosen creation parameters (ParameterProfileMessage).
  */
-public final class TournamentProfileMessage extends ProtoMessage2 {
-    public int cachedSize = -1;
-
-    @Override
-    public final int getCachedSize() {
-        if (cachedSize < 0) {
-            computeSerializedSize();
-        }
-        return cachedSize;
-    }
-
-    @Override
-    public final int computeSerializedSize() {
-        int size = 0;
-        cachedSize = size;
-        return size;
-    }
-
-    @Override
-    public final ProtoMessage2 mergeFrom(ProtoReader input) throws InvalidProtocolBufferMicroException, UnsupportedEncodingException {
-        while (true) {
-            int fieldTag = input.readTag();
-            switch (fieldTag) {
-                case 0:
-                    return this;
-                default:
-                    if (!input.skipField(fieldTag)) {
-                        return this;
-                    }
-                    break;
-            }
-        }
-    }
-
-    @Override
-    public final void writeTo(ProtoWriter output) {
-    }
+public final class TournamentProfileMessage extends ParameterProfileMessage {
 }

@@ -1,7 +1,8 @@
 /*
  * Part of the game server's stand-in: the games a club runs (service 19). A club's owner or
- * co-owners create its tournaments (sit and go or scheduled) and delete them; the members' lists
- * get each change as a club event. Each is played as a tournament of Tournaments.java, which
+ * co-owners create its tournaments (sit and go or scheduled) with a buy-in and seats chosen from
+ * the creation parameters it offers, and delete them; the members' lists get each change as a club
+ * event. Each is played as a tournament of Tournaments.java, which
  * its info screen shows and registers for.
  */
 package standin;
@@ -14,12 +15,17 @@ import unnamed.ChatNotice;
 import unnamed.ClubEvent;
 import unnamed.ClubEventType;
 import unnamed.ClubTournamentInfoMessage;
+import unnamed.HeaderedListsMessage;
 import unnamed.OneofValueField;
+import unnamed.ParameterDescription;
 import unnamed.TournamentInfo;
 import unnamed.TournamentState;
 import unnamed.ValueEnum;
 
 final class ClubGames {
+    /** The creation parameters offered: the tournament's buy-in and the game's seats, first value the default. */
+    static final String[] BUY_INS = {"0", "100", "1000"};
+    static final String[] SEATS = {"9", "6"};
     /** A club's tournament: its id, name and type (1 sit and go, 2 scheduled). */
     static final class Tournament {
         final long id;
@@ -50,12 +56,39 @@ final class ClubGames {
         } else if (name.isEmpty() || !request.hasKind) {
             return Clubs.error(0, "The tournament needs a name and a type");
         }
+        String buyIn = value(request.hasBody ? request.body.parameters : List.of(), "buyin");
+        String seats = value(request.hasAuthor ? request.author.parameters : List.of(), "seats");
+        if (!List.of(BUY_INS).contains(buyIn) || !List.of(SEATS).contains(seats)) {
+            return Clubs.error(0, "No such buy-in or seats");
+        }
         Tournament t = new Tournament(++lastId, name, request.kind.number);
         club.tournaments.add(t);
-        server.tournaments.addClubTournament(club.id, t.id, name, t.type == 1 ? Tournaments.KIND_SNG : Tournaments.KIND_MTT);
+        server.tournaments.addClubTournament(club.id, t.id, name, t.type == 1 ? Tournaments.KIND_SNG : Tournaments.KIND_MTT,
+                Long.parseLong(buyIn), Integer.parseInt(seats));
         GameServer.log("club " + club.id + " tournament " + t.id + ": " + name);
         tell(club, tournamentEvent(club, t, ClubEventType.CLUB_TOURNAMENT_CREATED), outbox);
         return Clubs.ok();
+    }
+
+    /** The creation parameters a manager chooses from: the tournament's (items) and the game's (extras). */
+    static HeaderedListsMessage creationParameters() {
+        HeaderedListsMessage lists = new HeaderedListsMessage();
+        lists.hasHeader = true;
+        lists.header = Clubs.ok();
+        lists.items = new ArrayList<>(List.of(ClubTables.choice("buyin", BUY_INS)));
+        lists.extras = new ArrayList<>(List.of(ClubTables.choice("seats", SEATS)));
+        return lists;
+    }
+
+    /** The number chosen for this parameter, as text ("" without one). */
+    private static String value(List<?> parameters, String name) {
+        for (Object item : parameters) {
+            ParameterDescription parameter = (ParameterDescription) item;
+            if (name.equals(parameter.name) && parameter.hasValue) {
+                return String.valueOf(parameter.value.intValue);
+            }
+        }
+        return "";
     }
 
     /** Deletes the club's tournament with this id, if there is one; null when there is none. */

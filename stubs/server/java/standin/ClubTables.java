@@ -114,7 +114,7 @@ final class ClubTables {
         return 0;
     }
 
-    private static ItemListMessage2 choice(String name, String... values) {
+    static ItemListMessage2 choice(String name, String... values) {
         ItemListMessage2 parameter = Tables.filter(name, values[0], values);
         parameter.header.paramType = ParameterMessagesContainer.ParamType.INT;
         return parameter;

@@ -169,11 +169,7 @@ final class Clubs {
             ByteArrayValue deleted = club == null ? null : games.deleteTournament(user, club, request.field53.second, outbox);
             answer(connection, requestId, 54, deleted != null ? deleted : removeMember(user, request.field53.first, request.field53.second));
         } else if (request.hasField49) {
-            // a club tournament's creation: the stand-in's games take no parameters beyond the name and type
-            unnamed.HeaderedListsMessage lists = new unnamed.HeaderedListsMessage();
-            lists.hasHeader = true;
-            lists.header = ok();
-            answer(connection, requestId, 50, lists);
+            answer(connection, requestId, 50, ClubGames.creationParameters());
         } else if (request.hasField51) {
             Club club = clubs.get(request.field51.time);
             answer(connection, requestId, 52, club == null ? error(0, "No such club") : games.createTournament(user, club, request.field51, outbox));

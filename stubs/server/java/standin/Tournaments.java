@@ -372,8 +372,8 @@ public final class Tournaments {
     }
 
     /** A club's tournament (no list but the club's shows it): free, for up to 9 players; a scheduled one starts in 3 hours. */
-    synchronized void addClubTournament(long clubId, long id, String name, int kind) {
-        Tournament tournament = new Tournament(id, name, kind, "chips", 0, FEE_MONEY, 9);
+    synchronized void addClubTournament(long clubId, long id, String name, int kind, long buyIn, int seats) {
+        Tournament tournament = new Tournament(id, name, kind, "chips", buyIn, FEE_MONEY, seats);
         tournament.clubId = clubId;
         add(tournament, System.currentTimeMillis() + (kind == KIND_MTT ? DAY / 8 : 0));
     }
