@@ -225,6 +225,7 @@ public class ClubsTest {
         // edit mode, all posts checked, deleted after the question
         host.click("btn_footer_top").click("footer_toggle");
         host.click("btn_footer_middle").click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.showingDialog() == null, 5000));
         // the list loads again when the screen opens again
         host.back();
         host.click("btn_club_news").waitForFront(ClubNewsActivity.class, 5000);
