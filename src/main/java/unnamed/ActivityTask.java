@@ -46,10 +46,10 @@ public final class ActivityTask implements Runnable {
 				TPGameFragment fragment = (TPGameFragment) target_;
 
 				try {
-					IOperationResult result = fragment.tableService.performAction(argument, fragment.tableId);
+					IOperationResult result = fragment.tableService.sitDownAsSpectator(argument, fragment.tableId);
 					// A failed result that is not handled yet gets one more attempt
-					if (result != null && result.failed && !OperationResults.isHandled(result)) {
-						result = OperationResults.retry(fragment.tableId, fragment.getActivity(), fragment.tableService);
+					if (result != null && result.flag && !GameTableManager.isResultSuccess(result)) {
+						result = GameTableManager.promptTablePassword(fragment.tableId, fragment.getActivity(), fragment.tableService);
 						if (result == null) {
 							return;
 						}
@@ -58,10 +58,10 @@ public final class ActivityTask implements Runnable {
 					if (result == null) {
 						code = 0;
 					} else {
-						code = ((OperationResponse) result.response).code;
+						code = ((OperationData) result.message).resultCode;
 					}
 					if (code != 1) {
-						String message = result == null ? null : ((OperationResponse) result.response).message;
+						String message = result == null ? null : ((OperationData) result.message).errorMessage;
 						fragment.postAction(new OperationErrorTask(fragment, code, message));
 					}
 				} catch(RemoteException e) {

@@ -32,8 +32,8 @@ public interface GameService extends IInterface {
     void addGameActionsListener(long tableId, GameActionsListener listener) throws RemoteException;
     ArrayList getPlayerTables(int kind, long userId) throws RemoteException;
     void handleSeatAction(int selected) throws RemoteException;
-    /** A table action by number (ActivityTask kind 1); nothing creates that task, and no request carries it. */
-    IOperationResult performAction(int action, long tableId) throws RemoteException;
+    /** The user leaves the table (its screen's leave): the screen's listener goes, and the table is left. */
+    void leaveTable(long tableId, GameActionsListener listener) throws RemoteException;
     void unsubscribePlayerStatus(PlayerStatusListener listener) throws RemoteException;
     IOperationResult requestTablePassword(long tableId, String password) throws RemoteException;
     void dispatchTableEvent(int eventType, long tableId, Bundle bundle2) throws RemoteException;

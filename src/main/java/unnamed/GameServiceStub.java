@@ -1045,10 +1045,10 @@ public final class GameServiceStub extends Binder implements GameService {
 		}
 		return confirmationResponse;
 	}
-	/** No request of the game service carries a numbered table action: there is no result. */
 	@Override
-	public final IOperationResult performAction(int action, long tableId) {
-		return null;
+	public final void leaveTable(long tableId, GameActionsListener listener) {
+		removeGameActionsListener(tableId, listener);
+		new LeaveTableTask(service, tableId).run();
 	}
 	@Override
 	public final void handleSeatAction(int selected) {

@@ -1,14 +1,12 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.os.RemoteException;
-import android.util.Log;
 
 import com.renlano.client.android.fragments.GameFragment;
 
 /**
- * Kind 2: the answer to "leave the table?". Yes stands the human up and then leaves the table the
- * way a spectator does; no keeps the seat.
+ * Kind 2: the answer to "leave the table?". Yes leaves the table the way a spectator does (the
+ * server frees the seat and gives its chips back); no keeps the seat.
  */
 public final class LeaveConfirmListener implements DialogInterface.OnClickListener {
     public final GameFragment fragment;
@@ -24,22 +22,11 @@ public final class LeaveConfirmListener implements DialogInterface.OnClickListen
         if (which != DialogInterface.BUTTON_POSITIVE) {
             return;
         }
-        final GameService service = fragment.tableService;
+        GameService service = fragment.tableService;
         if (service == null) {
             return;
         }
-        final long tableId = fragment.tableId;
         fragment.setBusy(false, false);
-        fragment.postTask(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    service.standUp(tableId);
-                } catch (RemoteException e) {
-                    Log.w("LeaveConfirmListener", "Can't stand up at table " + tableId, e);
-                }
-            }
-        });
         fragment.postTask(new MultiTaskRunnable(22, fragment, service));
     }
 }

@@ -303,7 +303,7 @@ public final class MultiTaskRunnable implements Runnable {
                 GameFragment gameFragment = (GameFragment) target;
                 gameFragment.getClass();
                 try {
-                    service23.removeGameActionsListener(gameFragment.tableId, gameFragment.tableListener);
+                    service23.leaveTable(gameFragment.tableId, gameFragment.tableListener);
                 } catch (RemoteException e) {
                 }
                 return;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.renlano.client.android.app.activities.TPGameFragment;
 
-/** Shows a table action's error (ActivityTask kind 1) as the table's toast: the server's text, else its code. */
+/** Shows the error of taking a place by number (ActivityTask kind 1) as the table's toast: the server's text, else its code. */
 public final class OperationErrorTask implements Runnable {
     public final TPGameFragment fragment;
     public final int code;

@@ -2,7 +2,7 @@
  * Stand-in for the game server's cash tables (service 2), part of the plain game server in
  * GameServer.java: a few chips and JM tables with seats and stacks, the filters of the tables list,
  * the list with its events, opening a table, and taking a seat with a buy-in that leaves the
- * account, standing up, and "play now". Every answer is computed from this state.
+ * account, standing up, leaving a table, and "play now". Every answer is computed from this state.
  */
 package standin;
 
@@ -255,6 +255,10 @@ final class Tables {
         } else if (request.hasStandUpRequest) {
             standUp(connection, find(request.standUpRequest.value));
             return;
+        } else if (request.hasLeaveRequest) {
+            leave(connection, find(request.leaveRequest.number));
+            reply.hasLeaveRequest = true;
+            reply.leaveRequest = request.leaveRequest;
         } else if (request.hasAddBuyInRequest) {
             addBuyIn(connection, find(request.addBuyInRequest.first), request.addBuyInRequest.second);
             return;
@@ -433,6 +437,21 @@ final class Tables {
         if (seat != null) {
             connection.sendAccounts();
             pushTableInfo(table);
+        }
+    }
+
+    /**
+     * The user leaves the table: it no longer sends him the table's events, and a seat he has there
+     * is freed as on standing up.
+     */
+    void leave(GameServer.Connection connection, Table table) throws IOException {
+        if (table == null) {
+            return;
+        }
+        table.viewers.remove(connection);
+        GameServer.log(connection.account.nick + " leaves table " + table.id);
+        if (table.seatOf(connection.account.userId) != null) {
+            standUp(connection, table);
         }
     }
 

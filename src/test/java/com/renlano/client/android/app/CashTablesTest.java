@@ -108,6 +108,17 @@ public class CashTablesTest {
         assertEquals(25000, host.server.findAccount("alice@example.com").chips);
     }
 
+    /** Leaving (Back at the table, confirmed) tells the server: the seat is freed, its stack goes back, the screen closes. */
+    @Test
+    public void leavingTheTableGivesTheStackBackAndClosesIt() {
+        TPGameFragment fragment = playNow();
+        host.back();
+        host.click(fragment.getString(R.string.btn_ok));
+        host.waitForFront(TPShellActivity.class, 10000); // its last table closed
+        assertEquals(null, host.service.getGameService().tableManager.findTable(101));
+        assertEquals(25000, host.server.findAccount("alice@example.com").chips);
+    }
+
     /** The table's screen, opened from the user's chips list. */
     private TPGameFragment openTable(String email, String password, String name, long tableId) {
         chipsTables(email, password);

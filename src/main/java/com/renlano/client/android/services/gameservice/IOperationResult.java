@@ -22,10 +22,6 @@ public class IOperationResult extends ProtoParcelable<OperationData> {
      */
     public boolean flag;
 
-    /** Read by ActivityTask kind 1 only, which nothing creates; never set. */
-    public boolean failed;
-    public Object response;
-
     public IOperationResult(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }
