@@ -71,7 +71,7 @@ public final class ActivityTask implements Runnable {
 
 			default: {
 				JackpotWheelActivity activity = (JackpotWheelActivity) target_;
-				activity.showSector(argument, activity.sectorValues[argument - 1], activity.getSectorTitle(argument), activity.getSectorDescription(argument));
+				activity.showSector(argument, (Integer) activity.spinController.sectorValues.get(argument - 1), activity.getSectorTitle(argument), activity.getSectorDescription(argument));
 				break;
 			}
 		}

@@ -97,11 +97,10 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 	public final ActionCallback actionCallback = new ActionCallback(this);
 	public SpinWheelController spinController;
 	/**
-	 * A sector shown by number (ActivityTask's last kind, which nothing creates): no sector values,
-	 * titles or descriptions are kept apart from the wheel's, and showing one does nothing.
+	 * A sector shown by number (ActivityTask's last kind, which nothing creates; its value is the
+	 * wheel's, spinController.sectorValues): the wheel's sectors have no titles or descriptions,
+	 * and no view shows one sector, so showing one does nothing.
 	 */
-	public int[] sectorValues = new int[0];
-
 	public String getSectorTitle(int sector) {
 		return null;
 	}
