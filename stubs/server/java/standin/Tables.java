@@ -484,6 +484,9 @@ final class Tables {
         for (GameServer.Connection viewer : table.viewers) {
             pushTable(viewer, TABLE_INFO, table, viewer.account.userId);
         }
+        if (table.tournamentId != 0) {
+            server.tournaments.stacksChanged(table);
+        }
     }
 
     /** The list's filters: the money (chips or JM) and the blinds, each a list of values. */

@@ -96,6 +96,9 @@ public final class Tournaments {
     static final int EVENT_PLAYER_MOVED = 3, EVENT_SHOOTOUT_PROGRESS = 100;
     /** Tournament event types as sent (EventRecord.type on the wire): started, finished, a member's result. */
     static final int EVENT_STARTED = 1, EVENT_FINISHED = 2, EVENT_MEMBER_RESULT = 55;
+    /** A busted player may rebuy (duration: the time he has for it); the client's onPrizeAwarded. */
+    static final int EVENT_REBUY_OFFER = 10;
+    static final long REBUY_TIME = 20000;
 
     /** One tournament. */
     public static final class Tournament {
@@ -129,6 +132,8 @@ public final class Tournaments {
         /** The rebuys each player made, and the players who took the add-on. */
         final Map<Long, Integer> rebuysMade = new ConcurrentHashMap<>();
         final Set<Long> addonsMade = ConcurrentHashMap.newKeySet();
+        /** The players whose stack is gone and who were offered a rebuy for it. */
+        final Set<Long> busted = ConcurrentHashMap.newKeySet();
         /** What the rebuys and add-ons paid, on top of the buy-ins: it goes to the prize pool. */
         long extraPool;
 
@@ -499,6 +504,7 @@ public final class Tournaments {
             tournament.extraPool += tournament.buyIn;
             if (rebuy) {
                 tournament.rebuysMade.merge(account.userId, 1, Integer::sum);
+                tournament.busted.remove(account.userId);
             } else {
                 tournament.addonsMade.add(account.userId);
             }
@@ -512,6 +518,26 @@ public final class Tournaments {
         connection.sendAccounts();
         membersChanged(tournament);
         return true;
+    }
+
+    /**
+     * The stacks at a tournament's table changed (a hand ended): each player whose stack is gone
+     * and who may still rebuy is offered one, once for each time he busts.
+     */
+    void stacksChanged(Tables.Table table) throws IOException {
+        Tournament tournament = find(table.tournamentId);
+        if (tournament == null || tournament.state != TournamentState.STARTED) {
+            return;
+        }
+        for (Tables.Seat seat : table.seats) {
+            if (!seat.free() && seat.stack == 0 && canRebuy(tournament, seat.userId) && tournament.busted.add(seat.userId)) {
+                GameServer.log("tournament " + tournament.id + ": " + seat.nick + " is busted and may rebuy");
+                EventRecord offer = event(tournament, EVENT_REBUY_OFFER);
+                offer.hasDuration = true;
+                offer.duration = REBUY_TIME;
+                tell(tournament, offer, seat.userId);
+            }
+        }
     }
 
     /** The user's progress in the round (round 1 is open to everyone, the others once the one before is won). */
@@ -1092,10 +1118,16 @@ public final class Tournaments {
 
     /** The event to every connection that follows the tournament. */
     void tell(Tournament tournament, EventRecord event) throws IOException {
+        tell(tournament, event, 0);
+    }
+
+    /** The event to the user's connections (every user's for 0) that follow the tournament. */
+    void tell(Tournament tournament, EventRecord event, long userId) throws IOException {
         RecordMessage push = push(event);
         for (GameServer.Connection connection : server.connections) {
             Set<Long> followed = followers.get(connection);
-            if (followed != null && followed.contains(tournament.id)) {
+            if (followed != null && followed.contains(tournament.id)
+                    && (userId == 0 || connection.account != null && connection.account.userId == userId)) {
                 connection.send(16, 0, push);
             }
         }

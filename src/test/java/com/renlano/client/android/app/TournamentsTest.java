@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.GameServer;
+import standin.TableStacks;
 import unnamed.IntentFactory;
 import unnamed.RatingTableRecord;
 import unnamed.RecordMessage;
@@ -228,6 +229,23 @@ public class TournamentsTest {
             Table table = host.service.getGameService().tableManager.findTable(100511);
             return table != null && table.initialized && table.getPlace(1).stack == 3000;
         }, 10000));
+    }
+
+    /** J12: her stack gone at the tournament's table, the server offers a rebuy; taking it pays the buy-in and brings the starting chips. */
+    @Test
+    public void aBustedPlayerIsOfferedARebuyAtTheTable() throws Exception {
+        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        host.click("tournamentRegistrationButton");
+        String open = info.getString(R.string.btn_tournament_reg_open_my_table);
+        assertTrue(host.waitFor(() -> open.equals(button(info)), 10000));
+        host.click("tournamentRegistrationButton");
+        host.waitForFront(TPActiveTablesActivity.class, 10000);
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> host.service.getGameService().tableManager.findTable(100511) != null, 5000));
+        TableStacks.bust(host.server, 100511, alice.userId); // she lost her chips in a hand
+        MakeAddonOrRebuyActivity offer = host.waitForFront(MakeAddonOrRebuyActivity.class, 5000);
+        host.click(offer.getString(R.string.btn_rebuy));
+        assertTrue(host.waitFor(() -> alice.chips == 24000 && TableStacks.stack(host.server, 100511, alice.userId) == 1500, 10000));
     }
 
     /** Without the money for the add-on the dialog offers to add funds and opens the cashier; nothing is paid. */
