@@ -99,6 +99,8 @@ public final class Tournaments {
     /** A busted player may rebuy (duration: the time he has for it); the client's onPrizeAwarded. */
     static final int EVENT_REBUY_OFFER = 10;
     static final long REBUY_TIME = 20000;
+    /** A tournament with an add-on is on its add-on break (stage 1) once it started: this long, in minutes. */
+    static final int BREAK_MINUTES = 5, BREAK_RUNS = 1;
 
     /** One tournament. */
     public static final class Tournament {
@@ -770,6 +772,11 @@ public final class Tournaments {
                 data.parameters.add(numberParameter("addons", 1));
                 data.parameters.add(amountParameter("addoncash", tournament.buyIn));
                 data.parameters.add(amountParameter("addonstack", START_CHIPS));
+                data.parameters.add(numberParameter("breakduration", BREAK_MINUTES));
+                if (tournament.state == TournamentState.STARTED) {
+                    data.hasBreakStage = true;
+                    data.breakStage = BREAK_RUNS;
+                }
             }
         }
         if (tournament.rating != null) {
@@ -802,6 +809,9 @@ public final class Tournaments {
                     data.rebuyInfo.field1_boolean = canRebuy(tournament, account.userId);
                     data.rebuyInfo.hasField2 = true;
                     data.rebuyInfo.field2_boolean = canAddon(tournament, account.userId);
+                    // rebuys and the add-on are open to him while he may still make one
+                    data.hasRegistrationOpen = true;
+                    data.registrationOpen = data.rebuyInfo.field1_boolean || data.rebuyInfo.field2_boolean;
                 }
                 data.hasRegistration = true;
                 data.registration = tournament.state == TournamentState.STARTED

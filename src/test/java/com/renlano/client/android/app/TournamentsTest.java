@@ -248,6 +248,24 @@ public class TournamentsTest {
         assertTrue(host.waitFor(() -> alice.chips == 24000 && TableStacks.stack(host.server, 100511, alice.userId) == 1500, 10000));
     }
 
+    /** J12: at the table, the add-on break's panel offers the rebuy and the add-on; its add-on button takes the add-on. */
+    @Test
+    public void theBreakPanelAtTheTableTakesTheAddon() {
+        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        host.click("tournamentRegistrationButton");
+        String open = info.getString(R.string.btn_tournament_reg_open_my_table);
+        assertTrue(host.waitFor(() -> open.equals(button(info)), 10000));
+        host.click("tournamentRegistrationButton");
+        host.waitForFront(TPActiveTablesActivity.class, 10000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("addon_button") != null, 10000));
+        assertNotNull(host.find("rebuy_button"));
+        host.click("addon_button");
+        MakeAddonOrRebuyActivity offer = host.waitForFront(MakeAddonOrRebuyActivity.class, 5000);
+        host.click(offer.getString(R.string.btn_addon));
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> alice.chips == 24000 && TableStacks.stack(host.server, 100511, alice.userId) == 3000, 10000));
+    }
+
     /** Without the money for the add-on the dialog offers to add funds and opens the cashier; nothing is paid. */
     @Test
     public void anAddonWithoutTheMoneyOpensTheCashier() {
