@@ -159,6 +159,7 @@ final class Tables {
      * chips. Its money is "tournament", so no cash list shows it. Its id is the tournament's plus 100000.
      */
     synchronized long addTournamentTable(long tournamentId, String name, List<GameServer.Account> players, long chips) {
+        tables.removeIf(old -> old.tournamentId == tournamentId); // a shoot-out round played again: its ended table goes
         Table table = add(new Table(100000 + tournamentId, name, "tournament", 10, 20, Math.max(2, players.size())));
         table.tournamentId = tournamentId;
         for (int i = 0; i < players.size(); i++) {

@@ -86,10 +86,13 @@ public final class Tournaments {
     static final long START_CHIPS = 1500;
     /**
      * A user's progress in a shoot-out round (TypedValueMessage.mode): he waits in it or plays it,
-     * may play it, may not yet (the round before it is not won). The client also knows 2 won and
-     * 3 skipped, which no round reaches here (rounds are not played out).
+     * won it (his prize waits: take it, or skip on to the next round), skipped it, may play it,
+     * may not yet (the round before it is not won), may play it for free (with the prize won).
      */
-    static final int SHOOTOUT_IN = 1, SHOOTOUT_OPEN = 4, SHOOTOUT_BLOCKED = 5;
+    static final int SHOOTOUT_IN = 1, SHOOTOUT_WON = 2, SHOOTOUT_SKIPPED = 3, SHOOTOUT_OPEN = 4, SHOOTOUT_BLOCKED = 5,
+            SHOOTOUT_FREE = 6;
+    /** The first place's prize of a round, in the round's buy-ins (data() lists 6, 3 and 1). */
+    static final int SHOOTOUT_WIN_SHARE = 6;
     /** A shoot-out round starts as soon as this many players wait in it. */
     static final int SHOOTOUT_QUORUM = 2;
     /** Event types as sent: a player is seated at a table (mode: the table, duration: the user), a shoot-out round's progress. */
@@ -531,6 +534,10 @@ public final class Tournaments {
         if (tournament == null || tournament.state != TournamentState.STARTED) {
             return;
         }
+        if (tournament.shootOutRound > 0) {
+            roundStacksChanged(tournament, table);
+            return;
+        }
         for (Tables.Seat seat : table.seats) {
             if (!seat.free() && seat.stack == 0 && canRebuy(tournament, seat.userId) && tournament.busted.add(seat.userId)) {
                 GameServer.log("tournament " + tournament.id + ": " + seat.nick + " is busted and may rebuy");
@@ -539,6 +546,53 @@ public final class Tournaments {
                 offer.duration = REBUY_TIME;
                 tell(tournament, offer, seat.userId);
             }
+        }
+    }
+
+    /**
+     * A shoot-out round's table ends once one player holds all its chips: he won the round (his
+     * prize waits for take or skip), the others may play round 1 again, and the round opens to new
+     * players (its next start seats them at a new table).
+     */
+    void roundStacksChanged(Tournament tournament, Tables.Table table) throws IOException {
+        long winner = 0;
+        synchronized (server.tables) {
+            for (Tables.Seat seat : table.seats) {
+                if (!seat.free() && seat.stack > 0) {
+                    if (winner != 0) {
+                        return;
+                    }
+                    winner = seat.userId;
+                }
+            }
+        }
+        int round = tournament.shootOutRound;
+        List<Long> players = new ArrayList<>(tournament.players);
+        synchronized (this) {
+            tournament.players.clear();
+            tournament.paidWithTicket.clear();
+            tournament.tableId = 0;
+            tournament.entered = false;
+            tournament.state = TournamentState.REGISTRATION_STARTED;
+        }
+        GameServer.log("shoot-out round " + round + " won by #" + winner);
+        for (long userId : players) {
+            if (userId == winner) {
+                shootOutProgressChanged(userId, round, SHOOTOUT_WON);
+                if (round < 3) {
+                    shootOutProgressChanged(userId, round + 1, SHOOTOUT_FREE);
+                }
+            } else {
+                restartShootOut(userId);
+            }
+        }
+        membersChanged(tournament);
+    }
+
+    /** The user starts the shoot-out again: round 1 open, the others blocked. */
+    void restartShootOut(long userId) throws IOException {
+        for (int round = 1; round <= 3; round++) {
+            shootOutProgressChanged(userId, round, round == 1 ? SHOOTOUT_OPEN : SHOOTOUT_BLOCKED);
         }
     }
 
@@ -571,9 +625,15 @@ public final class Tournaments {
         answer.hasName = true;
         Tournament tournament = shootOutRound(round);
         GameServer.Account account = connection.account;
-        if (tournament == null || account == null || progress(account.userId, round).mode != SHOOTOUT_OPEN) {
+        int mode = account == null ? 0 : progress(account.userId, round).mode;
+        if (tournament == null || mode != SHOOTOUT_OPEN && mode != SHOOTOUT_FREE) {
             answer.name = result(0, "This round is not open to you");
             return answer;
+        }
+        if (mode == SHOOTOUT_FREE) {
+            // he skips on from the round he won: its prize pays this round's buy-in
+            pay(account, tournament.feeCash, tournament.buyIn);
+            shootOutProgressChanged(account.userId, round - 1, SHOOTOUT_SKIPPED);
         }
         RegistrationRequest request = new RegistrationRequest();
         request.id = tournament.id;
@@ -590,6 +650,14 @@ public final class Tournaments {
     void cancelShootOut(GameServer.Connection connection, int round) throws IOException {
         Tournament tournament = shootOutRound(round);
         GameServer.Account account = connection.account;
+        if (tournament != null && account != null && progress(account.userId, round).mode == SHOOTOUT_WON) {
+            // he takes the prize of the round he won and stops
+            pay(account, tournament.feeCash, SHOOTOUT_WIN_SHARE * tournament.buyIn);
+            GameServer.log("shoot-out round " + round + ": " + account.nick + " takes the prize");
+            restartShootOut(account.userId);
+            connection.sendAccounts();
+            return;
+        }
         if (tournament == null || account == null || tournament.state != TournamentState.REGISTRATION_STARTED
                 || progress(account.userId, round).mode != SHOOTOUT_IN) {
             return;

@@ -331,6 +331,45 @@ public class TournamentsTest {
         assertEquals(25000 - 100, host.server.findAccount("alice@example.com").chips);
     }
 
+    /** Bob and Alice play round 1; Bob loses his chips, so Alice holds them all and wins the round. */
+    private TPTournamentsListActivity winRoundOne() throws Exception {
+        TPTournamentsListActivity list = openShootOuts();
+        try (FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass")) {
+            RecordMessage play = new RecordMessage();
+            play.hasPlayShootOutRound = true;
+            play.playShootOutRound = new ShootOutRoundRequest();
+            play.playShootOutRound.hasRound = true;
+            play.playShootOutRound.round = 1;
+            bob.request(16, play);
+            round1(list).findViewById(R.id.shootout_bet_button).performClick();
+            TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
+            assertTrue(host.waitFor(() -> screen.getTableFragment(100601) != null, 5000));
+            TableStacks.bust(host.server, 100601, host.server.findAccount("bob@example.com").userId);
+        }
+        host.front.finish(); // back to the list
+        assertTrue(host.viewTree(), host.waitFor(() -> host.front == list && round1(list).state == RoundState.WON, 10000));
+        return list;
+    }
+
+    /** J11: the round's winner takes his prize (six buy-ins) and may play round 1 again. */
+    @Test
+    public void theWinnerOfARoundTakesHisPrize() throws Exception {
+        TPTournamentsListActivity list = winRoundOne();
+        round1(list).findViewById(R.id.takeButton).performClick();
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertTrue(host.waitFor(() -> round1(list).state == RoundState.AVAILABLE_FOR_PLAY && alice.chips == 25000 - 100 + 600, 10000));
+    }
+
+    /** J11: the round's winner skips on: his prize pays round 2, where he waits. */
+    @Test
+    public void theWinnerOfARoundSkipsOnToTheNextRound() throws Exception {
+        TPTournamentsListActivity list = winRoundOne();
+        round1(list).findViewById(R.id.skipButton).performClick();
+        TPShootOutRoundView round2 = list.findViewById(R.id.shootout_round2_view);
+        assertTrue(host.waitFor(() -> round2.state == RoundState.WAITING_FOR_PLAY && round1(list).state == RoundState.SKIPPED, 10000));
+        assertEquals(25000 - 100, host.server.findAccount("alice@example.com").chips);
+    }
+
     /** Alone in round 1 she waits; taking her bet back returns the buy-in and opens the round again. */
     @Test
     public void cancellingAWaitingShootOutRoundGivesTheBuyInBack() {
