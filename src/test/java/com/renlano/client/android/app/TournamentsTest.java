@@ -178,9 +178,8 @@ public class TournamentsTest {
         return (TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment) fragment.viewPager.getChildAt(position).getTag();
     }
 
-    /** J12: a sit & go starts a moment after the registration, and "open my table" opens its table. */
-    @Test
-    public void aStartedTournamentsTableOpensFromItsInfo() {
+    /** Alice registers in Sit & Go 6, which starts a moment later, and "open my table" opens its table. */
+    private void openSitAndGoTable() {
         TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
         host.click("tournamentRegistrationButton");
         String open = info.getString(R.string.btn_tournament_reg_open_my_table);
@@ -189,6 +188,12 @@ public class TournamentsTest {
         TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
         // the tournament's table (the stand-in's id: the tournament's plus 100000)
         assertTrue(host.waitFor(() -> screen.getTableFragment(100511) != null, 5000));
+    }
+
+    /** J12: a sit & go starts a moment after the registration, and "open my table" opens its table. */
+    @Test
+    public void aStartedTournamentsTableOpensFromItsInfo() {
+        openSitAndGoTable();
     }
 
     /** J12: the tournament is played out; the result shows in the queued dialogs and gives leaderboard points. */
@@ -234,12 +239,7 @@ public class TournamentsTest {
     /** J12: her stack gone at the tournament's table, the server offers a rebuy; taking it pays the buy-in and brings the starting chips. */
     @Test
     public void aBustedPlayerIsOfferedARebuyAtTheTable() throws Exception {
-        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
-        host.click("tournamentRegistrationButton");
-        String open = info.getString(R.string.btn_tournament_reg_open_my_table);
-        assertTrue(host.waitFor(() -> open.equals(button(info)), 10000));
-        host.click("tournamentRegistrationButton");
-        host.waitForFront(TPActiveTablesActivity.class, 10000);
+        openSitAndGoTable();
         GameServer.Account alice = host.server.findAccount("alice@example.com");
         assertTrue(host.waitFor(() -> host.service.getGameService().tableManager.findTable(100511) != null, 5000));
         TableStacks.bust(host.server, 100511, alice.userId); // she lost her chips in a hand
@@ -251,12 +251,7 @@ public class TournamentsTest {
     /** J12: at the table, the add-on break's panel offers the rebuy and the add-on; its add-on button takes the add-on. */
     @Test
     public void theBreakPanelAtTheTableTakesTheAddon() {
-        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
-        host.click("tournamentRegistrationButton");
-        String open = info.getString(R.string.btn_tournament_reg_open_my_table);
-        assertTrue(host.waitFor(() -> open.equals(button(info)), 10000));
-        host.click("tournamentRegistrationButton");
-        host.waitForFront(TPActiveTablesActivity.class, 10000);
+        openSitAndGoTable();
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("addon_button") != null, 10000));
         assertNotNull(host.find("rebuy_button"));
         host.click("addon_button");
@@ -313,9 +308,11 @@ public class TournamentsTest {
         return list.findViewById(R.id.shootout_round1_view);
     }
 
-    /** J11: Bob waits in round 1; Alice bets on it, the round starts and its table opens for her. */
-    @Test
-    public void aShootOutRoundStartsAndItsTableOpens() throws Exception {
+    /**
+     * Bob waits in round 1; Alice bets on it, the round starts and its table opens for her. With
+     * bustBob, Bob then loses his chips, so Alice holds them all and wins the round.
+     */
+    private TPTournamentsListActivity playRoundOne(boolean bustBob) throws Exception {
         TPTournamentsListActivity list = openShootOuts();
         try (FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass")) {
             RecordMessage play = new RecordMessage();
@@ -327,25 +324,23 @@ public class TournamentsTest {
             round1(list).findViewById(R.id.shootout_bet_button).performClick();
             TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
             assertTrue(host.waitFor(() -> screen.getTableFragment(100601) != null, 5000));
+            if (bustBob) {
+                TableStacks.bust(host.server, 100601, host.server.findAccount("bob@example.com").userId);
+            }
         }
+        return list;
+    }
+
+    /** J11: the round's table opens for its players. */
+    @Test
+    public void aShootOutRoundStartsAndItsTableOpens() throws Exception {
+        playRoundOne(false);
         assertEquals(25000 - 100, host.server.findAccount("alice@example.com").chips);
     }
 
-    /** Bob and Alice play round 1; Bob loses his chips, so Alice holds them all and wins the round. */
+    /** Alice has won round 1 and is back at the list. */
     private TPTournamentsListActivity winRoundOne() throws Exception {
-        TPTournamentsListActivity list = openShootOuts();
-        try (FriendsTest.Peer bob = new FriendsTest.Peer(host.server, "bob@example.com", "bob-pass")) {
-            RecordMessage play = new RecordMessage();
-            play.hasPlayShootOutRound = true;
-            play.playShootOutRound = new ShootOutRoundRequest();
-            play.playShootOutRound.hasRound = true;
-            play.playShootOutRound.round = 1;
-            bob.request(16, play);
-            round1(list).findViewById(R.id.shootout_bet_button).performClick();
-            TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
-            assertTrue(host.waitFor(() -> screen.getTableFragment(100601) != null, 5000));
-            TableStacks.bust(host.server, 100601, host.server.findAccount("bob@example.com").userId);
-        }
+        TPTournamentsListActivity list = playRoundOne(true);
         host.front.finish(); // back to the list
         assertTrue(host.viewTree(), host.waitFor(() -> host.front == list && round1(list).state == RoundState.WON, 10000));
         return list;
