@@ -86,16 +86,24 @@ public final class Tournaments {
     static final long START_CHIPS = 1500;
     /**
      * A user's progress in a shoot-out round (TypedValueMessage.mode): he waits in it or plays it,
-     * may play it, may not yet (the round before it is not won). The client also knows 2 won and
-     * 3 skipped, which no round reaches here (rounds are not played out).
+     * won it (his prize waits: take it, or skip on to the next round), skipped it, may play it,
+     * may not yet (the round before it is not won), may play it for free (with the prize won).
      */
-    static final int SHOOTOUT_IN = 1, SHOOTOUT_OPEN = 4, SHOOTOUT_BLOCKED = 5;
+    static final int SHOOTOUT_IN = 1, SHOOTOUT_WON = 2, SHOOTOUT_SKIPPED = 3, SHOOTOUT_OPEN = 4, SHOOTOUT_BLOCKED = 5,
+            SHOOTOUT_FREE = 6;
+    /** The first place's prize of a round, in the round's buy-ins (data() lists 6, 3 and 1). */
+    static final int SHOOTOUT_WIN_SHARE = 6;
     /** A shoot-out round starts as soon as this many players wait in it. */
     static final int SHOOTOUT_QUORUM = 2;
     /** Event types as sent: a player is seated at a table (mode: the table, duration: the user), a shoot-out round's progress. */
     static final int EVENT_PLAYER_MOVED = 3, EVENT_SHOOTOUT_PROGRESS = 100;
     /** Tournament event types as sent (EventRecord.type on the wire): started, finished, a member's result. */
     static final int EVENT_STARTED = 1, EVENT_FINISHED = 2, EVENT_MEMBER_RESULT = 55;
+    /** A busted player may rebuy (duration: the time he has for it); the client's onPrizeAwarded. */
+    static final int EVENT_REBUY_OFFER = 10;
+    static final long REBUY_TIME = 20000;
+    /** A tournament with an add-on is on its add-on break (stage 1) once it started: this long, in minutes. */
+    static final int BREAK_MINUTES = 5, BREAK_RUNS = 1;
 
     /** One tournament. */
     public static final class Tournament {
@@ -129,6 +137,8 @@ public final class Tournaments {
         /** The rebuys each player made, and the players who took the add-on. */
         final Map<Long, Integer> rebuysMade = new ConcurrentHashMap<>();
         final Set<Long> addonsMade = ConcurrentHashMap.newKeySet();
+        /** The players whose stack is gone and who were offered a rebuy for it. */
+        final Set<Long> busted = ConcurrentHashMap.newKeySet();
         /** What the rebuys and add-ons paid, on top of the buy-ins: it goes to the prize pool. */
         long extraPool;
 
@@ -499,6 +509,7 @@ public final class Tournaments {
             tournament.extraPool += tournament.buyIn;
             if (rebuy) {
                 tournament.rebuysMade.merge(account.userId, 1, Integer::sum);
+                tournament.busted.remove(account.userId);
             } else {
                 tournament.addonsMade.add(account.userId);
             }
@@ -512,6 +523,77 @@ public final class Tournaments {
         connection.sendAccounts();
         membersChanged(tournament);
         return true;
+    }
+
+    /**
+     * The stacks at a tournament's table changed (a hand ended): each player whose stack is gone
+     * and who may still rebuy is offered one, once for each time he busts.
+     */
+    void stacksChanged(Tables.Table table) throws IOException {
+        Tournament tournament = find(table.tournamentId);
+        if (tournament == null || tournament.state != TournamentState.STARTED) {
+            return;
+        }
+        if (tournament.shootOutRound > 0) {
+            roundStacksChanged(tournament, table);
+            return;
+        }
+        for (Tables.Seat seat : table.seats) {
+            if (!seat.free() && seat.stack == 0 && canRebuy(tournament, seat.userId) && tournament.busted.add(seat.userId)) {
+                GameServer.log("tournament " + tournament.id + ": " + seat.nick + " is busted and may rebuy");
+                EventRecord offer = event(tournament, EVENT_REBUY_OFFER);
+                offer.hasDuration = true;
+                offer.duration = REBUY_TIME;
+                tell(tournament, offer, seat.userId);
+            }
+        }
+    }
+
+    /**
+     * A shoot-out round's table ends once one player holds all its chips: he won the round (his
+     * prize waits for take or skip), the others may play round 1 again, and the round opens to new
+     * players (its next start seats them at a new table).
+     */
+    void roundStacksChanged(Tournament tournament, Tables.Table table) throws IOException {
+        long winner = 0;
+        synchronized (server.tables) {
+            for (Tables.Seat seat : table.seats) {
+                if (!seat.free() && seat.stack > 0) {
+                    if (winner != 0) {
+                        return;
+                    }
+                    winner = seat.userId;
+                }
+            }
+        }
+        int round = tournament.shootOutRound;
+        List<Long> players = new ArrayList<>(tournament.players);
+        synchronized (this) {
+            tournament.players.clear();
+            tournament.paidWithTicket.clear();
+            tournament.tableId = 0;
+            tournament.entered = false;
+            tournament.state = TournamentState.REGISTRATION_STARTED;
+        }
+        GameServer.log("shoot-out round " + round + " won by #" + winner);
+        for (long userId : players) {
+            if (userId == winner) {
+                shootOutProgressChanged(userId, round, SHOOTOUT_WON);
+                if (round < 3) {
+                    shootOutProgressChanged(userId, round + 1, SHOOTOUT_FREE);
+                }
+            } else {
+                restartShootOut(userId);
+            }
+        }
+        membersChanged(tournament);
+    }
+
+    /** The user starts the shoot-out again: round 1 open, the others blocked. */
+    void restartShootOut(long userId) throws IOException {
+        for (int round = 1; round <= 3; round++) {
+            shootOutProgressChanged(userId, round, round == 1 ? SHOOTOUT_OPEN : SHOOTOUT_BLOCKED);
+        }
     }
 
     /** The user's progress in the round (round 1 is open to everyone, the others once the one before is won). */
@@ -543,9 +625,15 @@ public final class Tournaments {
         answer.hasName = true;
         Tournament tournament = shootOutRound(round);
         GameServer.Account account = connection.account;
-        if (tournament == null || account == null || progress(account.userId, round).mode != SHOOTOUT_OPEN) {
+        int mode = account == null ? 0 : progress(account.userId, round).mode;
+        if (tournament == null || mode != SHOOTOUT_OPEN && mode != SHOOTOUT_FREE) {
             answer.name = result(0, "This round is not open to you");
             return answer;
+        }
+        if (mode == SHOOTOUT_FREE) {
+            // he skips on from the round he won: its prize pays this round's buy-in
+            pay(account, tournament.feeCash, tournament.buyIn);
+            shootOutProgressChanged(account.userId, round - 1, SHOOTOUT_SKIPPED);
         }
         RegistrationRequest request = new RegistrationRequest();
         request.id = tournament.id;
@@ -562,6 +650,14 @@ public final class Tournaments {
     void cancelShootOut(GameServer.Connection connection, int round) throws IOException {
         Tournament tournament = shootOutRound(round);
         GameServer.Account account = connection.account;
+        if (tournament != null && account != null && progress(account.userId, round).mode == SHOOTOUT_WON) {
+            // he takes the prize of the round he won and stops
+            pay(account, tournament.feeCash, SHOOTOUT_WIN_SHARE * tournament.buyIn);
+            GameServer.log("shoot-out round " + round + ": " + account.nick + " takes the prize");
+            restartShootOut(account.userId);
+            connection.sendAccounts();
+            return;
+        }
         if (tournament == null || account == null || tournament.state != TournamentState.REGISTRATION_STARTED
                 || progress(account.userId, round).mode != SHOOTOUT_IN) {
             return;
@@ -744,6 +840,11 @@ public final class Tournaments {
                 data.parameters.add(numberParameter("addons", 1));
                 data.parameters.add(amountParameter("addoncash", tournament.buyIn));
                 data.parameters.add(amountParameter("addonstack", START_CHIPS));
+                data.parameters.add(numberParameter("breakduration", BREAK_MINUTES));
+                if (tournament.state == TournamentState.STARTED) {
+                    data.hasBreakStage = true;
+                    data.breakStage = BREAK_RUNS;
+                }
             }
         }
         if (tournament.rating != null) {
@@ -776,6 +877,9 @@ public final class Tournaments {
                     data.rebuyInfo.field1_boolean = canRebuy(tournament, account.userId);
                     data.rebuyInfo.hasField2 = true;
                     data.rebuyInfo.field2_boolean = canAddon(tournament, account.userId);
+                    // rebuys and the add-on are open to him while he may still make one
+                    data.hasRegistrationOpen = true;
+                    data.registrationOpen = data.rebuyInfo.field1_boolean || data.rebuyInfo.field2_boolean;
                 }
                 data.hasRegistration = true;
                 data.registration = tournament.state == TournamentState.STARTED
@@ -1092,10 +1196,16 @@ public final class Tournaments {
 
     /** The event to every connection that follows the tournament. */
     void tell(Tournament tournament, EventRecord event) throws IOException {
+        tell(tournament, event, 0);
+    }
+
+    /** The event to the user's connections (every user's for 0) that follow the tournament. */
+    void tell(Tournament tournament, EventRecord event, long userId) throws IOException {
         RecordMessage push = push(event);
         for (GameServer.Connection connection : server.connections) {
             Set<Long> followed = followers.get(connection);
-            if (followed != null && followed.contains(tournament.id)) {
+            if (followed != null && followed.contains(tournament.id)
+                    && (userId == 0 || connection.account != null && connection.account.userId == userId)) {
                 connection.send(16, 0, push);
             }
         }
