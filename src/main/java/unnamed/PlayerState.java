@@ -37,8 +37,6 @@ public final class PlayerState {
 	public int state;
 
 	public boolean timeOuted;
-	public int autoMove = -1;
-	public long autoMoveCost;
 
 	/**
 	 * Current hand

@@ -6,30 +6,39 @@
  * and gives the turns in seat order. The server's own players check when they can, else call. The
  * user's moves come from the table buttons (fold, check, call, raise) as game data.
  *
- * The hand's rule: one betting round. It ends when all but one have folded, or when every player
- * left has acted since the last raise with equal bets; then the best two-card hand wins the pot,
- * ranked simply: a pair beats no pair, then the higher card, then the other card; a tie goes to
- * the first of them in seat order. The bets go to the pot (move 9) and, when all others have
- * folded, the pot to the last player (move 23), before the result. Everything sent is computed
- * from this state.
+ * The hand's rule: four betting rounds, before the flop and after the flop (three board cards),
+ * the turn and the river (one card each). A round ends when every player left has acted since the
+ * last raise with equal bets (or has no chips left); its bets go to the pot (moves 9, 11, 13, 15)
+ * and the next board cards come (moves 10, 12, 14), without betting while fewer than two can bet.
+ * When all but one have folded, the pot goes to the last player (move 23). After the river the
+ * players left show their cards (move 16) and each pot, from the lowest all-in up, goes to the best
+ * hand of those who paid into all of it (move 20, ranked by HandRank; a tie splits it, odd chips to
+ * the first in seat order), before the result. The next hand starts a few seconds later. A player
+ * who sits out (the table parameter "sitOut") plays no hand until he is back; everyone at the table
+ * hears it (his place is not active). Everything sent is computed from this state.
  */
 package standin;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.BinaryRecord;
 import unnamed.ByteBlob;
 import unnamed.CardProto;
 import unnamed.Document;
+import unnamed.FieldValue;
 import unnamed.GameEventType;
 import unnamed.MoveRequest;
+import unnamed.PlaceStateUpdate;
 import unnamed.ResponseMessage;
 import unnamed.SessionRecord;
 import unnamed.SyncRecord;
@@ -47,7 +56,11 @@ final class Dealer {
      * Moves of the dealer: the cards are dealt, the betting round starts, the round's bets go to
      * the pot, the pot goes to the one player left.
      */
-    static final int DEAL = 6, BETTING = 8, BETS_TO_POT = 9, POT_TO_LAST = 23;
+    static final int DEAL = 6, BETTING = 8, BETS_TO_POT = 9, POT_TO_LAST = 23, SHOW_CARDS = 16, POT_TO_WINNERS = 20;
+    /** By round (before the flop, flop, turn, river): the move that takes its bets to the pot, and the one that deals its board cards. */
+    static final int[] ROUND_TO_POT = {BETS_TO_POT, 11, 13, 15}, BOARD = {0, 10, 12, 14};
+    /** The pause between a hand's end and the next hand, in milliseconds. */
+    static final long NEXT_HAND = 3000;
     /** The client's phase while the cards are dealt, and the state of a player in the hand. */
     static final int DEALING = 3, IN_HAND = 1;
 
@@ -60,6 +73,10 @@ final class Dealer {
         final Map<Integer, Long> bets = new ConcurrentHashMap<>();
         final Set<Integer> folded = new HashSet<>();
         final Set<Integer> acted = new HashSet<>();
+        final List<int[]> deck = new ArrayList<>();
+        final List<int[]> board = new ArrayList<>();
+        /** The betting round: 0 before the flop, 1 the flop, 2 the turn, 3 the river. */
+        int round;
         int button;
         int turn;
 
@@ -95,6 +112,8 @@ final class Dealer {
     final Tables tables;
     final Map<Long, Hand> hands = new ConcurrentHashMap<>();
     final Map<Long, Integer> buttons = new ConcurrentHashMap<>();
+    /** By table: the users who sit out. */
+    final Map<Long, Set<Long>> sittingOut = new ConcurrentHashMap<>();
     long parties = 5000;
 
     Dealer(Tables tables) {
@@ -103,11 +122,15 @@ final class Dealer {
 
     /** A hand starts a moment later where none runs, two or more sit and a seated user has it open. */
     void startLater(Tables.Table table) {
-        tables.later(() -> {
+        startLater(table, 300);
+    }
+
+    void startLater(Tables.Table table, long delay) {
+        Tables.later(delay, tables, () -> {
             int seated = 0;
             boolean watched = false;
             for (Tables.Seat seat : table.seats) {
-                seated += seat.free() || seat.stack < table.bigBlind ? 0 : 1;
+                seated += plays(table, seat) ? 1 : 0;
             }
             for (GameServer.Connection viewer : table.viewers) {
                 watched |= table.seatOf(viewer.account.userId) != null;
@@ -121,11 +144,11 @@ final class Dealer {
     void deal(Tables.Table table) throws IOException {
         Hand hand = new Hand(++parties);
         for (int i = 0; i < table.seats.length; i++) {
-            if (!table.seats[i].free() && table.seats[i].stack >= table.bigBlind) {
+            if (plays(table, table.seats[i])) {
                 hand.places.add(i);
             }
         }
-        List<int[]> deck = new ArrayList<>();
+        List<int[]> deck = hand.deck;
         for (int suit = 0; suit < 4; suit++) {
             for (int rank = 2; rank <= 14; rank++) {
                 deck.add(new int[] {suit, rank});
@@ -157,17 +180,56 @@ final class Dealer {
             Tables.Seat own = table.seatOf(viewer.account.userId);
             int[] cards = own == null ? null : hand.cards.get(java.util.Arrays.asList(table.seats).indexOf(own));
             for (int i = 0; cards != null && i < 4; i += 2) {
-                CardProto card = new CardProto();
-                card.hasSuit = card.hasRank = true;
-                card.suit = cards[i];
-                card.rank = cards[i + 1];
-                deal.cards.add(card);
+                deal.cards.add(card(cards[i], cards[i + 1]));
             }
             push(viewer, moveEvent(table, hand, -1, deal));
             push(viewer, moveEvent(table, hand, -1, move(BETTING)));
         }
         turn(table, hand);
         playServerPlayers(table, hand);
+    }
+
+    /** A seat that plays in the next hand: taken, with the big blind at least, and not sitting out. */
+    boolean plays(Tables.Table table, Tables.Seat seat) {
+        return !seat.free() && seat.stack >= table.bigBlind
+                && !sittingOut.getOrDefault(table.id, Collections.emptySet()).contains(seat.userId);
+    }
+
+    /**
+     * The user's table parameter "sitOut" (from the table's settings or its "I'm back" button): from
+     * the next hand he plays no hand until he is back, and everyone at the table hears that his
+     * place is not active.
+     */
+    void changeParameter(GameServer.Connection connection, FieldValue request) throws IOException {
+        Tables.Table table = tables.find(request.tableId);
+        Tables.Seat seat = table == null ? null : table.seatOf(connection.account.userId);
+        if (seat == null || !request.hasParameter || !"sitOut".equals(request.parameter.name)) {
+            return;
+        }
+        boolean out = request.parameter.details.boolValue;
+        Set<Long> users = sittingOut.computeIfAbsent(table.id, id -> ConcurrentHashMap.newKeySet());
+        if (out) {
+            users.add(seat.userId);
+        } else {
+            users.remove(seat.userId);
+        }
+        GameServer.log("table " + table.id + ": " + seat.nick + (out ? " sits out" : " is back"));
+        PlaceStateUpdate update = new PlaceStateUpdate();
+        update.hasTableId = true;
+        update.tableId = table.id;
+        update.hasPlace = true;
+        update.place = java.util.Arrays.asList(table.seats).indexOf(seat) + 1;
+        update.hasActive = true;
+        update.active = !out;
+        for (GameServer.Connection viewer : table.viewers) {
+            SyncRecord push = new SyncRecord();
+            push.hasChangeSitOutResponse = true;
+            push.changeSitOutResponse = update;
+            viewer.send(Tables.SERVICE, 0, push);
+        }
+        if (!out) {
+            startLater(table);
+        }
     }
 
     /** Event 25: the move timer of the player to act starts, which gives him his turn. */
@@ -264,6 +326,7 @@ final class Dealer {
 
     /** A player who stands up during the hand folds (his move, if it is his turn). */
     void leave(Tables.Table table, int place) throws IOException {
+        sittingOut.getOrDefault(table.id, new HashSet<>()).remove(table.seats[place].userId);
         Hand hand = hands.get(table.id);
         if (hand != null && hand.turn == place) {
             apply(table, hand, place, FOLD, 0);
@@ -315,9 +378,7 @@ final class Dealer {
         move.actionCode = action;
         move.hasAmount = true;
         move.amount = paid;
-        for (GameServer.Connection viewer : table.viewers) {
-            push(viewer, moveEvent(table, hand, place, move));
-        }
+        pushMove(table, hand, place, move);
         List<Integer> left = new ArrayList<>(hand.places);
         left.removeAll(hand.folded);
         boolean settled = true;
@@ -325,8 +386,10 @@ final class Dealer {
             settled &= hand.acted.contains(player)
                     && (hand.bets.get(player) == hand.maxBet() || table.seats[player].stack == 0);
         }
-        if (left.size() == 1 || settled) {
+        if (left.size() == 1) {
             end(table, hand, left);
+        } else if (settled) {
+            nextRound(table, hand, left);
         } else {
             hand.turn = hand.next(place);
             turn(table, hand);
@@ -334,39 +397,136 @@ final class Dealer {
         return true;
     }
 
-    /** The best hand of those left takes the pot; everyone hears the result and the new stacks. */
-    void end(Tables.Table table, Hand hand, List<Integer> left) throws IOException {
-        int winner = left.get(0);
-        for (int place : left) {
-            if (rank(hand.cards.get(place)) > rank(hand.cards.get(winner))) {
-                winner = place;
+    /**
+     * The round's bets go to the pot, and the next round's board cards come (without betting while
+     * fewer than two players left can bet); after the river, the showdown.
+     */
+    void nextRound(Tables.Table table, Hand hand, List<Integer> left) throws IOException {
+        while (hand.round < 3) {
+            pushMove(table, hand, -1, move(ROUND_TO_POT[hand.round]));
+            hand.round++;
+            MoveRequest board = move(BOARD[hand.round]);
+            for (int i = hand.round == 1 ? 3 : 1; i > 0; i--) {
+                int[] card = hand.deck.remove(0);
+                hand.board.add(card);
+                board.cards.add(card(card[0], card[1]));
+            }
+            pushMove(table, hand, -1, board);
+            hand.acted.clear();
+            int canBet = 0;
+            for (int place : left) {
+                canBet += table.seats[place].stack > 0 ? 1 : 0;
+            }
+            if (canBet >= 2) {
+                hand.turn = hand.next(hand.button); // the first after the button
+                turn(table, hand);
+                return;
             }
         }
-        long pot = hand.pot();
-        table.seats[winner].stack += pot;
-        hands.remove(table.id);
-        GameServer.log("table " + table.id + ": " + table.seats[winner].nick + " wins " + pot);
-        ResponseMessage result = new ResponseMessage();
-        result.hasName = true;
-        result.name = table.seats[winner].nick;
-        result.hasVersion = true;
-        result.version = String.valueOf(pot);
-        for (GameServer.Connection viewer : table.viewers) {
-            push(viewer, moveEvent(table, hand, -1, move(BETS_TO_POT)));
-            if (left.size() == 1) {
-                push(viewer, moveEvent(table, hand, -1, move(POT_TO_LAST)));
-            }
-            Document event = event(table, hand, HAND_ENDED);
-            event.gameResults.add(result);
-            push(viewer, event);
-        }
-        tables.pushTableInfo(table);
+        end(table, hand, left);
     }
 
-    /** The simple ranking of two cards: a pair first, then the higher card, then the other. */
-    static int rank(int[] cards) {
-        int high = Math.max(cards[1], cards[3]), low = Math.min(cards[1], cards[3]);
-        return (high == low ? 1000 : 0) + high * 15 + low;
+    /**
+     * The round's bets go to the pot, and the pot to the last player, or after the river to the
+     * best hands of those who show their cards; everyone hears the result and the new stacks.
+     */
+    void end(Tables.Table table, Hand hand, List<Integer> left) throws IOException {
+        Map<Integer, Long> won = new LinkedHashMap<>();
+        pushMove(table, hand, -1, move(ROUND_TO_POT[hand.round]));
+        if (left.size() == 1) {
+            won.put(left.get(0), hand.pot());
+            pushMove(table, hand, -1, move(POT_TO_LAST));
+        } else {
+            for (int place : left) {
+                int[] cards = hand.cards.get(place);
+                MoveRequest show = move(SHOW_CARDS);
+                show.cards.add(card(cards[0], cards[1]));
+                show.cards.add(card(cards[2], cards[3]));
+                pushMove(table, hand, place, show);
+            }
+            for (int pots = showdown(hand, left, won); pots > 0; pots--) {
+                pushMove(table, hand, -1, move(POT_TO_WINNERS));
+            }
+        }
+        hands.remove(table.id);
+        Document ended = event(table, hand, HAND_ENDED);
+        for (Map.Entry<Integer, Long> winner : won.entrySet()) {
+            Tables.Seat seat = table.seats[winner.getKey()];
+            seat.stack += winner.getValue();
+            GameServer.log("table " + table.id + ": " + seat.nick + " wins " + winner.getValue());
+            ResponseMessage result = new ResponseMessage();
+            result.hasName = true;
+            result.name = seat.nick;
+            result.hasVersion = true;
+            result.version = String.valueOf(winner.getValue());
+            ended.gameResults.add(result);
+        }
+        for (GameServer.Connection viewer : table.viewers) {
+            push(viewer, ended);
+        }
+        tables.pushTableInfo(table);
+        startLater(table, NEXT_HAND);
+    }
+
+    /**
+     * Shares the pots among the best hands: from the lowest bet of the players left up, each pot
+     * holds what everyone paid up to that bet and goes to the best hands of those who paid it all
+     * (odd chips to the first in seat order). Returns the number of pots that two or more paid into,
+     * the ones the client keeps (a bet no one called goes back).
+     */
+    static int showdown(Hand hand, List<Integer> left, Map<Integer, Long> won) {
+        Map<Integer, Long> value = new HashMap<>();
+        TreeSet<Long> levels = new TreeSet<>();
+        for (int place : left) {
+            int[] cards = hand.cards.get(place);
+            List<int[]> seven = new ArrayList<>(hand.board);
+            seven.add(new int[] {cards[0], cards[1]});
+            seven.add(new int[] {cards[2], cards[3]});
+            value.put(place, HandRank.best(seven));
+            levels.add(hand.bets.get(place));
+        }
+        int pots = 0;
+        long below = 0;
+        for (long level : levels) {
+            long pot = 0;
+            int payers = 0;
+            for (long bet : hand.bets.values()) {
+                pot += Math.max(0, Math.min(bet, level) - below);
+                payers += bet > below ? 1 : 0;
+            }
+            List<Integer> winners = new ArrayList<>();
+            for (int place : left) {
+                if (hand.bets.get(place) < level) {
+                    continue;
+                }
+                if (!winners.isEmpty() && value.get(place) > value.get(winners.get(0))) {
+                    winners.clear();
+                }
+                if (winners.isEmpty() || value.get(place).equals(value.get(winners.get(0)))) {
+                    winners.add(place);
+                }
+            }
+            for (int i = 0; i < winners.size(); i++) {
+                won.merge(winners.get(i), pot / winners.size() + (i < pot % winners.size() ? 1 : 0), Long::sum);
+            }
+            pots += payers > 1 ? 1 : 0;
+            below = level;
+        }
+        return pots;
+    }
+
+    static CardProto card(int suit, int rank) {
+        CardProto card = new CardProto();
+        card.hasSuit = card.hasRank = true;
+        card.suit = suit;
+        card.rank = rank;
+        return card;
+    }
+
+    static void pushMove(Tables.Table table, Hand hand, int place, MoveRequest move) throws IOException {
+        for (GameServer.Connection viewer : table.viewers) {
+            push(viewer, moveEvent(table, hand, place, move));
+        }
     }
 
     static MoveRequest move(int type) {

@@ -263,6 +263,9 @@ final class Tables {
         } else if (request.hasAddBuyInRequest) {
             addBuyIn(connection, find(request.addBuyInRequest.first), request.addBuyInRequest.second);
             return;
+        } else if (request.hasChangeParameterRequest) {
+            dealer.changeParameter(connection, request.changeParameterRequest);
+            return;
         } else if (request.hasGameDataMessage) {
             dealer.move(connection, request.gameDataMessage.tableId, request.gameDataMessage.payload.toByteArray());
             return;

@@ -202,4 +202,43 @@ public class TablePlayTest {
         assertEquals(2, jade.betView.value);
         assertEquals("149", jade.cashLabel.getText().toString());
     }
+
+    /** The table's board cards that show. */
+    private static int boardCards(TPGameFragment fragment) {
+        int shown = 0;
+        for (Object card : fragment.tableHolder.cards) {
+            shown += card != null ? 1 : 0;
+        }
+        return shown;
+    }
+
+    /** Alice's "Check" or "Call" (the second action button) once it shows with the board at the given size. */
+    private void checkOrCall(TPGameFragment fragment, int board, String label) {
+        assertTrue(host.viewTree(), host.waitFor(() -> host.passTime(100).find("Fold") != null && boardCards(fragment) == board
+                && ((TextView) ((ViewGroup) host.find("game_action_buttons")).getChildAt(1)).getText().toString().startsWith(label), 10000));
+        ((ViewGroup) host.find("game_action_buttons")).getChildAt(1).performClick();
+        host.settle();
+    }
+
+    /** A hand checked down to the river shows the whole board, and the best hand takes the pot of 4. */
+    @Test
+    public void aHandPlayedToTheShowdownGoesToTheBestHand() {
+        TPGameFragment fragment = seatAlice(R.string.label_jm, "JM 1/2", 104);
+        PlayerSeatView alice = (PlayerSeatView) fragment.getSeat(1), jade = (PlayerSeatView) fragment.getSeat(3);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        long aliceStart = Long.parseLong(alice.cashLabel.getText().toString()) + 1; // before her small blind
+        checkOrCall(fragment, 0, "Call"); // Alice's small blind of 1 to Jade's 2; Jade checks
+        checkOrCall(fragment, 3, "Check"); // the flop: Jade checks first, then Alice
+        checkOrCall(fragment, 4, "Check"); // the turn
+        checkOrCall(fragment, 5, "Check"); // the river: the showdown follows
+        // the pot of 4 flies to the best hand (half of it to each on a tie), the board still shows
+        assertTrue(host.viewTree(), host.waitFor(() -> host.passTime(100) != null && boardCards(fragment) == 5
+                && alice.betView.value + jade.betView.value == 4 && alice.betView.value % 2 == 0, 5000));
+        long aliceWon = alice.betView.value, jadeWon = jade.betView.value, party = fragment.tableHolder.partyId;
+        // the next hand starts with the new stacks (Jade's small blind called, Alice's big one to check)
+        assertTrue(host.viewTree(), host.waitFor(() -> host.passTime(100).find("Fold") != null
+                && fragment.tableHolder.partyId != party, 10000));
+        assertEquals(aliceStart - 2 + aliceWon, Long.parseLong(alice.cashLabel.getText().toString()) + alice.betView.value);
+        assertEquals(150 - 2 + jadeWon, Long.parseLong(jade.cashLabel.getText().toString()) + jade.betView.value);
+    }
 }

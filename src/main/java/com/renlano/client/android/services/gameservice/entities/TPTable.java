@@ -452,10 +452,10 @@ public class TPTable extends Table {
 				p.canPostMissedBlinds = player.isCanPostMissedBlinds;
 				p.timeOuted = player.timeOuted;
 				if (player.hasAutoMove) {
-					p.autoMove = player.autoMove;
+					p.lastIndex = player.autoMove;
 				}
 				if (player.hasAutoMoveCost) {
-					p.autoMoveCost = player.autoMoveCost;
+					p.lastTimestamp = player.autoMoveCost;
 				}
 				// autoBlind and autoMuck are table-wide, so the last player in the data that
 				// carries the flag wins.
@@ -801,7 +801,7 @@ public class TPTable extends Table {
 							|| (timeOutedPhase == 14);
 					if ((humanPlayerState.state == 1) && isMoveStarted) {
 						int currentAutoMove = lastAutoMoveType;
-						int previousAutoMove = humanPlayerState.autoMove;
+						int previousAutoMove = humanPlayerState.lastIndex;
 						long humanCash = humanPlayerState.cash;
 						PotSplitter potSplitterForTimeOuted = (PotSplitter) stateForTimeOuted.potSplitter;
 						long callAmountForTimeOuted = potSplitterForTimeOuted.getMaxLiveBet() - humanPlayerState.bet;
@@ -811,7 +811,7 @@ public class TPTable extends Table {
 							// the stored auto move is cleared to 0. The type 0 entry then comes
 							// preselected.
 							if (currentAutoMove == 2) {
-								humanPlayerState.autoMove = 0;
+								humanPlayerState.lastIndex = 0;
 								isChecked = true;
 							} else {
 								isChecked = previousAutoMove == 0;
@@ -848,7 +848,7 @@ public class TPTable extends Table {
 					for (HumanMove hm : moves) {
 						hm.done = true;
 					}
-				} else if ((currentPlayer.autoMove == -1) && (phase != 1) && (phase != 2) && (phase != 24)
+				} else if ((currentPlayer.lastIndex == -1) && (phase != 1) && (phase != 2) && (phase != 24)
 						&& (!currentPlayer.isWaiting || (phase != 15))) {
 					long cash = currentPlayer.cash;
 					if (phase != 1) {
@@ -1327,13 +1327,13 @@ public class TPTable extends Table {
 					// A pending auto-call is kept only while its stored cost still equals the
 					// current call amount capped at the stack. Example: stored 100, after a raise
 					// the call is 300, so the auto move is reset.
-					if (player.autoMove == 1) {
+					if (player.lastIndex == 1) {
 						PotSplitter ps = (PotSplitter) currentState.potSplitter;
 						long callAmount = ps.getMaxLiveBet() - player.bet;
 						if (callAmount > player.cash) {
 							callAmount = player.cash;
 						}
-						if (callAmount != player.autoMoveCost) {
+						if (callAmount != player.lastTimestamp) {
 							player.reset();
 						}
 					}
@@ -2014,8 +2014,8 @@ public class TPTable extends Table {
 				if (localPlayer != null) {
 					// The local auto move is stored before sending and stays even if the send
 					// throws RemoteException.
-					localPlayer.autoMove = moveType;
-					localPlayer.autoMoveCost = amount;
+					localPlayer.lastIndex = moveType;
+					localPlayer.lastTimestamp = amount;
 				}
 				((GameService) as.getGameService().getService()).sendGameData(this.tableId, move.toByteArray(), hm.updatedAt);
 			} catch (RemoteException e) {

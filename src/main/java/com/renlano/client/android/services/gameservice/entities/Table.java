@@ -754,8 +754,9 @@ public abstract class Table implements Parcelable {
                 int placeNumber = update.place;
                 PlayerSeat place = getPlace(placeNumber);
                 if (place != null) {
-                    // Copies both flags as sent; no other seat field changes.
+                    // Copies both flags as sent; a place that is not active sits out.
                     place.active = update.active;
+                    place.isSittingOut = !update.active;
                     place.ready = update.ready;
                     dispatchPlaceEvent(24, placeNumber, null);
                 }
