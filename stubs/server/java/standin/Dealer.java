@@ -14,8 +14,9 @@
  * players left show their cards (move 16) and each pot, from the lowest all-in up, goes to the best
  * hand of those who paid into all of it (move 20, ranked by HandRank; a tie splits it, odd chips to
  * the first in seat order), before the result. The next hand starts a few seconds later. A player
- * who sits out (the table parameter "sitOut") plays no hand until he is back; everyone at the table
- * hears it (his place is not active). Everything sent is computed from this state.
+ * who sits out (the table parameter "sitOut") folds on his turn and plays no hand until he is
+ * back; everyone at the table hears it (his place is not active). Everything sent is computed from
+ * this state.
  */
 package standin;
 
@@ -112,8 +113,6 @@ final class Dealer {
     final Tables tables;
     final Map<Long, Hand> hands = new ConcurrentHashMap<>();
     final Map<Long, Integer> buttons = new ConcurrentHashMap<>();
-    /** By table: the users who sit out. */
-    final Map<Long, Set<Long>> sittingOut = new ConcurrentHashMap<>();
     long parties = 5000;
 
     Dealer(Tables tables) {
@@ -192,7 +191,7 @@ final class Dealer {
     /** A seat that plays in the next hand: taken, with the big blind at least, and not sitting out. */
     boolean plays(Tables.Table table, Tables.Seat seat) {
         return !seat.free() && seat.stack >= table.bigBlind
-                && !sittingOut.getOrDefault(table.id, Collections.emptySet()).contains(seat.userId);
+                && !table.sittingOut.contains(seat.userId);
     }
 
     /**
@@ -207,11 +206,10 @@ final class Dealer {
             return;
         }
         boolean out = request.parameter.details.boolValue;
-        Set<Long> users = sittingOut.computeIfAbsent(table.id, id -> ConcurrentHashMap.newKeySet());
         if (out) {
-            users.add(seat.userId);
+            table.sittingOut.add(seat.userId);
         } else {
-            users.remove(seat.userId);
+            table.sittingOut.remove(seat.userId);
         }
         GameServer.log("table " + table.id + ": " + seat.nick + (out ? " sits out" : " is back"));
         PlaceStateUpdate update = new PlaceStateUpdate();
@@ -227,7 +225,10 @@ final class Dealer {
             push.changeSitOutResponse = update;
             viewer.send(Tables.SERVICE, 0, push);
         }
-        if (!out) {
+        Hand hand = hands.get(table.id);
+        if (hand != null) {
+            playServerPlayers(table, hand); // his turn now: he folds
+        } else if (!out) {
             startLater(table);
         }
     }
@@ -326,7 +327,7 @@ final class Dealer {
 
     /** A player who stands up during the hand folds (his move, if it is his turn). */
     void leave(Tables.Table table, int place) throws IOException {
-        sittingOut.getOrDefault(table.id, new HashSet<>()).remove(table.seats[place].userId);
+        table.sittingOut.remove(table.seats[place].userId);
         Hand hand = hands.get(table.id);
         if (hand != null && hand.turn == place) {
             apply(table, hand, place, FOLD, 0);
@@ -336,11 +337,19 @@ final class Dealer {
         }
     }
 
-    /** The server's own players, by the simple rule: check when they can, else call. */
+    /**
+     * The server's own players, by the simple rule: check when they can, else call; a user who sits
+     * out folds when his turn comes.
+     */
     void playServerPlayers(Tables.Table table, Hand hand) throws IOException {
-        while (hands.get(table.id) == hand && !isUser(table, table.seats[hand.turn].userId)) {
+        while (hands.get(table.id) == hand) {
+            long userId = table.seats[hand.turn].userId;
+            boolean out = table.sittingOut.contains(userId);
+            if (isUser(table, userId) && !out) {
+                return;
+            }
             long toCall = hand.maxBet() - hand.bets.get(hand.turn);
-            apply(table, hand, hand.turn, toCall == 0 ? CHECK : CALL, toCall);
+            apply(table, hand, hand.turn, out ? FOLD : toCall == 0 ? CHECK : CALL, toCall);
         }
     }
 

@@ -73,6 +73,8 @@ final class Tables {
         final Seat[] seats;
         /** The tournament whose table it is (0 for a cash table). */
         long tournamentId;
+        /** The users who sit out (Dealer.changeParameter): their places are not active. */
+        final Set<Long> sittingOut = ConcurrentHashMap.newKeySet();
         /** The connections that have the table open. */
         final List<GameServer.Connection> viewers = new ArrayList<>();
 
@@ -584,7 +586,7 @@ final class Tables {
             place.code = i + 1; // the client numbers places from 1
             if (!seat.free()) {
                 place.hasFlagOne = true;
-                place.flagOne = true;
+                place.flagOne = !table.sittingOut.contains(seat.userId); // the place is active
                 place.hasPayload = true;
                 place.payload = new PayloadMessage2();
                 place.payload.hasNick = true;

@@ -241,4 +241,26 @@ public class TablePlayTest {
         assertEquals(aliceStart - 2 + aliceWon, Long.parseLong(alice.cashLabel.getText().toString()) + alice.betView.value);
         assertEquals(150 - 2 + jadeWon, Long.parseLong(jade.cashLabel.getText().toString()) + jade.betView.value);
     }
+
+    /** Alice sits out from the table's settings: she folds, the seat shows it, the next hand goes on without her. */
+    @Test
+    public void aPlayerWhoSitsOutIsLeftOutOfTheNextHand() throws Exception {
+        TPGameFragment fragment = seatAlice();
+        PlayerSeatView alice = (PlayerSeatView) fragment.getSeat(1);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        String cash = alice.cashLabel.getText().toString(); // she has the button: no blind
+        long party = fragment.tableHolder.partyId;
+        fragment.settingsPanel.sitOutCheckBox.performClick();
+        // the seat sits out: the stand-up and "I'm back" buttons replace the moves
+        boolean shown = host.waitFor(() -> host.passTime(100) != null && alice.awaitingAction
+                && host.find(fragment.getString(R.string.game_btn_im_back)) != null, 5000);
+        assertTrue(host.viewTree(), shown);
+        // Dan and Lou play the next hand without her (dealt a few seconds after this one's end):
+        // she would have the big blind in it, but she pays nothing
+        Thread.sleep(4000);
+        host.passTime(3000);
+        assertEquals(cash, alice.cashLabel.getText().toString());
+        host.click(fragment.getString(R.string.game_btn_im_back));
+        assertTrue(host.viewTree(), host.waitFor(() -> !alice.awaitingAction, 5000));
+    }
 }
