@@ -195,9 +195,9 @@ final class Dealer {
     }
 
     /**
-     * The user's table parameter "sitOut" (from the table's settings or its "I'm back" button): from
-     * the next hand he plays no hand until he is back, and everyone at the table hears that his
-     * place is not active.
+     * The user's table parameter "sitOut" (from the table's settings or its "I'm back" button): he
+     * folds on his turn and plays no hand until he is back, and everyone at the table hears that
+     * his place is not active.
      */
     void changeParameter(GameServer.Connection connection, FieldValue request) throws IOException {
         Tables.Table table = tables.find(request.tableId);

@@ -190,12 +190,19 @@ public class CashTablesTest {
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
         ((android.view.ViewGroup) host.find("game_action_buttons")).getChildAt(1).performClick(); // "Call"
         host.settle();
-        // Dan calls, Lou checks: the round is over and the best hand takes the pot of 60 (the table's
-        // new state follows; a next hand may already be dealt)
+        // Dan calls, Lou checks; then all check the flop, the turn and the river
+        for (int board = 3; board <= 5; board++) {
+            int shown = board;
+            assertTrue(host.viewTree(), host.waitFor(() -> host.passTime(100).find("Check") != null
+                    && table.tableHolder.cards[shown - 1] != null, 10000));
+            host.click("Check");
+        }
+        // the best hand takes the pot of 60 (the table's new state follows; a next hand may already be dealt)
         assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips); // the stack stays on the table
         assertTrue(host.viewTree(), host.waitFor(() -> seated.getPlace(1).stack != 1200, 5000));
         long stacks = seated.getPlace(1).stack + seated.getPlace(2).stack + seated.getPlace(5).stack;
         assertEquals(1200 + 1500 + 2200, stacks);
-        assertTrue(seated.getPlace(1).stack == 1200 - 20 || seated.getPlace(1).stack == 1200 + 40);
+        long alice = seated.getPlace(1).stack; // she wins, loses, or splits with one of them
+        assertTrue(alice == 1200 - 20 || alice == 1200 + 40 || alice == 1200 + 10);
     }
 }

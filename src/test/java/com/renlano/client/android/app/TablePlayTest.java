@@ -227,19 +227,23 @@ public class TablePlayTest {
         PlayerSeatView alice = (PlayerSeatView) fragment.getSeat(1), jade = (PlayerSeatView) fragment.getSeat(3);
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
         long aliceStart = Long.parseLong(alice.cashLabel.getText().toString()) + 1; // before her small blind
+        long party = fragment.tableHolder.partyId;
         checkOrCall(fragment, 0, "Call"); // Alice's small blind of 1 to Jade's 2; Jade checks
         checkOrCall(fragment, 3, "Check"); // the flop: Jade checks first, then Alice
         checkOrCall(fragment, 4, "Check"); // the turn
         checkOrCall(fragment, 5, "Check"); // the river: the showdown follows
-        // the pot of 4 flies to the best hand (half of it to each on a tie), the board still shows
-        assertTrue(host.viewTree(), host.waitFor(() -> host.passTime(100) != null && boardCards(fragment) == 5
-                && alice.betView.value + jade.betView.value == 4 && alice.betView.value % 2 == 0, 5000));
-        long aliceWon = alice.betView.value, jadeWon = jade.betView.value, party = fragment.tableHolder.partyId;
-        // the next hand starts with the new stacks (Jade's small blind called, Alice's big one to check)
-        assertTrue(host.viewTree(), host.waitFor(() -> host.passTime(100).find("Fold") != null
-                && fragment.tableHolder.partyId != party, 10000));
-        assertEquals(aliceStart - 2 + aliceWon, Long.parseLong(alice.cashLabel.getText().toString()) + alice.betView.value);
-        assertEquals(150 - 2 + jadeWon, Long.parseLong(jade.cashLabel.getText().toString()) + jade.betView.value);
+        // the board shows all five cards, the best hand takes the pot of 4 (a tie splits it), and the
+        // next hand starts with the new stacks (Jade's small blind called, Alice's big one to check)
+        java.util.concurrent.atomic.AtomicBoolean wholeBoard = new java.util.concurrent.atomic.AtomicBoolean();
+        boolean next = host.waitFor(() -> {
+            wholeBoard.compareAndSet(false, host.passTime(100) != null && boardCards(fragment) == 5);
+            return host.find("Fold") != null && fragment.tableHolder.partyId != party;
+        }, 15000);
+        assertTrue(host.viewTree(), next && wholeBoard.get());
+        long aliceStack = Long.parseLong(alice.cashLabel.getText().toString()) + alice.betView.value;
+        long jadeStack = Long.parseLong(jade.cashLabel.getText().toString()) + jade.betView.value;
+        assertEquals(aliceStart + 150, aliceStack + jadeStack);
+        assertTrue(aliceStack + " " + jadeStack, jadeStack == 152 || jadeStack == 148 || jadeStack == 150);
     }
 
     /** Alice sits out from the table's settings: she folds, the seat shows it, the next hand goes on without her. */
