@@ -202,4 +202,69 @@ public class TablePlayTest {
         assertEquals(2, jade.betView.value);
         assertEquals("149", jade.cashLabel.getText().toString());
     }
+
+    /** The table's board cards that show. */
+    private static int boardCards(TPGameFragment fragment) {
+        int shown = 0;
+        for (Object card : fragment.tableHolder.cards) {
+            shown += card != null ? 1 : 0;
+        }
+        return shown;
+    }
+
+    /** Alice's "Check" or "Call" (the second action button) once it shows with the board at the given size. */
+    private void checkOrCall(TPGameFragment fragment, int board, String label) {
+        assertTrue(host.viewTree(), host.waitFor(() -> host.passTime(100).find("Fold") != null && boardCards(fragment) == board
+                && ((TextView) ((ViewGroup) host.find("game_action_buttons")).getChildAt(1)).getText().toString().startsWith(label), 10000));
+        ((ViewGroup) host.find("game_action_buttons")).getChildAt(1).performClick();
+        host.settle();
+    }
+
+    /** A hand checked down to the river shows the whole board, and the best hand takes the pot of 4. */
+    @Test
+    public void aHandPlayedToTheShowdownGoesToTheBestHand() {
+        TPGameFragment fragment = seatAlice(R.string.label_jm, "JM 1/2", 104);
+        PlayerSeatView alice = (PlayerSeatView) fragment.getSeat(1), jade = (PlayerSeatView) fragment.getSeat(3);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        long aliceStart = Long.parseLong(alice.cashLabel.getText().toString()) + 1; // before her small blind
+        long party = fragment.tableHolder.partyId;
+        checkOrCall(fragment, 0, "Call"); // Alice's small blind of 1 to Jade's 2; Jade checks
+        checkOrCall(fragment, 3, "Check"); // the flop: Jade checks first, then Alice
+        checkOrCall(fragment, 4, "Check"); // the turn
+        checkOrCall(fragment, 5, "Check"); // the river: the showdown follows
+        // the board shows all five cards, the best hand takes the pot of 4 (a tie splits it), and the
+        // next hand starts with the new stacks (Jade's small blind called, Alice's big one to check)
+        java.util.concurrent.atomic.AtomicBoolean wholeBoard = new java.util.concurrent.atomic.AtomicBoolean();
+        boolean next = host.waitFor(() -> {
+            wholeBoard.compareAndSet(false, host.passTime(100) != null && boardCards(fragment) == 5);
+            return host.find("Fold") != null && fragment.tableHolder.partyId != party;
+        }, 15000);
+        assertTrue(host.viewTree(), next && wholeBoard.get());
+        long aliceStack = Long.parseLong(alice.cashLabel.getText().toString()) + alice.betView.value;
+        long jadeStack = Long.parseLong(jade.cashLabel.getText().toString()) + jade.betView.value;
+        assertEquals(aliceStart + 150, aliceStack + jadeStack);
+        assertTrue(aliceStack + " " + jadeStack, jadeStack == 152 || jadeStack == 148 || jadeStack == 150);
+    }
+
+    /** Alice sits out from the table's settings: she folds, the seat shows it, the next hand goes on without her. */
+    @Test
+    public void aPlayerWhoSitsOutIsLeftOutOfTheNextHand() throws Exception {
+        TPGameFragment fragment = seatAlice();
+        PlayerSeatView alice = (PlayerSeatView) fragment.getSeat(1);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        String cash = alice.cashLabel.getText().toString(); // she has the button: no blind
+        long party = fragment.tableHolder.partyId;
+        fragment.settingsPanel.sitOutCheckBox.performClick();
+        // the seat sits out: the stand-up and "I'm back" buttons replace the moves
+        boolean shown = host.waitFor(() -> host.passTime(100) != null && alice.awaitingAction
+                && host.find(fragment.getString(R.string.game_btn_im_back)) != null, 5000);
+        assertTrue(host.viewTree(), shown);
+        // Dan and Lou play the next hand without her (dealt a few seconds after this one's end):
+        // she would have the big blind in it, but she pays nothing
+        Thread.sleep(4000);
+        host.passTime(3000);
+        assertEquals(cash, alice.cashLabel.getText().toString());
+        host.click(fragment.getString(R.string.game_btn_im_back));
+        assertTrue(host.viewTree(), host.waitFor(() -> !alice.awaitingAction, 5000));
+    }
 }
