@@ -13,6 +13,11 @@ public final class TableStacks {
         }
     }
 
+    /** Whether a hand is being played at the table. */
+    public static boolean inHand(GameServer server, long tableId) {
+        return server.tables.dealer.hands.containsKey(tableId);
+    }
+
     /** The user's chips at the table are gone; the players hear the table's new stacks. */
     public static void bust(GameServer server, long tableId, long userId) throws IOException {
         Tables.Table table = server.tables.find(tableId);

@@ -210,10 +210,11 @@ public class CashTablesTest {
         }
         // the best hand takes the pot of 60 (the table's new state follows; a next hand may already be dealt)
         assertEquals(25000 - 1200, host.server.findAccount("alice@example.com").chips); // the stack stays on the table
-        assertTrue(host.viewTree(), host.waitFor(() -> seated.getPlace(1).stack != 1200, 5000));
-        long stacks = seated.getPlace(1).stack + seated.getPlace(2).stack + seated.getPlace(5).stack;
-        assertEquals(1200 + 1500 + 2200, stacks);
-        long alice = seated.getPlace(1).stack; // she wins, loses, or splits with one of them
-        assertTrue(alice == 1200 - 20 || alice == 1200 + 40 || alice == 1200 + 10);
+        long aliceId = host.server.findAccount("alice@example.com").userId;
+        assertTrue(host.viewTree(), host.waitFor(() -> !standin.TableStacks.inHand(host.server, 101)
+                && seated.getPlace(1).stack == standin.TableStacks.stack(host.server, 101, aliceId), 5000));
+        assertEquals(1200 + 1500 + 2200, seated.getPlace(1).stack + seated.getPlace(2).stack + seated.getPlace(5).stack);
+        long alice = seated.getPlace(1).stack; // she wins, loses, or splits with one or both of them
+        assertTrue(alice == 1200 - 20 || alice == 1200 + 40 || alice == 1200 + 10 || alice == 1200);
     }
 }
