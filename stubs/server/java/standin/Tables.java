@@ -475,8 +475,10 @@ final class Tables {
     }
 
     /**
-     * The user leaves the table: it no longer sends him the table's events, and a seat he has there
-     * is freed as on standing up.
+     * The user leaves the table: it no longer sends him the table's events, and a seat he has at a
+     * cash table is freed as on standing up. At a tournament's table he stays in the tournament: his
+     * seat and its chips stay (the dealer plays it by its own players' rule), and the tournament's
+     * "open my table" brings him back to it.
      */
     void leave(GameServer.Connection connection, Table table) throws IOException {
         if (table == null) {
@@ -484,8 +486,11 @@ final class Tables {
         }
         table.viewers.remove(connection);
         GameServer.log(connection.account.nick + " leaves table " + table.id);
-        if (table.seatOf(connection.account.userId) != null) {
+        Dealer.Hand hand = dealer.hands.get(table.id);
+        if (table.tournamentId == 0 && table.seatOf(connection.account.userId) != null) {
             standUp(connection, table);
+        } else if (hand != null) {
+            dealer.playServerPlayers(table, hand); // his turn, if it is, goes on without him
         }
     }
 

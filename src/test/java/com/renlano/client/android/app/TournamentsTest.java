@@ -196,6 +196,25 @@ public class TournamentsTest {
         openSitAndGoTable();
     }
 
+    /** Back at a tournament's table, confirmed: the screen closes; she stays in the tournament with her seat and chips. */
+    @Test
+    public void leavingATournamentsTableKeepsTheSeatInTheTournament() {
+        openSitAndGoTable();
+        host.back();
+        host.click(host.front.getString(R.string.btn_ok));
+        host.waitForFront(TPTournamentInfoActivity.class, 10000);
+        assertEquals(null, host.service.getGameService().tableManager.findTable(100511));
+        GameServer.Account alice = host.server.findAccount("alice@example.com");
+        assertEquals(25000 - 500, alice.chips); // the tournament's chips are no money
+        assertEquals(1500, TableStacks.stack(host.server, 100511, alice.userId));
+        assertTrue(host.server.tournaments.tournaments.get(511L).players.contains(alice.userId));
+        host.click("tournamentRegistrationButton"); // "open my table": back at her seat
+        assertTrue(host.waitFor(() -> {
+            Table table = host.service.getGameService().tableManager.findTable(100511);
+            return table != null && table.initialized && table.humanPlaceNumber >= 0;
+        }, 10000));
+    }
+
     /** J12: the tournament is played out; the result shows in the queued dialogs and gives leaderboard points. */
     @Test
     public void thePlayedOutTournamentsResultShowsAndGivesLeaderboardPoints() {
