@@ -278,7 +278,11 @@ public class ClubsTest {
     public void aManagerCreatesAndDeletesAClubTournament() {
         aliceOpensHerNewClub();
         host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
-        host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
+        CreateClubTournamentActivity create = host.click("club_tournaments_action_button")
+                .waitForFront(CreateClubTournamentActivity.class, 5000);
+        // the creation parameters (buy-in, seats) come from the server first
+        assertTrue(host.waitFor(() -> !create.parametersFragment.parameters.isEmpty()
+                && !create.parametersFragment.options.isEmpty(), 5000));
         // a blank name is refused on the spot
         host.click("club_tournament_create");
         assertTrue(host.front instanceof CreateClubTournamentActivity);

@@ -282,7 +282,8 @@ public class FriendsTest {
         host.passTime(1000);
         assertTrue(host.front instanceof TPShellActivity);
         MessagingService messaging = (MessagingService) host.service.serviceRegistry.getService(5);
-        assertNull(messaging.findRosterEntry("1002@standin.local"));
+        // the refusal goes out before the messaging thread drops the request's local entry
+        assertTrue(host.waitFor(() -> messaging.findRosterEntry("1002@standin.local") == null, 5000));
         assertTrue(messaging.messageStore.chatsByJid.isEmpty());
     }
 

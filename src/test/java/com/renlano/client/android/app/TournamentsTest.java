@@ -226,7 +226,7 @@ public class TournamentsTest {
         host.click("tournamentRegistrationButton"); // her table: the starting chips twice
         assertTrue(host.waitFor(() -> {
             Table table = host.service.getGameService().tableManager.findTable(100511);
-            return table != null && table.initialized && table.getPlace(1).stack == 3000;
+            return table != null && table.initialized && table.getPlace(1) != null && table.getPlace(1).stack == 3000;
         }, 10000));
     }
 

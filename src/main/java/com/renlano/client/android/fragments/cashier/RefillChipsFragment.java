@@ -62,7 +62,15 @@ public class RefillChipsFragment extends AppServiceListFragment implements Loade
     /** Loads the refill offer again (the balance changed). */
     public void refreshChips() {
         if (isAdded() && appService != null) {
-            getLoaderManager().restartLoader(0, null, this);
+            // a balance change comes on the connection's thread: the loader restarts on the UI thread
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (isAdded()) {
+                        getLoaderManager().restartLoader(0, null, RefillChipsFragment.this);
+                    }
+                }
+            });
         }
     }
 
