@@ -75,7 +75,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
         enqueueDialog(dialogClass, params, title, text, level, lifetime);
     }
 
-    public final void enqueueDialog(Class clazz, Bundle params, CharSequence text, CharSequence contentTag, int priority, long lifetime) {
+    public final synchronized void enqueueDialog(Class clazz, Bundle params, CharSequence text, CharSequence contentTag, int priority, long lifetime) {
         long l;
         int length;
         Context applicationContext = appService;
@@ -146,7 +146,8 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
         return builder;
     }
 
-    public final void showNextDialog(boolean forceShow) {
+    /** Called on the connection's threads (a dialog queued) and the UI thread (one closed): one at a time takes the next. */
+    public final synchronized void showNextDialog(boolean forceShow) {
         if (!this.foreground || (!forceShow && !AppUtils.isAppInForeground(this.appService))) {
             return;
         }
