@@ -95,6 +95,8 @@ final class Dealer {
     final Tables tables;
     final Map<Long, Hand> hands = new ConcurrentHashMap<>();
     final Map<Long, Integer> buttons = new ConcurrentHashMap<>();
+    /** The tables whose start waits. */
+    final Set<Long> starting = ConcurrentHashMap.newKeySet();
     long parties = 5000;
 
     Dealer(Tables tables) {
@@ -103,7 +105,12 @@ final class Dealer {
 
     /** A hand starts a moment later where none runs, two or more sit and a seated user has it open. */
     void startLater(Tables.Table table) {
+        // one start waits per table: a second one (the buy-in after the opening) would deal again after a quick hand
+        if (!starting.add(table.id)) {
+            return;
+        }
         tables.later(() -> {
+            starting.remove(table.id);
             int seated = 0;
             boolean watched = false;
             for (Tables.Seat seat : table.seats) {

@@ -274,15 +274,19 @@ public class ClubsTest {
         host.click("btn_club_mtt_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
     }
 
-    @Test
-    public void aManagerCreatesAndDeletesAClubTournament() {
-        aliceOpensHerNewClub();
+    /** From Alice's club to the sit and go creation screen, once the server's creation parameters (buy-in, seats) came. */
+    private void openSitAndGoCreation() {
         host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
         CreateClubTournamentActivity create = host.click("club_tournaments_action_button")
                 .waitForFront(CreateClubTournamentActivity.class, 5000);
-        // the creation parameters (buy-in, seats) come from the server first
         assertTrue(host.waitFor(() -> !create.parametersFragment.parameters.isEmpty()
                 && !create.parametersFragment.options.isEmpty(), 5000));
+    }
+
+    @Test
+    public void aManagerCreatesAndDeletesAClubTournament() {
+        aliceOpensHerNewClub();
+        openSitAndGoCreation();
         // a blank name is refused on the spot
         host.click("club_tournament_create");
         assertTrue(host.front instanceof CreateClubTournamentActivity);
@@ -361,8 +365,7 @@ public class ClubsTest {
     @Test
     public void aClubTournamentOpensFromItsRowAndTakesRegistrations() {
         aliceOpensHerNewClub();
-        host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
-        host.click("club_tournaments_action_button").waitForFront(CreateClubTournamentActivity.class, 5000);
+        openSitAndGoCreation();
         host.type("club_tournament_name", "Friday turbo").click("club_tournament_create");
         host.waitForFront(ClubTournamentsListActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("Friday turbo") != null, 5000));
