@@ -113,6 +113,8 @@ final class Dealer {
     final Tables tables;
     final Map<Long, Hand> hands = new ConcurrentHashMap<>();
     final Map<Long, Integer> buttons = new ConcurrentHashMap<>();
+    /** The tables whose start waits. */
+    final Set<Long> starting = ConcurrentHashMap.newKeySet();
     long parties = 5000;
 
     Dealer(Tables tables) {
@@ -125,7 +127,12 @@ final class Dealer {
     }
 
     void startLater(Tables.Table table, long delay) {
+        // one start waits per table: a second one (the buy-in after the opening) would deal again after a quick hand
+        if (!starting.add(table.id)) {
+            return;
+        }
         Tables.later(delay, tables, () -> {
+            starting.remove(table.id);
             int seated = 0;
             boolean watched = false;
             for (Tables.Seat seat : table.seats) {
