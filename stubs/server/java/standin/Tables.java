@@ -435,7 +435,9 @@ final class Tables {
             response.tableId = table.id;
         }
         if (seat != null) {
-            if ("jm".equals(table.money)) {
+            if (table.tournamentId != 0) {
+                // tournament chips are no money: they stay out of the account
+            } else if ("jm".equals(table.money)) {
                 account.jm += seat.stack;
             } else {
                 account.chips += seat.stack;

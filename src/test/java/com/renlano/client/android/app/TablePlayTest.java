@@ -264,6 +264,7 @@ public class TablePlayTest {
         Thread.sleep(4000);
         host.passTime(3000);
         assertEquals(cash, alice.cashLabel.getText().toString());
+        assertTrue(fragment.settingsPanel.sitOutCheckBox.isChecked()); // through the hand's end
         host.click(fragment.getString(R.string.game_btn_im_back));
         assertTrue(host.viewTree(), host.waitFor(() -> !alice.awaitingAction, 5000));
     }

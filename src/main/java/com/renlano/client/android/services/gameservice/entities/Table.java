@@ -957,6 +957,7 @@ public abstract class Table implements Parcelable {
                 // A missing flag counts as no player.
                 boolean hasPlayer = sitInfo.hasFlagOne? sitInfo.flagOne: false;
                 place.active = hasPlayer;
+                place.isSittingOut = !hasPlayer;
                 place.ready = hasPlayer;
                 // The pending-action flag is never set on a private table.
                 place.actionPending = sitInfo.flagTwo && !tableInfo.privateFlag;
