@@ -18,7 +18,6 @@ import com.renlano.client.android.app.fragments.TPPendingInvitationDialogFragmen
 
 import com.renlano.client.android.services.gameservice.entities.Table;
 
-import org.junit.After;
 
 import unnamed.PlayerSeatView;
 import unnamed.SyncRecord;
@@ -32,16 +31,7 @@ import java.util.List;
 
 /** J06-J08: the cash tables list from the stand-in, its filters, joining a table and its screen. */
 @RunWith(RobolectricTestRunner.class)
-public class CashTablesTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class CashTablesTest extends Host.Session {
     /** The user's chips tables list, loaded from the lobby. */
     private TPCashTablesListActivity chipsTables(String email, String password) {
         host = Host.launch().logIn(email, password);

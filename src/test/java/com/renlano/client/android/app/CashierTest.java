@@ -29,15 +29,12 @@ import unnamed.PlayBillingClient;
 
 /** J23: the cashier's price list, purchases through the store (unpaid, and paid when a test says so) and the chips refill. */
 @RunWith(RobolectricTestRunner.class)
-public class CashierTest {
-    private Host host;
-
+public class CashierTest extends Host.Session {
     @After
+    @Override
     public void close() throws Exception {
         PlayBillingClient.setPaidForTest(false);
-        if (host != null) {
-            host.close();
-        }
+        super.close();
     }
 
     private CashierActivity openCashier(String email, String password) {

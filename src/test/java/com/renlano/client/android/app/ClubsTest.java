@@ -24,7 +24,6 @@ import com.renlano.client.android.app.activities.TPSettingsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.UserClubsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,16 +35,7 @@ import unnamed.SubscriptionMessage2;
 
 /** J29: the user's clubs from the lobby, creating a club, its screen, profile and edit, leaving and deleting. */
 @RunWith(RobolectricTestRunner.class)
-public class ClubsTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class ClubsTest extends Host.Session {
     /** Logs in and opens the user's clubs from the lobby. */
     private UserClubsActivity openMyClubs(String email, String password) {
         if (host == null) {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.registration.LoginDataActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,16 +16,7 @@ import unnamed.StringUtils;
 
 /** J02 with strategy INTERNAL: e-mail and password from "other ways" to the lobby. */
 @RunWith(RobolectricTestRunner.class)
-public class EmailLoginTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class EmailLoginTest extends Host.Session {
     private LoginDataActivity openLoginData() {
         host = Host.launch().openLoginData();
         return (LoginDataActivity) host.front;

@@ -12,7 +12,6 @@ import com.renlano.client.android.app.activities.TPShellActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,16 +23,7 @@ import unnamed.IntentFactory;
 
 /** J24: the goods store's categories and goods, buying with chips or JM, and too little money. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsStoreTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class GoodsStoreTest extends Host.Session {
     /** Logs in and opens the store as the VIP privileges' rows do. */
     private GoodsStoreActivity openStore(String email, String password, String action) {
         host = Host.launch().logIn(email, password);

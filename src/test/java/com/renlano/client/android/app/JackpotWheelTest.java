@@ -19,15 +19,12 @@ import unnamed.PlayBillingClient;
 
 /** J25: the jackpot wheel's items and spins from the action service; a spin's win is credited. */
 @RunWith(RobolectricTestRunner.class)
-public class JackpotWheelTest {
-    private Host host;
-
+public class JackpotWheelTest extends Host.Session {
     @After
+    @Override
     public void close() throws Exception {
         PlayBillingClient.setPaidForTest(false);
-        if (host != null) {
-            host.close();
-        }
+        super.close();
     }
 
     private JackpotWheelActivity openWheel() {

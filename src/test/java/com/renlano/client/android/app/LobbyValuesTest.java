@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.TPShellActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,16 +18,7 @@ import unnamed.StringUtils;
 
 /** J05: the lobby shows the account's VIP card, points and avatar from the server and follows its pushes. */
 @RunWith(RobolectricTestRunner.class)
-public class LobbyValuesTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class LobbyValuesTest extends Host.Session {
     private TPShellActivity logInAsAlice() {
         host = Host.launch().logIn("alice@example.com", "alice-pass");
         return host.waitForFront(TPShellActivity.class, 20000);

@@ -9,7 +9,6 @@ import com.renlano.client.android.app.activities.GameActivitiesOverflowActivity;
 import com.renlano.client.android.app.activities.TPActiveTablesActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +19,7 @@ import unnamed.TablesRegistry;
 
 /** J08-J09: a fifth table while four are open asks which one to leave; a declined invitation. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreTablesTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class MoreTablesTest extends Host.Session {
     /** Alice at four tables (slots 0-3: 101-104), opening the fifth: the screen that asks. */
     private GameActivitiesOverflowActivity fifthTable() {
         host = Host.launch().logIn("alice@example.com", "alice-pass");

@@ -8,7 +8,6 @@ import com.renlano.client.android.app.activities.HeadlineMessageDialogFragment;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,16 +16,7 @@ import standin.Notices;
 
 /** J38: dialogs the service queues (headlines the server pushes) show one at a time; OK closes each. */
 @RunWith(RobolectricTestRunner.class)
-public class QueuedDialogTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class QueuedDialogTest extends Host.Session {
     private void okOnHeadline(String subject, String text) {
         assertTrue(WelcomeTest.waitForPendingDialog(host));
         assertTrue(((PendingDialogActivity) host.front).dialog instanceof HeadlineMessageDialogFragment);

@@ -13,7 +13,6 @@ import android.widget.RatingBar;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,16 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J35: the rate prompt shows on every fifth load of the app (R.integer.show_rate_app_dialog_rate) until rated. */
 @RunWith(RobolectricTestRunner.class)
-public class RateAppDialogTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class RateAppDialogTest extends Host.Session {
     /** Logs in after the given number of earlier loads of the app; the lobby counts this one. */
     private Activity lobbyAfterLoads(int loads, boolean rated) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

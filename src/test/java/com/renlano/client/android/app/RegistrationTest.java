@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.registration.RegistrationActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +21,7 @@ import standin.GameServer;
 
 /** J03: registration from "other ways", with the captcha the server asks for. */
 @RunWith(RobolectricTestRunner.class)
-public class RegistrationTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class RegistrationTest extends Host.Session {
     private RegistrationActivity openRegistration() {
         host = Host.launch().acceptTerms();
         host.click("btn_other_login_types");

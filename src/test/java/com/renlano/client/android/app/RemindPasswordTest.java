@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.renlano.client.android.app.activities.registration.RemindPasswordActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,16 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J03: the password reminder from the e-mail login form. */
 @RunWith(RobolectricTestRunner.class)
-public class RemindPasswordTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class RemindPasswordTest extends Host.Session {
     private String remind(String email) {
         host = Host.launch().openLoginData();
         host.click("btn_forgot_password");

@@ -16,7 +16,6 @@ import com.renlano.client.android.app.activities.TPSettingsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.UserPrivacyPropertiesActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +26,7 @@ import unnamed.PrivacyLevel;
 
 /** J34 (privacy, delete account) and J38 (push, push token, deep links, the shortcut), from the program's start. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsAndPushTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class SettingsAndPushTest extends Host.Session {
     private TPShellActivity lobbyAs(String email, String password) {
         host = Host.launch().logIn(email, password);
         return host.waitForFront(TPShellActivity.class, 20000);

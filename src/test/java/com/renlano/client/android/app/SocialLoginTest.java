@@ -11,7 +11,6 @@ import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.vk.api.sdk.VK;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +27,7 @@ import unnamed.StringUtils;
  * named after the network's user.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SocialLoginTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class SocialLoginTest extends Host.Session {
     private void openLoginScreen() {
         host = Host.launch().acceptTerms();
     }

@@ -22,7 +22,6 @@ import com.renlano.client.android.fragments.PickSmileDialog;
 import com.renlano.client.android.fragments.SaveScreenshotDialog;
 import com.renlano.client.android.fragments.SpectatorsListDialogFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +34,7 @@ import unnamed.TableIdMessage;
 
 /** J08: playing at a table, from the lobby's chips list to the table's buttons, chat and menus. */
 @RunWith(RobolectricTestRunner.class)
-public class TablePlayTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class TablePlayTest extends Host.Session {
     /** Alice opens "Chips 10/20" from the lobby and sits down with the table's offered buy-in. */
     private TPGameFragment seatAlice() {
         return seatAlice(R.string.label_chips, "Chips 10/20", 101);

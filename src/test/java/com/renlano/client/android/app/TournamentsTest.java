@@ -23,7 +23,6 @@ import com.renlano.client.android.app.activities.TPTournamentsListActivity;
 import com.renlano.client.android.app.views.TPShootOutRoundView;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,16 +40,7 @@ import unnamed.TournamentListAdapter;
 
 /** J10: the tournaments list, a tournament's info, registration with money and with a ticket, my tickets. */
 @RunWith(RobolectricTestRunner.class)
-public class TournamentsTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class TournamentsTest extends Host.Session {
     private TPTournamentsListActivity openList(String email, String password) {
         host = Host.launch().logIn(email, password);
         host.waitForFront(TPShellActivity.class, 20000);

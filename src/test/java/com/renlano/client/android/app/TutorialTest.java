@@ -8,23 +8,13 @@ import android.view.View;
 
 import com.renlano.client.android.app.activities.TPShellActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J05: the lobby's Play now hint shows in the first lobby until a touch, and not in later ones. */
 @RunWith(RobolectricTestRunner.class)
-public class TutorialTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class TutorialTest extends Host.Session {
     private static View hint(TPShellActivity lobby) {
         return lobby.getWindow().getDecorView().findViewWithTag(lobby.getString(R.string.tutorial_play_now_tag));
     }

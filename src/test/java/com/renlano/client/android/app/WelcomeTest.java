@@ -12,7 +12,6 @@ import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.career.WelcomeDialog;
 import com.renlano.client.android.fragments.VipCardReceivedCongratulationsDialogFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +25,7 @@ import unnamed.RequestState;
 
 /** J05: the welcome dialog greets the first lobby of an account the sign-in created (with its VIP card's end), not later ones. */
 @RunWith(RobolectricTestRunner.class)
-public class WelcomeTest {
-    private Host host;
-
-    @After
-    public void close() throws Exception {
-        if (host != null) {
-            host.close();
-        }
-    }
-
+public class WelcomeTest extends Host.Session {
     /** From the start to the lobby as alice (an existing account): e-mail login, or the kept one. */
     static TPShellActivity enterLobby(Host host) {
         host.waitFor(() -> host.front instanceof TPShellActivity || host.find("btn_other_login_types") != null, 10000);
