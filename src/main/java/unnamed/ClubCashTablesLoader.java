@@ -34,6 +34,13 @@ public final class ClubCashTablesLoader extends BaseLoader<Object> {
                 });
                 club.removeClubTableListener(dataSource);
                 club.addClubTableListener(dataSource, 0);
+                // subscribed: the tables come as club events from now on
+                dataSource.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dataSource.adapter.setLoading(false);
+                    }
+                });
             }
         } catch (RemoteException e) {
             // the list stays as it was

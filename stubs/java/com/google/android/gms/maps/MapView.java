@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' MapView: an empty view. getMapAsync hands out its (empty) GoogleMap
-// on the main thread.
+// on the main thread; a long press on it is a long click on the map at the camera's target.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -12,15 +12,25 @@ public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap();
 
     public MapView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MapView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public MapView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(android.view.View view) {
+                if (map.mapLongClickListener == null) {
+                    return false;
+                }
+                map.mapLongClickListener.onMapLongClick(map.getCameraPosition().target);
+                return true;
+            }
+        });
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {

@@ -9,15 +9,20 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -38,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.GameServer;
 import unnamed.IntentFactory;
@@ -72,6 +78,10 @@ public final class Host {
     private final List<Entry> stack = new ArrayList<>();
     /** Intents the app started that no screen of the app answers (share, browser, store...). */
     public final List<Intent> outside = new ArrayList<>();
+    /** The activity that handed each of those intents to another app (it gets that app's answer). */
+    private final List<Entry> outsideStarters = new ArrayList<>();
+    /** How the user holds the device: the screen turns so unless the front activity asks otherwise. */
+    private boolean heldLandscape;
     /** Activity starts not opened yet, oldest first. */
     private final ArrayDeque<Intent> pendingStarts = new ArrayDeque<>();
     private ShadowActivity.PermissionsRequest answeredPermissions;
@@ -166,6 +176,9 @@ public final class Host {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             followRecreated();
+            if (orient()) {
+                continue;
+            }
             Intent startedService = shadowOf(app).getNextStartedService();
             if (startedService != null) {
                 // as Android does for a started service: hand the intent to the running AppService
@@ -315,6 +328,11 @@ public final class Host {
             if (info == null && !IntentFactory.PACKAGE.equals(intent.getPackage())) {
                 // another app's screen: recorded, as if the system had opened it
                 outside.add(intent);
+                Entry starter = null;
+                for (Entry entry : stack) {
+                    starter = entry.controller.get() == front ? entry : starter;
+                }
+                outsideStarters.add(starter);
                 return;
             }
             if (info == null) {
@@ -378,50 +396,234 @@ public final class Host {
         return openLoginData().type("emailEditor", email).type("passwordEditor", password).click("btn_login");
     }
 
-    /** Clicks the view with the id name (as in the layouts) or, failing that, showing the text. */
-    public Host click(String idOrText) {
-        List<View> found = findAll(idOrText);
-        View view = found.isEmpty() ? null : found.get(0);
-        // of views with the same text (a dialog's title and its button), the one that takes clicks
-        for (int i = found.size() - 1; i >= 0; i--) {
-            if (takesClicks(found.get(i))) {
-                view = found.get(i);
-            }
+    /**
+     * Clicks as a finger does: on the view that the selector names (see {@link #pick}), that is on
+     * the view around it that takes the click: a clickable view, else its list row. A disabled view
+     * or row refuses, and a view out of sight is scrolled to first.
+     */
+    public Host click(String selector) {
+        View target = target(selector, false);
+        if (isRow(target) && !target.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        } else {
+            target.performClick();
         }
-        if (view == null) {
-            throw new AssertionError("nothing to click: " + idOrText + " in\n" + viewTree());
-        }
-        // a text inside a list row clicks the row; a text inside a button-like frame clicks the frame
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return settle();
-            }
-            if (v.isClickable()) {
-                v.performClick();
-                return settle();
-            }
-        }
-        view.performClick();
         return settle();
     }
 
-    /** Whether the view or a view around it takes clicks (a list row counts). */
-    private static boolean takesClicks(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable() || v.getParent() instanceof AdapterView) {
-                return true;
-            }
-        }
-        return false;
+    /**
+     * A finger pressed on the middle of the view and held: its own long-click listener or gestures,
+     * else its list's item listener or context menu.
+     */
+    public Host longClick(String selector) {
+        View target = target(selector, true);
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        target.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down,
+                android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(
+                android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        target.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down,
+                android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return settle();
     }
 
-    /** Presses the back key on the showing dialog, else on the front activity. */
+    /** The keyboard's action key (Done, Go, Send...) on the text field. */
+    public Host done(String selector) {
+        View field = pick(selector);
+        if (!(field instanceof TextView) || !field.isEnabled()) {
+            throw new AssertionError("no text field to finish: " + selector);
+        }
+        int action = ((TextView) field).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        ((TextView) field).onEditorAction(action > android.view.inputmethod.EditorInfo.IME_ACTION_NONE
+                ? action : android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        return settle();
+    }
+
+    /** Opens the spinner (by id, shown text...) and chooses the item that shows the text. */
+    public Host choose(String spinnerSelector, String item) {
+        View view = pick(spinnerSelector);
+        while (view != null && !(view instanceof AbsSpinner)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null || !view.isEnabled()) {
+            throw new AssertionError("no spinner to choose from: " + spinnerSelector);
+        }
+        AbsSpinner spinner = (AbsSpinner) view;
+        List<String> items = items(spinner);
+        if (!items.contains(item)) {
+            throw new AssertionError("no item " + item + " in " + items);
+        }
+        spinner.setSelection(items.indexOf(item));
+        return settle();
+    }
+
+    /**
+     * Scrolls as a finger does: "down" and "up" move the largest scrolling view in front by most of
+     * its height; a selector scrolls its view into sight.
+     */
+    public Host scroll(String how) {
+        if (!how.equals("down") && !how.equals("up")) {
+            View view = pick(how);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            return settle();
+        }
+        View scroller = null;
+        for (View window : windows()) {
+            scroller = largestScroller(window, null);
+            if (scroller != null) {
+                break;
+            }
+        }
+        if (scroller == null) {
+            throw new AssertionError("nothing scrolls here");
+        }
+        int dy = scroller.getHeight() * 4 / 5 * (how.equals("down") ? 1 : -1);
+        if (scroller instanceof AbsListView) {
+            ((AbsListView) scroller).scrollListBy(dy);
+        } else {
+            scroller.scrollBy(0, dy);
+        }
+        return settle();
+    }
+
+    /** The user turns the device; the screen turns with it unless the front activity holds one orientation. */
+    public Host rotate() {
+        heldLandscape = !heldLandscape;
+        return settle();
+    }
+
+    /** The other app that the app asked for a picture (to pick or take) answers with the file. */
+    public Host pickFile(File file) {
+        if (!file.isFile()) {
+            throw new AssertionError("no file " + file);
+        }
+        for (int i = outside.size() - 1; i >= 0; i--) {
+            Intent asked = outside.get(i);
+            Intent inner = asked.getParcelableExtra(Intent.EXTRA_INTENT);
+            String action = (inner != null ? inner : asked).getAction();
+            Entry starter = outsideStarters.get(i);
+            if (starter != null && (Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_PICK.equals(action)
+                    || Intent.ACTION_OPEN_DOCUMENT.equals(action)
+                    || android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(action))) {
+                outsideStarters.set(i, null);
+                shadowOf(starter.controller.get()).receiveResult(asked, Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(file)));
+                return settle();
+            }
+        }
+        throw new AssertionError("no app was asked for a picture");
+    }
+
+    /** The device's location providers report the place (the GPS and the network's). */
+    public Host locate(double latitude, double longitude) {
+        android.location.LocationManager manager = RuntimeEnvironment.getApplication()
+                .getSystemService(android.location.LocationManager.class);
+        for (String provider : new String[] {android.location.LocationManager.GPS_PROVIDER,
+                android.location.LocationManager.NETWORK_PROVIDER}) {
+            android.location.Location location = new android.location.Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            location.setAccuracy(10);
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).simulateLocation(location);
+        }
+        return settle();
+    }
+
+    /** The view that takes a finger on the selected view, brought into sight; refused when it is disabled. */
+    private View target(String selector, boolean longPress) {
+        View view = pick(selector);
+        View target = view;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || longPress && v.isLongClickable() || isRow(v)) {
+                target = v;
+                break;
+            }
+        }
+        if (!target.isEnabled()) {
+            throw new AssertionError("disabled: " + selector);
+        }
+        if (isRow(target) && !target.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            // as a list does on a touch: a row with a focusable view in it, or one its adapter disables, takes none
+            if (position == AdapterView.INVALID_POSITION || list.getAdapter() instanceof android.widget.ListAdapter
+                    && !((android.widget.ListAdapter) list.getAdapter()).isEnabled(position)) {
+                throw new AssertionError("disabled: the row of " + selector);
+            }
+            if (target.hasExplicitFocusable()) {
+                throw new AssertionError("the row of " + selector + " takes no touch: a focusable view is in it");
+            }
+        }
+        Rect seen = new Rect();
+        if (!target.getGlobalVisibleRect(seen)) {
+            // the user scrolls to it first
+            target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+            settle();
+            if (!target.getGlobalVisibleRect(seen)) {
+                throw new AssertionError("out of sight: " + selector);
+            }
+        }
+        return target;
+    }
+
+    /** Whether the view is a row of a list (a spinner's shown item is the spinner's). */
+    private static boolean isRow(View view) {
+        return view.getParent() instanceof AdapterView && !(view.getParent() instanceof AbsSpinner);
+    }
+
+    /** The largest view in the tree that can scroll up or down, or the one given. */
+    private static View largestScroller(View v, View largest) {
+        if (!v.isShown()) {
+            return largest;
+        }
+        if ((v.canScrollVertically(1) || v.canScrollVertically(-1)) && (largest == null
+                || v.getWidth() * v.getHeight() > largest.getWidth() * largest.getHeight())) {
+            largest = v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            largest = largestScroller(((ViewGroup) v).getChildAt(i), largest);
+        }
+        return largest;
+    }
+
+    /** The texts that the spinner's items show. */
+    private static List<String> items(AbsSpinner spinner) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            items.add(texts(spinner.getAdapter().getView(i, null, spinner), new StringBuilder()).toString());
+        }
+        return items;
+    }
+
+    /** The texts of the view and the views in it, one after the other. */
+    public static StringBuilder texts(View v, StringBuilder sb) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(sb.length() > 0 ? " " : "").append(((TextView) v).getText());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+        return sb;
+    }
+
+    /** Presses the back key on the top window: a focusable popup or a dialog, else the front activity. */
     public Host back() {
+        View top = windows().get(0);
+        // a popup window's view belongs to its PopupWindow, which takes the key when it is focusable
+        Object popup = isPanel(top) ? ReflectionHelpers.getField(top, "this$0") : null;
         Dialog dialog = showingDialog();
-        if (dialog != null) {
+        if (popup instanceof android.widget.PopupWindow && ((android.widget.PopupWindow) popup).isFocusable()) {
+            ((android.widget.PopupWindow) popup).dismiss();
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
             front.onBackPressed();
@@ -434,100 +636,181 @@ public final class Host {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog dialog = shown.get(i);
-            Context owner = dialog.getContext();
-            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((ContextWrapper) owner).getBaseContext();
-            }
             // a dialog of a screen in the background is behind the front one
-            if (dialog.isShowing() && (owner == front || !(owner instanceof Activity))) {
+            if (dialog.isShowing() && ownedByFront(dialog.getContext())) {
                 return dialog;
             }
         }
         return null;
     }
 
-    /** Types the text into the view with the id name. */
-    public Host type(String id, String text) {
-        View view = find(id);
-        if (!(view instanceof TextView)) {
-            throw new AssertionError("no text field " + id + " in\n" + viewTree());
+    /** Whether a window of this context shows over the front activity (one of no activity does too). */
+    private boolean ownedByFront(Context owner) {
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == front || !(owner instanceof Activity);
+    }
+
+    /** The windows that show over the front activity, the top one first: popups and dialogs, then its own. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        View decor = front.getWindow().getDecorView();
+        List<View> roots = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : roots) {
+            // (each activity's own window is of the base type; the front one is added last)
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && ownedByFront(root.getContext())
+                    && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
+                            != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                windows.add(0, root);
+            }
+        }
+        windows.add(decor);
+        return windows;
+    }
+
+    /** Whether the window is a panel (a popup window, a drop-down) placed where the app put it, not a dialog. */
+    private static boolean isPanel(View window) {
+        return window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                && ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type
+                        >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                && ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type
+                        <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW;
+    }
+
+    /** Types the text into the field that the selector names (its id name, text or hint). */
+    public Host type(String selector, String text) {
+        View view = pick(selector);
+        if (!(view instanceof TextView) || !view.isEnabled()) {
+            throw new AssertionError("no text field " + selector + " in\n" + viewTree());
         }
         ((TextView) view).setText(text);
         return settle();
     }
 
-    /** The view with the id name or text in the showing dialog, else in the front activity. */
-    public View find(String idOrText) {
-        List<View> found = findAll(idOrText);
+    /** The view that the selector names (see {@link #pick}), or null. */
+    public View find(String selector) {
+        List<View> found = findAll(selector);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** The shown views with the id name or text in the showing dialog, else in the front activity. */
-    private List<View> findAll(String idOrText) {
-        List<View> found = new ArrayList<>();
-        Dialog dialog = showingDialog();
-        if (dialog != null) {
-            find(dialog.getWindow().getDecorView(), idOrText, found);
+    /**
+     * The view that the selector names in the top window that has one: its id name, text, hint, tag
+     * or description, else its class's name; "X[2]" is the second such view. Of views with the same
+     * text (a dialog's title and its button), the one in sight that takes clicks.
+     */
+    private View pick(String selector) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)\\[(\\d+)]").matcher(selector);
+        List<View> found = findAll(nth.matches() ? nth.group(1) : selector);
+        if (nth.matches()) {
+            int n = Integer.parseInt(nth.group(2));
+            if (n < 1 || n > found.size()) {
+                throw new AssertionError("no " + selector + ": " + found.size() + " found in\n" + viewTree());
+            }
+            return found.get(n - 1);
         }
         if (found.isEmpty()) {
-            find(front.getWindow().getDecorView(), idOrText, found);
+            throw new AssertionError("nothing to click: " + selector + " in\n" + viewTree());
+        }
+        // in sight first (a pager's other page holds views of the same text)
+        for (View view : found) {
+            if (takesClicks(view) && view.getGlobalVisibleRect(new Rect())) {
+                return view;
+            }
+        }
+        for (View view : found) {
+            if (takesClicks(view)) {
+                return view;
+            }
+        }
+        return found.get(0);
+    }
+
+    /** Whether the view or a view around it takes clicks (a list row counts). */
+    private static boolean takesClicks(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || isRow(v)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown views that the selector names in the top window that has any. */
+    private List<View> findAll(String selector) {
+        List<View> found = new ArrayList<>();
+        for (boolean byClass : new boolean[] {false, true}) {
+            for (View window : windows()) {
+                find(window, selector, byClass, found);
+                if (!found.isEmpty()) {
+                    return found;
+                }
+            }
         }
         return found;
     }
 
-    private static void find(View v, String idOrText, List<View> found) {
+    private static void find(View v, String selector, boolean byClass, List<View> found) {
         if (!v.isShown()) {
             return;
         }
-        boolean named = false;
-        if (v.getId() != View.NO_ID) {
-            try {
-                named = v.getResources().getResourceEntryName(v.getId()).equals(idOrText);
-            } catch (Resources.NotFoundException e) {
-                // an id without a name
-            }
-        }
-        if (named || v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) {
+        if (byClass ? v.getClass().getSimpleName().equals(selector) : selector.equals(idName(v))
+                || v instanceof TextView && (selector.contentEquals(((TextView) v).getText())
+                        || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null
+                                && selector.contentEquals(((TextView) v).getHint()))
+                || selector.equals(tag(v))
+                || v.getContentDescription() != null && selector.contentEquals(v.getContentDescription())) {
             found.add(v);
         }
-        if (v instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) v;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                find(group.getChildAt(i), idOrText, found);
-            }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            find(((ViewGroup) v).getChildAt(i), selector, byClass, found);
         }
     }
 
-    /** The view tree of the front window (a showing dialog, else the front activity), with texts. */
+    /** The view's id name as in the layouts, or null. */
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The view's tag when it is a word or a number (a seat's place, a row's key), else null. */
+    private static String tag(View v) {
+        return v.getTag() instanceof CharSequence || v.getTag() instanceof Number ? String.valueOf(v.getTag()) : null;
+    }
+
+    /** The view tree of the screen in front and of each window over it (dialogs, popups), with texts. */
     public String viewTree() {
         if (front == null) {
             return "SCREEN none: every screen of the app has closed\n";
         }
-        StringBuilder sb = new StringBuilder("SCREEN " + front.getClass().getName() + "\n");
-        dump(front.getWindow().getDecorView(), 1, sb);
-        Dialog dialog = showingDialog();
-        if (dialog != null) {
-            sb.append("DIALOG\n");
-            dump(dialog.getWindow().getDecorView(), 1, sb);
+        StringBuilder sb = new StringBuilder("SCREEN " + front.getClass().getName()
+                + (front.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                        ? " (landscape)" : "") + "\n");
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (i < windows.size() - 1) {
+                sb.append(isPanel(windows.get(i)) ? "POPUP\n" : "DIALOG\n");
+            }
+            dump(windows.get(i), 1, sb);
         }
         return sb.toString();
     }
 
     /**
-     * Draws the front activity and its showing dialog once, as the screen does (views that load a
+     * Draws the front activity and the windows over it once, as the screen does (views that load a
      * picture ask for it while drawn).
      */
     public Host draw() {
-        View decor = front.getWindow().getDecorView();
-        decor.draw(new Canvas(blank(decor)));
-        Dialog dialog = showingDialog();
-        if (dialog != null) {
-            View dialogView = dialog.getWindow().getDecorView();
-            dialogView.draw(new Canvas(blank(dialogView)));
+        for (View window : windows()) {
+            window.draw(new Canvas(blank(window)));
         }
         return settle();
     }
 
+    /** Saves the screen as the user sees it: the front activity and the windows over it, the device's size. */
     public void savePng(File out) throws IOException {
         if (front == null) {
             return;
@@ -535,13 +818,18 @@ public final class Host {
         View decor = front.getWindow().getDecorView();
         Bitmap bitmap = blank(decor);
         Canvas canvas = new Canvas(bitmap);
-        decor.draw(canvas);
-        Dialog dialog = showingDialog();
-        if (dialog != null) {
-            View dialogView = dialog.getWindow().getDecorView();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
             canvas.save();
-            canvas.translate((decor.getWidth() - dialogView.getWidth()) / 2f, (decor.getHeight() - dialogView.getHeight()) / 2f);
-            dialogView.draw(canvas);
+            if (isPanel(window)) {
+                // a popup stands where the app placed it
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+                canvas.translate(params.x, params.y);
+            } else if (window != decor) {
+                canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+            }
+            window.draw(canvas);
             canvas.restore();
         }
         out.getParentFile().mkdirs();
@@ -553,6 +841,43 @@ public final class Host {
     /** An empty bitmap of the view's size (at least one pixel). */
     private static Bitmap blank(View view) {
         return Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+    }
+
+    /**
+     * The device turns as the front activity asks (a fixed orientation), else as the user holds it;
+     * an activity that does not take the change itself is made anew. True when it turned.
+     */
+    private boolean orient() {
+        if (front == null) {
+            return false;
+        }
+        int asked = front.getRequestedOrientation();
+        boolean landscape = asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                || asked == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
+                || heldLandscape && asked != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        && asked != ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                        && asked != ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                        && asked != ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
+        int wanted = landscape ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
+        if (front.getResources().getConfiguration().orientation == wanted) {
+            return false;
+        }
+        if (RuntimeEnvironment.getApplication().getResources().getConfiguration().orientation != wanted) {
+            RuntimeEnvironment.setQualifiers(landscape ? "+land" : "+port");
+        }
+        for (Entry entry : stack) {
+            if (entry.controller.get() == front) {
+                entry.controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+                if (!entry.controller.get().getWindow().getDecorView().isAttachedToWindow()) {
+                    // the activity made anew shows its window as the old one did
+                    entry.controller.visible();
+                }
+            }
+        }
+        followRecreated();
+        return true;
     }
 
     /** The host hands the app a game:// link, as the lobby hands one on (ACTION_HANDLE_DEEP_LINKING_URL with the URI). */
@@ -607,24 +932,34 @@ public final class Host {
         }
         sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID) {
-            try {
-                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
-            } catch (Resources.NotFoundException e) {
-                sb.append(" #0x").append(Integer.toHexString(v.getId()));
-            }
+            sb.append(" #").append(idName(v) != null ? idName(v) : "0x" + Integer.toHexString(v.getId()));
+        }
+        if (tag(v) != null) {
+            sb.append(" tag=").append(tag(v));
         }
         if (v.getVisibility() == View.INVISIBLE) {
             sb.append(" (invisible)");
         }
+        if (!v.isEnabled()) {
+            sb.append(" (disabled)");
+        }
+        if (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked()) {
+            sb.append(" (checked)");
+        }
+        if (v.isSelected()) {
+            sb.append(" (selected)");
+        }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             sb.append(" \"").append(((TextView) v).getText()).append('"');
+        } else if (v instanceof TextView && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0) {
+            sb.append(" hint \"").append(((TextView) v).getHint()).append('"');
+        }
+        if (v instanceof AbsSpinner) {
+            sb.append(" items ").append(items((AbsSpinner) v));
         }
         sb.append('\n');
-        if (v instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) v;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), depth + 1, sb);
-            }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            dump(((ViewGroup) v).getChildAt(i), depth + 1, sb);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +43,7 @@ public class LobbyButtonsTest extends Host.Session {
     public void everyButtonOpensItsScreen() {
         TPShellActivity lobby = lobby();
         opens(lobby.getString(R.string.label_cash_games), SelectCashTablesTypeActivity.class);
-        opens("btn_tables", SelectCashTablesTypeActivity.class); // no table of Alice's: the cash tables
+        assertFalse(lobby.findViewById(R.id.btn_tables).isEnabled()); // no table of Alice's
         opens(lobby.getString(R.string.label_tournaments), TPTournamentsListActivity.class);
         opens(lobby.getString(R.string.label_game_friends), BuddiesActivity.class);
         opens(lobby.getString(R.string.label_players_tops), CareerTopActivity.class);

@@ -109,8 +109,9 @@ public class ProfileTest extends Host.Session {
 
     @Test
     public void statisticsTabShowsTheServersFiguresInLandscape() {
-        RuntimeEnvironment.setQualifiers("+land");
         lobby();
+        // the user turns the device
+        host.rotate();
         host.click("userInfoFrame");
         host.waitForFront(TPUserProfileActivity.class, 10000);
         host.click("Statistics");

@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
@@ -34,8 +31,16 @@ import org.robolectric.util.ReflectionHelpers;
  * activity, prints the view tree of the screen that ends up in front and saves a PNG of it. Then
  * it reads the user's actions from standard input, one a line, and shows the screen after each:
  * <pre>
- *   click ID|TEXT      click the view with that id name or text (a list row by its text)
- *   type ID TEXT       type into a text field
+ *   click VIEW         click the view (its id name, text, hint, tag, or class; X[2] is the second X):
+ *                      a clickable view takes it, else its list row; a disabled one refuses
+ *   longclick VIEW     press and hold the view (a context menu, a map's point)
+ *   type VIEW TEXT     type into a text field
+ *   done VIEW          the keyboard's Done (its action key) on a text field
+ *   choose VIEW ITEM   choose the item with that text in a spinner's drop-down
+ *   scroll down|up|VIEW  scroll the screen's largest scrolling view by a page, or to the view
+ *   rotate             turn the device (the screen turns unless the app holds an orientation)
+ *   pick FILE          the app that was asked for a picture answers with this file
+ *   locate LAT LON     the device's location providers report this place
  *   back               the back key
  *   wait SECONDS       let the app and the server work
  *   link URL           hand the app a game:// link (e.g. link game://vip)
@@ -72,8 +77,29 @@ public class Start {
                     case "click":
                         host.click(line.trim().substring(6).trim());
                         break;
+                    case "longclick":
+                        host.longClick(line.trim().substring(9).trim());
+                        break;
                     case "type":
                         host.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "done":
+                        host.done(words[1]);
+                        break;
+                    case "choose":
+                        host.choose(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "scroll":
+                        host.scroll(words[1]);
+                        break;
+                    case "rotate":
+                        host.rotate();
+                        break;
+                    case "pick":
+                        host.pickFile(new File(words[1]).getCanonicalFile());
+                        break;
+                    case "locate":
+                        host.locate(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
                         break;
                     case "back":
                         host.back();
@@ -103,7 +129,9 @@ public class Start {
                         host.close();
                         return;
                     default:
-                        System.out.println("commands: click ID|TEXT, type ID TEXT, back, wait SECONDS, link URL, push TEXT [URL], tap, quit");
+                        System.out.println("commands: click VIEW, longclick VIEW, type VIEW TEXT, done VIEW, choose VIEW ITEM,"
+                                + " scroll down|up|VIEW, rotate, pick FILE, locate LAT LON, back, wait SECONDS, link URL,"
+                                + " push TEXT [URL], tap, quit");
                         continue;
                 }
             } catch (AssertionError | RuntimeException e) {
@@ -125,7 +153,7 @@ public class Start {
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
             Toast toast = toasts.get(toastsShown);
-            Object text = toast.getView() != null ? texts(toast.getView(), new StringBuilder())
+            Object text = toast.getView() != null ? Host.texts(toast.getView(), new StringBuilder())
                     : ReflectionHelpers.getField(Shadow.extract(toast), "text");
             System.out.println("TOAST \"" + text + "\"");
         }
@@ -137,17 +165,6 @@ public class Start {
         host.savePng(png);
         System.out.println("PNG " + png);
         System.out.flush();
-    }
-
-    /** The texts of the view and the views in it, one after the other. */
-    private static StringBuilder texts(View v, StringBuilder sb) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            sb.append(sb.length() > 0 ? " " : "").append(((TextView) v).getText());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            texts(((ViewGroup) v).getChildAt(i), sb);
-        }
-        return sb;
     }
 
     /** An intent for another app as its screen would take it: the action, the address, each extra. */
