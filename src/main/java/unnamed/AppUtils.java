@@ -306,12 +306,12 @@ public abstract class AppUtils {
     }
 
     /**
-     * Runs the task on a background thread when external storage is mounted for writing;
-     * otherwise the task is dropped.
+     * Runs the task (on the calling thread: it shows its result) when external storage is
+     * mounted for writing; otherwise the task is dropped.
      */
     public static void runCheckExternalStorageTask(Runnable task) {
         if (task != null && android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())) {
-            new Thread(task, "save-to-storage").start();
+            task.run();
         }
     }
 

@@ -127,13 +127,14 @@ public final class BetPanelController extends FragmentOverlay {
         }
     }
 
-    /** Sends the current move with the chosen amount to the table. */
+    /** Sends the current move with the chosen amount to the table, as the other own-turn buttons do. */
     public final void sendBet() {
         HumanMove move = handMove;
         if (move == null) {
             return;
         }
         move.amount = betAmount;
+        move.timedOut = true;
         fragment.tableHolder.sendMove(move);
         clear();
         fragment.showHumanActions();

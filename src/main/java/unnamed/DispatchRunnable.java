@@ -203,34 +203,6 @@ public final class DispatchRunnable implements Runnable {
               return;
           }
 
-          case 27: {
-              // Saves the dialog's screenshot to the picture album and tells the user on the UI
-              // thread.
-              final com.renlano.client.android.fragments.SaveScreenshotDialog dialog =
-                      (com.renlano.client.android.fragments.SaveScreenshotDialog) this.target;
-              final android.app.Activity activity = (android.app.Activity) this.argument;
-              String url = null;
-              if (dialog.screenshot != null) {
-                  url = android.provider.MediaStore.Images.Media.insertImage(activity.getContentResolver(),
-                          dialog.screenshot, "screenshot" + dialog.dateFormat.format(new java.util.Date()), null);
-              }
-              final boolean saved = url != null;
-              final String message = saved ? activity.getString(
-                      com.renlano.client.android.app.base.R.string.save_screenshot_dialog_save_to_album_ok, url) : "";
-              activity.runOnUiThread(new Runnable() {
-                  @Override
-                  public void run() {
-                      if (dialog.saveToAlbumButton != null) {
-                          dialog.saveToAlbumButton.setEnabled(!saved);
-                      }
-                      if (saved) {
-                          android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show();
-                      }
-                  }
-              });
-              return;
-          }
-
           default:
               ((ComponentHost) ((ProviderHolder) this.target).host).getHandler().handle(this.value);
               ((ProviderHolder) this.target).pending = null;

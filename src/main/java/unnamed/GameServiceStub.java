@@ -1257,7 +1257,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasInvitationRequest = true;
 			message.invitationRequest = request;
-			InvitationResult response = (InvitationResult) client.sendRequest(message, InvitationResult.class);
+			Identity response = (Identity) client.sendRequest(message, Identity.class);
 			if (response != null) {
 				invitationResponse = new IInvitationResponse(response);
 			}

@@ -5,9 +5,11 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message Identity; only the fields whose has-flag is set are written, lists element by element.
+ * Message Identity (the answer to an invitation to a table: its result); only the fields whose has-flag is set are written, lists element by element.
  */
 public final class Identity extends ProtoMessage2 {
+    public OperationData result;
+    public boolean hasResult;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +23,9 @@ public final class Identity extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasResult) {
+            size += ProtoWriter.computeMessageSize(1, result);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +37,13 @@ public final class Identity extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10: {
+                    OperationData value = new OperationData();
+                    input.readMessage(value);
+                    result = value;
+                    hasResult = true;
+                    break;
+                }
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +55,8 @@ public final class Identity extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasResult) {
+            output.writeMessage(1, result);
+        }
     }
 }

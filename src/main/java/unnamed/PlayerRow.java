@@ -54,7 +54,7 @@ public final class PlayerRow {
                 ParameterMessage2 parameter = (ParameterMessage2) item;
                 if (name.equals(parameter.name) && parameter.details != null) {
                     ParameterDetails details = parameter.details;
-                    return (long) (details.hasNumberValue ? details.numberValue : details.value);
+                    return details.hasTime ? details.time : details.value;
                 }
             }
         }

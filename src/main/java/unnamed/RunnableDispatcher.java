@@ -192,7 +192,7 @@ public final class RunnableDispatcher implements Runnable {
                 IInvitationResponse response = (IInvitationResponse) target;
                 Activity activity = (Activity) payload;
                 String nickname = (String) extra;
-                OperationData operationData = ((InvitationResponseMessage) response.message).result;
+                OperationData operationData = ((Identity) response.message).result;
                 // A result code of 1 counts as success. Any other code shows the error text with
                 // the server's description.
                 boolean success = operationData.resultCode == 1;
@@ -354,7 +354,7 @@ public final class RunnableDispatcher implements Runnable {
                 IInvitationResponse response = (IInvitationResponse) payload;
                 CallbackOwner owner = (CallbackOwner) target;
                 String nickname = (String) extra;
-                OperationData operationData = ((InvitationResponseMessage) response.message).result;
+                OperationData operationData = ((Identity) response.message).result;
                 boolean success = operationData.resultCode == 1;
                 // Same as kind 7, but the host of the owner supplies the strings and the toast.
                 Context context = (BaseAppServiceActivity) owner.host;

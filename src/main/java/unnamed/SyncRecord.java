@@ -127,7 +127,7 @@ public final class SyncRecord extends ProtoMessage2 {
     public GameModuleInfo notifyGameEngineInstanceRequest = null;
     public Signature2 leaveRequest = null;
     public TableIdMessage playersListRequest = null;
-    public InvitationResult inviteResponse = null;
+    public Identity inviteResponse = null;
     public PlayerRequestParams playerTablesRequest = null;
     public IntFieldMessage randomOnlinePlayersRequest = null;
     public LongFieldMessage removeJoinWaitingRequest = null;
@@ -689,7 +689,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 226: {
-                    InvitationResult contextInviteResponse = new InvitationResult();
+                    Identity contextInviteResponse = new Identity();
                     protoReader.readMessage(contextInviteResponse);
                     this.hasInviteResponse = true;
                     this.inviteResponse = contextInviteResponse;

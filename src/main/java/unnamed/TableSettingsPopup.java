@@ -50,9 +50,10 @@ public final class TableSettingsPopup extends FragmentOverlay {
 
     @Override // unnamed.FragmentOverlay
     public final void onShow() {
-        // setChecked notifies the listeners attached in the constructor whenever a box's state
-        // changes, so restoring the boxes here can fire them.
+        // The boxes are restored from the table's state while updating, so that their listeners
+        // send nothing: only the user's own changes go to the table.
         TableSettings tableSettings = this.settings;
+        this.updating = true;
         this.autoMuckCheckBox.setChecked(tableSettings.autoMuck);
         this.autoBuyinCheckBox.setChecked(tableSettings.autoBuyin);
         SeatViewBase currentSeat = this.fragment.getCurrentSeat();
@@ -60,6 +61,7 @@ public final class TableSettingsPopup extends FragmentOverlay {
         if (currentSeat != null) {
             this.sitOutCheckBox.setChecked(currentSeat.visible);
         }
+        this.updating = false;
         // Built once on first show and reused afterwards. It wraps its content, has a transparent
         // background, takes focus and accepts touches outside its bounds.
         if (this.popupWindow == null) {

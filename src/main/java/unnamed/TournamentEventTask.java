@@ -70,11 +70,10 @@ public final class TournamentEventTask implements Runnable {
         GameFragment fragment = (GameFragment) owner;
         final Activity activity = (Activity) second;
         final String nick = (String) third;
-        boolean invited = false;
+        IInvitationResponse response = null;
         try {
             if (fragment.tableService != null) {
-                IInvitationResponse response = fragment.tableService.requestInvitation(fragment.tableId, id);
-                invited = response != null;
+                response = fragment.tableService.requestInvitation(fragment.tableId, id);
             }
         } catch (RemoteException e) {
             Log.w("TournamentEventTask", "Can't invite user #" + id + " to table #" + fragment.tableId, e);
@@ -82,8 +81,12 @@ public final class TournamentEventTask implements Runnable {
         if (activity == null) {
             return;
         }
-        final String text = invited ? activity.getString(R.string.invite_user_to_table_success, nick)
-                : activity.getString(R.string.invite_user_to_table_error, nick, "");
+        if (response != null) {
+            // the answer's result, told as the first commit's dispatcher does
+            activity.runOnUiThread(new RunnableDispatcher(response, activity, nick, 7));
+            return;
+        }
+        final String text = activity.getString(R.string.invite_user_to_table_error, nick, "");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

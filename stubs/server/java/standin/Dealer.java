@@ -51,8 +51,9 @@ final class Dealer {
     static final int HAND_STARTED = 13, MOVE = 27, HAND_ENDED = 14, TIMER = 25;
     /** The time a player has for a move (the table's "movetime"), in milliseconds. */
     static final long MOVE_TIME = 20000;
-    /** The moves the client knows: blinds, call, raise, check, fold. */
-    static final int SMALL_BLIND = 1000, BIG_BLIND = 1001, CALL = 1002, RAISE = 1003, CHECK = 1004, FOLD = 1005;
+    /** The moves the client knows: blinds, call, raise, check, fold, bet. */
+    static final int SMALL_BLIND = 1000, BIG_BLIND = 1001, CALL = 1002, RAISE = 1003, CHECK = 1004, FOLD = 1005,
+            BET = 1006;
     /**
      * Moves of the dealer: the cards are dealt, the betting round starts, the round's bets go to
      * the pot, the pot goes to the one player left.
@@ -79,6 +80,7 @@ final class Dealer {
         /** The betting round: 0 before the flop, 1 the flop, 2 the turn, 3 the river. */
         int round;
         int button;
+        int big;
         int turn;
 
         Hand(long partyId) {
@@ -170,7 +172,7 @@ final class Dealer {
         hand.button = last == null ? hand.places.get(0) : hand.next(last);
         buttons.put(table.id, hand.button);
         int small = hand.places.size() == 2 ? hand.button : hand.next(hand.button);
-        int big = hand.next(small);
+        int big = hand.big = hand.next(small);
         bet(table, hand, small, table.smallBlind);
         bet(table, hand, big, table.bigBlind);
         hand.turn = hand.next(big);
@@ -286,6 +288,9 @@ final class Dealer {
         party.callAmount = table.bigBlind;
         party.hasPreviousRaise = true;
         party.previousRaise = table.bigBlind;
+        if (hand.round == 0 && !hand.acted.contains(hand.big)) {
+            party.removedSeats.add(hand.places.indexOf(hand.big)); // the big blind keeps the first round open until he acts
+        }
         party.hasTotalPot = true;
         party.totalPot = hand.pot();
         for (int i = 0; i < hand.places.size(); i++) {
@@ -381,8 +386,11 @@ final class Dealer {
         } else if (action == CALL && toCall > 0) {
             paid = bet(table, hand, place, toCall);
             hand.acted.add(place);
-        } else if (action == RAISE && amount >= toCall + table.bigBlind) {
-            paid = bet(table, hand, place, amount);
+        } else if ((action == RAISE || action == BET) && amount > hand.maxBet()
+                && (amount >= hand.maxBet() + table.bigBlind || amount - hand.bets.get(place) >= table.seats[place].stack)) {
+            // a bet or raise names the player's bet for the round ("Raise 40": to 40), at least a big
+            // blind over the highest, or all his chips
+            paid = bet(table, hand, place, amount - hand.bets.get(place));
             hand.acted.clear();
             hand.acted.add(place);
         } else {

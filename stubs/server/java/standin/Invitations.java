@@ -1,8 +1,9 @@
 /*
  * Part of the game server's stand-in: invitations to a cash table (service 2). A player invites
  * another by user id to a table of Tables.java; every connection of the invited account gets the
- * invitation as game event 21 (the inviter and the table), and the inviter gets an empty
- * InvitationResult. An unknown table or user, or one that isn't online, gets no answer field.
+ * invitation as game event 21 (the inviter and the table), and the inviter gets the answer
+ * (Identity) with result code 1; an unknown table or user, or one that isn't online, gets it with
+ * another code and the reason.
  * The invited player's answer (ConfirmInvitationRequest, its kind the table's id) closes the
  * invitation and goes to the inviter's account (Account.invitationAnswers) with an
  * InvitationConfirmation; an answer with no open invitation to that table gets no answer field.
@@ -14,8 +15,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.Document;
+import unnamed.Identity;
 import unnamed.InvitationConfirmation;
-import unnamed.InvitationResult;
 import unnamed.SyncRecord;
 
 final class Invitations {
@@ -63,8 +64,16 @@ final class Invitations {
         }
         if (sent) {
             open.put(invited.userId, new long[] {connection.account.userId, table.id});
-            reply.hasInviteResponse = true;
-            reply.inviteResponse = new InvitationResult();
+        }
+        reply.hasInviteResponse = true;
+        reply.inviteResponse = new Identity();
+        reply.inviteResponse.hasResult = true;
+        reply.inviteResponse.result = Tables.status(sent ? 1 : 2, null);
+        if (!sent) {
+            reply.inviteResponse.result.hasErrorDescription = true;
+            reply.inviteResponse.result.errorDescription = table == null ? "There is no such table."
+                    : invited == null || invited == connection.account ? "There is no such player."
+                    : invited.nick + " is not online.";
         }
         GameServer.log("invitation to table " + request.invitationRequest.second + " for user "
                 + request.invitationRequest.first + (sent ? ": sent" : ": nobody to tell"));

@@ -607,6 +607,7 @@ final class Tables {
         info.config.stakeParameters.add(param("maxbuyin", table.maxBuyIn()));
         info.hasBuyInInfo = true;
         info.buyInInfo = new ParameterListMessage();
+        info.buyInInfo.params.add(param("gamemoney", table.money)); // the money the buy-in dialog offers
         info.buyInInfo.params.add(param("minbuyin", table.minBuyIn()));
         info.buyInInfo.params.add(param("maxbuyin", table.maxBuyIn()));
         for (int i = 0; i < table.seats.length; i++) {

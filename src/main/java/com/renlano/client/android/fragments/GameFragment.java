@@ -465,6 +465,15 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             showSpectatorsList();
         } else if (id == R.id.settings) {
             startActivity(IntentFactory.createIntent("ACTION_SHOW_SETTINGS"));
+        } else if (id == R.id.do_cashier) {
+            // the local menu's rows (LocalMenuDialogFragment passes the row's id)
+            startActivity(IntentFactory.createIntent("ACTION_SHOW_CASHIER"));
+        } else if (id == R.id.show_chip_bonuses) {
+            startActivity(IntentFactory.createIntent("ACTION_SHOW_CASHIER_CHIPS"));
+        } else if (id == R.id.do_shop) {
+            Intent intent = IntentFactory.createIntent("ACTION_SHOW_PROPERTIES_STORE");
+            intent.putExtra("recipientsIds", new long[] {getBaseApplication().getRequestState().userId});
+            startActivity(intent);
         } else if (id == R.id.tournamentInfo) {
             // Opens tournament info only for a tournament table with a positive id.
             if (isTournament && (tournamentId > 0)) {
@@ -720,6 +729,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 placeView.layoutResource = -1;
             }
 
+            ViewUtils.setOnClickListener(placeView, R.id.btn_send_gift, seatView);
             seatView.nameLabel = (TextView) placeView.findViewById(2131362507);
             seatView.cashLabel = (TextView) placeView.findViewById(2131362481);
             seatView.avatarView = (AvatarView) placeView.findViewById(2131361908);

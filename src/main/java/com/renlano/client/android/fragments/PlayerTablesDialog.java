@@ -65,9 +65,9 @@ public class PlayerTablesDialog
     tablesList.setEmptyView(emptyView);
 
     String title;
-    // Comparing against the host's own user id picks the "my tables" wording. The host must be a
+    // Comparing against the signed-in user's id picks the "my tables" wording. The host must be a
     // BaseAppServiceActivity.
-    if (userId == ((BaseAppServiceActivity) getActivity()).getUserId()) {
+    if (userId == ((BaseAppServiceActivity) getActivity()).getPlayerId()) {
       title = getString(R.string.player_tables_dialog_header_my_tables);
       emptyView.setText(R.string.player_tables_dialog_my_tables_list_empty);
     } else {

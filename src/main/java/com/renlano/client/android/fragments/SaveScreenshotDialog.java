@@ -26,8 +26,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import unnamed.AppUtils;
-import unnamed.DispatchRunnable;
 import unnamed.MapFactory;
+import unnamed.TaskRunner3;
 
 /**
  * Dialog that shows a captured screenshot and offers share, save-to-album and cancel. The
@@ -41,7 +41,7 @@ public class SaveScreenshotDialog extends AppServiceDialogFragment
 	public byte[] screenshotBytes;
 	public ImageView screenshotView;
 	public ImageButton saveToAlbumButton;
-	public DispatchRunnable saveTask;
+	public TaskRunner3 saveTask;
 	public Uri shareUri;
 	/**
 	 * Pattern is day, month, two-digit year, hour 1–24 (kk, so midnight is 24), minutes, seconds,
@@ -94,7 +94,7 @@ public class SaveScreenshotDialog extends AppServiceDialogFragment
 		if (id == R.id.saveToAlbum) {
 			// Kept in a field so the permission callback can run the same task once access is
 			// granted.
-			this.saveTask = new DispatchRunnable(27, this, activity);
+			this.saveTask = new TaskRunner3(27, this, activity);
 			if (MapFactory.checkSelfPermission(activity,
 					Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 				AppUtils.runCheckExternalStorageTask(this.saveTask);

@@ -7,14 +7,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * A frame whose area is split into a grid of cells (7 columns by 5 rows, the grid of the table's
+ * A frame whose area is split into a grid of cells (21 columns by 18 rows, the grid of the table's
  * places). A child whose layout params name a cell (cellX, cellY at least 0) is centred on that
- * cell; any other child is laid out as in a FrameLayout.
+ * cell, moved by its margins (left and top push it right and down, right and bottom left and up)
+ * and kept inside the frame; any other child is laid out as in a FrameLayout.
  */
 public class CellLayout extends FrameLayout {
 
-    public static final int DEFAULT_COLUMNS = 7;
-    public static final int DEFAULT_ROWS = 5;
+    public static final int DEFAULT_COLUMNS = 21;
+    public static final int DEFAULT_ROWS = 18;
 
     public int columnCount = DEFAULT_COLUMNS;
     public int rowCount = DEFAULT_ROWS;
@@ -100,8 +101,10 @@ public class CellLayout extends FrameLayout {
             int childHeight = child.getMeasuredHeight();
             int centerX = getPaddingLeft() + Math.round((lp.cellX + 0.5f) * cellWidth);
             int centerY = getPaddingTop() + Math.round((lp.cellY + 0.5f) * cellHeight);
-            int childLeft = centerX - childWidth / 2;
-            int childTop = centerY - childHeight / 2;
+            int childLeft = centerX - childWidth / 2 + lp.leftMargin - lp.rightMargin;
+            int childTop = centerY - childHeight / 2 + lp.topMargin - lp.bottomMargin;
+            childLeft = Math.max(getPaddingLeft(), Math.min(childLeft, getPaddingLeft() + width - childWidth));
+            childTop = Math.max(getPaddingTop(), Math.min(childTop, getPaddingTop() + height - childHeight));
             child.layout(childLeft, childTop, childLeft + childWidth, childTop + childHeight);
         }
     }

@@ -153,7 +153,8 @@ public class VipStatusProgressView extends View implements VipStatusListener {
         super.onDraw(canvas);
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
-        if (width <= 0 || height <= 0) {
+        // an empty seat's view (user -1) shows nothing
+        if (width <= 0 || height <= 0 || userId < 0) {
             return;
         }
         float gap = Math.max(1f, width / 40f);

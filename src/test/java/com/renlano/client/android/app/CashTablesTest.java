@@ -178,17 +178,59 @@ public class CashTablesTest extends Host.Session {
         return bob;
     }
 
-    @Test
-    public void aHandIsPlayedToItsEnd() {
+    /** Alice sits down at 10/20 with 1,200 (a free seat's "Sit here"): she has the button and acts first. */
+    private TPGameFragment sitDownAndWaitForTheTurn() {
         TPGameFragment table = openTable("alice@example.com", "alice-pass", "Chips 10/20", 101);
-        ((PlayerSeatView) table.getSeat(1)).placeView.performClick();
+        host.click(table.getString(R.string.place_free_seat));
         host.waitForFront(BuyInActivity.class, 5000);
         host.click(table.getString(R.string.btn_ok));
         host.waitForFront(TPActiveTablesActivity.class, 5000);
-        // Alice has the button, Dan and Lou post 10 and 20, and Alice is first to act: she calls
+        // Alice has the button, Dan and Lou post 10 and 20, and Alice is first to act
         Table seated = host.service.getGameService().tableManager.findTable(101);
         assertTrue(host.waitFor(() -> seated.partyId > 0, 10000));
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
+        return table;
+    }
+
+    /** The bet panel's raise is a move the dealer takes: Dan and Lou call it and the flop comes. */
+    @Test
+    public void aRaiseIsTakenAndTheHandGoesOn() {
+        TPGameFragment table = sitDownAndWaitForTheTurn();
+        host.click("Raise 40");
+        assertTrue(host.viewTree(), host.waitFor(() -> host.passTime(100).find("Check") != null
+                && table.tableHolder.cards[2] != null, 10000));
+        assertEquals(1200 - 40, standin.TableStacks.stack(host.server, 101, 1001));
+    }
+
+    /** At a JM table the buy-in offers the account's JM (120, not its 25,000 chips) and takes them. */
+    @Test
+    public void aJmTableBuysInWithJm() {
+        host = Host.launch().logIn("alice@example.com", "alice-pass");
+        TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
+        host.click(lobby.getString(R.string.label_cash_games));
+        host.click(lobby.getString(R.string.label_jm));
+        host.waitForFront(TPCashTablesListActivity.class, 10000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("JM 1/2") != null, 10000));
+        host.click("JM 1/2");
+        host.waitForFront(TPActiveTablesActivity.class, 10000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find(lobby.getString(R.string.place_free_seat)) != null, 5000));
+        host.click(lobby.getString(R.string.place_free_seat));
+        host.waitForFront(BuyInActivity.class, 5000);
+        assertEquals("120", ((TextView) host.find("cash_total")).getText().toString());
+        host.click(lobby.getString(R.string.btn_ok));
+        host.waitForFront(TPActiveTablesActivity.class, 5000);
+        Table seated = host.service.getGameService().tableManager.findTable(104);
+        assertTrue(host.viewTree(), host.waitFor(() -> seated.humanPlaceNumber > 0
+                && seated.getPlace(seated.humanPlaceNumber).stack == 120, 5000));
+        assertEquals(0, host.server.findAccount("alice@example.com").jm);
+        assertEquals(25000, host.server.findAccount("alice@example.com").chips);
+    }
+
+    @Test
+    public void aHandIsPlayedToItsEnd() {
+        TPGameFragment table = sitDownAndWaitForTheTurn();
+        Table seated = host.service.getGameService().tableManager.findTable(101);
+        // she calls
         ((android.view.ViewGroup) host.find("game_action_buttons")).getChildAt(1).performClick(); // "Call"
         host.settle();
         // Dan calls, Lou checks; then all check the flop, the turn and the river

@@ -85,6 +85,8 @@ public final class Host {
     /** Activity starts not opened yet, oldest first. */
     private final ArrayDeque<Intent> pendingStarts = new ArrayDeque<>();
     private ShadowActivity.PermissionsRequest answeredPermissions;
+    /** A fragment's permission prompt not answered yet. */
+    private Intent permissionPrompt;
     private int serviceStarts;
 
     public static Host launch() {
@@ -148,6 +150,10 @@ public final class Host {
         } catch (IOException e) {
             throw new IllegalStateException("can't start the game server's stand-in", e);
         }
+        // a phone's shared storage is there, its pictures folder in it (a screenshot can be saved there)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+                android.os.Environment.getExternalStorageDirectory().toPath());
         host.service = Robolectric.setupService(AppService.class);
         // as on Android: unbinding does not report a lost connection
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
@@ -188,6 +194,7 @@ public final class Host {
             Intent next = nextStarted();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 // the system's permission prompt: answered below, once nothing else is pending
+                permissionPrompt = next;
                 continue;
             } else if (next != null) {
                 open(next);
@@ -309,6 +316,17 @@ public final class Host {
 
     /** The user allows what the front activity asked for, as at the system's permission prompt. */
     private boolean answerPermissionRequest() {
+        if (permissionPrompt != null && front != null) {
+            // a fragment's request comes back to it as the prompt's result
+            Intent prompt = permissionPrompt;
+            permissionPrompt = null;
+            String[] names = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+            shadowOf(front).receiveResult(prompt, Activity.RESULT_OK, answer);
+            return true;
+        }
         ShadowActivity.PermissionsRequest request = front == null ? null : shadowOf(front).getLastRequestedPermission();
         if (request == null || request == answeredPermissions) {
             return false;

@@ -1,9 +1,11 @@
 package com.renlano.client.android.app.activities;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.ContextThemeWrapper;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -58,11 +60,13 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            radioGroup = new RadioGroup(getActivity());
+            // the names in the dialog's own (light) theme, so that they read on its background
+            Context themed = new ContextThemeWrapper(getActivity(), R.style.Theme_Dialog_Alert);
+            radioGroup = new RadioGroup(themed);
             String[] names = getArguments().getStringArray(EXTRA_TABLE_NAMES);
             for (int slot = 0; names != null && slot < names.length; slot++) {
                 if (names[slot] != null) {
-                    RadioButton button = new RadioButton(getActivity());
+                    RadioButton button = new RadioButton(themed);
                     button.setId(slot);
                     button.setText(names[slot]);
                     radioGroup.addView(button);

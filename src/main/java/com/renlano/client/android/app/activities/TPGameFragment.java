@@ -1645,7 +1645,11 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
     }
 
     public final void applyOpponentsCombinations(Bundle bundle) {
-        // The map goes from place number to combination. Places without a seat are skipped.
+        // The map goes from place number to combination. Places without a seat are skipped; a
+        // seat left out of the map (a new hand: no map at all) shows no combination.
+        for (int j = 0; j < seats.size(); j++) {
+            ((PlayerSeatView) seats.valueAt(j)).setRoundText(-1);
+        }
         if (bundle.containsKey("opponentsCombination")) {
             for (Map.Entry item : (Set<Map.Entry>) ((HashMap) bundle.getSerializable("opponentsCombination"))
                     .entrySet()) {
