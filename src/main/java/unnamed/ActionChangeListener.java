@@ -36,9 +36,16 @@ public final class ActionChangeListener implements SelectionListener {
             }
         } else {
             TPTournamentsListActivity tournamentsActivity = (TPTournamentsListActivity) activity;
+            // the rows sort by their state while that button is chosen, else by their start
+            tournamentsActivity.tournamentsAdapter.stateOrder = item instanceof SortOrderHandler ? (SortOrderHandler) item : null;
             if (item instanceof ListComparator) {
-                tournamentsActivity.selectTournamentKind(((ListComparator) item).getFilterValue());
-                tournamentsActivity.applyFilter();
+                // the server's kind filter takes the kind: its change shows that list
+                for (Object filter : tournamentsActivity.tournaments != null ? tournamentsActivity.tournaments : new java.util.ArrayList()) {
+                    GeneralizedParameter parameter = ((IGeneralizedParameters) filter).parameter;
+                    if ("PokerTournamentKindFilter".equals(parameter.getName())) {
+                        parameter.setValue(((ListComparator) item).getFilterValue());
+                    }
+                }
             } else if (item instanceof ActionItemHandler) {
                 ((ActionItemHandler) item).apply();
             } else if (item != null) {

@@ -29,6 +29,12 @@ public final class ComboComparator {
             if ("sng".equals(text) || "mtt".equals(text)) {
                 return text.toUpperCase(java.util.Locale.US);
             }
+            if ("jackpot".equals(text)) {
+                return context.getString(R.string.label_button_action_filter_jackpot);
+            }
+            if ("shootout".equals(text)) {
+                return context.getString(R.string.tournament_kind_shootout);
+            }
         }
         return label != null ? label : text;
     }

@@ -8,7 +8,8 @@ import java.util.Comparator;
 
 /**
  * Filters of list adapters, chosen by kind. Kind 2: the tournaments list shows the tournaments
- * its resultFilter accepts (all without one), the soonest start first; the others stay in the
+ * its resultFilter accepts (all without one), the soonest start first (after the state order
+ * while the list sorts by state); the others stay in the
  * adapter (unfilteredItems) for the next filtering, and rows added meanwhile are kept too.
  */
 public final class ListFilter extends Filter {
@@ -39,9 +40,16 @@ public final class ListFilter extends Filter {
                 kept.add(item);
             }
         }
+        final SortOrderHandler stateOrder = list.stateOrder;
         Collections.sort(kept, new Comparator() {
             @Override
             public int compare(Object a, Object b) {
+                int byState = stateOrder == null ? 0 : stateOrder.compareStates(
+                        ((TournamentData) ((TournamentItem) a).tournamentInfo.message).state,
+                        ((TournamentData) ((TournamentItem) b).tournamentInfo.message).state);
+                if (byState != 0) {
+                    return byState;
+                }
                 long first = ((TournamentItem) a).startTime;
                 long second = ((TournamentItem) b).startTime;
                 return first < second ? -1 : (first == second ? 0 : 1);

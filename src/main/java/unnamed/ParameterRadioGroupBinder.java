@@ -15,7 +15,8 @@ import java.util.List;
 public final class ParameterRadioGroupBinder implements ParametersModelListener, RadioGroup.OnCheckedChangeListener {
     public final GeneralizedParameter parameter;
     public final RadioGroup group;
-    public boolean updating;
+    /** Set while a binder checks a button itself (the group's listener may be a later binder of it). */
+    public static boolean updating;
 
     public ParameterRadioGroupBinder(GeneralizedParameter parameter, RadioGroup group, int[] layouts,
             ComboComparator titles) {
@@ -25,6 +26,8 @@ public final class ParameterRadioGroupBinder implements ParametersModelListener,
         List values = parameter.getValues();
         List<String> labels = parameter.getValueLabels();
         int count = values.size();
+        // the group shows this parameter's values only: those of an earlier binding go
+        group.removeAllViews();
         for (int i = 0; i < count; i++) {
             int layout = i == 0 ? layouts[0] : (i == count - 1 ? layouts[2] : layouts[1]);
             RadioButton button = (RadioButton) inflater.inflate(layout, group, false);

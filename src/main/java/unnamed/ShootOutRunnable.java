@@ -277,6 +277,8 @@ public final class ShootOutRunnable implements Runnable {
                 }
                 ViewUtils.setVisible(tournamentInfoActivity.statsButton, z);
                 ViewGroup viewGroup = (ViewGroup) tournamentInfoActivity.findViewById(R.id.tournamentProfileInfo);
+                // the block of the tournament as it is now takes the place of the last one
+                viewGroup.removeAllViews();
                 viewGroup.addView(tournamentInfoActivity.createInfoView(loadedInfo));
                 // A null owner name is shown as empty text.
                 String ownerName = StringUtils.nullToEmpty(((TournamentData) loadedInfo.message).ownerName);

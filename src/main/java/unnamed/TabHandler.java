@@ -72,6 +72,17 @@ public final class TabHandler extends Handler {
                 try {
                     if (!service.subscribeTournamentEvents(listener)) {
                         subscribed = false;
+                        // no such tournament (or no answer): the screen has nothing to show
+                        if (listener.tournamentInfo == null) {
+                            post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    AppUtils.makeStyledToast(activity, activity.getString(
+                                            com.renlano.client.android.app.base.R.string.tournament_info_not_available), 1).show();
+                                    activity.finish();
+                                }
+                            });
+                        }
                     }
                 } catch (RemoteException e) {
                     subscribed = false;

@@ -27,7 +27,7 @@ public final class TournamentCountTask implements Runnable {
         if (info == null) {
             return;
         }
-        ((TournamentData) info.message).playersCount = (int) playersCount;
+        ((TournamentData) info.message).membersCount = (int) playersCount;
         stub.addOrUpdateTournament(info);
     }
 }

@@ -134,8 +134,6 @@ public final class TournamentData extends ProtoMessage2 {
     public long buyIn = 0L;
     public boolean hasTournamentType;
     public int tournamentType = 0;
-    public boolean hasPlayersCount;
-    public int playersCount = 0;
     public boolean hasSubKind;
     public int subKind = 0;
     public boolean hasShootoutAvailable;
@@ -397,9 +395,6 @@ public final class TournamentData extends ProtoMessage2 {
         }
         if (this.hasTournamentType) {
             serializedSize += ProtoWriter.computeInt32Size(76, this.tournamentType);
-        }
-        if (this.hasPlayersCount) {
-            serializedSize += ProtoWriter.computeInt32Size(77, this.playersCount);
         }
         if (this.hasSubKind) {
             serializedSize += ProtoWriter.computeInt32Size(78, this.subKind);
@@ -882,11 +877,6 @@ public final class TournamentData extends ProtoMessage2 {
                     this.hasTournamentType = true;
                     break;
 
-                case 616:
-                    this.playersCount = input.readInt32();
-                    this.hasPlayersCount = true;
-                    break;
-
                 case 624:
                     this.subKind = input.readInt32();
                     this.hasSubKind = true;
@@ -1212,10 +1202,6 @@ public final class TournamentData extends ProtoMessage2 {
 
         if (this.hasTournamentType) {
             out.writeInt32(76, this.tournamentType);
-        }
-
-        if (this.hasPlayersCount) {
-            out.writeInt32(77, this.playersCount);
         }
 
         if (this.hasSubKind) {

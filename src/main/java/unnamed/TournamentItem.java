@@ -41,7 +41,8 @@ public final class TournamentItem {
             hasTicketIcon = true;
             ticketIconRes = jmBuyIn ? R.drawable.ticket_jm : R.drawable.ticket_chips;
         }
-        startTime = info.startTime;
+        // the start itself (info.startTime is the time left until it)
+        startTime = TournamentUtils.getStartTime(new java.util.ArrayList(info.pointsRecords.values()));
     }
 
     @Override

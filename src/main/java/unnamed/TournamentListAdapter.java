@@ -16,6 +16,8 @@ import java.util.List;
 public final class TournamentListAdapter extends ArrayAdapterBase {
     public static final int DEFAULT_VALUE = 0;
     public ResultFilter resultFilter;
+    /** Set while the rows sort by their state first (the list's state order), else null. */
+    public SortOrderHandler stateOrder;
 
     public TournamentListAdapter(Context context, int itemLayoutId) {
         super(context, itemLayoutId);
@@ -84,9 +86,9 @@ public final class TournamentListAdapter extends ArrayAdapterBase {
         textView2.setText(buyInText);
         textView2.setCompoundDrawablesWithIntrinsicBounds(i3, 0, 0, 0);
         if (tournamentData.tournamentType == 2) {
-            string = String.valueOf(tournamentData.playersCount);
+            string = String.valueOf(tournamentData.membersCount);
         } else {
-            string = TournamentUtils.getPlayersText(context, list, tournamentData.playersCount);
+            string = TournamentUtils.getPlayersText(context, list, tournamentData.membersCount);
         }
         ViewUtils.setText(view, R.id.players, string);
         ImageView imageView2 = (ImageView) view.findViewById(R.id.runningState);

@@ -10,18 +10,13 @@ import java.io.UnsupportedEncodingException;
 public final class TournamentRequest extends ProtoMessage2 {
     /** Which message of the family this is; the fields are shared by all kinds. */
     public final int kind;
-    public int first;
-    public boolean hasFirst;
+    /** The game kind, the kind to fall back on and the name (a search by name); each with its has-flag. */
     public int firstValue;
-    public boolean hasFirstValue;
-    public int second;
-    public boolean hasSecond;
+    public boolean hasFirst;
     public int secondValue;
-    public boolean hasSecondValue;
-    public int third;
-    public boolean hasThird;
+    public boolean hasSecond;
     public String value = "";
-    public boolean hasValue;
+    public boolean hasThird;
     public int cachedSize = -1;
 
     public TournamentRequest() {
@@ -52,22 +47,13 @@ public final class TournamentRequest extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasFirst) {
-            size += ProtoWriter.computeInt32Size(1, first);
-        }
-        if (hasFirstValue) {
-            size += ProtoWriter.computeInt32Size(2, firstValue);
+            size += ProtoWriter.computeInt32Size(1, firstValue);
         }
         if (hasSecond) {
-            size += ProtoWriter.computeInt32Size(3, second);
-        }
-        if (hasSecondValue) {
-            size += ProtoWriter.computeInt32Size(4, secondValue);
+            size += ProtoWriter.computeInt32Size(2, secondValue);
         }
         if (hasThird) {
-            size += ProtoWriter.computeInt32Size(5, third);
-        }
-        if (hasValue) {
-            size += ProtoWriter.computeStringSize(6, value);
+            size += ProtoWriter.computeStringSize(3, value);
         }
         cachedSize = size;
         return size;
@@ -81,33 +67,18 @@ public final class TournamentRequest extends ProtoMessage2 {
                 case 0:
                     return this;
                 case 8: {
-                    first = input.readInt32();
+                    firstValue = input.readInt32();
                     hasFirst = true;
                     break;
                 }
                 case 16: {
-                    firstValue = input.readInt32();
-                    hasFirstValue = true;
-                    break;
-                }
-                case 24: {
-                    second = input.readInt32();
+                    secondValue = input.readInt32();
                     hasSecond = true;
                     break;
                 }
-                case 32: {
-                    secondValue = input.readInt32();
-                    hasSecondValue = true;
-                    break;
-                }
-                case 40: {
-                    third = input.readInt32();
-                    hasThird = true;
-                    break;
-                }
-                case 50: {
+                case 26: {
                     value = input.readString();
-                    hasValue = true;
+                    hasThird = true;
                     break;
                 }
                 default:
@@ -122,22 +93,13 @@ public final class TournamentRequest extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasFirst) {
-            output.writeInt32(1, first);
-        }
-        if (hasFirstValue) {
-            output.writeInt32(2, firstValue);
+            output.writeInt32(1, firstValue);
         }
         if (hasSecond) {
-            output.writeInt32(3, second);
-        }
-        if (hasSecondValue) {
-            output.writeInt32(4, secondValue);
+            output.writeInt32(2, secondValue);
         }
         if (hasThird) {
-            output.writeInt32(5, third);
-        }
-        if (hasValue) {
-            output.writeString(6, value);
+            output.writeString(3, value);
         }
     }
 }

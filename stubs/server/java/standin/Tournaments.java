@@ -21,7 +21,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AwardsHistoryResponse;
+import unnamed.AddBuyInResponse;
 import unnamed.BoolIntMessage;
+import unnamed.CreateTournamentResponse;
 import unnamed.EventMode;
 import unnamed.EventRecord;
 import unnamed.EventsSubscriptionResponse;
@@ -51,6 +53,7 @@ import unnamed.RegistrationActions;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationState;
 import unnamed.ResponseAction;
+import unnamed.SyncRecord;
 import unnamed.SessionInfoMicro;
 import unnamed.TelemetryEvent;
 import unnamed.ThumbnailInfo;
@@ -62,6 +65,7 @@ import unnamed.TournamentEvent;
 import unnamed.TournamentEventType;
 import unnamed.TournamentListFiltersResponse;
 import unnamed.TournamentListSubscriptionResponse;
+import unnamed.TournamentPrizeInfo;
 import unnamed.TournamentShootOutCancelMessage;
 import unnamed.TournamentState;
 import unnamed.TournamentWinner;
@@ -71,7 +75,7 @@ import unnamed.UserInfoMessage;
 public final class Tournaments {
     /** The result code the client reads as "not enough money to pay the fee". */
     static final int NOT_ENOUGH_MONEY = 12;
-    /** "feetype" values: paid with money, or entered with a ticket only. */
+    /** "feetype" values: paid with money, or entered with a ticket or the money. */
     static final int FEE_MONEY = 1;
     static final int FEE_TICKET = 2;
     /** The list kinds the client subscribes to: 1 sit-and-go and jackpot, 2 multi-table; 3 shoot-outs come with the events subscription. */
@@ -99,6 +103,8 @@ public final class Tournaments {
     static final int EVENT_PLAYER_MOVED = 3, EVENT_SHOOTOUT_PROGRESS = 100;
     /** Tournament event types as sent (EventRecord.type on the wire): started, finished, a member's result. */
     static final int EVENT_STARTED = 1, EVENT_FINISHED = 2, EVENT_MEMBER_RESULT = 55;
+    /** The tournament's play ended (its tables hear it: the client's onTournamentEnded). */
+    static final int EVENT_ENDED = 9;
     /** A busted player may rebuy (duration: the time he has for it); the client's onPrizeAwarded. */
     static final int EVENT_REBUY_OFFER = 10;
     static final long REBUY_TIME = 20000;
@@ -131,6 +137,10 @@ public final class Tournaments {
         public Map<Long, Integer> rating;
         /** The club whose tournament it is (0 for the lists' tournaments). */
         long clubId;
+        /** A jackpot sit-and-go (the list's "jackpot" kind). */
+        boolean jackpot;
+        /** When it started and when it was played out (0 before), and when its add-on break ends. */
+        long startedAt, finishedAt, breakEnds;
         /** The rebuys each player may make once it started (0: none), and whether an add-on is offered. */
         int rebuys;
         boolean addon;
@@ -178,8 +188,8 @@ public final class Tournaments {
     public final Map<Integer, Map<Long, Integer>> points = new ConcurrentHashMap<>();
     /** The awards each user won (by user id): the award's kind, the tournament's name and when. */
     public final Map<Long, List<ThumbnailInfo>> awards = new ConcurrentHashMap<>();
-    /** The list kind each connection follows. */
-    final Map<GameServer.Connection, Integer> listSubscribers = new ConcurrentHashMap<>();
+    /** The list each connection follows: its kind, its kind filter's value (mtt, sng, jackpot, shootout) and currency. */
+    final Map<GameServer.Connection, String[]> listSubscribers = new ConcurrentHashMap<>();
     /** The tournaments each connection follows. */
     final Map<GameServer.Connection, Set<Long>> followers = new ConcurrentHashMap<>();
     /** The connections that hear the events of no one tournament (the shoot-out panel). */
@@ -201,7 +211,9 @@ public final class Tournaments {
         sitAndGo.rebuys = 1;
         sitAndGo.addon = true;
         add(sitAndGo, now);
-        add(new Tournament(512, "Jackpot Sit & Go", KIND_SNG, "chips", 200, FEE_MONEY, 3), now);
+        Tournament jackpot = new Tournament(512, "Jackpot Sit & Go", KIND_SNG, "chips", 200, FEE_MONEY, 3);
+        jackpot.jackpot = true;
+        add(jackpot, now);
         for (int round = 1; round <= 3; round++) {
             Tournament shootOut = new Tournament(600 + round, "Shoot-out round " + round, KIND_SHOOTOUT, "chips", 100 * round, FEE_MONEY, 6);
             shootOut.shootOutRound = round;
@@ -235,16 +247,18 @@ public final class Tournaments {
             reply.tournamentListFiltersResponse.hasStatus = true;
             reply.tournamentListFiltersResponse.filters.add(kindFilter(request.tournamentListFiltersRequest.page));
         } else if (request.hasSubscribeTournamentList) {
-            int kind = request.subscribeTournamentList.id;
-            String cash = null;
+            String[] filter = {String.valueOf(request.subscribeTournamentList.id), null, null};
             for (Object parameter : request.subscribeTournamentList.parameters) {
                 ParameterDescription description = (ParameterDescription) parameter;
-                if ("TournamentCashNameFilter".equals(description.name) && description.value != null) {
-                    cash = description.value.stringValue;
+                if ("PokerTournamentKindFilter".equals(description.name) && description.value != null) {
+                    filter[1] = description.value.stringValue;
+                } else if ("TournamentCashNameFilter".equals(description.name) && description.value != null) {
+                    filter[2] = description.value.stringValue;
                 }
             }
-            listSubscribers.put(connection, kind);
-            GameServer.log("tournament list of kind " + kind + (cash != null ? " in " + cash : ""));
+            listSubscribers.put(connection, filter);
+            GameServer.log("tournament list of kind " + filter[0] + (filter[1] != null ? " (" + filter[1] + ")" : "")
+                    + (filter[2] != null ? " in " + filter[2] : ""));
             reply.hasTournamentListSubscriptionResponse = true;
             reply.tournamentListSubscriptionResponse = new TournamentListSubscriptionResponse();
             reply.tournamentListSubscriptionResponse.hasStatus = true;
@@ -252,7 +266,7 @@ public final class Tournaments {
             connection.send(16, requestId, reply);
             // the list itself follows as events
             for (Tournament tournament : list()) {
-                if (tournament.kind == kind && (cash == null || cash.equals(tournament.feeCash))) {
+                if (listed(filter, tournament)) {
                     connection.send(16, 0, listEvent(tournament, TournamentEventType.TOURNAMENT_SHOW, account));
                 }
             }
@@ -329,6 +343,19 @@ public final class Tournaments {
             reply.hasAwardsHistoryResponse = true;
             reply.awardsHistoryResponse = awardsHistory(request.awardsHistoryRequest.hasUserId
                     ? request.awardsHistoryRequest.userId : account.userId);
+        } else if (request.hasCreateTournament) {
+            // a deep link's search by name: the first listed tournament whose name holds the text
+            reply.hasCreateTournamentResponse = true;
+            reply.createTournamentResponse = new CreateTournamentResponse();
+            reply.createTournamentResponse.hasStatus = true;
+            reply.createTournamentResponse.status = status(1);
+            for (Tournament tournament : list()) {
+                if (!reply.createTournamentResponse.hasId && tournament.name.toLowerCase(java.util.Locale.ROOT)
+                        .contains(request.createTournament.value.toLowerCase(java.util.Locale.ROOT))) {
+                    reply.createTournamentResponse.hasId = true;
+                    reply.createTournamentResponse.id = tournament.id;
+                }
+            }
         } else if (request.hasLeaderboardTableRequest) {
             reply.hasLeaderboardPointsResponse = true;
             reply.leaderboardPointsResponse = leaderboardTable(request.leaderboardTableRequest.type.number,
@@ -373,6 +400,19 @@ public final class Tournaments {
         filter.hasHeader = true;
         filter.header = header;
         return filter;
+    }
+
+    /**
+     * Whether a list with this filter (kind, kind filter, currency) shows the tournament: the kind's
+     * tournaments of the currency; "jackpot" only the jackpot sit-and-goes, "sng" the others, and
+     * "shootout" none (its rounds come with the events subscription).
+     */
+    static boolean listed(String[] filter, Tournament tournament) {
+        if (filter == null || tournament.clubId != 0 || !filter[0].equals(String.valueOf(tournament.kind))
+                || filter[2] != null && !filter[2].equals(tournament.feeCash) || "shootout".equals(filter[1])) {
+            return false;
+        }
+        return "jackpot".equals(filter[1]) ? tournament.jackpot : !"sng".equals(filter[1]) || !tournament.jackpot;
     }
 
     synchronized List<Tournament> list() {
@@ -420,8 +460,6 @@ public final class Tournaments {
                         tickets.get(account.userId).remove(ticket);
                         tournament.paidWithTicket.put(account.userId, true);
                         tournament.players.add(account.userId);
-                    } else if (tournament.feeType == FEE_TICKET) {
-                        error = "This tournament is entered with a ticket";
                     } else if (balance(account, tournament.feeCash) < tournament.buyIn) {
                         code = NOT_ENOUGH_MONEY;
                     } else {
@@ -515,8 +553,25 @@ public final class Tournaments {
             }
         }
         Tables.Table table = server.tables.find(tournament.tableId);
+        // the chips come to his seat as an added buy-in: his table shows the new stack
+        AddBuyInResponse added = new AddBuyInResponse();
+        added.hasResult = true;
+        added.result = Tables.status(Tables.OK, null);
+        added.hasTableId = true;
+        added.tableId = table.id;
         synchronized (server.tables) {
-            table.seatOf(account.userId).stack += START_CHIPS;
+            Tables.Seat seat = table.seatOf(account.userId);
+            seat.stack += START_CHIPS;
+            added.hasBuyIn = true;
+            added.buyIn = seat.stack;
+        }
+        SyncRecord push = new SyncRecord();
+        push.hasAddBuyInResponse = true;
+        push.addBuyInResponse = added;
+        for (GameServer.Connection viewer : new ArrayList<>(table.viewers)) {
+            if (viewer.account == account) {
+                viewer.send(Tables.SERVICE, 0, push);
+            }
         }
         server.tables.pushTableInfo(table);
         GameServer.log("tournament " + tournament.id + ": " + account.nick + (rebuy ? " rebuys" : " takes the add-on"));
@@ -574,6 +629,7 @@ public final class Tournaments {
             tournament.tableId = 0;
             tournament.entered = false;
             tournament.state = TournamentState.REGISTRATION_STARTED;
+            tournament.startedAt = 0;
         }
         GameServer.log("shoot-out round " + round + " won by #" + winner);
         for (long userId : players) {
@@ -721,8 +777,7 @@ public final class Tournaments {
     /** Tells the list subscribers the new players count and the followers the new info. */
     void membersChanged(Tournament tournament) throws IOException {
         for (GameServer.Connection connection : server.connections) {
-            Integer kind = listSubscribers.get(connection);
-            if (kind != null && kind == tournament.kind && tournament.clubId == 0) {
+            if (listed(listSubscribers.get(connection), tournament)) {
                 TournamentEvent event = change(tournament, TournamentEventType.TOURNAMENT_MEMBERS_CHANGED);
                 event.hasCount = true;
                 event.count = tournament.players.size();
@@ -796,15 +851,51 @@ public final class Tournaments {
         data.buyIn = tournament.buyIn;
         data.hasFeeAmount = true;
         data.feeAmount = tournament.buyIn;
-        data.hasPlayersCount = true;
-        data.playersCount = tournament.players.size();
+        data.hasMembersCount = true;
+        data.membersCount = tournament.players.size();
+        data.hasMembersCurrentCount = true;
+        data.membersCurrentCount = tournament.players.size() - tournament.busted.size();
         data.hasMaxPlayers = true;
         data.maxPlayers = tournament.maxPlayers;
+        data.hasDynamicDesc = true;
+        data.dynamicDesc = tournament.name;
+        // a scheduled start (2) or when the sit-and-go's seats are taken (1)
+        data.hasRegistrationType = true;
+        data.registrationType = tournament.kind == KIND_MTT ? 2 : 1;
         data.hasMoneyPrizePool = true;
         data.moneyPrizePool = tournament.buyIn * tournament.players.size() + tournament.extraPool;
+        // a money prize (type 1): the pool goes to the first place (finish)
+        data.hasPrizeInfo = true;
+        data.prizeInfo = new TournamentPrizeInfo();
+        data.prizeInfo.hasType = true;
+        data.prizeInfo.type = 1;
+        data.events = new ArrayList<>();
+        TelemetryEvent first = new TelemetryEvent();
+        first.hasSequence = true;
+        first.sequence = 1;
+        first.hasTimestamp = true;
+        first.timestamp = data.moneyPrizePool;
+        data.events.add(first);
+        // the time until the start (the client counts it down), and the start itself in seconds
         data.hasStartTime = true;
-        data.startTime = tournament.startTime;
+        data.startTime = Math.max(0, tournament.startTime - System.currentTimeMillis());
+        data.hasPlaneTakeoffTime = true;
+        data.planeTakeoffTime = data.startTime;
+        if (tournament.startedAt != 0) {
+            // the time it has been played (until its end)
+            data.hasEndTime = true;
+            data.endTime = (tournament.finishedAt != 0 ? tournament.finishedAt : System.currentTimeMillis()) - tournament.startedAt;
+        }
+        if (tournament.state == TournamentState.FINISHED && !tournament.players.isEmpty()) {
+            // the first registered wins (finish)
+            GameServer.Account winner = server.findAccount(tournament.players.iterator().next());
+            data.hasWinner = true;
+            data.winner = new TournamentWinner();
+            data.winner.hasWinnerName = true;
+            data.winner.winnerName = winner != null ? winner.nick : "";
+        }
         data.parameters = new ArrayList<>();
+        data.parameters.add(numberParameter("starttime", (int) (tournament.startTime / 1000)));
         data.parameters.add(textParameter("feecashname", tournament.feeCash));
         data.parameters.add(textParameter("prizecashname", tournament.feeCash));
         data.parameters.add(numberParameter("feetype", tournament.feeType));
@@ -841,9 +932,12 @@ public final class Tournaments {
                 data.parameters.add(amountParameter("addoncash", tournament.buyIn));
                 data.parameters.add(amountParameter("addonstack", START_CHIPS));
                 data.parameters.add(numberParameter("breakduration", BREAK_MINUTES));
-                if (tournament.state == TournamentState.STARTED) {
+                long breakLeft = tournament.breakEnds - System.currentTimeMillis();
+                if (tournament.state == TournamentState.STARTED && breakLeft > 0) {
                     data.hasBreakStage = true;
                     data.breakStage = BREAK_RUNS;
+                    data.hasTimeLeft = true;
+                    data.timeLeft = breakLeft;
                 }
             }
         }
@@ -884,6 +978,9 @@ public final class Tournaments {
                 data.hasRegistration = true;
                 data.registration = tournament.state == TournamentState.STARTED
                         ? RegistrationState.MEMBER_PLAY_TOURNAMENT : RegistrationState.CONFIRM_REGISTRATION;
+                // a registered player may invite others to a tournament of the lists
+                data.hasCanInvite = true;
+                data.canInvite = tournament.clubId == 0 && tournament.shootOutRound == 0;
             }
             if (tournament.players.contains(account.userId) && tournament.tableId != 0) {
                 data.hasTableAssigned = true;
@@ -925,7 +1022,7 @@ public final class Tournaments {
     static ParameterMessage2 amountParameter(String name, long amount) {
         ParameterMessage2 parameter = numberParameter(name, (int) amount);
         parameter.hasLabel = true;
-        parameter.label = String.valueOf(amount);
+        parameter.label = String.format(java.util.Locale.US, "%,d", amount);
         return parameter;
     }
 
@@ -954,7 +1051,7 @@ public final class Tournaments {
         return reply;
     }
 
-    /** The rating points each prize place gives (half the place above), the players count and the start. */
+    /** The rating points each prize place gives (half the place above), the players waiting and playing. */
     ItemBatch ratingPoints(Tournament tournament) {
         ItemBatch reply = new ItemBatch();
         reply.hasPayload = true;
@@ -970,10 +1067,12 @@ public final class Tournaments {
                 row.field = points;
                 reply.items.add(row);
             }
+            // the players waiting for the start, and those playing once it started
+            boolean started = tournament.state != TournamentState.REGISTRATION_STARTED;
             reply.hasCount = true;
-            reply.count = tournament.players.size();
+            reply.count = started ? 0 : tournament.players.size();
             reply.hasTimestamp = true;
-            reply.timestamp = (int) (tournament.startTime / 1000);
+            reply.timestamp = started ? tournament.players.size() : 0;
         }
         return reply;
     }
@@ -1104,6 +1203,8 @@ public final class Tournaments {
             players.add(server.findAccount(userId));
         }
         tournament.state = TournamentState.STARTED;
+        tournament.startedAt = System.currentTimeMillis();
+        tournament.breakEnds = tournament.startedAt + BREAK_MINUTES * 60000L;
         tournament.tableId = server.tables.addTournamentTable(tournament.id, tournament.name, players, START_CHIPS);
         GameServer.log("tournament " + tournament.id + " starts at table " + tournament.tableId);
         if (tournament.shootOutRound > 0) {
@@ -1158,15 +1259,16 @@ public final class Tournaments {
             }
         }
         tournament.state = TournamentState.FINISHED;
+        tournament.finishedAt = System.currentTimeMillis();
         GameServer.log("tournament " + tournament.id + " finished");
+        tell(tournament, event(tournament, EVENT_ENDED));
         stateChanged(tournament, EVENT_FINISHED);
     }
 
     /** The list subscribers of its kind hear the new state, its followers the event and the tournament as it is. */
     void stateChanged(Tournament tournament, int eventType) throws IOException {
         for (GameServer.Connection connection : server.connections) {
-            Integer kind = listSubscribers.get(connection);
-            if (kind != null && kind == tournament.kind && tournament.clubId == 0) {
+            if (listed(listSubscribers.get(connection), tournament)) {
                 TournamentEvent event = change(tournament, TournamentEventType.TOURNAMENT_STATUS_CHANGED);
                 event.hasStatus = true;
                 event.status = tournament.state;

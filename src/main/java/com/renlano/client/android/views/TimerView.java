@@ -30,6 +30,8 @@ public class TimerView extends TextView {
     /** elapsedRealtime when the timer was started. */
     public long startedAt;
     public CharSequence prefix;
+    /** Set when a countdown reached zero (it shows 00:00); a timer stopped or never started shows its prefix alone. */
+    public boolean ranOut;
     public TextView timerLabel;
     public TimeIsOverListener timeIsOverListener;
 
@@ -57,6 +59,7 @@ public class TimerView extends TextView {
 
     public void setPrefix(CharSequence prefix) {
         this.prefix = prefix;
+        ranOut = false;
         update();
     }
 
@@ -77,6 +80,7 @@ public class TimerView extends TextView {
         this.startValue = Math.max(0L, millis);
         this.startedAt = SystemClock.elapsedRealtime();
         this.running = true;
+        this.ranOut = false;
         handler.removeMessages(MSG_TICK);
         update();
     }
@@ -105,7 +109,7 @@ public class TimerView extends TextView {
         long value = getValue();
         CharSequence text = format(value);
         if (prefix != null && prefix.length() > 0) {
-            text = prefix + " " + text;
+            text = running || ranOut ? prefix + " " + text : prefix;
         }
         (timerLabel != null ? timerLabel : this).setText(text);
         handler.removeMessages(MSG_TICK);
@@ -114,6 +118,7 @@ public class TimerView extends TextView {
         }
         if (countDown && value <= 0L) {
             running = false;
+            ranOut = true;
             if (timeIsOverListener != null) {
                 timeIsOverListener.onTimeIsOver();
             }

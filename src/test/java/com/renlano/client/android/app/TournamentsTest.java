@@ -67,14 +67,35 @@ public class TournamentsTest extends Host.Session {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
         host.waitFor(() -> rows(list) == 4, 10000);
         assertNotNull(host.find("SNG"));
-        assertNotNull(host.find("shootout"));
+        assertNotNull(host.find("Shoot-out"));
         host.click("SNG");
-        assertTrue(host.waitFor(() -> rows(list) == 2, 10000));
+        assertTrue(host.waitFor(() -> rows(list) == 1, 10000));
         host.click("JM");
         assertTrue(host.waitFor(() -> rows(list) == 0, 10000));
         host.click("MTT");
         // the currency chosen stays: the JM tournament only
         assertTrue(host.waitFor(() -> rows(list) == 1, 10000));
+    }
+
+    /** A kind switch, by the kinds' buttons or the search header's, keeps one button a kind and shows that kind's list. */
+    @Test
+    public void switchingKindsKeepsOneButtonAKind() {
+        TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
+        host.waitFor(() -> rows(list) == 4, 10000);
+        host.click("SNG");
+        assertTrue(host.waitFor(() -> rows(list) == 1, 10000));
+        host.click("Multi-table");
+        assertTrue(host.waitFor(() -> rows(list) == 4, 10000));
+        assertEquals(4, ((android.view.ViewGroup) list.findViewById(R.id.tournaments_title)).getChildCount());
+    }
+
+    /** The info counts the players the server counts (the list's "1/100"). */
+    @Test
+    public void theInfoCountsTheRegisteredPlayers() {
+        TPTournamentInfoActivity info = openInfo("Evening Freezeout");
+        host.click("tournamentRegistrationButton");
+        String players = info.getString(R.string.tournament_info_view_players_info_max, 1, null, 100);
+        assertTrue(host.waitFor(() -> players.equals(info.tournamentInfoView.playersInfoView.getText().toString()), 10000));
     }
 
     /** Opens the tournament's info from the list and waits for its registration button. */
@@ -146,7 +167,7 @@ public class TournamentsTest extends Host.Session {
         host.click("My tickets");
         MyTicketsActivity tickets = host.waitForFront(MyTicketsActivity.class, 10000);
         assertTrue(host.waitFor(() -> tickets.adapter.getCount() == 1, 10000));
-        assertTrue(tickets.adapter.getItem(0), tickets.adapter.getItem(0).startsWith("Sunday Ticket Special: 2000"));
+        assertTrue(tickets.adapter.getItem(0), tickets.adapter.getItem(0).startsWith("Sunday Ticket Special: 2,000"));
     }
 
     /** J13: the week's table and the user's place in it come from the server's points. */
@@ -170,7 +191,7 @@ public class TournamentsTest extends Host.Session {
 
     /** Alice registers in Sit & Go 6, which starts a moment later, and "open my table" opens its table. */
     private void openSitAndGoTable() {
-        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        TPTournamentInfoActivity info = openInfo("SNG", 1, "Sit & Go 6");
         host.click("tournamentRegistrationButton");
         String open = info.getString(R.string.btn_tournament_reg_open_my_table);
         assertTrue(host.waitFor(() -> open.equals(button(info)), 10000));
@@ -208,7 +229,7 @@ public class TournamentsTest extends Host.Session {
     /** J12: the tournament is played out; the result shows in the queued dialogs and gives leaderboard points. */
     @Test
     public void thePlayedOutTournamentsResultShowsAndGivesLeaderboardPoints() {
-        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        TPTournamentInfoActivity info = openInfo("SNG", 1, "Sit & Go 6");
         host.click("tournamentRegistrationButton");
         String open = info.getString(R.string.btn_tournament_reg_open_my_table);
         host.waitFor(() -> open.equals(button(info)), 10000);
@@ -226,7 +247,7 @@ public class TournamentsTest extends Host.Session {
     /** J12: a player of the started sit & go rebuys from its info; the buy-in leaves her account and her stack grows. */
     @Test
     public void aRebuyPaysTheBuyInAndBringsTheStartingChips() {
-        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        TPTournamentInfoActivity info = openInfo("SNG", 1, "Sit & Go 6");
         host.click("tournamentRegistrationButton");
         assertTrue(host.waitFor(() -> info.findViewById(R.id.rebuy).isEnabled(), 10000));
         assertNotNull(host.viewTree(), host.find("Blinds 10/20")); // its blind level
@@ -273,7 +294,7 @@ public class TournamentsTest extends Host.Session {
     /** Without the money for the add-on the dialog offers to add funds and opens the cashier; nothing is paid. */
     @Test
     public void anAddonWithoutTheMoneyOpensTheCashier() {
-        TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
+        TPTournamentInfoActivity info = openInfo("SNG", 1, "Sit & Go 6");
         GameServer.Account alice = host.server.findAccount("alice@example.com");
         alice.chips = 600;
         host.click("tournamentRegistrationButton");
@@ -297,7 +318,7 @@ public class TournamentsTest extends Host.Session {
                 rating.getFragmentManager().findFragmentById(R.id.rating_table_list_fragment);
         assertTrue(host.waitFor(() -> table.adapter.getCount() == 2, 10000));
         assertEquals("Bob", ((RatingTableRecord) table.adapter.getItem(0)).name);
-        host.click("btn_rating_tournament_register");
+        host.click("btn_rating_points_distribution");
         RatingTournamentInfoActivity.RatingPointsDistributionDialogFragment points = (RatingTournamentInfoActivity.RatingPointsDistributionDialogFragment)
                 rating.getFragmentManager().findFragmentByTag("rating_points_distribution_dialog");
         // three prize places, then the players count and the start
@@ -308,7 +329,7 @@ public class TournamentsTest extends Host.Session {
     private TPTournamentsListActivity openShootOuts() {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
         host.waitFor(() -> rows(list) == 4, 10000);
-        host.click("shootout");
+        host.click("Shoot-out");
         assertTrue(host.waitFor(() -> list.shootOutController.shootOutProgresses != null, 10000));
         return list;
     }
@@ -402,7 +423,7 @@ public class TournamentsTest extends Host.Session {
     public void theShootOutKindShowsItsRulesFromTheServersRounds() {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");
         host.waitFor(() -> rows(list) == 4, 10000);
-        host.click("shootout");
+        host.click("Shoot-out");
         assertTrue(host.waitFor(() -> list.shootOutController.tournaments != null
                 && list.shootOutController.tournaments.size() == 3, 10000));
         host.click("Shoot-out rules");

@@ -28,13 +28,11 @@ public class NotEnoughMoneyToRegisterInTournamentDialog extends DialogFragment {
         ITournamentInfo info = args != null ? (ITournamentInfo) args.getParcelable("tournamentInfo") : null;
         final boolean jm = TournamentUtils.JM.equals(TournamentUtils.getFeeType(info));
         RequestState state = ((BaseApplication) getActivity().getApplication()).getRequestState();
-        String balance = StringUtils.numberFormat.format(jm ? state.jm : state.chips) + " "
-                + getString(jm ? R.string.jm_cash_name : R.string.cash_name);
-        String message = jm ? getString(R.string.jm_transfer_not_enought_money_dialog_msg, balance)
-                : getString(R.string.cashier_tab_refill_chips) + ": " + balance;
+        String cashName = getString(jm ? R.string.jm_cash_name : R.string.cash_name);
+        String balance = StringUtils.numberFormat.format(jm ? state.jm : state.chips) + " " + cashName;
         return new AlertDialog.Builder(getActivity())
-                .setTitle(jm ? getString(R.string.jm_transfer_not_enought_money_dialog_title) : getString(R.string.cash_name))
-                .setMessage(message.replace("##", ""))
+                .setTitle(getString(R.string.not_enough_money_tournament, cashName))
+                .setMessage(getString(R.string.not_enough_money_tournament_msg, balance))
                 .setPositiveButton(R.string.btn_cashier, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -10,7 +10,8 @@ import unnamed.ParameterMessage2;
 
 /**
  * The game's tournament screen (ACTION_TOURNAMENT_INFO). Its properties block lists the
- * tournament's labelled parameters, one "label: value" line each.
+ * tournament's labelled parameters (the label is the value as shown), one "caption: value" line
+ * each, the caption by the parameter's name (string tournament_detail_NAME).
  */
 public class TPTournamentInfoActivity extends TournamentInfoActivity {
 
@@ -21,16 +22,17 @@ public class TPTournamentInfoActivity extends TournamentInfoActivity {
         if (tournamentInfo == null || tournamentInfo.pointsRecords == null) {
             return panel;
         }
-        for (Object value : tournamentInfo.pointsRecords.values()) {
+        // in the order of their names
+        java.util.TreeMap<String, Object> parameters = new java.util.TreeMap<>(tournamentInfo.pointsRecords);
+        for (Object value : parameters.values()) {
             ParameterMessage2 parameter = (ParameterMessage2) value;
             // Parameters without a label are internal settings and are not shown.
             if (!parameter.hasLabel || parameter.label.length() == 0) {
                 continue;
             }
-            String text = parameter.hasDescription ? parameter.description
-                    : parameter.hasDetails ? String.valueOf(parameter.details.value) : "";
+            int caption = getResources().getIdentifier("tournament_detail_" + parameter.name, "string", getPackageName());
             TextView line = new TextView(this);
-            line.setText(parameter.label + ": " + text);
+            line.setText(caption != 0 ? getString(caption, parameter.label) : parameter.label);
             panel.addView(line);
         }
         return panel;
