@@ -2,15 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.view.View;
 
 /**
  * Cancel and dismiss listener chosen by kind; both events run the same action. Kind 1: the
- * fortune wheel's congratulations dialog closed, the wheel's spin button is usable again. Kind 2:
- * the table password dialog closed, the thread waiting for the password is woken (slot 0 stays
- * null when nothing was entered). Kind 3: the deep-link share finished, the deep-link screen
- * closes. Kind 4: a dialog shown by a {@link DispatchRunnable2} closed, the builder's own dismiss
- * listener is told.
+ * fortune wheel's congratulations dialog was cancelled, the wheel's spin button follows the
+ * wheel's state. Kind 2: the table password dialog closed, the thread waiting for the password
+ * is woken (slot 0 stays null when nothing was entered). Kind 3: the deep-link share finished,
+ * the deep-link screen closes. Kind 4: a dialog shown by a {@link DispatchRunnable2} closed, the
+ * builder's own dismiss listener is told.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener,
         DialogInterface.OnDismissListener {
@@ -35,13 +34,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     private void handle(DialogInterface dialog) {
         switch (kind) {
-            case 1: {
-                View spinButton = ((FortuneWheelCongratsListener) target).fragment.spinButton;
-                if (spinButton != null) {
-                    spinButton.setEnabled(true);
-                }
+            case 1:
+                ((FortuneWheelCongratsListener) target).fragment.updateViews();
                 break;
-            }
             case 2: {
                 // The waiting thread holds the array's monitor until it waits, so this notify
                 // cannot come too early.

@@ -54,11 +54,12 @@ public final class FortuneWheelCongratsListener extends AnimatorEndListener {
         dialog.getWindow().getAttributes().windowAnimations = R.style.Dialog_FortuneWheel_Congratulations_Animation;
         dialog.setOnShowListener(new DialogShowListener(this, dialog, 1));
         dialog.show();
-        // If the layout has no btn_ok, the dialog can only be closed through cancel.
-        DialogDismissListener dismissListener = new DialogDismissListener(dialog, 3);
+        // If the layout has no btn_ok, the dialog can only be closed through cancel. OK runs
+        // DispatchRunnable2's branch that dismisses a dialog (a kind past its others).
+        DispatchRunnable2 dismissListener = new DispatchRunnable2(dialog, 29);
         View findViewById = dialogView.findViewById(R.id.btn_ok);
         if (findViewById != null) {
-            findViewById.setOnClickListener(dismissListener);
+            findViewById.setOnClickListener(v -> dismissListener.run());
         }
     }
 }

@@ -18,6 +18,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -117,9 +118,11 @@ public class FortuneWheelDialogFragment extends AppServiceDialogFragment
         root.setGravity(Gravity.CENTER_HORIZONTAL);
         int padding = (int) (16 * density);
         root.setPadding(padding, padding, padding, padding);
+        root.setMinimumWidth((int) (260 * density));
 
         messageView = new TextView(activity);
         messageView.setGravity(Gravity.CENTER);
+        messageView.setTextColor(activity.getResources().getColor(R.color.dialog_text));
         if (args != null && args.getCharSequence("message") != null) {
             messageView.setText(args.getCharSequence("message"));
         }
@@ -128,7 +131,10 @@ public class FortuneWheelDialogFragment extends AppServiceDialogFragment
 
         final ImageView wheelView = new ImageView(activity);
         wheelView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        int wheelSize = (int) (260 * density);
+        // at most 260 dp, and small enough that the message and the button fit beside it
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        int wheelSize = (int) Math.min(260 * density,
+                Math.min(screen.widthPixels - 96 * density, screen.heightPixels - 250 * density));
         LinearLayout.LayoutParams wheelParams = new LinearLayout.LayoutParams(wheelSize, wheelSize);
         wheelParams.topMargin = padding;
         root.addView(wheelView, wheelParams);
@@ -216,6 +222,7 @@ public class FortuneWheelDialogFragment extends AppServiceDialogFragment
         }
         boolean enabled = !spinning && canSpin();
         spinButton.setEnabled(enabled);
+        spinButton.setAlpha(enabled ? 1f : 0.4f);
         if (spinAnimation != null) {
             if (enabled && !spinAnimation.isRunning()) {
                 spinAnimation.start();
@@ -223,10 +230,10 @@ public class FortuneWheelDialogFragment extends AppServiceDialogFragment
                 spinAnimation.stop();
             }
         }
-        if (messageView != null && fortuneWheelInfo != null
-                && (getArguments() == null || getArguments().getCharSequence("message") == null)) {
-            messageView.setText(activity.getString(R.string.fortune_wheel_msg,
-                    StringUtils.formatAmount(activity, fortuneWheelInfo.getMaxValue(), 3)));
+        // the spins left as the kept state tells them (the queued message told them at its time)
+        if (messageView != null && fortuneWheelInfo != null) {
+            messageView.setText(activity.getString(R.string.fortune_wheel_dialog_msg,
+                    fortuneWheelInfo.getCurrentSpins(), fortuneWheelInfo.getMaxSpins()));
         }
     }
 
@@ -329,8 +336,9 @@ public class FortuneWheelDialogFragment extends AppServiceDialogFragment
             if (fragment.getActivity() == null) {
                 return;
             }
-            fragment.updateViews();
             next.onAnimationEnd(animation);
+            // after the congratulations, which enable the button: the state after the spin decides
+            fragment.updateViews();
         }
 
         @Override

@@ -78,6 +78,10 @@ public class PromotionsTest {
         host.passTime(FortuneWheelDialogFragment.SPIN_DURATION + 500);
         // the next spin is a day away: the kept state says so and the wheel refuses
         assertTrue(host.waitFor(() -> !wheel.canSpin(), 5000));
+        // the congratulations' OK closes them; the wheel tells no spins are left and Spin is off
+        host.click(host.front.getString(R.string.label_btn_ok));
+        assertTrue(host.find(host.front.getString(R.string.fortune_wheel_dialog_msg, 0, 1)) != null);
+        assertFalse(wheel.spinButton.isEnabled());
         long after = alice.chips;
         wheel.spinButton.performClick();
         host.passTime(500);

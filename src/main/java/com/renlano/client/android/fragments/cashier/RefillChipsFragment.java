@@ -93,10 +93,15 @@ public class RefillChipsFragment extends AppServiceListFragment implements Loade
     @Override
     public void onLoadFinished(Loader<Object> loader, Object info) {
         refillInfo = (IChipsRefillInfoResponse) info;
+        if (adapter.getCount() > 0) {
+            // the rows stay (a new offer changes none of them; the wheel's row keeps its place)
+            return;
+        }
         ArrayList rows = new ArrayList();
-        // the gift (a tap refills the chips), the video bonus and the fortune wheel
+        // the gift (a tap refills the chips), the video bonus and the fortune wheel, each its own layout
+        int[] layouts = {R.layout.cashier_refill_row, R.layout.cashier_video_row, R.layout.cashier_fortune_wheel_row};
         for (int type = 1; type <= 3; type++) {
-            rows.add(new CashierItem(type, R.layout.cashier_item_row, null, R.drawable.chips_small));
+            rows.add(new CashierItem(type, layouts[type - 1], null, R.drawable.chips_small));
         }
         adapter.setItems(rows);
     }
