@@ -4,10 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.renlano.client.android.app.activities.JackpotWheelActivity;
+import com.renlano.client.android.app.base.R;
 
 /**
- * The end of a jackpot spin: the screen takes balance updates again (the win arrives with them)
- * and shows the item's spins left.
+ * The end of a jackpot spin: the screen takes balance updates again (the win arrives with them),
+ * shows the item's spins left and tells the value won.
  */
 public final class SpinEndListener extends AnimatorListenerAdapter {
     public final JackpotWheelActivity activity;
@@ -25,5 +26,7 @@ public final class SpinEndListener extends AnimatorListenerAdapter {
         activity.app.getRequestState().setUpdatesEnabled(true);
         activity.updateWheelHeader();
         activity.updateBuySpins();
+        AppUtils.makeStyledToast(activity, activity.getString(R.string.jackpot_win_msg,
+                StringUtils.numberFormat.format(value)), 1).show();
     }
 }

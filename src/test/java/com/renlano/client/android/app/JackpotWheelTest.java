@@ -57,6 +57,9 @@ public class JackpotWheelTest extends Host.Session {
         long won = alice.chips - chips;
         assertTrue("won " + won, won == 500 || won == 1000 || won == 2500);
         assertTrue(host.waitFor(() -> wheel.app.getRequestState().chips == alice.chips, 5000));
+        // the wheel stopped on the value won, and the user is told it
+        assertEquals((int) won, wheel.spinController.sectorValues.get(wheel.wheelView.getCurrentItem()));
+        assertEquals(wheel.getString(R.string.jackpot_win_msg, String.format("%,d", won)), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

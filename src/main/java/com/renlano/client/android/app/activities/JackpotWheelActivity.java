@@ -38,6 +38,7 @@ import unnamed.AlertDialogFragment;
 import unnamed.AppService2;
 import unnamed.AuthService2;
 import unnamed.ArrayUtils;
+import unnamed.ArrayWheelAdapter;
 import unnamed.DependencyProvider;
 import unnamed.IActionService;
 import unnamed.ImageClickListener;
@@ -497,6 +498,11 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 		wheelScene = new SceneHolder(sceneRoot, wheelSceneView);
 		spinButton = (TextView) ViewUtils.setOnClickListener(wheelSceneView, R.id.btn_spin, this);
 		wheelScene.onShowRunnable = new JackpotActionRunnable(this, 0);
+		// the wheel turns to the won value; where it stops, onScrollingFinished settles it
+		wheelView = (WheelVerticalView) wheelSceneView.findViewById(R.id.jackpot_wheel);
+		wheelView.setCyclic(true);
+		wheelView.addScrollingListener(this);
+		spinController = new SpinWheelController(wheelView);
 	}
 
 	@Override
@@ -607,6 +613,24 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 		}
 	}
 
+	/** Puts the selected item's values on the wheel, one a sector. */
+	public final void setWheelValues() {
+		JackpotWheelBonusMessage item = findItem(selectedIndex);
+		if (item == null) {
+			return;
+		}
+		spinController.sectorValues.clear();
+		spinController.sectorValues.addAll(item.values);
+		String[] labels = new String[item.values.size()];
+		for (int i = 0; i < labels.length; i++) {
+			labels[i] = StringUtils.numberFormat.format(item.values.get(i));
+		}
+		ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(this, labels);
+		adapter.f = R.layout.wheel_text_centered;
+		adapter.g = R.id.text;
+		wheelView.setViewAdapter(adapter);
+	}
+
 	/** Spins as the spin button would. */
 	public final void spin() {
 		onClick(spinButton);
@@ -624,6 +648,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 		}
 		updateWheelHeader();
 		updateBuySpins();
+		setWheelValues();
 		// play item arrival sound
 		int statusSid = R.raw.snd_item_arrival;
 		if (app.preferences.getBoolean("settings_sound_enabled", true)) {
