@@ -60,17 +60,20 @@ public final class Store {
         }
     }
 
-    /** The categories: name and the title shown. */
+    /**
+     * The categories: the name (the store's drawer shows it, and a goods list asks by it) and the
+     * title of the store's screen.
+     */
     static final String[][] CATEGORIES = {
-            {"cars", "Cars"}, {"houses", "Houses"}, {"drinks", "Drinks"}, {"flowers", "Flowers"}};
+            {"Cars", "Cars"}, {"Houses", "Houses"}, {"Drinks", "Drinks"}, {"Flowers", "Flowers"}};
 
     static final List<Goods> GOODS = List.of(
-            new Goods("car_small", RecordKind.PROPERTY, "cars", "Small car", 5000, "chips", 501),
-            new Goods("car_sport", RecordKind.PROPERTY, "cars", "Sports car", 50, "jm", 502),
-            new Goods("house_villa", RecordKind.PROPERTY, "houses", "Villa", 500, "jm", 503),
-            new Goods("drink_coffee", RecordKind.GIFT, "drinks", "Coffee", 100, "chips", 511),
-            new Goods("drink_champagne", RecordKind.GIFT, "drinks", "Champagne", 10, "jm", 512),
-            new Goods("flower_rose", RecordKind.GIFT, "flowers", "Rose", 500, "chips", 513));
+            new Goods("car_small", RecordKind.PROPERTY, "Cars", "Small car", 5000, "chips", 501),
+            new Goods("car_sport", RecordKind.PROPERTY, "Cars", "Sports car", 50, "jm", 502),
+            new Goods("house_villa", RecordKind.PROPERTY, "Houses", "Villa", 500, "jm", 503),
+            new Goods("drink_coffee", RecordKind.GIFT, "Drinks", "Coffee", 100, "chips", 511),
+            new Goods("drink_champagne", RecordKind.GIFT, "Drinks", "Champagne", 10, "jm", 512),
+            new Goods("flower_rose", RecordKind.GIFT, "Flowers", "Rose", 500, "chips", 513));
 
     /** The goods each user got, newest last, by user id. */
     public final Map<Long, List<String>> owned = new HashMap<>();
