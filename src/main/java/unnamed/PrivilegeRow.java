@@ -6,9 +6,10 @@ import java.io.UnsupportedEncodingException;
 
 /**
  * Message PrivilegeRow; only the fields whose has-flag is set are written, lists element by element.
+ * The description is the privilege as a user reads it; key and type name it for the code.
  */
 public final class PrivilegeRow extends ProtoMessage2 {
-    public int description;
+    public String description = "";
     public boolean hasDescription;
     public String key = "";
     public boolean hasKey;
@@ -28,7 +29,7 @@ public final class PrivilegeRow extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size = 0;
         if (hasDescription) {
-            size += ProtoWriter.computeInt32Size(1, description);
+            size += ProtoWriter.computeStringSize(1, description);
         }
         if (hasKey) {
             size += ProtoWriter.computeStringSize(2, key);
@@ -47,8 +48,8 @@ public final class PrivilegeRow extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
-                case 8: {
-                    description = input.readInt32();
+                case 10: {
+                    description = input.readString();
                     hasDescription = true;
                     break;
                 }
@@ -74,7 +75,7 @@ public final class PrivilegeRow extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter output) {
         if (hasDescription) {
-            output.writeInt32(1, description);
+            output.writeString(1, description);
         }
         if (hasKey) {
             output.writeString(2, key);

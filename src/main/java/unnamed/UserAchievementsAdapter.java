@@ -129,7 +129,7 @@ public final class UserAchievementsAdapter extends BaseListAdapter {
                 break;
             default:
                 PrivilegeRow privilegeRow = (PrivilegeRow) item;
-                // position + 1 is shown as the level number, so rows must be in level order.
+                // The privileges are numbered from 1 in the list's order.
                 privilege = ((VipPrivilegesFragment) fragment).getString(R.string.vipLevelDescriptionFormat, (position + 1), privilegeRow.description);
                 ViewUtils.setText(row, R.id.info, privilege);
                 boolean enabled = isEnabled(position);

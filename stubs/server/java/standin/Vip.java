@@ -18,10 +18,16 @@ public final class Vip {
     private Vip() {
     }
 
-    /** The points of a month that reach each level (level = index + 1), and each level's privileges. */
+    /**
+     * The points of a month that reach each level (level = index + 1), the most points the top
+     * level counts, and the privilege each level adds: its key and what a user reads.
+     */
     static final int[] LEVEL_POINTS = {100, 300, 1000, 3000, 10000};
+    static final int TOP_POINTS = 99999;
     static final String[] PRIVILEGES = {"rakeRaceParticipation", "TOURNAMENT_TICKETS", "VIP_TOURNAMENT_ACCESS",
             "EXCLUSIVE_GIFTS", "exclusiveProperty"};
+    static final String[] PRIVILEGE_NAMES = {"Rake race", "Tournament tickets", "VIP tournaments",
+            "Exclusive gifts", "Exclusive property"};
 
     static void handle(GameServer.Connection connection, int requestId, byte[] payload) throws Exception {
         ServiceRequestMessage request = (ServiceRequestMessage) new ServiceRequestMessage().mergeFrom(payload);
@@ -49,7 +55,7 @@ public final class Vip {
             level.hasLowerBound = true;
             level.lowerBound = LEVEL_POINTS[i];
             level.hasUpperBound = true;
-            level.upperBound = i + 1 < LEVEL_POINTS.length ? LEVEL_POINTS[i + 1] - 1 : Integer.MAX_VALUE;
+            level.upperBound = i + 1 < LEVEL_POINTS.length ? LEVEL_POINTS[i + 1] - 1 : TOP_POINTS;
             for (int p = 0; p <= i; p++) {
                 PrivilegeRow row = new PrivilegeRow();
                 row.hasKey = true;
@@ -57,7 +63,7 @@ public final class Vip {
                 row.hasType = true;
                 row.type = PRIVILEGES[p];
                 row.hasDescription = true;
-                row.description = i + 1;
+                row.description = PRIVILEGE_NAMES[p];
                 level.privileges.add(row);
             }
             response.levels.add(level);

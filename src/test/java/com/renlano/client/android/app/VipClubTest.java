@@ -32,6 +32,8 @@ public class VipClubTest extends Host.Session {
         VipPrivilegesFragment level2 = (VipPrivilegesFragment) vip.getFragmentManager().findFragmentByTag("tab_vip2");
         assertTrue(host.waitFor(() -> level2.adapter != null && level2.adapter.getCount() == 2, 10000));
         assertTrue(level2.summaryView.getText().toString().contains("300"));
+        // each privilege by its name
+        assertTrue(host.find(vip.getString(R.string.vipLevelDescriptionFormat, 2, "Tournament tickets")) != null);
 
         // the month's points reach level 3: the higher card is congratulated
         GameServer.Account alice = host.server.findAccount("alice@example.com");
