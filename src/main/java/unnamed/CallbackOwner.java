@@ -178,7 +178,7 @@ public final class CallbackOwner implements ChatNotificationListener, TableSelec
     public void onMemberAction(String nickname, int viewId, long memberId) {
         if (viewId == R.id.add_friend_button) {
             addToFriends(memberId, nickname);
-        } else if (viewId == R.id.invite_button) {
+        } else if (viewId == R.id.btn_send_invite) {
             inviteToTable(memberId, nickname);
         } else {
             openProfile(memberId);

@@ -30,10 +30,10 @@ public final class ClickListener implements View.OnClickListener {
             // The club members screen's footer button: confirms the operation on the checked rows.
             com.renlano.client.android.app.activities.ClubMembersListActivity activity =
                     (com.renlano.client.android.app.activities.ClubMembersListActivity) host;
-            int titleId = payload == ClubMembersListType.INVITED
-                    ? R.string.club_member_operation_dialog_commit_accept
-                    : R.string.club_member_operation_dialog_commit_exclude;
-            AppUtils.showConfirmDialog(activity, titleId, activity.getString(titleId),
+            boolean accept = payload == ClubMembersListType.INVITED;
+            AppUtils.showConfirmDialog(activity,
+                    accept ? R.string.club_members_accept_selected : R.string.club_members_remove_selected,
+                    activity.getString(accept ? R.string.club_members_accept_confirm : R.string.club_members_remove_confirm),
                     new com.renlano.client.android.app.activities.ClubMembersInviteDialogClickListener(this));
         } else if (kind == 7 || kind == 8) {
             // An achievement row (7: full list, 8: recent strip) opens the achievement's details.

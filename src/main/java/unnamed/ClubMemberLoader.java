@@ -7,6 +7,8 @@ import android.os.RemoteException;
 
 import com.renlano.client.android.services.clubs.IClubMemberInfo;
 
+import java.util.ArrayList;
+
 /**
  * Loads a club's members into a member list: it subscribes to the club's members with the clubs
  * service, which then reports each member and each change (status, online state, a member leaving).
@@ -48,9 +50,14 @@ public final class ClubMemberLoader extends ClubServiceTask {
         }
     }
 
+    /** All the members: the filter shows part of them and picks its rows again from these. */
+    public ArrayList members() {
+        return task.adapter.unfilteredItems != null ? task.adapter.unfilteredItems : task.adapter.items;
+    }
+
     /** The member of the list with the user id, or null. */
     public ClubMemberEntry findMember(long userId) {
-        for (Object item : task.adapter.items) {
+        for (Object item : members()) {
             if (item instanceof ClubMemberEntry && ((ClubMemberEntry) item).userId == userId) {
                 return (ClubMemberEntry) item;
             }
@@ -107,9 +114,9 @@ public final class ClubMemberLoader extends ClubServiceTask {
                     ClubMemberEntry old = loader.findMember(entry.userId);
                     if (old != null) {
                         old.unsubscribe();
-                        loader.task.adapter.items.set(loader.task.adapter.items.indexOf(old), entry);
+                        loader.members().set(loader.members().indexOf(old), entry);
                     } else {
-                        loader.task.adapter.items.add(entry);
+                        loader.members().add(entry);
                     }
                 }
             });
@@ -123,7 +130,8 @@ public final class ClubMemberLoader extends ClubServiceTask {
                     ClubMemberEntry old = loader.findMember(userId);
                     if (old != null) {
                         old.unsubscribe();
-                        loader.task.adapter.items.remove(old);
+                        loader.members().remove(old);
+                        loader.task.adapter.removeItem(old);
                     }
                 }
             });

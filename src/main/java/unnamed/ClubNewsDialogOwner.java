@@ -34,8 +34,8 @@ public final class ClubNewsDialogOwner implements View.OnClickListener {
                 activity.setHolderEnabled(true);
                 return;
             case 1:
-                AppUtils.showConfirmDialog(v.getContext(), R.string.club_news_deleting,
-                        activity.getString(R.string.club_news_deleting),
+                AppUtils.showConfirmDialog(v.getContext(), R.string.club_news_delete_selected_title,
+                        activity.getString(R.string.club_news_delete_selected_message),
                         new ClubNewsDialogClickListener(this));
                 return;
             default:

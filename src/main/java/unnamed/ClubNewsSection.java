@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -23,9 +24,6 @@ public final class ClubNewsSection extends EditableAdapter {
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Told when the list should be loaded again (pull-to-refresh finished, posts deleted). */
     public ClubMembersCallback refreshCallback;
-    /** Id of the club's newest post as the service last reported it; 0 until known. */
-    public long lastNewsId;
-
     public ClubNewsSection(Context context, int itemLayoutId) {
         super(context, itemLayoutId);
     }
@@ -47,14 +45,15 @@ public final class ClubNewsSection extends EditableAdapter {
         notifyDataChanged();
     }
 
-    /**
-     * A newer post than the list holds makes the list load again through refreshCallback.
-     */
+    /** The post with this id was deleted (the club's thread-removed event): its row goes. */
     public void setLastNewsId(long newsId) {
-        boolean newer = newsId > lastNewsId && lastNewsId != 0L;
-        lastNewsId = newsId;
-        if (newer && refreshCallback != null) {
-            refreshCallback.onDataChanged();
+        for (Object item : new ArrayList(unfilteredItems != null ? unfilteredItems : items)) {
+            if (((ClubNewsItem) item).id == newsId) {
+                if (unfilteredItems != null) {
+                    unfilteredItems.remove(item);
+                }
+                removeItem(item);
+            }
         }
     }
 

@@ -29,8 +29,8 @@ public final class ClubTournamentsActionClickListener implements View.OnClickLis
                 activity.setSelectionMode(true);
                 return;
             case 1:
-                AppUtils.showConfirmDialog(v.getContext(), R.string.settings_btn_account_delete_confirm,
-                        activity.getString(R.string.club_tournaments_bulk_edit_delete_confirm_message),
+                AppUtils.showConfirmDialog(v.getContext(), R.string.club_tournaments_delete_selected_title,
+                        activity.getString(R.string.club_tournaments_delete_selected_message),
                         new ClubTournamentsBulkActionListener(this));
                 return;
             default:

@@ -115,9 +115,9 @@ public final class MultiCallback implements FacebookCallback<LoginResult>, ViewP
     }
 
     /**
-     * Kind 8, the club members rating list in selection mode (target ClubMembersListActivity): the
-     * select-all toggle follows whether every row is checked and is off for an empty list; the
-     * action button works only while some row is checked.
+     * Kind 8, the club members list in edit mode (target ClubMembersListActivity): the select-all
+     * toggle follows whether every row is checked and is off for an empty list; the button that
+     * removes (accepts) the checked members works only while some row is checked.
      */
     @Override
     public void onSelectionStateChanged(int checkedCount, boolean allChecked, boolean empty) {
@@ -126,7 +126,7 @@ public final class MultiCallback implements FacebookCallback<LoginResult>, ViewP
                     (com.renlano.client.android.app.activities.ClubMembersListActivity) target;
             activity.ratingToggle.setEnabled(!empty);
             activity.ratingToggle.setChecked(allChecked);
-            activity.bottomButton.setEnabled(checkedCount > 0);
+            activity.inviteButton.setEnabled(checkedCount > 0);
         }
     }
 

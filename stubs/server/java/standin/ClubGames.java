@@ -26,6 +26,8 @@ final class ClubGames {
     /** The creation parameters offered: the tournament's buy-in and the game's seats, first value the default. */
     static final String[] BUY_INS = {"0", "100", "1000"};
     static final String[] SEATS = {"9", "6"};
+    /** The parameters' names, which the creation screen shows as their labels. */
+    static final String BUY_IN = "Buy-in";
     /** A club's tournament: its id, name and type (1 sit and go, 2 scheduled). */
     static final class Tournament {
         final long id;
@@ -56,8 +58,8 @@ final class ClubGames {
         } else if (name.isEmpty() || !request.hasKind) {
             return Clubs.error(0, "The tournament needs a name and a type");
         }
-        String buyIn = value(request.hasBody ? request.body.parameters : List.of(), "buyin");
-        String seats = value(request.hasAuthor ? request.author.parameters : List.of(), "seats");
+        String buyIn = value(request.hasBody ? request.body.parameters : List.of(), BUY_IN);
+        String seats = value(request.hasAuthor ? request.author.parameters : List.of(), ClubTables.SEATS_NAME);
         if (!List.of(BUY_INS).contains(buyIn) || !List.of(SEATS).contains(seats)) {
             return Clubs.error(0, "No such buy-in or seats");
         }
@@ -75,8 +77,8 @@ final class ClubGames {
         HeaderedListsMessage lists = new HeaderedListsMessage();
         lists.hasHeader = true;
         lists.header = Clubs.ok();
-        lists.items = new ArrayList<>(List.of(ClubTables.choice("buyin", BUY_INS)));
-        lists.extras = new ArrayList<>(List.of(ClubTables.choice("seats", SEATS)));
+        lists.items = new ArrayList<>(List.of(ClubTables.choice(BUY_IN, BUY_INS)));
+        lists.extras = new ArrayList<>(List.of(ClubTables.choice(ClubTables.SEATS_NAME, SEATS)));
         return lists;
     }
 

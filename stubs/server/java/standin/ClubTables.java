@@ -29,6 +29,8 @@ final class ClubTables {
     /** The big blinds and seat counts a club's table may have. */
     static final String[] BIG_BLINDS = {"20", "200", "2000"};
     static final String[] SEATS = {"6", "2", "9"};
+    /** The parameters' names, which the creation screen shows as their labels. */
+    static final String BIG_BLIND = "Big blind", SEATS_NAME = "Seats";
 
     /** The game service's requests about club tables; false for any other request. */
     static boolean handle(Tables tables, GameServer.Connection connection, int requestId, SyncRecord request) throws IOException {
@@ -49,16 +51,16 @@ final class ClubTables {
             session.result = result(club != null, "Only the club's owner and co-owners may create its tables");
             if (club != null) {
                 session.parameters = new ArrayList<>();
-                session.parameters.add(choice("bb", BIG_BLINDS));
-                session.parameters.add(choice("seats", SEATS));
+                session.parameters.add(choice(BIG_BLIND, BIG_BLINDS));
+                session.parameters.add(choice(SEATS_NAME, SEATS));
             }
             reply.hasCreationParametersResponse = true;
             reply.creationParametersResponse = session;
         } else if (request.hasNewTableRequest) {
             List<?> entries = request.newTableRequest.hasTemplate ? request.newTableRequest.template.entries : List.of();
             club = managed(tables.server, connection, value(entries, "clubId"));
-            long bb = value(entries, "bb");
-            int seats = (int) value(entries, "seats");
+            long bb = value(entries, BIG_BLIND);
+            int seats = (int) value(entries, SEATS_NAME);
             boolean valid = Arrays.asList(BIG_BLINDS).contains(String.valueOf(bb))
                     && Arrays.asList(SEATS).contains(String.valueOf(seats));
             Summary summary = new Summary();

@@ -484,8 +484,9 @@ final class Clubs {
         OptionsMessage member = new OptionsMessage();
         member.hasTimestamp = true;
         member.timestamp = m.userId;
+        // the member's id once more: the client tells members apart and finds the user's own row by it
         member.hasDuration = true;
-        member.duration = club.id;
+        member.duration = m.userId;
         member.hasMode = true;
         member.mode = OptionsMode.forNumber(m.status);
         member.hasCount = true;

@@ -42,10 +42,11 @@ public abstract class AbstractEditableListFragment<T> extends AppServiceListFrag
     }
 
     /**
-     * An adapter must have been set first.
+     * Checks or clears every row (the select-all toggle, the close button). An adapter must have
+     * been set first.
      */
-    public final void setEditMode(boolean editMode) {
-        ((EditableAdapter) editableAdapter).setEditMode(editMode);
+    public final void setAllSelected(boolean checked) {
+        ((EditableAdapter) editableAdapter).setAllSelected(checked);
     }
 
     public final void setAdapterListener(AdapterListener listener) {

@@ -163,6 +163,13 @@ public class ClubsTest extends Host.Session {
         assertTrue(host.waitFor(() -> host.find("btn_club_statistics") != null, 5000));
     }
 
+    /** Bob joined Alice's club "Aces"; Alice, logged in again, opens it. */
+    private void aliceBackInHerClubWithBob() {
+        bobJoinsAlicesClub();
+        switchTo("alice@example.com", "alice-pass");
+        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+    }
+
     @Test
     public void anInvitedPlayerJoinsAndLeaves() {
         bobJoinsAlicesClub();
@@ -175,9 +182,7 @@ public class ClubsTest extends Host.Session {
 
     @Test
     public void theOwnerLeavesOnlyAfterChoosingANewOwner() {
-        bobJoinsAlicesClub();
-        switchTo("alice@example.com", "alice-pass");
-        host.click("Aces").waitForFront(ClubActivity.class, 5000);
+        aliceBackInHerClubWithBob();
         host.click("btn_club_profile").waitForFront(ClubProfileActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("btn_leave_club") != null, 5000));
         host.click("btn_leave_club").click(host.front.getString(R.string.btn_ok));
@@ -188,6 +193,19 @@ public class ClubsTest extends Host.Session {
         host.click("Bob");
         host.click(host.front.getString(R.string.btn_ok));
         assertTrue(host.waitFor(() -> host.front instanceof UserClubsActivity && rows() == 0, 10000));
+    }
+
+    @Test
+    public void aManagerRemovesAMemberFromTheMembersList() {
+        aliceBackInHerClubWithBob();
+        host.click("btn_club_members").waitForFront(ClubMembersListActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("Bob") != null, 5000));
+        // edit mode: the removal works once a member is checked, and he leaves the open list
+        host.click("btn_footer_top");
+        assertTrue(!host.find("btn_footer_middle").isEnabled());
+        host.click("Bob").click("btn_footer_middle").click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> host.find("Bob") == null, 5000));
+        assertNotNull(host.find("Alice"));
     }
 
     @Test
@@ -277,9 +295,8 @@ public class ClubsTest extends Host.Session {
     public void aManagerCreatesAndDeletesAClubTournament() {
         aliceOpensHerNewClub();
         openSitAndGoCreation();
-        // a blank name is refused on the spot
-        host.click("club_tournament_create");
-        assertTrue(host.front instanceof CreateClubTournamentActivity);
+        // the tournament needs a name: create works once one is typed
+        assertTrue(!host.find("club_tournament_create").isEnabled());
         host.type("club_tournament_name", "Friday turbo").click("club_tournament_create");
         host.waitForFront(ClubTournamentsListActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("Friday turbo") != null, 5000));

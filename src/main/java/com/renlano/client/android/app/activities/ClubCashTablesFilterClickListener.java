@@ -11,7 +11,7 @@ public final class ClubCashTablesFilterClickListener implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Edit mode follows the toggle's state after the click.
-        activity.listFragment.setEditMode(activity.editToggle.isChecked());
+        // Every row's check follows the toggle's state after the click.
+        activity.listFragment.setAllSelected(activity.editToggle.isChecked());
     }
 }

@@ -11,8 +11,8 @@ public final class ClubCashTablesRefreshClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Leaves selection mode first, then turns off edit mode in the list.
+        // Leaves selection mode first, then clears every row's check.
         activity.setSelectionMode(false);
-        activity.listFragment.setEditMode(false);
+        activity.listFragment.setAllSelected(false);
     }
 }

@@ -68,6 +68,7 @@ public class ClubMembersListActivity extends BaseClubActivity {
         } else {
             membersFragment.setAdapterListener(null);
             ViewUtils.switchVisibility(membersPanel, 0, 8);
+            ViewUtils.setVisible(ratingPanel, false);
         }
     }
 
@@ -131,6 +132,8 @@ public class ClubMembersListActivity extends BaseClubActivity {
 
         inviteButton = findViewById(2131362045);
         inviteButton.setOnClickListener(new ClickListener(1, this, listType));
+        ((TextView) inviteButton).setText(listType == ClubMembersListType.INVITED
+                ? R.string.club_members_accept_selected : R.string.club_members_remove_selected);
 
         ratingToggle = (ToggleButton)findViewById(2131362052);
         ratingToggle.setOnClickListener(new ClubMembersCheckboxClickListener(this));

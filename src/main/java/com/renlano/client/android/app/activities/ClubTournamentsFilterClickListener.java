@@ -11,6 +11,6 @@ public final class ClubTournamentsFilterClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        activity.listFragment.setEditMode(activity.toggleButton.isChecked());
+        activity.listFragment.setAllSelected(activity.toggleButton.isChecked());
     }
 }

@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.clubs.IOperationResult;
 import com.renlano.client.android.services.clubs.ITournamentCreationParametersResponse;
@@ -23,6 +25,7 @@ import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.ClubService;
 import unnamed.ClubTournamentType;
+import unnamed.EnabledStateTextWatcher;
 import unnamed.HeaderedListsMessage;
 import unnamed.ItemListMessage2;
 import unnamed.OperationCallback;
@@ -35,10 +38,11 @@ import unnamed.UserClubsEventHandler;
  */
 public class CreateClubTournamentActivity extends BaseAppServiceActivity implements OperationCallback {
 
-    /** The name, the check box and the creation parameters (options: the game's, parameters: the tournament's). */
+    /** The name, the check box and the creation parameters (options: the game's, parameters: the tournament's) with their editors. */
     public static class ParametersFragment extends Fragment {
         public EditText nameEdit;
         public CheckBox checkBox;
+        public ViewGroup parameterList;
         public List<IGeneralizedParameters> options = new ArrayList<IGeneralizedParameters>();
         public List<IGeneralizedParameters> parameters = new ArrayList<IGeneralizedParameters>();
 
@@ -47,6 +51,7 @@ public class CreateClubTournamentActivity extends BaseAppServiceActivity impleme
             View v = inflater.inflate(R.layout.create_club_tournament_parameters, container, false);
             nameEdit = (EditText) v.findViewById(R.id.club_tournament_name);
             checkBox = (CheckBox) v.findViewById(R.id.club_tournament_checkbox);
+            parameterList = (ViewGroup) v.findViewById(R.id.club_tournament_parameter_list);
             return v;
         }
     }
@@ -70,6 +75,8 @@ public class CreateClubTournamentActivity extends BaseAppServiceActivity impleme
         gameType = ClubTournamentType.fromNumber(getIntent().getIntExtra("tournamentType", 0));
         parametersFragment = (ParametersFragment) getFragmentManager().findFragmentById(R.id.club_tournament_parameters);
         findViewById(R.id.club_tournament_create).setOnClickListener(new CreateTournamentClickListener(this));
+        // the tournament needs a name: create works once one is typed
+        new EnabledStateTextWatcher(findViewById(R.id.club_tournament_create), new TextView[] {parametersFragment.nameEdit});
     }
 
     @Override
@@ -97,6 +104,8 @@ public class CreateClubTournamentActivity extends BaseAppServiceActivity impleme
                             for (ItemListMessage2 item : (List<ItemListMessage2>) lists.extras) {
                                 parametersFragment.options.add(new IGeneralizedParameters(item));
                             }
+                            ParameterModelHelper.addParameterViews(parametersFragment.parameterList, parametersFragment.parameters);
+                            ParameterModelHelper.addParameterViews(parametersFragment.parameterList, parametersFragment.options);
                         }
                     });
                 }

@@ -5,11 +5,6 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
@@ -85,26 +80,7 @@ public class TPCreateCashTableActivity extends CreateCashTableActivity {
         if (tableParameters == null || list == null || list.getChildCount() > 0) {
             return;
         }
-        for (IGeneralizedParameters parameters : (List<IGeneralizedParameters>) tableParameters) {
-            GeneralizedParameter parameter = parameters.parameter;
-            View editor;
-            switch (ParameterModelHelper.getEditorType(parameter)) {
-                case CHECKBOX:
-                    editor = new CheckBox(this);
-                    break;
-                case SPINNER:
-                    editor = new Spinner(this);
-                    break;
-                default:
-                    editor = new EditText(this);
-                    break;
-            }
-            TextView label = new TextView(this);
-            list.addView(label);
-            list.addView(editor, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            ParameterModelHelper.bindParameterView(parameter, editor, label);
-        }
+        ParameterModelHelper.addParameterViews(list, (List<IGeneralizedParameters>) tableParameters);
     }
 
     /** The chosen values and the club's id as the template of the table to create. */

@@ -7,12 +7,14 @@ import android.text.TextWatcher;
 import android.text.format.Time;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -105,6 +107,30 @@ public class ParameterModelHelper {
         View v = parent.findViewById(controlId);
         TextView labelTextView = (TextView) parent.findViewById(labelId);
         return bindParameterView(parameter, v, labelTextView);
+    }
+
+    /** Adds a label and an editor to the list for each of the parameters and binds them. */
+    public static void addParameterViews(ViewGroup list, List<IGeneralizedParameters> parameters) {
+        for (IGeneralizedParameters each : parameters) {
+            GeneralizedParameter parameter = each.parameter;
+            View editor;
+            switch (getEditorType(parameter)) {
+                case CHECKBOX:
+                    editor = new CheckBox(list.getContext());
+                    break;
+                case SPINNER:
+                    editor = new Spinner(list.getContext());
+                    break;
+                default:
+                    editor = new EditText(list.getContext());
+                    break;
+            }
+            TextView label = new TextView(list.getContext());
+            list.addView(label);
+            list.addView(editor, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            bindParameterView(parameter, editor, label);
+        }
     }
 
     /**
