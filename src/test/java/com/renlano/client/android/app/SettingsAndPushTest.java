@@ -114,7 +114,7 @@ public class SettingsAndPushTest extends Host.Session {
                 {"game://vip", "ACTION_SHOW_VIP_CLUB"},
                 {"game://vip/about", "ACTION_SHOW_SETTINGS"},
                 {"game://tournaments/sng", "ACTION_TOURNAMENTS_LIST"},
-                {"game://tournaments/showinfo?id=7", "ACTION_TOURNAMENT_INFO"},
+                {"game://tournaments/showinfo?id=501", "ACTION_TOURNAMENT_INFO"},
                 {"game://friendship", "ACTION_SHOW_INFOCENTER"},
                 {"game://moregames", "ACTION_SHOW_GAME_ADS"},
         };
