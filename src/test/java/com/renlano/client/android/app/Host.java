@@ -822,13 +822,17 @@ public final class Host {
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
             canvas.save();
-            if (isPanel(window)) {
-                // a popup stands where the app placed it
+            if (window != decor) {
+                // a dialog or popup stands where its gravity and offsets place it, within the screen
                 android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
-                canvas.translate(params.x, params.y);
-            } else if (window != decor) {
-                canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+                Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+                Rect frame = new Rect();
+                android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen, params.x, params.y, frame);
+                android.view.Gravity.applyDisplay(params.gravity, screen, frame);
+                canvas.translate(frame.left, frame.top);
             }
+            // as the screen shows them once their state animations (a check box's tick) have ended
+            window.jumpDrawablesToCurrentState();
             window.draw(canvas);
             canvas.restore();
         }
