@@ -35,7 +35,7 @@ public final class AvatarLoader extends AsyncLoader {
             RequestBuilder request = new RequestBuilder();
             request.hasParams = true;
             request.params = playerRequestParams;
-            avatarResult = (AvatarResult) this.connection.sendRequest(request, AvatarResult.class);
+            avatarResult = (AvatarResult) this.connection.request(request, AvatarResult.class);
         } catch (JagServiceBase.ChannelBusyException ignored) {
         }
         return avatarResult;

@@ -77,7 +77,7 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             ContentMessage contentMessage = new ContentMessage();
             contentMessage.hasSection = true;
             contentMessage.section = listMessage;
-            ListMessage2 recentlyPlayedResponse = (ListMessage2) friendsServiceImpl.sendRequest(contentMessage, ListMessage2.class);
+            ListMessage2 recentlyPlayedResponse = (ListMessage2) friendsServiceImpl.request(contentMessage, ListMessage2.class);
             if (recentlyPlayedResponse != null) {
                 ListHeader responseInfo = recentlyPlayedResponse.header;
                 if (FriendsServiceImpl.isSuccess(responseInfo)) {
@@ -108,7 +108,7 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             ContentMessage contentMessage = new ContentMessage();
             contentMessage.hasHeader = true;
             contentMessage.header = listMessage;
-            ListMessage2 mostChipsResponse = (ListMessage2) friendsServiceImpl.sendRequest(contentMessage, ListMessage2.class);
+            ListMessage2 mostChipsResponse = (ListMessage2) friendsServiceImpl.request(contentMessage, ListMessage2.class);
             if (mostChipsResponse != null) {
                 ListHeader responseInfo = mostChipsResponse.header;
                 if (FriendsServiceImpl.isSuccess(responseInfo)) {
@@ -141,7 +141,7 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
             ContentMessage contentMessage = new ContentMessage();
             contentMessage.hasTimestamp = true;
             contentMessage.timestamp = longFieldMessage;
-            MakeFriendsResponse makeFriendsResponse = (MakeFriendsResponse) friendsServiceImpl.sendRequest(contentMessage, MakeFriendsResponse.class);
+            MakeFriendsResponse makeFriendsResponse = (MakeFriendsResponse) friendsServiceImpl.request(contentMessage, MakeFriendsResponse.class);
             if (makeFriendsResponse != null) {
                 iOperationResult = new IOperationResult(makeFriendsResponse.result);
             }

@@ -127,7 +127,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					SyncRecord message = new SyncRecord();
 					message.hasTableInfoRequest = true;
 					message.tableInfoRequest = request;
-					TableResponse response = (TableResponse) client.sendRequest(message, TableResponse.class);
+					TableResponse response = (TableResponse) client.request(message, TableResponse.class);
 					// The caller gets null unless a response arrived, its result code is OK and it
 					// carries table info. A busy channel also yields null.
 					if (response != null && GameTableManager.isResultOk(response.resultCode) && response.hasInfo) {
@@ -402,7 +402,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					SyncRecord message = new SyncRecord();
 					message.hasGameModuleInfoRequest = true;
 					message.gameModuleInfoRequest = request;
-					GameModuleInfo response = (GameModuleInfo) client.sendRequest(message, GameModuleInfo.class);
+					GameModuleInfo response = (GameModuleInfo) client.request(message, GameModuleInfo.class);
 					if (response != null) {
 						moduleInfoResponse = new IGameModuleInfoResponse(response);
 					} else {
@@ -457,7 +457,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					SyncRecord message = new SyncRecord();
 					message.hasJoinWaitingRequest = true;
 					message.joinWaitingRequest = request;
-					JoinWaitingResponse response = (JoinWaitingResponse) client.sendRequest(message, JoinWaitingResponse.class);
+					JoinWaitingResponse response = (JoinWaitingResponse) client.request(message, JoinWaitingResponse.class);
 					// A response with success unset is reported as null, the same as no response
 					// or a busy channel.
 					if (response != null && response.success) {
@@ -485,7 +485,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					SyncRecord message = new SyncRecord();
 					message.hasRemoveJoinWaitingRequest = true;
 					message.removeJoinWaitingRequest = request;
-					CloseResponse response = (CloseResponse) client.sendRequest(message, CloseResponse.class);
+					CloseResponse response = (CloseResponse) client.request(message, CloseResponse.class);
 					if (response != null && response.success) {
 						result2 = new IOperationResult(response.result);
 					} else {
@@ -511,7 +511,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					SyncRecord message = new SyncRecord();
 					message.hasSimilarTableRequest = true;
 					message.similarTableRequest = request;
-					CounterWrapper response = (CounterWrapper) client.sendRequest(message, CounterWrapper.class);
+					CounterWrapper response = (CounterWrapper) client.request(message, CounterWrapper.class);
 					if (response != null && response.success) {
 						result2 = new IOperationResult(response.result);
 					} else {
@@ -603,7 +603,7 @@ public final class GameServiceStub extends Binder implements GameService {
 					SyncRecord message = new SyncRecord();
 					message.hasKickUserRequest = true;
 					message.kickUserRequest = request;
-					KickUserResponse response = (KickUserResponse) client.sendRequest(message, KickUserResponse.class);
+					KickUserResponse response = (KickUserResponse) client.request(message, KickUserResponse.class);
 					if (response != null && response.success) {
 						kickResponse = new IOperationResult(response.result);
 					} else {
@@ -816,7 +816,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasNewTableRequest = true;
 			message.newTableRequest = request;
-			Summary response = (Summary) client.sendRequest(message, Summary.class);
+			Summary response = (Summary) client.request(message, Summary.class);
 			if (response != null) {
 				createTableResponse = new ICreateTableResponse(response);
 			} else {
@@ -851,7 +851,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasCreationParametersRequest = true;
 			message.creationParametersRequest = request;
-			Session parametersWrapper = (Session) client.sendRequest(message, Session.class);
+			Session parametersWrapper = (Session) client.request(message, Session.class);
 			if (parametersWrapper != null) {
 				parameterResponse = new ITableCreationParameterResponse(parametersWrapper);
 			}
@@ -917,7 +917,7 @@ public final class GameServiceStub extends Binder implements GameService {
 				SyncRecord message = new SyncRecord();
 				message.hasQuickJoinRequest = true;
 				message.quickJoinRequest = request;
-				QuickJoinResponse response = (QuickJoinResponse) gtm.sendRequest(message, QuickJoinResponse.class);
+				QuickJoinResponse response = (QuickJoinResponse) gtm.request(message, QuickJoinResponse.class);
 				// Success requires a response, its success flag and an OK result code. Any failure
 				// clears the listener so a new join can start.
 				boolean successfully = response != null && response.success ? GameTableManager.isResultOk(response.resultCode) : false;
@@ -1008,7 +1008,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasPlayerTablesRequest = true;
 			message.playerTablesRequest = params;
-			PlayerTablesWrapper response = (PlayerTablesWrapper) client.sendRequest(message, PlayerTablesWrapper.class);
+			PlayerTablesWrapper response = (PlayerTablesWrapper) client.request(message, PlayerTablesWrapper.class);
 			if (response != null && GameTableManager.isResultOk(response.resultCode)) {
 				for (PlayerInfo elem : (List<PlayerInfo>) response.tables) {
 					tables.add(new ITableInfo(elem));
@@ -1039,7 +1039,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasConfirmInvitationRequest = true;
 			message.confirmInvitationRequest = request;
-			InvitationConfirmation response = (InvitationConfirmation) client.sendRequest(message, InvitationConfirmation.class);
+			InvitationConfirmation response = (InvitationConfirmation) client.request(message, InvitationConfirmation.class);
 			if (response != null) {
 				confirmationResponse = new IConfirmInvitationResponse(response);
 			} else {
@@ -1133,7 +1133,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasTablePasswordRequest = true;
 			message.tablePasswordRequest = request;
-			TablePasswordResponse response = (TablePasswordResponse) client.sendRequest(message, TablePasswordResponse.class);
+			TablePasswordResponse response = (TablePasswordResponse) client.request(message, TablePasswordResponse.class);
 			if (response != null && response.success) {
 				passwordResponse = new IOperationResult(response.result);
 			}
@@ -1168,7 +1168,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasTableEventsFiltersRequest = true;
 			message.tableEventsFiltersRequest = request;
-			TableEventsFiltersResponse response = (TableEventsFiltersResponse) client.sendRequest(message, TableEventsFiltersResponse.class);
+			TableEventsFiltersResponse response = (TableEventsFiltersResponse) client.request(message, TableEventsFiltersResponse.class);
 			if (response != null && GameTableManager.isResultOk(response.resultCode)) {
 				eventsFiltersList = new ArrayList<>();
 				for (ItemListMessage2 filter : (List<ItemListMessage2>) response.filters) {
@@ -1257,7 +1257,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasInvitationRequest = true;
 			message.invitationRequest = request;
-			InvitationResult response = (InvitationResult) client.sendRequest(message, InvitationResult.class);
+			InvitationResult response = (InvitationResult) client.request(message, InvitationResult.class);
 			if (response != null) {
 				invitationResponse = new IInvitationResponse(response);
 			}
@@ -1315,7 +1315,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			SyncRecord message = new SyncRecord();
 			message.hasRandomOnlinePlayersRequest = true;
 			message.randomOnlinePlayersRequest = request;
-			PlayerInfoListWrapper randomOnlinePlayers = (PlayerInfoListWrapper) client.sendRequest(message, PlayerInfoListWrapper.class);
+			PlayerInfoListWrapper randomOnlinePlayers = (PlayerInfoListWrapper) client.request(message, PlayerInfoListWrapper.class);
 			if (randomOnlinePlayers != null) {
 				playerInfoList = new ArrayList<>();
 				for (PlayerInfoMessage playerInfoMessage : (List<PlayerInfoMessage>) randomOnlinePlayers.players) {

@@ -259,7 +259,7 @@ public final class GameTableManager extends GameServiceBase
 				// The listener is registered before the request is sent, so a response that
 				// arrives quickly is still caught.
 				table.setEventListener(type, listener);
-				super.send(request);
+				super.sendRequest(request);
 				try {
 					// The wait is 15000 ms, or 15 s. On timeout or interrupt, response[0] stays
 					// unset and null is returned.
@@ -295,7 +295,7 @@ public final class GameTableManager extends GameServiceBase
 			SyncRecord record = new SyncRecord();
 			record.hasPlayersListRequest = true;
 			record.playersListRequest = request;
-			PlayersListResponse responseBody = (PlayersListResponse) super.sendRequest(record, PlayersListResponse.class);
+			PlayersListResponse responseBody = (PlayersListResponse) super.request(record, PlayersListResponse.class);
 	        if (responseBody != null && isResultOk(responseBody.result)) {
 	            for (PayloadMessage2 playerInfo : responseBody.players) {
 	                result.add(new IPlayerInfo(playerInfo));
@@ -311,11 +311,11 @@ public final class GameTableManager extends GameServiceBase
     public final boolean handleEvent(ProtoMessage2 event) {
         SyncRecord recv = (SyncRecord) event;
         if (recv.hasTableCrudResponse) {
-            deliverResponse(recv.tableCrudResponse);
+            processResponse(recv.tableCrudResponse);
         } else if (recv.hasGameMoveResponse) {
-            deliverResponse(recv.gameMoveResponse);
+            processResponse(recv.gameMoveResponse);
         } else if (recv.hasQuickGameJoinResponse) {
-            deliverResponse(recv.quickGameJoinResponse);
+            processResponse(recv.quickGameJoinResponse);
         } else if (recv.hasGameEvent) {
             Document gameEvent = recv.gameEvent;
             ListenerList listenerList = this.tableListListeners;
@@ -432,11 +432,11 @@ public final class GameTableManager extends GameServiceBase
             putEventToQueue(setPlayerSessionParameterResponse.tableId, EventType.SET_PLAYER_SESSION_PARAMETER,
                     setPlayerSessionParameterResponse);
         } else if (recv.hasGamePlayRequest) {
-            deliverResponse(recv.gamePlayRequest);
+            processResponse(recv.gamePlayRequest);
         } else if (recv.hasInviteResponse) {
-            deliverResponse(recv.inviteResponse);
+            processResponse(recv.inviteResponse);
         } else if (recv.hasKickResponse) {
-            deliverResponse(recv.kickResponse);
+            processResponse(recv.kickResponse);
         } else if (recv.hasMoveError) {
             TableResultMessage data = recv.moveError;
             long tableId = data.tableId;
@@ -604,35 +604,35 @@ public final class GameTableManager extends GameServiceBase
             	Log.w("lm0", "Can't rejoin to table with id #" + tableId + ", cuz table not found");
             }
         } else if (recv.hasNotifyGameEngineInstanceRequest) {
-            deliverResponse(recv.notifyGameEngineInstanceRequest);
+            processResponse(recv.notifyGameEngineInstanceRequest);
         } else if (recv.hasFinishSpectatorGameMoveResponse) {
-            deliverResponse(recv.finishSpectatorGameMoveResponse);
+            processResponse(recv.finishSpectatorGameMoveResponse);
         } else if (recv.hasFinishPlayerGameMoveRequest) {
-            deliverResponse(recv.finishPlayerGameMoveRequest);
+            processResponse(recv.finishPlayerGameMoveRequest);
         } else if (recv.hasSitDownSpectatorRequest) {
-            deliverResponse(recv.sitDownSpectatorRequest);
+            processResponse(recv.sitDownSpectatorRequest);
         } else if (recv.hasStandUpPlayerResponse) {
-            deliverResponse(recv.standUpPlayerResponse);
+            processResponse(recv.standUpPlayerResponse);
         } else if (recv.hasStandUpPlayerRequest) {
-            deliverResponse(recv.standUpPlayerRequest);
+            processResponse(recv.standUpPlayerRequest);
         } else if (recv.hasGameAuthorizationResponse) {
-            deliverResponse(recv.gameAuthorizationResponse);
+            processResponse(recv.gameAuthorizationResponse);
         } else if (recv.hasSpectatorReadyResponse) {
             ReadyResponse spectatorReadyResponse = recv.spectatorReadyResponse;
             putEventToQueue(spectatorReadyResponse.tableId, EventType.SPECTATOR_READY_RESPONSE, spectatorReadyResponse);
         } else if (recv.hasTableAuthorizationResponse) {
-            deliverResponse(recv.tableAuthorizationResponse);
+            processResponse(recv.tableAuthorizationResponse);
         } else if (recv.hasCreateTableRequest) {
-            deliverResponse(recv.createTableRequest);
+            processResponse(recv.createTableRequest);
         } else if (recv.hasKickConditionsRequest) {
-            deliverResponse(recv.kickConditionsRequest);
+            processResponse(recv.kickConditionsRequest);
         } else {
             // Leave requests are the last ones handled here. Anything else goes to the base class,
             // and its result is returned.
             if (!recv.hasLeaveRequest) {
                 return super.handleEvent(event);
             }
-            deliverResponse(recv.leaveRequest);
+            processResponse(recv.leaveRequest);
         }
 
         // True tells the caller that this class consumed the record.

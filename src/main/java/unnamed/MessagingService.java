@@ -129,7 +129,7 @@ public final class MessagingService extends GameServiceBase {
         MessagingEvent messagingEvent = new MessagingEvent();
         messagingEvent.hasRosterRequest = true;
         messagingEvent.rosterRequest = rosterRequest;
-        super.send(messagingEvent);
+        super.sendRequest(messagingEvent);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class MessagingService extends GameServiceBase {
         MessagingEvent presenceRequest = new MessagingEvent();
         presenceRequest.hasPresenceMessage = true;
         presenceRequest.presenceMessage = deviceInfo;
-        super.send(presenceRequest);
+        super.sendRequest(presenceRequest);
 
         // reset presence may be in denied state
         IRosterEntry rosterEntry = findRosterEntry(contactJid);
@@ -192,7 +192,7 @@ public final class MessagingService extends GameServiceBase {
             MessagingEvent event = new MessagingEvent();
             event.hasRosterRequest = true;
             event.rosterRequest = request;
-            super.send(event);
+            super.sendRequest(event);
         }
 
         // subscribe
@@ -559,7 +559,7 @@ public final class MessagingService extends GameServiceBase {
                     MessagingEvent presenceRequest = new MessagingEvent();
                     presenceRequest.hasPresenceMessage = true;
                     presenceRequest.presenceMessage = deviceInfo;
-                    super.send(presenceRequest);
+                    super.sendRequest(presenceRequest);
 
                     RosterRequest bookmarksRequest = new RosterRequest(0);
                     bookmarksRequest.hasTargetType = true;
@@ -567,7 +567,7 @@ public final class MessagingService extends GameServiceBase {
                     MessagingEvent event2 = new MessagingEvent();
                     event2.hasBookmarkRequest = true;
                     event2.bookmarkRequest = bookmarksRequest;
-                    super.send(event2);
+                    super.sendRequest(event2);
 
                     // auto friending with social network friends, only for vk users
                     BaseApplication application = getBaseApplication();
@@ -812,7 +812,7 @@ public final class MessagingService extends GameServiceBase {
                     MessagingEvent eventMessage = new MessagingEvent();
                     eventMessage.hasPresenceMessage = true;
                     eventMessage.presenceMessage = deviceInfo;
-                    super.send(eventMessage);
+                    super.sendRequest(eventMessage);
 
                     // mark presence denied
                     if (contactSubscribed) {
@@ -852,7 +852,7 @@ public final class MessagingService extends GameServiceBase {
                     MessagingEvent messagingEvent = new MessagingEvent();
                     messagingEvent.hasRosterRequest = true;
                     messagingEvent.rosterRequest = removeRosterRequest;
-                    super.send(messagingEvent);
+                    super.sendRequest(messagingEvent);
                 }
                 Bundle eventArgs = new Bundle();
                 eventArgs.putString("contactJid", JidUtils.toBareJid(contact));
@@ -890,7 +890,7 @@ public final class MessagingService extends GameServiceBase {
         MessagingEvent subscribeRequest = new MessagingEvent();
         subscribeRequest.hasPresenceMessage = true;
         subscribeRequest.presenceMessage = deviceInfo;
-        super.send(subscribeRequest);
+        super.sendRequest(subscribeRequest);
     }
 
     public final void showToast(String string) {

@@ -151,7 +151,7 @@ public final class MultiCallback implements FacebookCallback<LoginResult>, ViewP
                     break;
                 case 5:
                     if (activity.friendsService != null) {
-                        activity.friendsService.readInfocenterNotification(record.extras.getLong("notificationId"));
+                        activity.friendsService.readNotification(record.extras.getLong("notificationId"));
                     }
                     break;
                 default:

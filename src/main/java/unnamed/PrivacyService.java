@@ -20,7 +20,12 @@ import java.util.ArrayList;
  * by UserProfileServiceStub; every call may fail with RemoteException across processes.
  */
 public interface PrivacyService extends IInterface {
-    IOperationResult readInfocenterNotification(long notificationId) throws RemoteException;
+    IOperationResult getInfocenterNotification(long notificationId) throws RemoteException;
+
+    /** Marks an infocenter notification read: getInfocenterNotification under its callers' name. */
+    default IOperationResult readNotification(long notificationId) throws RemoteException {
+        return getInfocenterNotification(notificationId);
+    }
 
     void setPrivacyProperties(IUserPrivacyProperties properties) throws RemoteException;
 

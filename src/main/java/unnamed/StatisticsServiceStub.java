@@ -428,7 +428,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                 final ServiceRequest2 serviceRequest = new ServiceRequest2();
                 serviceRequest.hasSubscribe = true;
                 serviceRequest.subscribe = listMessage;
-                this.service.send(serviceRequest);
+                this.service.sendRequest(serviceRequest);
                 parcel2.writeNoException();
                 return true;
             }
@@ -454,7 +454,7 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
                         final ServiceRequest2 serviceRequest = new ServiceRequest2();
                         serviceRequest.hasUnsubscribe = true;
                         serviceRequest.unsubscribe = listMessage2;
-                        this.service.send(serviceRequest);
+                        this.service.sendRequest(serviceRequest);
                     }
                     // Notifies the removed listener through transaction 3 of its binder
                     final Parcel data = Parcel.obtain();

@@ -288,7 +288,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasUserTicketsRequest = true;
          message.userTicketsRequest = request;
-         ProtoListMessage response = (ProtoListMessage) this.service.sendRequest(message, ProtoListMessage.class);
+         ProtoListMessage response = (ProtoListMessage) this.service.request(message, ProtoListMessage.class);
          if (response != null && TournamentManager.isSuccess(response.value)) {
             // Sized to the response, so no resizing happens while copying.
             tickets = new ArrayList<>(response.entries.size());
@@ -315,7 +315,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasRatingTableRequest = true;
          message.ratingTableRequest = request;
-         RatingTableResponse response = (RatingTableResponse) this.service.sendRequest(message, RatingTableResponse.class);
+         RatingTableResponse response = (RatingTableResponse) this.service.request(message, RatingTableResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             records = new ArrayList<>(response.records.size());
             for (RatingTableRecord record : (List<RatingTableRecord>) response.records) {
@@ -346,7 +346,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasLeaderboardInfoRequest = true;
          message.leaderboardInfoRequest = request;
-         UserInfoMessage response = (UserInfoMessage) this.service.sendRequest(message, UserInfoMessage.class);
+         UserInfoMessage response = (UserInfoMessage) this.service.request(message, UserInfoMessage.class);
          if (response != null && TournamentManager.isSuccess(response.user)) {
             info = new ILeaderboardInfo(response.info);
          }
@@ -382,7 +382,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasLeaderboardTableRequest = true;
          message.leaderboardTableRequest = request;
-         LeaderboardPointsResponse response = (LeaderboardPointsResponse) this.service.sendRequest(message, LeaderboardPointsResponse.class);
+         LeaderboardPointsResponse response = (LeaderboardPointsResponse) this.service.request(message, LeaderboardPointsResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             records = new ArrayList<>(response.records.size());
             for (PlayerRecordMessage record : (List<PlayerRecordMessage>) response.records) {
@@ -414,7 +414,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasTournamentListFiltersRequest = true;
          message.tournamentListFiltersRequest = request;
-         TournamentListFiltersResponse response = (TournamentListFiltersResponse) this.service.sendRequest(message, TournamentListFiltersResponse.class);
+         TournamentListFiltersResponse response = (TournamentListFiltersResponse) this.service.request(message, TournamentListFiltersResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             for (ItemListMessage2 filter : (List<ItemListMessage2>) response.filters) {
                filters.add(new IGeneralizedParameters(filter));
@@ -469,7 +469,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasPlayerActionAnswer = true;
          message.playerActionAnswer = answer;
-         PlayerActionAnswerResponse result = (PlayerActionAnswerResponse) this.service.sendRequest(message, PlayerActionAnswerResponse.class);
+         PlayerActionAnswerResponse result = (PlayerActionAnswerResponse) this.service.request(message, PlayerActionAnswerResponse.class);
          // Returns true only for a response with a success status. No response, a failure status
          // or a busy channel all give false.
          if (result != null && TournamentManager.isSuccess(result.status)) {
@@ -508,7 +508,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasCreateTournament = true;
          message.createTournament = request;
-         CreateTournamentResponse response = (CreateTournamentResponse) this.service.sendRequest(message, CreateTournamentResponse.class);
+         CreateTournamentResponse response = (CreateTournamentResponse) this.service.request(message, CreateTournamentResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             id = response.id;
          }
@@ -529,7 +529,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasPresentTicketRequest = true;
          message.presentTicketRequest = request;
-         TicketResponse response = (TicketResponse) this.service.sendRequest(message, TicketResponse.class);
+         TicketResponse response = (TicketResponse) this.service.request(message, TicketResponse.class);
          // This reply is judged by its success flag, not by the status check the other requests
          // use.
          if (response != null && response.success) {
@@ -553,7 +553,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasTableInfoRequest = true;
          message.tableInfoRequest = request;
-         TableInfoResponse response = (TableInfoResponse) this.service.sendRequest(message, TableInfoResponse.class);
+         TableInfoResponse response = (TableInfoResponse) this.service.request(message, TableInfoResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             info = new ITournamentTableInfo(response.info);
          }
@@ -586,7 +586,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasRegistrationRequest = true;
          message.registrationRequest = request;
-         response = (ProtoRecordMicro) this.service.sendRequest(message, ProtoRecordMicro.class);
+         response = (ProtoRecordMicro) this.service.request(message, ProtoRecordMicro.class);
       } catch (JagServiceBase.ChannelBusyException e) {
          // handled below as a missing response
       }
@@ -723,7 +723,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasUserTournamentsRequest = true;
          message.userTournamentsRequest = request;
-         UserTournamentsResponse response = (UserTournamentsResponse) this.service.sendRequest(message, UserTournamentsResponse.class);
+         UserTournamentsResponse response = (UserTournamentsResponse) this.service.request(message, UserTournamentsResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             // Copies the boxed ids into a primitive array of the same length. Null is returned on
             // failure.
@@ -763,7 +763,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasAwardsHistoryRequest = true;
          message.awardsHistoryRequest = query;
-         AwardsHistoryResponse response = (AwardsHistoryResponse) this.service.sendRequest(message, AwardsHistoryResponse.class);
+         AwardsHistoryResponse response = (AwardsHistoryResponse) this.service.request(message, AwardsHistoryResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             records = new ArrayList<>(response.records.size());
             for (ThumbnailInfo record : (List<ThumbnailInfo>) response.records) {
@@ -883,7 +883,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasScoreSubmission = true;
          message.scoreSubmission = submission;
-         this.service.sendRequest(message, ScoreResponse.class);
+         this.service.request(message, ScoreResponse.class);
       } catch (JagServiceBase.ChannelBusyException e) {
          // the score is dropped while the channel is busy
       }
@@ -982,7 +982,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasRatingPointsTableRequest = true;
          message.ratingPointsTableRequest = request;
-         ItemBatch response = (ItemBatch) this.service.sendRequest(message, ItemBatch.class);
+         ItemBatch response = (ItemBatch) this.service.request(message, ItemBatch.class);
          // Any response is wrapped, whatever its status. Null is returned only when no response
          // arrived.
          if (response != null) {

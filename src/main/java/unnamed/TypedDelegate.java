@@ -240,7 +240,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
                 activity.getClass();
                 long notificationID = record.extras.getLong("notificationId");
                 try {
-                    IOperationResult result = activity.friendsService.readInfocenterNotification(notificationID);
+                    IOperationResult result = activity.friendsService.readNotification(notificationID);
 
                     if (!UserProfileServiceImpl.isSuccess(result)) {
                         NestedValue error = (result != null ? (NestedValue) result.message : null);

@@ -50,7 +50,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     }
 
     @Override
-    public final IOperationResult readInfocenterNotification(long notificationId) {
+    public final IOperationResult getInfocenterNotification(long notificationId) {
         IOperationResult result = null;
         try {
             LongFieldMessage request = new LongFieldMessage(28);
@@ -60,7 +60,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField18 = true;
             message.field18 = request;
-            OptionalValueMessage response = (OptionalValueMessage) userProfileServiceImpl.sendRequest(message, OptionalValueMessage.class);
+            OptionalValueMessage response = (OptionalValueMessage) userProfileServiceImpl.request(message, OptionalValueMessage.class);
             if (response != null) {
                 // Null when the channel is busy or no response arrives; otherwise wraps the
                 // response payload.
@@ -96,7 +96,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField13 = true;
             message.field13 = request;
-            ValueMessage response = (ValueMessage) userProfileServiceImpl.sendRequest(message, ValueMessage.class);
+            ValueMessage response = (ValueMessage) userProfileServiceImpl.request(message, ValueMessage.class);
             if (response != null) {
                 // The result wraps the value field of the response, not a payload field as in the
                 // other change calls.
@@ -122,7 +122,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField7 = true;
             message.field7 = request;
-            NicknameResponse response = (NicknameResponse) userProfileServiceImpl.sendRequest(message, NicknameResponse.class);
+            NicknameResponse response = (NicknameResponse) userProfileServiceImpl.request(message, NicknameResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -145,7 +145,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField32 = true;
             message.field32 = request;
-            LocalityResponse response = (LocalityResponse) userProfileServiceImpl.sendRequest(message, LocalityResponse.class);
+            LocalityResponse response = (LocalityResponse) userProfileServiceImpl.request(message, LocalityResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -170,7 +170,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField42 = true;
             message.field42 = request;
-            BirthdayResponse response = (BirthdayResponse) userProfileServiceImpl.sendRequest(message, BirthdayResponse.class);
+            BirthdayResponse response = (BirthdayResponse) userProfileServiceImpl.request(message, BirthdayResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -201,7 +201,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField15 = true;
             message.field15 = request;
-            RepeatedKeyMessage response = (RepeatedKeyMessage) userProfileServiceImpl.sendRequest(message, RepeatedKeyMessage.class);
+            RepeatedKeyMessage response = (RepeatedKeyMessage) userProfileServiceImpl.request(message, RepeatedKeyMessage.class);
             if (response != null) {
                 result = new IFindUsersByNickResponse(response);
             }
@@ -220,7 +220,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField48 = true;
             message.field48 = request;
-            ComplaintStatusResponse response = (ComplaintStatusResponse) userProfileServiceImpl.sendRequest(message, ComplaintStatusResponse.class);
+            ComplaintStatusResponse response = (ComplaintStatusResponse) userProfileServiceImpl.request(message, ComplaintStatusResponse.class);
             if (response != null) {
                 result = new IComplaintStatusInfoResponse(response);
             }
@@ -245,7 +245,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField1 = true;
             message.field1 = request;
-            UserProfileResponse response = (UserProfileResponse) userProfileServiceImpl.sendRequest(message, UserProfileResponse.class);
+            UserProfileResponse response = (UserProfileResponse) userProfileServiceImpl.request(message, UserProfileResponse.class);
             // A response without stats yields null, the same as a busy channel or no response.
             if (response != null && response.hasStats) {
                 result = new IUserProfile(response.stats);
@@ -280,7 +280,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField50 = true;
             message.field50 = request;
-            ProfileMessage response = (ProfileMessage) userProfileServiceImpl.sendRequest(message, ProfileMessage.class);
+            ProfileMessage response = (ProfileMessage) userProfileServiceImpl.request(message, ProfileMessage.class);
             if (response != null) {
                 result = new IOperationResult(response.body);
             }
@@ -313,7 +313,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField40 = true;
             message.field40 = request;
-            GenderResponse response = (GenderResponse) userProfileServiceImpl.sendRequest(message, GenderResponse.class);
+            GenderResponse response = (GenderResponse) userProfileServiceImpl.request(message, GenderResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -393,7 +393,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     RequestMessage message = new RequestMessage();
                     message.hasField34 = true;
                     message.field34 = request;
-                    PrivacyPropertiesResponse response = (PrivacyPropertiesResponse) userProfileServiceImpl.sendRequest(message, PrivacyPropertiesResponse.class);
+                    PrivacyPropertiesResponse response = (PrivacyPropertiesResponse) userProfileServiceImpl.request(message, PrivacyPropertiesResponse.class);
                     if (response != null) {
                         return new IOperationResult(response.payload);
                     }
@@ -433,7 +433,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField38 = true;
             message.field38 = request;
-            PushTokenResponse response = (PushTokenResponse) userProfileServiceImpl.sendRequest(message, PushTokenResponse.class);
+            PushTokenResponse response = (PushTokenResponse) userProfileServiceImpl.request(message, PushTokenResponse.class);
             if (response == null || !UserProfileServiceImpl.isSuccess(response.payload)) {
                 StringBuilder builder = new StringBuilder("Can't send push notification token to server: ");
                 // The logged error is empty when there is no response or no payload.
@@ -464,7 +464,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField28 = true;
             message.field28 = request;
-            FriendsFeedResponse response = (FriendsFeedResponse) userProfileServiceImpl.sendRequest(message, FriendsFeedResponse.class);
+            FriendsFeedResponse response = (FriendsFeedResponse) userProfileServiceImpl.request(message, FriendsFeedResponse.class);
             if (response != null && UserProfileServiceImpl.isSuccess(response.payload)) {
                 // Listeners hear about the removal only after the server reports success; a
                 // RemoteException from one listener is logged and the loop goes on to the rest.
@@ -520,7 +520,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField44 = true;
             message.field44 = request;
-            AppReviewResponse response = (AppReviewResponse) userProfileServiceImpl.sendRequest(message, AppReviewResponse.class);
+            AppReviewResponse response = (AppReviewResponse) userProfileServiceImpl.request(message, AppReviewResponse.class);
             if (response != null) {
                 if (UserProfileServiceImpl.isSuccess(response.payload)) {
                     // The rated flag is written with commit, which saves synchronously, and only
@@ -549,7 +549,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField63 = true;
             message.field63 = request;
-            AccountRestoreResponse response = (AccountRestoreResponse) userProfileServiceImpl.sendRequest(message, AccountRestoreResponse.class);
+            AccountRestoreResponse response = (AccountRestoreResponse) userProfileServiceImpl.request(message, AccountRestoreResponse.class);
             if (response != null) {
                 result = new IUserAccountRestoreResponse(response);
             }
@@ -667,7 +667,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     }
                 case 9:
                     {
-                        IOperationResult result = readInfocenterNotification(parcel.readLong());
+                        IOperationResult result = getInfocenterNotification(parcel.readLong());
                         parcel2.writeNoException();
                         ViewUtils.writeTypedObject(parcel2, result, 1);
                         break;
@@ -834,7 +834,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField61 = true;
             message.field61 = request;
-            AccountDeleteResponse response = (AccountDeleteResponse) userProfileServiceImpl.sendRequest(message, AccountDeleteResponse.class);
+            AccountDeleteResponse response = (AccountDeleteResponse) userProfileServiceImpl.request(message, AccountDeleteResponse.class);
             if (response != null) {
                 result = new IUserAccountDeleteResponse(response);
             }
@@ -856,7 +856,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField9 = true;
             message.field9 = request;
-            TimeZoneResponse response = (TimeZoneResponse) userProfileServiceImpl.sendRequest(message, TimeZoneResponse.class);
+            TimeZoneResponse response = (TimeZoneResponse) userProfileServiceImpl.request(message, TimeZoneResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }
@@ -904,7 +904,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField11 = true;
             message.field11 = request;
-            ChainListMessage response = (ChainListMessage) userProfileServiceImpl.sendRequest(message, ChainListMessage.class);
+            ChainListMessage response = (ChainListMessage) userProfileServiceImpl.request(message, ChainListMessage.class);
             if (response != null) {
                 result = new IFindUsersBySocialIdResponse(response);
             }
@@ -928,7 +928,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             RequestMessage message = new RequestMessage();
             message.hasField5 = true;
             message.field5 = request;
-            LocaleResponse response = (LocaleResponse) userProfileServiceImpl.sendRequest(message, LocaleResponse.class);
+            LocaleResponse response = (LocaleResponse) userProfileServiceImpl.request(message, LocaleResponse.class);
             if (response != null) {
                 result = new IOperationResult(response.payload);
             }

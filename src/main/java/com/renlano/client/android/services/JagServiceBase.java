@@ -153,12 +153,22 @@ public abstract class JagServiceBase {
         }
     }
 
+    /** send under the name the game, messaging and statistics services call it. */
+    public final boolean sendRequest(ProtoMessage2 message) {
+        return send(message);
+    }
+
     /**
      * Sends the request and waits for the reply of the given class. Returns null when the server
      * did not answer in time or its answer holds no message of that class.
      */
     public ProtoMessage2 sendRequest(ProtoMessage2 request, Class replyClass) throws ChannelBusyException {
         return exchange(request, replyClass);
+    }
+
+    /** sendRequest under the name the game, tournaments, profile and friends services call it. */
+    public final ProtoMessage2 request(ProtoMessage2 request, Class replyClass) throws ChannelBusyException {
+        return sendRequest(request, replyClass);
     }
 
     /**
@@ -266,6 +276,11 @@ public abstract class JagServiceBase {
             }
         }
         return best != null && complete(best, reply);
+    }
+
+    /** deliverResponse under the name the game service calls it. */
+    public final boolean processResponse(ProtoMessage2 reply) {
+        return deliverResponse(reply);
     }
 
     private boolean complete(int requestId, ProtoMessage2 reply) {
