@@ -20,6 +20,24 @@ public class AppGlobals {
         }
     }
 
+    /** The SDK's runtime and its stored preferences. */
+    public final Runtime runtime = new Runtime();
+
+    public static class Runtime {
+        public final Storage storage = new Storage();
+    }
+
+    public static class Storage {
+        public final Preferences preferences = new Preferences();
+    }
+
+    public static class Preferences {
+        /** The number of the next signal request. */
+        public String getSequenceValue() {
+            return "0";
+        }
+    }
+
     /** The URI loader. */
     public final UriLoader uriLoader = new UriLoader();
 }

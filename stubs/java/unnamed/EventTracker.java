@@ -5,4 +5,8 @@ public class EventTracker {
     public Object get(Object flag) {
         return flag instanceof ConfigFlags.Flag ? ((ConfigFlags.Flag) flag).defaultValue : null;
     }
+
+    public Object getValue(Object flag) {
+        return get(flag);
+    }
 }

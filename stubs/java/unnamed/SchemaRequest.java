@@ -16,4 +16,15 @@ public class SchemaRequest {
 
     public void finish(String reason) {
     }
+
+    /** The request's own event log. */
+    public final EventLog eventLog = new EventLog();
+
+    public static class EventLog {
+        public void addMarker(long threadId, String marker) {
+        }
+
+        public void finish(String reason) {
+        }
+    }
 }

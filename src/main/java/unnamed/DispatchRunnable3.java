@@ -34,7 +34,7 @@ public final class DispatchRunnable3 implements Runnable {
 			switch (type)
 			{
 				case 4:
-					SignalCollector collector = (SignalCollector)source;
+					SignalCollector2 collector = (SignalCollector2)source;
 					timestamp = time;
 					AsyncProvider signal = (AsyncProvider)target;
 					// The getClass() result is unused; the call only fails fast with
@@ -92,7 +92,7 @@ public final class DispatchRunnable3 implements Runnable {
 						}
 						PingSender gmsgc = (PingSender)gmsg.sender;
 						// The ping is sent on the sender's executor, not on this thread.
-						gmsgc.executor.execute(new PingTask(gmsg, 1));
+						gmsgc.executor.execute(new PingTask2(gmsg, 1));
 					}
 					return;
 				case 2:
@@ -163,13 +163,13 @@ public final class DispatchRunnable3 implements Runnable {
 						{
 							tableInfo.ownerChanged = true;
 							tableInfo.owner = owner2;
-							TableEvent event2 = tableEvents.createTableEvent(tableInfo.tableId, tableInfo);
+							CashTableItem event2 = tableEvents.buildUpdate(tableInfo.tableId, tableInfo);
 							AppUtils.insertOrUpdate(tableEvents.queue, event2);
 						}
 					} else
 					{
 						String msg2 = "onOwnerChanged(): unknown table with id ";
-						LogUtils.logWithId(timestamp, msg2, "n");
+						LogUtils.logWarning(timestamp, msg2, "n");
 					}
 					return;
 
@@ -233,7 +233,7 @@ public final class DispatchRunnable3 implements Runnable {
 		 * Always builds the signal-latency job (type 4), with the collector as source and the
 		 * signal as target.
 		 */
-		public DispatchRunnable3(SignalCollector collector, long time, AsyncProvider signal)
+		public DispatchRunnable3(SignalCollector2 collector, long time, AsyncProvider signal)
 		{
 			this.type = 4;
 			this.source = collector;

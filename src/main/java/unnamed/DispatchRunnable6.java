@@ -151,7 +151,7 @@ public final class DispatchRunnable6 implements Runnable {
                 FragmentLock fragmentLock = TPGameFragment.DEFAULT_LOCK;
                 GameFragment gameFragment = (TPGameFragment) this.target;
                 gameFragment.getClass();
-                ResultEvent resultEvent = (ResultEvent) this.argument;
+                ActivityResultHolder resultEvent = (ActivityResultHolder) this.argument;
                 // z is true only for request code 1. Codes other than 0 and 1 are ignored.
                 if (resultEvent.requestCode != 1) {
                     z = false;

@@ -403,30 +403,30 @@ public final class GameTableManager extends GameServiceBase
                 }
             }
         } else if (recv.hasComeUpSpectatorResponse) {
-            ComeUpSpectatorResponse recvBody = recv.comeUpSpectatorResponse;
-            if (recvBody.hasTableInfo) {
-                putEventToQueue(recvBody.tableInfo.id, EventType.COME_UP_SPECTATOR_RESPONSE, recvBody);
+            NestedMessage3 recvBody = recv.comeUpSpectatorResponse;
+            if (recvBody.hasPlayerInfo) {
+                putEventToQueue(recvBody.playerInfo.id, EventType.COME_UP_SPECTATOR_RESPONSE, recvBody);
             } else {
                 Log.w("lm0", "ComeUpSpectatorResponse without TableInfo:\n" + EventDumper.dump(recvBody));
             }
             // The ack is sent even when the response has no table info and was only logged.
             send(buildAckResponse());
         } else if (recv.hasLeaveSpectatorResponse) {
-            TableResultMessage responseBody = recv.leaveSpectatorResponse;
-            putEventToQueue(responseBody.tableId, EventType.LEAVE_SPECTATOR_RESPONSE, responseBody);
+            TimedPayload responseBody = recv.leaveSpectatorResponse;
+            putEventToQueue(responseBody.timestamp, EventType.LEAVE_SPECTATOR_RESPONSE, responseBody);
         } else if (recv.hasSitDownSpectatorResponse) {
-            SitDownSpectatorResponse sessionInfo = recv.sitDownSpectatorResponse;
-            putEventToQueue(sessionInfo.tableId, EventType.SIT_DOWN_SPECTATOR_RESPONSE, sessionInfo);
+            SessionInfo sessionInfo = recv.sitDownSpectatorResponse;
+            putEventToQueue(sessionInfo.timestamp, EventType.SIT_DOWN_SPECTATOR_RESPONSE, sessionInfo);
             send(buildAckResponse());
         } else if (recv.hasStandUpSpectatorResponse) {
             StandUpResponse standUpResponse = recv.standUpSpectatorResponse;
             putEventToQueue(standUpResponse.tableId, EventType.STAND_UP_SPECTATOR_RESPONSE, standUpResponse);
         } else if (recv.hasAddBuyInResponse) {
-            AddBuyInResponse addBuyInResponse = recv.addBuyInResponse;
-            putEventToQueue(addBuyInResponse.tableId, EventType.ADD_BUY_IN_RESPONSE, addBuyInResponse);
+            Rating addBuyInResponse = recv.addBuyInResponse;
+            putEventToQueue(addBuyInResponse.time, EventType.ADD_BUY_IN_RESPONSE, addBuyInResponse);
         } else if (recv.hasChangeSitOutResponse) {
-            PlaceStateUpdate changeSitOutResponse = recv.changeSitOutResponse;
-            putEventToQueue(changeSitOutResponse.tableId, EventType.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
+            StatsMessage changeSitOutResponse = recv.changeSitOutResponse;
+            putEventToQueue(changeSitOutResponse.timestamp, EventType.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
         } else if (recv.hasSetPlayerSessionParameterResponse) {
             PlaceActionResponse setPlayerSessionParameterResponse = recv.setPlayerSessionParameterResponse;
             putEventToQueue(setPlayerSessionParameterResponse.tableId, EventType.SET_PLAYER_SESSION_PARAMETER,
@@ -438,10 +438,10 @@ public final class GameTableManager extends GameServiceBase
         } else if (recv.hasKickResponse) {
             processResponse(recv.kickResponse);
         } else if (recv.hasMoveError) {
-            TableResultMessage data = recv.moveError;
-            long tableId = data.tableId;
+            TimedPayload data = recv.moveError;
+            long tableId = data.timestamp;
             String cmd = "null";
-            OperationData code = data.result;
+            OperationData code = data.payload;
 
             // The name is used only in the log line. Unknown codes are logged as "null".
             switch(code.resultCode) {
@@ -599,7 +599,7 @@ public final class GameTableManager extends GameServiceBase
             Table table = tableManager.findTable(tableId);
             if (table != null) {
                 // The task is scheduled only for a table still known to the manager.
-                runOnQueue(new TableTask(this, tableId, table, 1));
+                runOnQueue(new DispatchRunnable3(this, tableId, table, 1));
             } else {
             	Log.w("lm0", "Can't rejoin to table with id #" + tableId + ", cuz table not found");
             }
@@ -699,7 +699,7 @@ public final class GameTableManager extends GameServiceBase
                 table.handleGameEvent(new TableEvent(table.tableId, EventType.GAME_SERVICE_AVAILABLE, null));
             }
 
-            runOnQueue(new ServiceTask(this, 28));
+            runOnQueue(new RunnableTask(this, 28));
         }
     }
 

@@ -81,4 +81,9 @@ public final class IntentFactory {
     public static void logDebug(String message) {
         android.util.Log.d("Ads", message);
     }
+
+    /** logDebug under the name the ads branch of DispatchRunnable3 calls it. */
+    public static void debugLog(String message) {
+        logDebug(message);
+    }
 }

@@ -109,4 +109,9 @@ public final class MapFactory {
         parcel.b = error.getMessage() != null ? error.getMessage() : "Internal error.";
         return parcel;
     }
+
+    /** A class name without its package, for the ads pieces' logs (null stays null). */
+    public static String simplifyName(String className) {
+        return className == null ? null : className.substring(className.lastIndexOf('.') + 1);
+    }
 }

@@ -31,6 +31,8 @@ public final class ObserverRegistry2 implements OperationCallback {
 
     public Object target;
     public Object argument;
+    /** The media player's listener registered here (DispatchRunnable3 kind 2 reads it). */
+    public Object callback;
 
     public ObserverRegistry2(int kind, byte flags) {
         this.kind = kind;

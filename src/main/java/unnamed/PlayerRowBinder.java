@@ -7,7 +7,7 @@ import com.renlano.client.android.app.base.R;
 
 public final class PlayerRowBinder extends ArrayAdapterBase {
     @Override
-    public final void bindItem(int i, View view, Object obj) {
+    public final void bindView(int i, View view, Object obj) {
         UserProfile userProfile = ((UserKey) obj).source;
         ViewUtils.setText(view, R.id.name, userProfile.name);
         ViewUtils.setValueText(R.id.members, view, userProfile.members.size());

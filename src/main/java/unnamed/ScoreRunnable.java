@@ -3,8 +3,8 @@ package unnamed;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 
 /**
- * A table's score changed (kind 3): the table of the followed tournament with the given id takes
- * the new count of players on it, and its row is redrawn.
+ * A table's score changed (kind 3): the table of the followed tournament with the given id shows
+ * the player's mark while the score is not 0, and its row is redrawn.
  */
 public final class ScoreRunnable implements Runnable {
     public final TournamentInfoListener listener;
@@ -28,7 +28,7 @@ public final class ScoreRunnable implements Runnable {
         UserProfile table = (UserProfile) info.extraInfos.get(Integer.valueOf(tableId));
         if (table != null) {
             table.hasPlayerOnTable = true;
-            table.playerOnTable = score;
+            table.playerOnTable = score != 0;
             listener.storeRebuyInfo(table);
         }
     }

@@ -1,20 +1,12 @@
 package unnamed;
 
-import android.util.Log;
-
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.services.gameservice.entities.Table;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Map;
 
 /**
  * Tasks of the AppService and its services, chosen by kind:
  * 0 the AppService is gone (posted to the application), 1 the connection watchdog (every
- * minute), 3 refresh of the VIP data, 9 the server kicked the user: drop the connection,
- * 28 the game service is back: join the kept tables again.
+ * minute), 3 refresh of the VIP data, 9 the server kicked the user: drop the connection.
  */
 public class ServiceTask implements Runnable {
     public final Object target;
@@ -70,18 +62,6 @@ public class ServiceTask implements Runnable {
             case 9: {
                 AppServiceBase service = (AppServiceBase) target;
                 service.appService.clientConnection.disconnect();
-                return;
-            }
-            case 28: {
-                GameTableManager manager = (GameTableManager) target;
-                Map tables = (Map) manager.tableManager.tables;
-                for (Table table : new ArrayList<Table>((Collection<Table>) tables.values())) {
-                    try {
-                        manager.rejoinTable(table);
-                    } catch (Exception e) {
-                        Log.e("ServiceTask", "can't rejoin table " + table, e);
-                    }
-                }
                 return;
             }
             default:

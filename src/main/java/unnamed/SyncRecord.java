@@ -113,17 +113,17 @@ public final class SyncRecord extends ProtoMessage2 {
     public ParametersList creationParametersRequest = null;
     public GameData gameDataMessage = null;
     public IntFieldMessage gameModuleInfoRequest = null;
-    public TableResultMessage moveError = null;
+    public TimedPayload moveError = null;
     public LongFieldMessage joinWaitingRequest = null;
     public ParametersList quickJoinRequest = null;
     public StandUpResponse standUpSpectatorResponse = null;
     public PlaceActionResponse setPlayerSessionParameterResponse = null;
     public TableIdMessage comeUpSpectatorRequest = null;
-    public ComeUpSpectatorResponse comeUpSpectatorResponse = null;
+    public NestedMessage3 comeUpSpectatorResponse = null;
     public LongFieldMessage gamePlayRequest = null;
     public Timestamp gameAuthorizationResponse = null;
     public TablePasswordResponse tableAuthorizationResponse = null;
-    public SitDownSpectatorResponse sitDownSpectatorResponse = null;
+    public SessionInfo sitDownSpectatorResponse = null;
     public GameModuleInfo notifyGameEngineInstanceRequest = null;
     public Signature2 leaveRequest = null;
     public TableIdMessage playersListRequest = null;
@@ -145,11 +145,11 @@ public final class SyncRecord extends ProtoMessage2 {
     public InvitationConfirmation invitationConfirmation = null;
     public JoinWaitingResponse joinWaitingResponse = null;
     public VarintPairMessage kickUserRequest = null;
-    public AddBuyInResponse addBuyInResponse = null;
+    public Rating addBuyInResponse = null;
     public ReadyResponse spectatorReadyResponse = null;
     public LongFieldMessage startTableRequest = null;
     public SequencedEvent autoPlayRequest = null;
-    public PlaceStateUpdate changeSitOutResponse = null;
+    public StatsMessage changeSitOutResponse = null;
     public LongFieldMessage subscribePlayerStatusRequest = null;
     public TablesListRequest subscribeTablesListRequest = null;
     public IntFieldMessage tableEventsFiltersRequest = null;
@@ -172,7 +172,7 @@ public final class SyncRecord extends ProtoMessage2 {
     public LongFieldMessage standUpPlayerRequest = null;
     public Batch field72 = null;
     public Summary createTableRequest = null;
-    public TableResultMessage leaveSpectatorResponse = null;
+    public TimedPayload leaveSpectatorResponse = null;
     public LongFieldMessage kickConditionsRequest = null;
     public Revision spectatorEvent = null;
     public Count field77 = null;
@@ -583,7 +583,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 114: {
-                    TableResultMessage contextMoveError = new TableResultMessage();
+                    TimedPayload contextMoveError = new TimedPayload();
                     protoReader.readMessage(contextMoveError);
                     this.hasMoveError = true;
                     this.moveError = contextMoveError;
@@ -627,7 +627,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 162: {
-                    ComeUpSpectatorResponse contextComeUpSpectatorResponse = new ComeUpSpectatorResponse();
+                    NestedMessage3 contextComeUpSpectatorResponse = new NestedMessage3();
                     protoReader.readMessage(contextComeUpSpectatorResponse);
                     this.hasComeUpSpectatorResponse = true;
                     this.comeUpSpectatorResponse = contextComeUpSpectatorResponse;
@@ -658,7 +658,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 194: {
-                    SitDownSpectatorResponse contextSitDownSpectatorResponse = new SitDownSpectatorResponse();
+                    SessionInfo contextSitDownSpectatorResponse = new SessionInfo();
                     protoReader.readMessage(contextSitDownSpectatorResponse);
                     this.hasSitDownSpectatorResponse = true;
                     this.sitDownSpectatorResponse = contextSitDownSpectatorResponse;
@@ -818,7 +818,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 370: {
-                    AddBuyInResponse contextAddBuyInResponse = new AddBuyInResponse();
+                    Rating contextAddBuyInResponse = new Rating();
                     protoReader.readMessage(contextAddBuyInResponse);
                     this.hasAddBuyInResponse = true;
                     this.addBuyInResponse = contextAddBuyInResponse;
@@ -846,7 +846,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 402: {
-                    PlaceStateUpdate contextChangeSitOutResponse = new PlaceStateUpdate();
+                    StatsMessage contextChangeSitOutResponse = new StatsMessage();
                     protoReader.readMessage(contextChangeSitOutResponse);
                     this.hasChangeSitOutResponse = true;
                     this.changeSitOutResponse = contextChangeSitOutResponse;
@@ -1021,7 +1021,7 @@ public final class SyncRecord extends ProtoMessage2 {
                     continue;
                 }
                 case 594: {
-                    TableResultMessage contextLeaveSpectatorResponse = new TableResultMessage();
+                    TimedPayload contextLeaveSpectatorResponse = new TimedPayload();
                     protoReader.readMessage(contextLeaveSpectatorResponse);
                     this.hasLeaveSpectatorResponse = true;
                     this.leaveSpectatorResponse = contextLeaveSpectatorResponse;

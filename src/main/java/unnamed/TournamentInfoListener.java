@@ -22,12 +22,12 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
     public final TournamentInfoActivity activity;
     public final long tournamentId;
     public final TournamentMembersAdapter eventQueue;
-    public final TournamentTablesAdapter sink;
+    public final PlayerRowBinder sink;
     public final TournamentPrizesAdapter prizeAdapter;
     public ITournamentInfo tournamentInfo;
 
     public TournamentInfoListener(TournamentInfoActivity activity, long tournamentId,
-            TournamentMembersAdapter eventQueue, TournamentTablesAdapter sink, TournamentPrizesAdapter prizeAdapter) {
+            TournamentMembersAdapter eventQueue, PlayerRowBinder sink, TournamentPrizesAdapter prizeAdapter) {
         this.activity = activity;
         this.tournamentId = tournamentId;
         this.eventQueue = eventQueue;

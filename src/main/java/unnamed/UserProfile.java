@@ -7,9 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message UserProfile; only the fields whose has-flag is set are written, lists element by element.
- * Fields typed ProtoMessage2 hold messages of a type the client never names: they are
- * written when set and skipped when read.
+ * Message UserProfile (a tournament's table); only the fields whose has-flag is set are written,
+ * lists element by element. Its members are the players seated at it (TournamentWinner).
  */
 public final class UserProfile extends ProtoMessage2 {
     public int id;
@@ -25,7 +24,7 @@ public final class UserProfile extends ProtoMessage2 {
     public boolean hasPending;
     public long pendingValue;
     public boolean hasPendingValue;
-    public int playerOnTable;
+    public boolean playerOnTable;
     public boolean hasPlayerOnTable;
     public int userId;
     public boolean hasUserId;
@@ -64,7 +63,7 @@ public final class UserProfile extends ProtoMessage2 {
             size += ProtoWriter.computeInt64Size(7, pendingValue);
         }
         if (hasPlayerOnTable) {
-            size += ProtoWriter.computeInt32Size(8, playerOnTable);
+            size += ProtoWriter.computeBoolSize(8);
         }
         if (hasUserId) {
             size += ProtoWriter.computeInt32Size(9, userId);
@@ -90,6 +89,12 @@ public final class UserProfile extends ProtoMessage2 {
                     hasMaxStack = true;
                     break;
                 }
+                case 26: {
+                    TournamentWinner value = new TournamentWinner();
+                    input.readMessage(value);
+                    members.add(value);
+                    break;
+                }
                 case 32: {
                     minStack = input.readInt32();
                     hasMinStack = true;
@@ -111,7 +116,7 @@ public final class UserProfile extends ProtoMessage2 {
                     break;
                 }
                 case 64: {
-                    playerOnTable = input.readInt32();
+                    playerOnTable = input.readBool();
                     hasPlayerOnTable = true;
                     break;
                 }
@@ -153,7 +158,7 @@ public final class UserProfile extends ProtoMessage2 {
             output.writeInt64(7, pendingValue);
         }
         if (hasPlayerOnTable) {
-            output.writeInt32(8, playerOnTable);
+            output.writeBool(8, playerOnTable);
         }
         if (hasUserId) {
             output.writeInt32(9, userId);

@@ -39,7 +39,7 @@ import unnamed.Document;
 import unnamed.FieldValue;
 import unnamed.GameEventType;
 import unnamed.MoveRequest;
-import unnamed.PlaceStateUpdate;
+import unnamed.StatsMessage;
 import unnamed.ResponseMessage;
 import unnamed.SessionRecord;
 import unnamed.SyncRecord;
@@ -219,13 +219,13 @@ final class Dealer {
             table.sittingOut.remove(seat.userId);
         }
         GameServer.log("table " + table.id + ": " + seat.nick + (out ? " sits out" : " is back"));
-        PlaceStateUpdate update = new PlaceStateUpdate();
-        update.hasTableId = true;
-        update.tableId = table.id;
-        update.hasPlace = true;
-        update.place = java.util.Arrays.asList(table.seats).indexOf(seat) + 1;
-        update.hasActive = true;
-        update.active = !out;
+        StatsMessage update = new StatsMessage(); // the table, the place, active
+        update.hasTimestamp = true;
+        update.timestamp = table.id;
+        update.hasCount = true;
+        update.count = java.util.Arrays.asList(table.seats).indexOf(seat) + 1;
+        update.hasFlag = true;
+        update.flag = !out;
         for (GameServer.Connection viewer : table.viewers) {
             SyncRecord push = new SyncRecord();
             push.hasChangeSitOutResponse = true;

@@ -16,11 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
-import unnamed.AddBuyInResponse;
-import unnamed.ComeUpSpectatorResponse;
 import unnamed.Document;
 import unnamed.ItemListMessage2;
 import unnamed.ListContainerMessage;
+import unnamed.NestedMessage3;
 import unnamed.OperationData;
 import unnamed.OperationResponse;
 import unnamed.ParameterDetails;
@@ -32,8 +31,9 @@ import unnamed.PlayerInfo;
 import unnamed.PlayerTablesWrapper;
 import unnamed.PlayersListResponse;
 import unnamed.QuickJoinResponse;
+import unnamed.Rating;
+import unnamed.SessionInfo;
 import unnamed.SettingsMessage3;
-import unnamed.SitDownSpectatorResponse;
 import unnamed.StandUpResponse;
 import unnamed.SyncRecord;
 import unnamed.TableConfigMessage;
@@ -231,12 +231,12 @@ final class Tables {
             long tableId = request.hasOpenTableRequest ? request.openTableRequest.tableId
                     : request.comeUpSpectatorRequest.tableId;
             Table table = find(tableId);
-            ComeUpSpectatorResponse response = new ComeUpSpectatorResponse();
-            response.hasResult = true;
-            response.result = status(table == null ? TABLE_NOT_FOUND : OK, table == null ? "No such table" : null);
+            NestedMessage3 response = new NestedMessage3(); // the result and the table's info
+            response.hasOperationData = true;
+            response.operationData = status(table == null ? TABLE_NOT_FOUND : OK, table == null ? "No such table" : null);
             if (table != null) {
-                response.hasTableInfo = true;
-                response.tableInfo = info(table, connection.account.userId);
+                response.hasPlayerInfo = true;
+                response.playerInfo = info(table, connection.account.userId);
                 if (!table.viewers.contains(connection)) {
                     table.viewers.add(connection);
                 }
@@ -328,30 +328,30 @@ final class Tables {
      */
     void addBuyIn(GameServer.Connection connection, Table table, long amount) throws IOException {
         GameServer.Account account = connection.account;
-        AddBuyInResponse response = new AddBuyInResponse();
+        Rating response = new Rating(); // the result, the table, the user's stack
         SyncRecord push = new SyncRecord();
         push.hasAddBuyInResponse = true;
         push.addBuyInResponse = response;
-        response.hasResult = true;
+        response.hasData = true;
         if (table == null) {
-            response.result = status(TABLE_NOT_FOUND, "No such table");
+            response.data = status(TABLE_NOT_FOUND, "No such table");
             connection.send(SERVICE, 0, push);
             return;
         }
-        response.hasTableId = true;
-        response.tableId = table.id;
+        response.hasTime = true;
+        response.time = table.id;
         Seat seat = table.seatOf(account.userId);
         long onTable = seat == null ? 0 : seat.stack;
         long balance = "jm".equals(table.money) ? account.jm : account.chips;
         int free = freePlace(table);
         if (onTable + amount < table.minBuyIn()) {
-            response.result = status(ADD_BUYIN_TOO_SMALL, "The buy-in is at least " + table.minBuyIn());
+            response.data = status(ADD_BUYIN_TOO_SMALL, "The buy-in is at least " + table.minBuyIn());
         } else if (onTable + amount > table.maxBuyIn()) {
-            response.result = status(ADD_BUYIN_TOO_BIG, "The buy-in is at most " + table.maxBuyIn());
+            response.data = status(ADD_BUYIN_TOO_BIG, "The buy-in is at most " + table.maxBuyIn());
         } else if (amount > balance) {
-            response.result = status(NOT_ENOUGH_CASH, "Not enough money: you have " + balance);
+            response.data = status(NOT_ENOUGH_CASH, "Not enough money: you have " + balance);
         } else if (seat == null && free < 0) {
-            response.result = status(PLACE_IS_BUSY, "The table is full");
+            response.data = status(PLACE_IS_BUSY, "The table is full");
         } else {
             if ("jm".equals(table.money)) {
                 account.jm -= amount;
@@ -360,15 +360,15 @@ final class Tables {
             }
             if (seat == null) {
                 table.seat(free, account.userId, account.nick, amount);
-                SitDownSpectatorResponse sitDown = new SitDownSpectatorResponse();
-                sitDown.hasResult = true;
-                sitDown.result = status(OK, null);
-                sitDown.hasTableId = true;
-                sitDown.tableId = table.id;
-                sitDown.hasPlace = true;
-                sitDown.place = free + 1;
-                sitDown.hasActive = true;
-                sitDown.active = true;
+                SessionInfo sitDown = new SessionInfo(); // the result, the table, the place, active
+                sitDown.hasPayload = true;
+                sitDown.payload = status(OK, null);
+                sitDown.hasTimestamp = true;
+                sitDown.timestamp = table.id;
+                sitDown.hasCount = true;
+                sitDown.count = free + 1;
+                sitDown.hasFlag = true;
+                sitDown.flag = true;
                 SyncRecord seated = new SyncRecord();
                 seated.hasSitDownSpectatorResponse = true;
                 seated.sitDownSpectatorResponse = sitDown;
@@ -377,13 +377,13 @@ final class Tables {
             } else {
                 seat.stack += amount;
             }
-            response.result = status(OK, null);
-            response.hasBuyIn = true;
-            response.buyIn = seat.stack;
+            response.data = status(OK, null);
+            response.hasCount = true;
+            response.count = seat.stack;
             GameServer.log(account.nick + " brings " + amount + " to table " + table.id);
         }
         connection.send(SERVICE, 0, push);
-        if (response.result.resultCode == OK) {
+        if (response.data.resultCode == OK) {
             connection.sendAccounts();
             pushTableInfo(table);
             dealer.startLater(table);

@@ -67,6 +67,7 @@ import unnamed.TournamentState;
 import unnamed.TournamentWinner;
 import unnamed.TypedValueMessage;
 import unnamed.UserInfoMessage;
+import unnamed.UserProfile;
 
 public final class Tournaments {
     /** The result code the client reads as "not enough money to pay the fee". */
@@ -894,7 +895,39 @@ public final class Tournaments {
             data.hasTicket = ticketFor(account.userId, tournament.id) != null;
             data.ticket = data.hasTicket;
         }
+        Tables.Table table = tournament.tableId != 0 ? server.tables.find(tournament.tableId) : null;
+        if (table != null) {
+            data.users = new ArrayList<>();
+            data.users.add(table(table, account));
+        }
         return data;
+    }
+
+    /** A tournament's table as its info lists it: the players at it, the smallest and biggest stack, the user's mark. */
+    UserProfile table(Tables.Table table, GameServer.Account account) {
+        UserProfile profile = new UserProfile();
+        profile.hasId = true;
+        profile.id = (int) table.id;
+        profile.hasName = true;
+        profile.name = table.name;
+        synchronized (server.tables) {
+            for (Tables.Seat seat : table.seats) {
+                if (!seat.free()) {
+                    TournamentWinner player = new TournamentWinner();
+                    player.hasUserId = true;
+                    player.userId = (int) seat.userId;
+                    player.hasNick = true;
+                    player.nick = seat.nick;
+                    profile.members.add(player);
+                    profile.minStack = (int) (profile.hasMinStack ? Math.min(profile.minStack, seat.stack) : seat.stack);
+                    profile.maxStack = (int) Math.max(profile.maxStack, seat.stack);
+                    profile.hasMinStack = profile.hasMaxStack = true;
+                }
+            }
+            profile.hasPlayerOnTable = true;
+            profile.playerOnTable = account != null && table.seatOf(account.userId) != null;
+        }
+        return profile;
     }
 
     /** A named tournament rule (TournamentUtils reads them by name). */

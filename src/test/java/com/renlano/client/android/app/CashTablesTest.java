@@ -32,13 +32,14 @@ import java.util.List;
 /** J06-J08: the cash tables list from the stand-in, its filters, joining a table and its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CashTablesTest extends Host.Session {
-    /** The user's chips tables list, loaded from the lobby. */
+    /** The user's chips tables list, loaded from the lobby, its empty tables shown too (the list's local filter). */
     private TPCashTablesListActivity chipsTables(String email, String password) {
         host = Host.launch().logIn(email, password);
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
         host.click(lobby.getString(R.string.label_cash_games));
         host.click(lobby.getString(R.string.label_chips));
         TPCashTablesListActivity list = host.waitForFront(TPCashTablesListActivity.class, 10000);
+        host.click("showCashTablesLocalFilters").click("emptyCheckBox").back();
         host.waitFor(() -> rows(list).size() >= 3, 10000);
         return list;
     }

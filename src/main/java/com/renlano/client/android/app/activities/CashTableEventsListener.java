@@ -4,9 +4,9 @@ import com.renlano.client.android.services.gameservice.ITableInfo;
 
 import unnamed.CashTableItem;
 import unnamed.CountAction;
-import unnamed.IdAction;
-import unnamed.IdTextAction;
-import unnamed.InfoAction;
+import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable3;
+import unnamed.DispatchRunnable7;
 import unnamed.PendingAction;
 import unnamed.PlayerInfo;
 import unnamed.QueueEntry;
@@ -87,7 +87,7 @@ public final class CashTableEventsListener extends TableEventsListenerStub {
 
     @Override
     public void onTableRemoved(long playerUid) {
-        postToQueue(new IdAction(this, playerUid, DEFAULT_FLAGS));
+        postToQueue(new DispatchRunnable(this, playerUid, 0));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class CashTableEventsListener extends TableEventsListenerStub {
 
     @Override
     public void onTableAdded(long timestamp, ITableInfo status) {
-        postToQueue(new InfoAction(17, this, status, false));
+        postToQueue(new DispatchRunnable7(17, status, this));
     }
 
     @Override
@@ -115,6 +115,6 @@ public final class CashTableEventsListener extends TableEventsListenerStub {
 
     @Override
     public void onTableChanged(long siteId, String tournamentName) {
-        postToQueue(new IdTextAction(this, siteId, tournamentName, DEFAULT_FLAGS));
+        postToQueue(new DispatchRunnable3(this, siteId, tournamentName, 0));
     }
 }

@@ -68,6 +68,7 @@ import unnamed.ChipsAnimationStart;
 import unnamed.ConfigReader;
 import unnamed.CountdownTask;
 import unnamed.DelayedTutorialTask;
+import unnamed.DispatchRunnable6;
 import unnamed.AddonOrRebuyDialogType;
 import unnamed.EventFormatter;
 import unnamed.FragmentHolder;
@@ -91,7 +92,6 @@ import unnamed.PlaceDescriptor;
 import unnamed.ParameterMessage2;
 import unnamed.PlayerInfo;
 import unnamed.PlayerSeatView;
-import unnamed.ResultDispatchRunnable;
 import unnamed.ViewMessageHandler;
 import unnamed.ListenerCountDownTimer;
 import unnamed.SeatViewBase;
@@ -1047,7 +1047,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
             result.resultCode = resultCode;
             result.data = data;
             if (tableService != null) {
-                getBaseApplication().execute(new ResultDispatchRunnable(13, this, result));
+                getBaseApplication().execute(new DispatchRunnable6(13, this, result));
             } else {
                 pendingActivityResults.add(result);
             }

@@ -47,11 +47,11 @@ import unnamed.TournamentData;
 import unnamed.TournamentInfoListener;
 import unnamed.TournamentManager;
 import unnamed.TournamentMembersAdapter;
+import unnamed.PlayerRowBinder;
 import unnamed.TournamentPrizesAdapter;
 import unnamed.TournamentRegistrationTask;
 import unnamed.TournamentState;
 import unnamed.TournamentTab;
-import unnamed.TournamentTablesAdapter;
 import unnamed.TournamentUtils;
 import unnamed.ViewUtils;
 
@@ -139,7 +139,7 @@ public abstract class TournamentInfoActivity
         membersList.setOnItemClickListener(new ItemClickListener(this, 0));
 
         tablesList = (ListView) findViewById(R.id.tablesList);
-        TournamentTablesAdapter tablesListAdapter = new TournamentTablesAdapter(this, R.layout.tournament_tables_list_row);
+        PlayerRowBinder tablesListAdapter = new PlayerRowBinder(this, R.layout.tournament_tables_list_row);
         tablesList.setAdapter(tablesListAdapter);
         tablesList.setOnItemClickListener(new ItemClickListener(this, 1));
 
@@ -295,7 +295,7 @@ public abstract class TournamentInfoActivity
         if (tournamentInfoListener == null) {
             tournamentInfoListener = new TournamentInfoListener(this, tournamentId,
                     (TournamentMembersAdapter) unwrapAdapter(membersList),
-                    (TournamentTablesAdapter) unwrapAdapter(tablesList),
+                    (PlayerRowBinder) unwrapAdapter(tablesList),
                     (TournamentPrizesAdapter) unwrapAdapter(prizesList));
         }
 

@@ -24,9 +24,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.AddBuyInResponse;
 import unnamed.AppUtils;
-import unnamed.ComeUpSpectatorResponse;
 import unnamed.ConfigReader;
 import unnamed.DelegatingAdapter;
 import unnamed.Document;
@@ -36,6 +34,7 @@ import unnamed.EventType;
 import unnamed.GameEventType;
 import unnamed.IntentFactory;
 import unnamed.LevelEnum;
+import unnamed.NestedMessage3;
 import unnamed.NoticeType;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
@@ -43,17 +42,18 @@ import unnamed.OperationData;
 import unnamed.ParameterMessage2;
 import unnamed.PayloadMessage2;
 import unnamed.PlaceActionResponse;
-import unnamed.PlaceStateUpdate;
 import unnamed.PlayerInfo;
 import unnamed.PlayerSeat;
+import unnamed.Rating;
 import unnamed.ReadyResponse;
 import unnamed.RequestState;
 import unnamed.ResponseMessage;
 import unnamed.SeatPool;
+import unnamed.SessionInfo;
 import unnamed.SettingsMessage3;
-import unnamed.SitDownSpectatorResponse;
 import unnamed.SpectatorsListListener;
 import unnamed.StandUpResponse;
+import unnamed.StatsMessage;
 import unnamed.StringUtils;
 import unnamed.TableContext;
 import unnamed.TableEvent;
@@ -645,19 +645,19 @@ public abstract class Table implements Parcelable {
                 break;
             }
             case 1: {
-                ComeUpSpectatorResponse response = (ComeUpSpectatorResponse) data;
+                NestedMessage3 response = (NestedMessage3) data;
                 OperationData result;
                 if (response != null) {
-                    result = response.result;
+                    result = response.operationData;
                     if (result.resultCode == 1) {
                         this.initialized = true;
-                        if (response.hasTableInfo) {
-                            setTableInfo(response.tableInfo);
+                        if (response.hasPlayerInfo) {
+                            setTableInfo(response.playerInfo);
                         } else {
                             Log.e(TAG, "There is no TableInfo for table with id " + this.tableId);
                         }
-                        if (response.hasGameState) {
-                            applyTableSettings(response.gameState);
+                        if (response.hasBinaryRecord) {
+                            applyTableSettings(response.binaryRecord);
                             PlayerInfo info = this.tableInfo;
                             // The activation deadline is local: a timeout of 30000 received now
                             // gives a timestamp 30 seconds ahead; without activation it is 0.
@@ -667,7 +667,7 @@ public abstract class Table implements Parcelable {
                             } else {
                                 this.activationEndTimestamp = 0L;
                             }
-                            partyId = response.gameState.partyId;
+                            partyId = response.binaryRecord.partyId;
                         }
                     }
                 } else {
@@ -679,12 +679,12 @@ public abstract class Table implements Parcelable {
                 break;
             }
             case 2: {
-                SitDownSpectatorResponse response = (SitDownSpectatorResponse) data;
+                SessionInfo response = (SessionInfo) data;
                 OperationData result;
                 if (response != null) {
-                    result = response.result;
+                    result = response.payload;
                     if (result.resultCode == 1) {
-                        int placeNumber = response.place;
+                        int placeNumber = response.count;
                         // The user's seat is filled locally from the current user before listeners
                         // are told; humanPlaceNumber changes only if the place is known.
                         PlayerSeat place = getPlace(placeNumber);
@@ -696,7 +696,7 @@ public abstract class Table implements Parcelable {
                             place.nick = nick;
                             place.userId = userId;
                             place.status = 1;
-                            place.active = response.active;
+                            place.active = response.flag;
                             dispatchPlaceEvent(20, placeNumber, null);
                         }
                     }
@@ -717,28 +717,28 @@ public abstract class Table implements Parcelable {
                 }
                 break;
             case 4: {
-                AddBuyInResponse response = (AddBuyInResponse) data;
+                Rating response = (Rating) data;
                 OperationData result;
                 if (response != null) {
-                    result = response.result;
+                    result = response.data;
                     if (result.resultCode == 1) {
                         boolean canAddNow = true;
                         // A deferred buy-in leaves the seat's buy-in unchanged, yet listeners
                         // still receive the new amount with canAddNow false.
-                        if (response.hasDeferred && response.deferred) {
+                        if (response.hasFlag && response.flag) {
                             canAddNow = false;
                         }
                         PlayerSeat place = getPlace(this.humanPlaceNumber);
                         if (place != null) {
-                            long newBuyIn = response.buyIn;
+                            long newBuyIn = response.count;
                             if (canAddNow) {
                                 place.buyIn = newBuyIn;
                             }
                             Bundle bundle = new Bundle();
                             bundle.putLong("buyIn", newBuyIn);
                             bundle.putBoolean("canAddNow", canAddNow);
-                            if (response.hasAutoBuyin) {
-                                bundle.putBoolean("autoBuyin", response.autoBuyin);
+                            if (response.hasOther) {
+                                bundle.putBoolean("autoBuyin", response.other);
                             }
                             dispatchGameAction(23, bundle);
                         }
@@ -750,14 +750,14 @@ public abstract class Table implements Parcelable {
                 break;
             }
             case 5: {
-                PlaceStateUpdate update = (PlaceStateUpdate) data;
-                int placeNumber = update.place;
+                StatsMessage update = (StatsMessage) data;
+                int placeNumber = update.count;
                 PlayerSeat place = getPlace(placeNumber);
                 if (place != null) {
                     // Copies both flags as sent; a place that is not active sits out.
-                    place.active = update.active;
-                    place.isSittingOut = !update.active;
-                    place.ready = update.ready;
+                    place.active = update.flag;
+                    place.isSittingOut = !update.flag;
+                    place.ready = update.other;
                     dispatchPlaceEvent(24, placeNumber, null);
                 }
                 break;
