@@ -26,4 +26,14 @@ public final class TableStacks {
         }
         server.tables.pushTableInfo(table);
     }
+
+    /** The user's seat moves from one table to another, as the server may do while he is away. */
+    public static void moveSeat(GameServer server, long fromTableId, long toTableId, long userId) {
+        synchronized (server.tables) {
+            Tables.Seat seat = server.tables.find(fromTableId).seatOf(userId);
+            Tables.Table to = server.tables.find(toTableId);
+            to.seat(java.util.Arrays.asList(to.seats).indexOf(to.seatOf(0)), userId, seat.nick, seat.stack);
+            seat.userId = 0;
+        }
+    }
 }

@@ -45,6 +45,7 @@ import unnamed.SessionRecord;
 import unnamed.SyncRecord;
 import unnamed.TexasPokerPartyStateData;
 import unnamed.TexasPokerPlayerStateData;
+import unnamed.TimedPayload;
 
 final class Dealer {
     /** Game events: a hand starts, a move, a hand ends. */
@@ -53,6 +54,8 @@ final class Dealer {
     static final long MOVE_TIME = 20000;
     /** The moves the client knows: blinds, call, raise, check, fold. */
     static final int SMALL_BLIND = 1000, BIG_BLIND = 1001, CALL = 1002, RAISE = 1003, CHECK = 1004, FOLD = 1005;
+    /** The game service's result code of a move its player cannot make now. */
+    static final int GAME_MOVE_INVALID = 15;
     /**
      * Moves of the dealer: the cards are dealt, the betting round starts, the round's bets go to
      * the pot, the pot goes to the one player left.
@@ -324,12 +327,29 @@ final class Dealer {
         Hand hand = hands.get(tableId);
         Tables.Seat seat = table == null ? null : table.seatOf(connection.account.userId);
         if (hand == null || seat == null || table.seats[hand.turn] != seat) {
+            if (seat != null) {
+                refuse(connection, tableId);
+            }
             return;
         }
         MoveRequest request = (MoveRequest) new MoveRequest().mergeFrom(data);
         if (apply(table, hand, hand.turn, request.actionCode, request.amount)) {
             playServerPlayers(table, hand);
+        } else {
+            refuse(connection, tableId);
         }
+    }
+
+    /** A move its player cannot make now (not his turn, not a move of the hand): the move error. */
+    void refuse(GameServer.Connection connection, long tableId) throws IOException {
+        SyncRecord push = new SyncRecord();
+        push.hasMoveError = true;
+        push.moveError = new TimedPayload(); // the result and the table
+        push.moveError.hasPayload = true;
+        push.moveError.payload = Tables.status(GAME_MOVE_INVALID, "Not a move you can make now");
+        push.moveError.hasTimestamp = true;
+        push.moveError.timestamp = tableId;
+        connection.send(Tables.SERVICE, 0, push);
     }
 
     /** A player who stands up during the hand folds (his move, if it is his turn). */

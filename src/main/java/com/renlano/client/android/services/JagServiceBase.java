@@ -60,11 +60,13 @@ public abstract class JagServiceBase {
     public volatile boolean userAuthenticated;
     // the binder handed to clients, created on first use
     private Object stub;
-    // runs handleMessage and the service's background tasks in order
+    // runs the service's background tasks in order
     private ExecutorService queue;
+    // runs handleMessage, message after message: a task of queue may wait for an answer it hands on
+    private ExecutorService messages;
     /**
-     * Guards queue. Not the service's own monitor: services hold that while they wait for an answer
-     * (GameTableManager.openTable), and the connection's reader must still queue the answer.
+     * Guards queue and messages. Not the service's own monitor: services hold that while they wait
+     * for an answer (GameTableManager.openTable), and the connection's reader must still queue the answer.
      */
     private final Object queueLock = new Object();
     // requests waiting for their reply, by request number
@@ -304,7 +306,8 @@ public abstract class JagServiceBase {
     /**
      * Called by the connection's reader for each frame addressed to this service. A reply goes at
      * once to the request with the frame's number; then the message is handled on the service's
-     * own thread (runOnQueue), so a handler may send requests without blocking the reader.
+     * message thread, so a handler may send requests without blocking the reader, and a task of
+     * runOnQueue may wait for an answer that a handler hands on.
      */
     public void onFrameReceived(int requestId, ByteBlob payload) {
         final ProtoMessage2 message;
@@ -323,7 +326,7 @@ public abstract class JagServiceBase {
                 complete(requestId, castResponse(message, waiting.replyClass));
             }
         }
-        runOnQueue(new Runnable() {
+        Runnable handling = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -332,24 +335,34 @@ public abstract class JagServiceBase {
                     Log.e("JagServiceBase", name + ": error handling " + message.getClass().getSimpleName(), e);
                 }
             }
-        });
+        };
+        synchronized (queueLock) {
+            if (messages == null) {
+                messages = newQueue(" messages");
+            }
+            messages.execute(handling);
+        }
     }
 
-    /** Runs the task on the service's own thread, after the tasks and messages queued before it. */
+    /** Runs the task on the service's own thread, after the tasks queued before it. */
     public final void runOnQueue(Runnable task) {
         synchronized (queueLock) {
             if (queue == null) {
-                queue = Executors.newSingleThreadExecutor(new java.util.concurrent.ThreadFactory() {
-                    @Override
-                    public Thread newThread(Runnable runnable) {
-                        Thread thread = new Thread(runnable, name + " queue");
-                        thread.setDaemon(true);
-                        return thread;
-                    }
-                });
+                queue = newQueue(" queue");
             }
             queue.execute(task);
         }
+    }
+
+    private ExecutorService newQueue(final String suffix) {
+        return Executors.newSingleThreadExecutor(new java.util.concurrent.ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, name + suffix);
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
     }
 
     private void completeWithNull(int requestId) {
@@ -401,6 +414,10 @@ public abstract class JagServiceBase {
             if (queue != null) {
                 queue.shutdownNow();
                 queue = null;
+            }
+            if (messages != null) {
+                messages.shutdownNow();
+                messages = null;
             }
         }
     }

@@ -14,12 +14,15 @@ import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.app.activities.TPCashTablesListActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.ReconnectActivity;
 import com.renlano.client.android.app.fragments.TPPendingInvitationDialogFragment;
 
 import com.renlano.client.android.services.gameservice.entities.Table;
 
 
+import standin.TableStacks;
 import unnamed.PlayerSeatView;
+import unnamed.TableRegistry;
 import unnamed.SyncRecord;
 import unnamed.VarintPairMessage;
 import org.junit.Test;
@@ -108,6 +111,19 @@ public class CashTablesTest extends Host.Session {
         host.waitForFront(TPShellActivity.class, 10000); // its last table closed
         assertEquals(null, host.service.getGameService().tableManager.findTable(101));
         assertEquals(25000, host.server.findAccount("alice@example.com").chips);
+    }
+
+    /** J04: after a reconnect the open tables follow the server's: the one she left closes, the one she sits at opens. */
+    @Test
+    public void reconnectOpensAndClosesTablesAsTheServerHasThem() throws Exception {
+        playNow(); // at table 101
+        host.server.control.suspend();
+        host.waitForFront(ReconnectActivity.class, 10000);
+        TableStacks.moveSeat(host.server, 101, 105, 1001);
+        host.server.control.resume();
+        host.click("btn_reconnect");
+        TableRegistry tables = host.service.getGameService().tableManager;
+        assertTrue(host.viewTree(), host.waitFor(() -> tables.findTable(101) == null && tables.findTable(105) != null, 10000));
     }
 
     /** The table's screen, opened from the user's chips list. */

@@ -26,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.ChatAdapter;
+import unnamed.GameService;
+import unnamed.MoveRequest;
 import unnamed.PlayerSeatView;
 import unnamed.SyncRecord;
 import unnamed.TableIdMessage;
@@ -66,6 +69,21 @@ public class TablePlayTest extends Host.Session {
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000));
         ViewGroup buttons = (ViewGroup) host.find("game_action_buttons");
         assertEquals("Call 20", ((TextView) buttons.getChildAt(1)).getText().toString());
+    }
+
+    /** J08: a move the server refuses (a check where she must call) makes the client join the table again. */
+    @Test
+    public void aRefusedMoveJoinsTheTableAgain() throws Exception {
+        seatAlice();
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Fold") != null, 10000)); // her turn: 20 to call
+        MoveRequest check = new MoveRequest();
+        check.hasType = true;
+        check.type = 2;
+        check.hasActionCode = true;
+        check.actionCode = 1004;
+        ((GameService) host.service.getGameService().getService()).sendGameData(101, check.toByteArray(), 0);
+        assertTrue(host.waitFor(() -> ShadowLog.getLogsForTag("BaseApplication").stream()
+                .anyMatch(log -> log.msg.equals("event: gameservice rejoin_table success")), 10000));
     }
 
     /** A tap on the table's chat list, which opens the full-screen chat. */

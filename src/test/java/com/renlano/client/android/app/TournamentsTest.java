@@ -168,22 +168,35 @@ public class TournamentsTest extends Host.Session {
         return (TournamentsLeaderboardActivity.TournamentsLeaderboardListFragment) fragment.viewPager.getChildAt(position).getTag();
     }
 
-    /** Alice registers in Sit & Go 6, which starts a moment later, and "open my table" opens its table. */
-    private void openSitAndGoTable() {
+    /** Alice registers in Sit & Go 6, which starts a moment later: its info offers "open my table". */
+    private TPTournamentInfoActivity startSitAndGo() {
         TPTournamentInfoActivity info = openInfo("SNG", 2, "Sit & Go 6");
         host.click("tournamentRegistrationButton");
         String open = info.getString(R.string.btn_tournament_reg_open_my_table);
         assertTrue(host.waitFor(() -> open.equals(button(info)), 10000));
+        return info;
+    }
+
+    /** The started Sit & Go 6's "open my table" opens its table. */
+    private void openSitAndGoTable() {
+        startSitAndGo();
         host.click("tournamentRegistrationButton");
         TPActiveTablesActivity screen = host.waitForFront(TPActiveTablesActivity.class, 10000);
         // the tournament's table (the stand-in's id: the tournament's plus 100000)
         assertTrue(host.waitFor(() -> screen.getTableFragment(100511) != null, 5000));
     }
 
-    /** J12: a sit & go starts a moment after the registration, and "open my table" opens its table. */
+    /** J12: the started sit & go's tables tab lists its table: its players, stacks and the user's mark. */
     @Test
-    public void aStartedTournamentsTableOpensFromItsInfo() {
-        openSitAndGoTable();
+    public void aStartedTournamentsTablesTabListsItsTable() {
+        TPTournamentInfoActivity info = startSitAndGo();
+        host.click(info.getString(R.string.tab_tournament_tables));
+        assertTrue(host.viewTree(), host.waitFor(() -> info.tablesList.getChildCount() == 1, 5000));
+        View row = info.tablesList.getChildAt(0);
+        assertEquals("Sit & Go 6", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.members)).getText().toString());
+        assertEquals("1,500", ((TextView) row.findViewById(R.id.minStack)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.isPlayerOnTable).getVisibility());
     }
 
     /** Back at a tournament's table, confirmed: the screen closes; she stays in the tournament with her seat and chips. */
