@@ -25,7 +25,8 @@ public class RateAppDialogTest extends Host.Session {
     private Activity lobbyAfterLoads(int loads, boolean rated) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("key_settings_app_launch_counter", loads).putBoolean("settings_is_app_rated", rated).commit();
-        host = Host.launch().logIn("alice@example.com", "alice-pass");
+        // a second load logs in with the stored password
+        host = host == null ? Host.launch().logIn("alice@example.com", "alice-pass") : host.restart();
         // the lobby, with the queued prompt's screen over it when the prompt is due
         assertTrue(host.waitFor(() -> host.front instanceof TPShellActivity || host.front instanceof PendingDialogActivity, 20000));
         host.waitFor(() -> false, 1000);
@@ -69,16 +70,11 @@ public class RateAppDialogTest extends Host.Session {
     }
 
     @Test
-    public void noPromptBeforeTheFifthLoad() {
-        lobbyAfterLoads(3, false);
-        assertTrue(host.front instanceof TPShellActivity);
-        assertNull(host.find("ratingBar"));
-    }
-
-    @Test
-    public void noPromptOnceRated() {
-        lobbyAfterLoads(4, true);
-        assertTrue(host.front instanceof TPShellActivity);
-        assertNull(host.find("ratingBar"));
+    public void noPromptBeforeTheFifthLoadNorOnceRated() {
+        for (boolean rated : new boolean[] {false, true}) {
+            lobbyAfterLoads(rated ? 4 : 3, rated);
+            assertTrue(host.front instanceof TPShellActivity);
+            assertNull(host.find("ratingBar"));
+        }
     }
 }
