@@ -108,7 +108,7 @@ public final class ActiveTablesListListenerStub extends android.os.Binder implem
                 return;
             }
             default: {
-                PayloadRunnable runnable = new PayloadRunnable(8, this, tables);
+                TaskRunner3 runnable = new TaskRunner3(8, this, tables);
                 ((GameplayActivity) host).runOnUiThread(runnable);
                 return;
             }

@@ -157,7 +157,7 @@ public abstract class AppUtils {
 
         AppService2 service = activity.service;
         if (service != null) {
-            activity.executeOnAppService(new AppServiceTask(service, 14));
+            activity.executeOnAppService(new DispatchRunnable5(service, 14));
         } else {
             Log.w("sq2", "can't log out from server, cuz app service is null");
         }

@@ -138,6 +138,12 @@ public final class TournamentManager extends AppServiceBase {
         }
     }
 
+    /** The same with a reply handler of the first commit's kind-switch classes (MultiTypeHolder). */
+    public final Object requestAsync(ProtoMessage2 request, Class replyType, ResponseHandler handler)
+            throws JagServiceBase.ChannelBusyException {
+        return handler.handleResponse(sendRequest(request, replyType));
+    }
+
     public final ListParameters getParameters() {
         return parameters;
     }

@@ -960,7 +960,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RecordMessage message = new RecordMessage();
          message.hasEventsSubscription = true;
          message.eventsSubscription = request;
-         subscribed = (Boolean) manager.requestAsync(message, EventsSubscriptionResponse.class, new EventsListenerHandler(listener, 2));
+         subscribed = (Boolean) manager.requestAsync(message, EventsSubscriptionResponse.class, new MultiTypeHolder(listener, 2));
          if (!Boolean.TRUE.equals(subscribed)) {
             manager.dispatcher.unregister(listener);
          }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import unnamed.AppService2;
 import unnamed.AwardsLoader;
 import unnamed.AwardsPage;
-import unnamed.AwardsRefreshListener;
+import unnamed.MultiTypeHolder;
 import unnamed.ServiceRecord;
 import unnamed.ThumbnailInfo;
 import unnamed.UserPlaceResponse;
@@ -87,7 +87,7 @@ public class UserProfileAwardsListFragment extends AppServiceFragment
 				.findViewById(R.id.awardsList);
 		awardsList.setAdapter(awardsAdapter);
 		awardsList.setEmptyView(result.findViewById(android.R.id.empty));
-		awardsList.setOnRefreshListener(new AwardsRefreshListener(this, 0));
+		awardsList.setOnRefreshListener(new MultiTypeHolder(this, 0));
 		return result;
 	}
 
