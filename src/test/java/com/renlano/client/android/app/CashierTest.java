@@ -121,19 +121,21 @@ public class CashierTest extends Host.Session {
         host.settle();
         ListView list = rows(cashier, "tab_refill_chips", 3);
         assertTrue(cashier.getFragmentManager().findFragmentByTag("tab_refill_chips") instanceof RefillChipsFragment);
-        // the refill row (the fortune wheel's row moves to the top once the wheel can be spun)
-        int refill = 0;
-        while (((unnamed.CashierItem) list.getAdapter().getItem(refill)).type != 1) {
-            refill++;
-        }
-        int row = refill;
+        // the refill row, found at each tap (the fortune wheel's row moves to the top once the wheel can be spun)
+        java.util.function.IntSupplier row = () -> {
+            int refill = 0;
+            while (((unnamed.CashierItem) list.getAdapter().getItem(refill)).type != 1) {
+                refill++;
+            }
+            return refill;
+        };
         // 3,000 chips are enough: no refill
         assertEquals(cashier.getString(R.string.cashier_refill_chips_err, "A refill is only for less than 1000 chips."),
-                toastAfter(() -> tap(list, row)));
+                toastAfter(() -> tap(list, row.getAsInt())));
         assertEquals(3000, bob.chips);
 
         bob.chips = 200;
-        assertEquals(cashier.getString(R.string.cashier_refill_chips_success), toastAfter(() -> tap(list, row)));
+        assertEquals(cashier.getString(R.string.cashier_refill_chips_success), toastAfter(() -> tap(list, row.getAsInt())));
         assertEquals(1000, bob.chips);
         assertTrue(host.waitFor(() -> "1,000".equals(cashier.chipsView.getText().toString()), 10000));
     }
