@@ -80,6 +80,7 @@ public final class BuddiesAdapter extends SessionService implements AdapterView.
         View avatar = view.findViewById(R.id.avatar);
         if (avatar instanceof AvatarView) {
             ((AvatarView) avatar).setUserId(contact.userId);
+            ((AvatarView) avatar).setImageService(avatarService);
         }
         ViewUtils.setText(view, R.id.name, contact.getName());
         TextView status = (TextView) view.findViewById(R.id.status);

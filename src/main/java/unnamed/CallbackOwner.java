@@ -267,7 +267,7 @@ public final class CallbackOwner implements ChatNotificationListener, TableSelec
         }
         if (tables.isEmpty() && inviteUserId == 0) {
             if (contact != null) {
-                AppUtils.makeStyledToast(activity, activity.getString(R.string.friend_status_not_playing), 1).show();
+                AppUtils.makeStyledToast(activity, activity.getString(R.string.player_tables_dialog_tables_list_empty, nick), 1).show();
             } else {
                 activity.startActivity(IntentFactory.createIntent("ACTION_SHOW_CASH_TABLES"));
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,12 +26,16 @@ public final class ChatRosterAdapter extends BaseListAdapter {
         super(context, itemLayoutId);
     }
 
-    /** Adds the tab when it is missing; returns the tab the list holds. */
+    /**
+     * Adds the tab when it is missing; returns the tab the list holds. A held tab takes a new name,
+     * but not the address's own (a chat whose nick is not known yet).
+     */
     public ChatContact addContact(ChatContact contact) {
         int index = items.indexOf(contact);
         if (index >= 0) {
             ChatContact held = (ChatContact) items.get(index);
-            if (contact.name != null && !contact.name.equals(held.name)) {
+            if (contact.name != null && !contact.name.equals(held.name)
+                    && !contact.name.equals(JidUtils.getNode(contact.jid))) {
                 held.name = contact.name;
             }
             return held;
@@ -110,7 +115,8 @@ public final class ChatRosterAdapter extends BaseListAdapter {
         if (avatar instanceof AvatarView && contact.jid != null) {
             try {
                 ((AvatarView) avatar).setUserId(Long.parseLong(JidUtils.getNode(contact.jid)));
-            } catch (NumberFormatException e) {
+                ((AvatarView) avatar).setImageService(owner.service != null ? owner.service.getImageService() : null);
+            } catch (NumberFormatException | RemoteException e) {
                 // a room or a non-numeric address has no avatar
             }
         }

@@ -29,6 +29,8 @@ public final class ContactsAdapter extends BaseListAdapter implements Filterable
      * The presence source the screen hands over; kept for the rows' owner.
      */
     public Object presence;
+    /** The avatars' pictures. */
+    public ImageService imageService;
     /**
      * The filter text, or null when every item is shown.
      */
@@ -84,6 +86,7 @@ public final class ContactsAdapter extends BaseListAdapter implements Filterable
         View avatar = view.findViewById(R.id.avatar);
         if (avatar instanceof AvatarView) {
             ((AvatarView) avatar).setUserId(contact.userId);
+            ((AvatarView) avatar).setImageService(imageService);
         }
         ViewUtils.setText(view, R.id.name, contact.getName());
         TextView status = (TextView) view.findViewById(R.id.status);

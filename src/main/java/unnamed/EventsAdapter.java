@@ -98,7 +98,7 @@ public final class EventsAdapter extends BaseExpandableListAdapter implements Ex
             if (hideEmptyGroups && children.get(type).isEmpty()) {
                 continue;
             }
-            groups.add(new EventGroup(type, activity.getString(R.string.notification_text_friendship_request),
+            groups.add(new EventGroup(type, activity.getString(R.string.infocenter_group_friendship_requests),
                     true, true));
         }
         if (selectedGroup != null && !groups.contains(selectedGroup)) {

@@ -92,6 +92,7 @@ public final class GlobalSearchAdapter extends BaseListAdapter implements View.O
         View avatar = view.findViewById(R.id.avatar);
         if (avatar instanceof AvatarView) {
             ((AvatarView) avatar).setUserId(user.userId);
+            ((AvatarView) avatar).setImageService(avatarService);
         }
         String name = user.hasNickname ? user.nickname : user.displayName;
         ViewUtils.setText(view, R.id.name, name);

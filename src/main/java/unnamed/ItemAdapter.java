@@ -45,6 +45,8 @@ public abstract class ItemAdapter<T extends ItemAdapter.Item> extends SessionSer
     public final long loadFilterId;
     public final ClickListener<T> clickListener;
     public AppService2 appService;
+    /** The avatars' pictures, from the bound app service. */
+    public ImageService imageService;
     public PrivacyService userService;
     public GameService gameService;
     public GameService playersService;
@@ -63,8 +65,10 @@ public abstract class ItemAdapter<T extends ItemAdapter.Item> extends SessionSer
     public void setAppService(AppService2 service) {
         appService = service;
         storageService = null;
+        imageService = null;
         if (service != null) {
             try {
+                imageService = service.getImageService();
                 storageService = service.getStorageService();
             } catch (RemoteException e) {
                 // no ignore list: nobody counts as ignored
@@ -88,6 +92,7 @@ public abstract class ItemAdapter<T extends ItemAdapter.Item> extends SessionSer
         View avatar = view.findViewById(R.id.avatar);
         if (avatar instanceof AvatarView) {
             ((AvatarView) avatar).setUserId(item.userId);
+            ((AvatarView) avatar).setImageService(imageService);
         }
         ViewUtils.setText(view, R.id.name, item.getName());
         View menu = view.findViewById(R.id.btn_context_menu);

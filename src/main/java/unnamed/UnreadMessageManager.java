@@ -281,6 +281,14 @@ public final class UnreadMessageManager {
                 observers.add(observer);
             }
         }
+        // the unread chats by name first, so that a new observer's tabs for them are named
+        synchronized (this) {
+            for (AppChat chat : chatsByJid.values()) {
+                if (chat.unreadCount > 0) {
+                    observer.onChatUpdated(chat.jid, chat.name);
+                }
+            }
+        }
         observer.onUnreadChats(getUnreadChats());
     }
 

@@ -102,6 +102,7 @@ public class PickContactDialog
         adapter.actionListener = new QuickJoinState(this, 22);
       }
       contactsPresenter.adapter.presence = appService.getStorageService();
+      contactsPresenter.adapter.imageService = appService.getImageService();
       contactsService.addListener(contactsPresenter);
     } catch (RemoteException ex) {}
   }

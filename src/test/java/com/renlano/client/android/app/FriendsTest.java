@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.renlano.client.android.app.activities.BuddiesActivity;
 import com.renlano.client.android.app.activities.ChatsActivity;
+import com.renlano.client.android.app.activities.FriendshipRequestRejectDialogFragment;
 import com.renlano.client.android.app.activities.InfocenterActivity;
 import com.renlano.client.android.app.activities.InviteToTableActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
@@ -260,11 +261,26 @@ public class FriendsTest {
         host.front.startActivity(IntentFactory.createIntent("ACTION_HANDLE_DEEP_LINKING_URL")
                 .setData(Uri.parse("game://friendship")));
         host.waitForFront(InfocenterActivity.class, 5000);
-        host.click(host.front.getString(R.string.notification_text_friendship_request) + " (1)");
+        host.click(host.front.getString(R.string.infocenter_group_friendship_requests) + " (1)");
         host.click("Bob").click("btn_accept_selected");
         bobGrants();
         // the answered request leaves the infocenter
         assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") == null, 5000));
+    }
+
+    @Test
+    public void aRequestDeclinedInTheInfocenterTakesItsDialogAlong() throws Exception {
+        bobAsksAlice();
+        // the link opens the infocenter over the request's dialog
+        host.link("game://friendship");
+        host.waitForFront(InfocenterActivity.class, 5000);
+        host.click(host.front.getString(R.string.infocenter_group_friendship_requests) + " (1)");
+        host.click("Bob").click("btn_decline_selected");
+        bob.awaitPresence(PresenceType.UNSUBSCRIBED, ALICE);
+        host.back();
+        // the request's dialog has gone: the next one tells of the decline
+        assertTrue(host.viewTree(), host.waitFor(() -> host.front instanceof PendingDialogActivity
+                && ((PendingDialogActivity) host.front).dialog instanceof FriendshipRequestRejectDialogFragment, 5000));
     }
 
     @Test
@@ -458,6 +474,8 @@ public class FriendsTest {
         assertTrue(host.waitFor(() -> chats.notificationView.getVisibility() == View.VISIBLE, 10000));
         host.click("chatsButton");
         host.waitForFront(ChatsActivity.class, 5000);
+        // the unread chat's tab is named after the sender
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob") != null, 5000));
         host.back();
         host.waitForFront(TPShellActivity.class, 5000);
         host.click(counts);

@@ -80,7 +80,7 @@ public class LobbyButtonsTest extends Host.Session {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(lobby.getString(R.string.app_share_text, "Alice", lobby.getString(R.string.app_share_url)),
+        assertEquals(lobby.getString(R.string.app_share_text, "Alice", lobby.getString(R.string.app_share_url, 1001L)),
                 share.getStringExtra(Intent.EXTRA_TEXT));
         host.click("button_share_invitation");
         assertEquals(2, host.outside.size());

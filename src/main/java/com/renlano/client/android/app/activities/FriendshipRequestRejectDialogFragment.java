@@ -10,7 +10,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.PendingDialogListener;
 
 /**
- * Tells the user that a player turned down his friend request; queued for PendingDialogActivity by
+ * Tells the user that he declined a player's friend request; queued for PendingDialogActivity by
  * the messaging service with the player's id ("userId") and nick ("userNick").
  */
 public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragment
@@ -40,7 +40,7 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
         String nick = userNick != null ? userNick : "";
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         builder.setTitle(nick);
-        builder.message = getString(R.string.friendship_lost, nick);
+        builder.message = getString(R.string.friendship_request_declined, nick);
         builder.setPositiveButton(R.string.btn_ok, null);
         return builder.create();
     }

@@ -8,13 +8,16 @@ import android.os.RemoteException;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AlertDialogBuilder;
+import unnamed.AppService2;
 import unnamed.IStorageService;
+import unnamed.JidUtils;
 import unnamed.PendingDialogListener;
 
 /**
  * A friend request from another player, queued for PendingDialogActivity by the messaging service.
  * Its arguments are the requester's id ("userId") and nick ("userNick"). Yes accepts the request
- * (the contact is subscribed to), No rejects it.
+ * (the contact is subscribed to), No rejects it. A request answered meanwhile (in the infocenter)
+ * has left the events of type 1, and its dialog goes as soon as it is in front.
  */
 public class PendingFriendshipRequestDialogFragment extends AppServiceDialogFragment
         implements PendingDialogListener, DialogInterface.OnClickListener {
@@ -46,6 +49,33 @@ public class PendingFriendshipRequestDialogFragment extends AppServiceDialogFrag
         builder.setPositiveButton(R.string.btn_yes, this);
         builder.setNegativeButton(R.string.btn_no, this);
         return builder.create();
+    }
+
+    @Override
+    public void onServiceBound(AppService2 service) {
+        super.onServiceBound(service);
+        dismissIfAnswered();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dismissIfAnswered();
+    }
+
+    private void dismissIfAnswered() {
+        if (appService == null || !isResumed()) {
+            return;
+        }
+        try {
+            for (Bundle event : appService.getEventsNotifier().getEvents(1)) {
+                if (String.valueOf(userId).equals(JidUtils.getNode(event.getString("contactJid")))) {
+                    return;
+                }
+            }
+            dismiss();
+        } catch (RemoteException e) {
+        }
     }
 
     /** Yes accepts the request, No rejects it; nothing is sent while the service is not bound. */
