@@ -107,6 +107,8 @@ public class CashTablesTest extends Host.Session {
     public void leavingTheTableGivesTheStackBackAndClosesIt() {
         TPGameFragment fragment = playNow();
         host.back();
+        // the question comes once the table's state is known
+        assertTrue(host.waitFor(() -> host.find(fragment.getString(R.string.btn_ok)) != null, 5000));
         host.click(fragment.getString(R.string.btn_ok));
         host.waitForFront(TPShellActivity.class, 10000); // its last table closed
         assertEquals(null, host.service.getGameService().tableManager.findTable(101));
