@@ -259,7 +259,7 @@ public final class GameTableManager extends GameServiceBase
 				// The listener is registered before the request is sent, so a response that
 				// arrives quickly is still caught.
 				table.setEventListener(type, listener);
-				super.send(request);
+				super.sendRequest(request);
 				try {
 					// The wait is 15000 ms, or 15 s. On timeout or interrupt, response[0] stays
 					// unset and null is returned.
@@ -295,7 +295,7 @@ public final class GameTableManager extends GameServiceBase
 			SyncRecord record = new SyncRecord();
 			record.hasPlayersListRequest = true;
 			record.playersListRequest = request;
-			PlayersListResponse responseBody = (PlayersListResponse) super.sendRequest(record, PlayersListResponse.class);
+			PlayersListResponse responseBody = (PlayersListResponse) super.request(record, PlayersListResponse.class);
 	        if (responseBody != null && isResultOk(responseBody.result)) {
 	            for (PayloadMessage2 playerInfo : responseBody.players) {
 	                result.add(new IPlayerInfo(playerInfo));
@@ -311,11 +311,11 @@ public final class GameTableManager extends GameServiceBase
     public final boolean handleEvent(ProtoMessage2 event) {
         SyncRecord recv = (SyncRecord) event;
         if (recv.hasTableCrudResponse) {
-            deliverResponse(recv.tableCrudResponse);
+            processResponse(recv.tableCrudResponse);
         } else if (recv.hasGameMoveResponse) {
-            deliverResponse(recv.gameMoveResponse);
+            processResponse(recv.gameMoveResponse);
         } else if (recv.hasQuickGameJoinResponse) {
-            deliverResponse(recv.quickGameJoinResponse);
+            processResponse(recv.quickGameJoinResponse);
         } else if (recv.hasGameEvent) {
             Document gameEvent = recv.gameEvent;
             ListenerList listenerList = this.tableListListeners;
@@ -403,45 +403,45 @@ public final class GameTableManager extends GameServiceBase
                 }
             }
         } else if (recv.hasComeUpSpectatorResponse) {
-            ComeUpSpectatorResponse recvBody = recv.comeUpSpectatorResponse;
-            if (recvBody.hasTableInfo) {
-                putEventToQueue(recvBody.tableInfo.id, EventType.COME_UP_SPECTATOR_RESPONSE, recvBody);
+            NestedMessage3 recvBody = recv.comeUpSpectatorResponse;
+            if (recvBody.hasPlayerInfo) {
+                putEventToQueue(recvBody.playerInfo.id, EventType.COME_UP_SPECTATOR_RESPONSE, recvBody);
             } else {
                 Log.w("lm0", "ComeUpSpectatorResponse without TableInfo:\n" + EventDumper.dump(recvBody));
             }
             // The ack is sent even when the response has no table info and was only logged.
             send(buildAckResponse());
         } else if (recv.hasLeaveSpectatorResponse) {
-            TableResultMessage responseBody = recv.leaveSpectatorResponse;
-            putEventToQueue(responseBody.tableId, EventType.LEAVE_SPECTATOR_RESPONSE, responseBody);
+            TimedPayload responseBody = recv.leaveSpectatorResponse;
+            putEventToQueue(responseBody.timestamp, EventType.LEAVE_SPECTATOR_RESPONSE, responseBody);
         } else if (recv.hasSitDownSpectatorResponse) {
-            SitDownSpectatorResponse sessionInfo = recv.sitDownSpectatorResponse;
-            putEventToQueue(sessionInfo.tableId, EventType.SIT_DOWN_SPECTATOR_RESPONSE, sessionInfo);
+            SessionInfo sessionInfo = recv.sitDownSpectatorResponse;
+            putEventToQueue(sessionInfo.timestamp, EventType.SIT_DOWN_SPECTATOR_RESPONSE, sessionInfo);
             send(buildAckResponse());
         } else if (recv.hasStandUpSpectatorResponse) {
             StandUpResponse standUpResponse = recv.standUpSpectatorResponse;
             putEventToQueue(standUpResponse.tableId, EventType.STAND_UP_SPECTATOR_RESPONSE, standUpResponse);
         } else if (recv.hasAddBuyInResponse) {
-            AddBuyInResponse addBuyInResponse = recv.addBuyInResponse;
-            putEventToQueue(addBuyInResponse.tableId, EventType.ADD_BUY_IN_RESPONSE, addBuyInResponse);
+            Rating addBuyInResponse = recv.addBuyInResponse;
+            putEventToQueue(addBuyInResponse.time, EventType.ADD_BUY_IN_RESPONSE, addBuyInResponse);
         } else if (recv.hasChangeSitOutResponse) {
-            PlaceStateUpdate changeSitOutResponse = recv.changeSitOutResponse;
-            putEventToQueue(changeSitOutResponse.tableId, EventType.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
+            StatsMessage changeSitOutResponse = recv.changeSitOutResponse;
+            putEventToQueue(changeSitOutResponse.timestamp, EventType.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
         } else if (recv.hasSetPlayerSessionParameterResponse) {
             PlaceActionResponse setPlayerSessionParameterResponse = recv.setPlayerSessionParameterResponse;
             putEventToQueue(setPlayerSessionParameterResponse.tableId, EventType.SET_PLAYER_SESSION_PARAMETER,
                     setPlayerSessionParameterResponse);
         } else if (recv.hasGamePlayRequest) {
-            deliverResponse(recv.gamePlayRequest);
+            processResponse(recv.gamePlayRequest);
         } else if (recv.hasInviteResponse) {
-            deliverResponse(recv.inviteResponse);
+            processResponse(recv.inviteResponse);
         } else if (recv.hasKickResponse) {
-            deliverResponse(recv.kickResponse);
+            processResponse(recv.kickResponse);
         } else if (recv.hasMoveError) {
-            TableResultMessage data = recv.moveError;
-            long tableId = data.tableId;
+            TimedPayload data = recv.moveError;
+            long tableId = data.timestamp;
             String cmd = "null";
-            OperationData code = data.result;
+            OperationData code = data.payload;
 
             // The name is used only in the log line. Unknown codes are logged as "null".
             switch(code.resultCode) {
@@ -599,40 +599,40 @@ public final class GameTableManager extends GameServiceBase
             Table table = tableManager.findTable(tableId);
             if (table != null) {
                 // The task is scheduled only for a table still known to the manager.
-                runOnQueue(new TableTask(this, tableId, table, 1));
+                runOnQueue(new DispatchRunnable3(this, tableId, table, 1));
             } else {
             	Log.w("lm0", "Can't rejoin to table with id #" + tableId + ", cuz table not found");
             }
         } else if (recv.hasNotifyGameEngineInstanceRequest) {
-            deliverResponse(recv.notifyGameEngineInstanceRequest);
+            processResponse(recv.notifyGameEngineInstanceRequest);
         } else if (recv.hasFinishSpectatorGameMoveResponse) {
-            deliverResponse(recv.finishSpectatorGameMoveResponse);
+            processResponse(recv.finishSpectatorGameMoveResponse);
         } else if (recv.hasFinishPlayerGameMoveRequest) {
-            deliverResponse(recv.finishPlayerGameMoveRequest);
+            processResponse(recv.finishPlayerGameMoveRequest);
         } else if (recv.hasSitDownSpectatorRequest) {
-            deliverResponse(recv.sitDownSpectatorRequest);
+            processResponse(recv.sitDownSpectatorRequest);
         } else if (recv.hasStandUpPlayerResponse) {
-            deliverResponse(recv.standUpPlayerResponse);
+            processResponse(recv.standUpPlayerResponse);
         } else if (recv.hasStandUpPlayerRequest) {
-            deliverResponse(recv.standUpPlayerRequest);
+            processResponse(recv.standUpPlayerRequest);
         } else if (recv.hasGameAuthorizationResponse) {
-            deliverResponse(recv.gameAuthorizationResponse);
+            processResponse(recv.gameAuthorizationResponse);
         } else if (recv.hasSpectatorReadyResponse) {
             ReadyResponse spectatorReadyResponse = recv.spectatorReadyResponse;
             putEventToQueue(spectatorReadyResponse.tableId, EventType.SPECTATOR_READY_RESPONSE, spectatorReadyResponse);
         } else if (recv.hasTableAuthorizationResponse) {
-            deliverResponse(recv.tableAuthorizationResponse);
+            processResponse(recv.tableAuthorizationResponse);
         } else if (recv.hasCreateTableRequest) {
-            deliverResponse(recv.createTableRequest);
+            processResponse(recv.createTableRequest);
         } else if (recv.hasKickConditionsRequest) {
-            deliverResponse(recv.kickConditionsRequest);
+            processResponse(recv.kickConditionsRequest);
         } else {
             // Leave requests are the last ones handled here. Anything else goes to the base class,
             // and its result is returned.
             if (!recv.hasLeaveRequest) {
                 return super.handleEvent(event);
             }
-            deliverResponse(recv.leaveRequest);
+            processResponse(recv.leaveRequest);
         }
 
         // True tells the caller that this class consumed the record.
@@ -699,7 +699,7 @@ public final class GameTableManager extends GameServiceBase
                 table.handleGameEvent(new TableEvent(table.tableId, EventType.GAME_SERVICE_AVAILABLE, null));
             }
 
-            runOnQueue(new ServiceTask(this, 28));
+            runOnQueue(new RunnableTask(this, 28));
         }
     }
 
