@@ -21,7 +21,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AwardsHistoryResponse;
-import unnamed.AddBuyInResponse;
 import unnamed.BoolIntMessage;
 import unnamed.CreateTournamentResponse;
 import unnamed.EventMode;
@@ -46,6 +45,7 @@ import unnamed.PlayerRecordMessage;
 import unnamed.LeaderboardPointsResponse;
 import unnamed.ProtoListMessage;
 import unnamed.ProtoRecordMicro;
+import unnamed.Rating;
 import unnamed.RatingTableRecord;
 import unnamed.RatingTableResponse;
 import unnamed.RecordMessage;
@@ -555,16 +555,16 @@ public final class Tournaments {
         }
         Tables.Table table = server.tables.find(tournament.tableId);
         // the chips come to his seat as an added buy-in: his table shows the new stack
-        AddBuyInResponse added = new AddBuyInResponse();
-        added.hasResult = true;
-        added.result = Tables.status(Tables.OK, null);
-        added.hasTableId = true;
-        added.tableId = table.id;
+        Rating added = new Rating(); // the result, the table, his stack
+        added.hasData = true;
+        added.data = Tables.status(Tables.OK, null);
+        added.hasTime = true;
+        added.time = table.id;
         synchronized (server.tables) {
             Tables.Seat seat = table.seatOf(account.userId);
             seat.stack += START_CHIPS;
-            added.hasBuyIn = true;
-            added.buyIn = seat.stack;
+            added.hasCount = true;
+            added.count = seat.stack;
         }
         SyncRecord push = new SyncRecord();
         push.hasAddBuyInResponse = true;
