@@ -14,7 +14,8 @@ import com.renlano.client.android.services.clientconnection.IConnectionConfigura
 /**
  * Logs in while LoginProgressActivity shows: connects to the server with the stored connection
  * configuration, authenticates with its strategy and receives the list of services. The screen
- * then finishes with RESULT_OK, or with RESULT_CANCELED and the error text under "message".
+ * then finishes with RESULT_OK, or with RESULT_CANCELED and the error text under "message" (empty
+ * when the auth manager shows its own screen).
  */
 public final class LoginTask extends AsyncTask<Void, Void, String> {
     public final LoginProgressActivity activity;
@@ -49,8 +50,10 @@ public final class LoginTask extends AsyncTask<Void, Void, String> {
                 return unknownError;
             }
             if (!connection.isConnected()) {
+                // no text: the auth manager opened its own screen instead (an inactive account,
+                // a kick), so the login screen adds no message beside it
                 String error = connection.getLastError();
-                return error != null ? error : unknownError;
+                return error != null ? error : "";
             }
             return null;
         } catch (RemoteException e) {

@@ -13,8 +13,9 @@ import java.util.ArrayList;
  * Registry chosen by kind. Kind 4: the countdowns of a table seat (or a table icon), by timer id
  * (0 the seat's timeout, 1 the move timer), and the TimerListeners told about them. Kind 8: the
  * outcome of a registration request (target the registration screen, argument its
- * ServiceRequestLoader): a registered account logs in with its e-mail and password, a server that
- * asks for a captcha gets the captcha dialog, any other answer shows the server's description.
+ * ServiceRequestLoader): a registered account logs in with its e-mail and password (its first lobby
+ * greets it), a server that asks for a captcha gets the captcha dialog, and the server's
+ * description of a refusal (a wrong captcha too) is shown.
  */
 public final class ObserverRegistry2 implements OperationCallback {
 
@@ -66,8 +67,9 @@ public final class ObserverRegistry2 implements OperationCallback {
     @Override
     public void onResult(Object result) {
         if (kind == 2) {
-            // Kind 2: target the screen's context, argument the callback the result goes on to.
-            ((OperationCallback) argument).onResult(result);
+            // Kind 2: target the screen's context, argument the callback that hears whether the
+            // operation's result (an IOperationResult, null when it failed) reports success.
+            ((OperationCallback) argument).onResult(UserProfileServiceImpl.isSuccess(result));
             return;
         }
         if (kind != 8 || result == null) {
@@ -83,13 +85,18 @@ public final class ObserverRegistry2 implements OperationCallback {
         if (answer.code == REGISTRATION_OK) {
             // The login screen that started registration logs in with the stored credentials.
             IConnectionConfiguration.getInstance((BaseApplication) activity.getApplication()).setCredentials(loader.email, loader.password);
+            ((BaseApplication) activity.getApplication()).setNeedShowWelcomeDialog();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
-        } else if (answer.code == REGISTRATION_CAPTCHA_REQUIRED) {
-            // The dialog calls startRegistration again with the text the user typed.
-            new CaptchaDialog().show(activity.getFragmentManager(), "captcha_dialog");
-        } else if (!StringUtils.isEmpty(answer.description)) {
-            AppUtils.makeStyledToast(activity, answer.description, Toast.LENGTH_LONG).show();
+        } else {
+            // the server's word on the refusal (a wrong captcha too)
+            if (!StringUtils.isEmpty(answer.description)) {
+                AppUtils.makeStyledToast(activity, answer.description, Toast.LENGTH_LONG).show();
+            }
+            if (answer.code == REGISTRATION_CAPTCHA_REQUIRED) {
+                // The dialog calls startRegistration again with the text the user typed.
+                new CaptchaDialog().show(activity.getFragmentManager(), "captcha_dialog");
+            }
         }
     }
 

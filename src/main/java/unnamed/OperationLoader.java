@@ -121,16 +121,16 @@ public final class OperationLoader extends BaseLoader {
                                     if (i == 0) {
                                         finalResult = null;
                                         if (purchasePaymentResponse != null && ((OperationResult) purchasePaymentResponse.message).hasMessage) {
-                                            PurchaseData purchaseData = new PurchaseData();
+                                            NestedValue purchaseData = new NestedValue();
                                             String str2 = ((OperationResult) purchasePaymentResponse.message).message;
-                                            purchaseData.hasMessage = true;
-                                            purchaseData.message = str2;
+                                            purchaseData.hasDescription = true;
+                                            purchaseData.description = str2;
                                             finalResult = new IOperationResult(purchaseData);
                                         }
                                     } else if (result == null) {
-                                        PurchaseData purchaseData2 = new PurchaseData();
-                                        purchaseData2.hasCode = true;
-                                        purchaseData2.code = 1;
+                                        NestedValue purchaseData2 = new NestedValue();
+                                        purchaseData2.hasResultCode = true;
+                                        purchaseData2.resultCode = 1;
                                         finalResult = new IOperationResult(purchaseData2);
                                     }
                                 }
@@ -143,7 +143,7 @@ public final class OperationLoader extends BaseLoader {
                     }
                     try {
                         // Properties are stored only when the final result counts as success.
-                        if (finalResult != null && UserProfileServiceImpl.isSuccess((PurchaseData) finalResult.message)) {
+                        if (finalResult != null && UserProfileServiceImpl.isSuccess((NestedValue) finalResult.message)) {
                             iUserProfileService.setPrivacyProperties(iUserPrivacyProperties);
                         }
                     } catch (RemoteException e3) {

@@ -136,18 +136,19 @@ public final class ViewUtils {
     }
 
     /**
-     * VISIBLE or GONE; with animate, the change fades. A view already in the wanted state is left
-     * alone.
+     * VISIBLE or GONE; with animate, the change fades. A view already in the wanted state stays
+     * (a fade still running on it stops, so a fade-out can't hide it afterwards).
      */
     public static void setVisible(final View view, final boolean visible, boolean animate) {
         if (view == null) {
             return;
         }
         int wanted = visible ? View.VISIBLE : View.GONE;
+        view.animate().cancel();
         if (view.getVisibility() == wanted) {
+            view.setAlpha(1f);
             return;
         }
-        view.animate().cancel();
         if (!animate) {
             view.setAlpha(1f);
             view.setVisibility(wanted);

@@ -84,7 +84,7 @@ final class Registration {
         }
         String expected = connection.captcha;
         if (captcha == null || !captcha.equals(expected)) {
-            return result(CAPTCHA_REQUIRED, null);
+            return result(CAPTCHA_REQUIRED, captcha == null ? null : "Wrong code. Type the code of the new picture.");
         }
         connection.captcha = null;
         synchronized (server.accounts) {

@@ -2,8 +2,9 @@
 // user with a fixed id, with its token "vk-token-<id>", and hands the result back through the
 // activity's onActivityResult as the SDK does; no network. API calls are answered locally for
 // that user: users.get gives the user's profile, friends.get the user's VK friends (FRIEND_IDS,
-// none unless a test adds some), groups.isMember "not a member", apps.sendRequest invites one of
-// those friends (anyone else is refused) and lists the invited in INVITED.
+// none unless a test adds some), groups.isMember whether the user is in the group (GROUP_IDS: the
+// game's news group), apps.sendRequest invites one of those friends (anyone else is refused) and
+// lists the invited in INVITED.
 package com.vk.api.sdk;
 
 import android.app.Activity;
@@ -36,6 +37,8 @@ public final class VK {
     public static final int USER_ID = 700001;
     /** The VK ids of the device user's VK friends. */
     public static final List<Integer> FRIEND_IDS = new CopyOnWriteArrayList<>();
+    /** The VK groups the device user is a member of: the news group, not the game's own group. */
+    public static final List<Integer> GROUP_IDS = new CopyOnWriteArrayList<>(List.of(78616012));
     /** The friends invited to the app by apps.sendRequest, in order. */
     public static final List<Integer> INVITED = new CopyOnWriteArrayList<>();
     private static Context appContext;
@@ -191,7 +194,7 @@ public final class VK {
             friends.put("items", items);
             answer.put("response", friends);
         } else if ("groups.isMember".equals(request.method)) {
-            answer.put("response", 0);
+            answer.put("response", GROUP_IDS.contains(Integer.parseInt(request.params.get("group_id"))) ? 1 : 0);
         } else if ("apps.sendRequest".equals(request.method)) {
             int friend = Integer.parseInt(request.params.get("user_id"));
             if (!FRIEND_IDS.contains(friend)) {

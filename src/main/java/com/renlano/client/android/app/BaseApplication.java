@@ -19,6 +19,7 @@ import com.renlano.client.android.services.clientconnection.IConnectionConfigura
 import com.vk.api.sdk.VK;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -109,7 +110,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
         tutorialState = new TutorialState(preferences);
         serviceStateObserver = new ServiceStateObserver(this);
         userState.preferences = preferences;
-        userState.language = preferences.getString("locale", null);
+        // until the user picks one, the language is the device's (the one the app shows)
+        userState.language = preferences.getString("locale", Locale.getDefault().getLanguage());
         autoSwitchTables = preferences.getBoolean("auto_switch_tables_enabled_global", true);
         // the social sign-in SDKs keep their sessions from the start of the process
         FacebookSdk.sdkInitialize(this);
@@ -254,8 +256,13 @@ public class BaseApplication extends Application implements SharedPreferences.On
         this.loggedIn = loggedIn;
         loginFinished = true;
         if (loggedIn) {
-            preferences.edit().putBoolean("isNeedShowWelcomeDialog", true).commit();
+            setNeedShowWelcomeDialog();
         }
+    }
+
+    /** A new account (a social sign-up, an e-mail registration): the next lobby greets it. */
+    public void setNeedShowWelcomeDialog() {
+        preferences.edit().putBoolean("isNeedShowWelcomeDialog", true).commit();
     }
 
     /**

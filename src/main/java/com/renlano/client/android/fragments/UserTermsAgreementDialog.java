@@ -8,10 +8,12 @@ import android.preference.PreferenceManager;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AlertDialogBuilder;
+import unnamed.AppUtils;
 
 /**
  * Shows the terms of use before the first login. Accepting stores the "agreement" preference, so
- * the dialog is not shown again; the dismiss listener is told either way.
+ * the dialog is not shown again; refusing them quits the app. The dismiss listener is told either
+ * way.
  */
 public class UserTermsAgreementDialog extends android.app.DialogFragment implements DialogInterface.OnClickListener {
 
@@ -26,7 +28,7 @@ public class UserTermsAgreementDialog extends android.app.DialogFragment impleme
                 + getActivity().getString(R.string.terms_and_conditions_url);
         builder.cancelable = false;
         builder.setPositiveButton(R.string.btn_ok, this);
-        builder.setNegativeButton(R.string.btn_cancel, null);
+        builder.setNegativeButton(R.string.btn_cancel, this);
         setCancelable(false);
         return builder.create();
     }
@@ -35,6 +37,8 @@ public class UserTermsAgreementDialog extends android.app.DialogFragment impleme
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE && getActivity() != null) {
             PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("agreement", true).commit();
+        } else if (which == DialogInterface.BUTTON_NEGATIVE && getActivity() != null) {
+            AppUtils.quitApp(getActivity());
         }
     }
 

@@ -2,6 +2,7 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.ViewGroup;
 
@@ -21,5 +22,13 @@ public class LaunchTest extends Host.Session {
         ViewGroup buttons = login.findViewById(R.id.login_buttons_container);
         assertEquals(login.getResources().getStringArray(R.array.login_auth_strategies).length, buttons.getChildCount());
         assertNotNull(login.getFragmentManager().findFragmentByTag("user_terms_agreement"));
+    }
+
+    @Test
+    public void refusingTheTermsQuitsTheApp() {
+        host = Host.launch();
+        host.waitForFront(BaseLoginActivity.class, 5000);
+        host.click("Cancel");
+        assertNull(host.front);
     }
 }

@@ -20,6 +20,7 @@ import com.renlano.client.android.app.activities.TPSettingsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
+import com.renlano.client.android.app.activities.VipActivity;
 import com.renlano.client.android.services.ads.IGameAdsInfo;
 
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class LobbyButtonsTest extends Host.Session {
         opens("settings", TPSettingsActivity.class);
         opens("btn_jackpot", JackpotWheelActivity.class);
         opens("userInfoFrame", TPUserProfileActivity.class);
+        opens("vipCard", VipActivity.class);
 
         host.click(lobby.getString(R.string.label_play_now)); // the search for a table runs under its progress
         Dialog progress = ShadowDialog.getLatestDialog();

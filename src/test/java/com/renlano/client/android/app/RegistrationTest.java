@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
+import com.renlano.client.android.app.activities.career.WelcomeDialog;
 import com.renlano.client.android.app.activities.registration.RegistrationActivity;
 
 import org.junit.Test;
@@ -45,10 +47,28 @@ public class RegistrationTest extends Host.Session {
         assertTrue(host.waitFor(() -> captchaAnswer() != null && host.find("captchaImage") != null
                 && ((ImageView) host.find("captchaImage")).getDrawable() != null, 20000));
         host.type("captchaEditor", captchaAnswer()).click(host.front.getString(R.string.btn_ok));
+        // the new account's first lobby greets it
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        assertTrue(((PendingDialogActivity) host.front).dialog instanceof WelcomeDialog);
+        host.click(host.front.getString(R.string.btn_ok));
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
         assertEquals("dave-pass", host.server.findAccount("dave@example.com").password);
         host.waitFor(() -> "dave".equals(((TextView) lobby.findViewById(R.id.nick)).getText().toString()), 10000);
         assertEquals("dave", ((TextView) lobby.findViewById(R.id.nick)).getText().toString());
+    }
+
+    @Test
+    public void wrongCaptchaIsToldAndANewOneAsked() {
+        RegistrationActivity form = openRegistration();
+        host.type("emailEditor", "dave@example.com").type("passwordEditor", "dave-pass").click("btn_register");
+        assertTrue(host.waitFor(() -> captchaAnswer() != null && host.find("captchaEditor") != null, 20000));
+        String first = captchaAnswer();
+        host.type("captchaEditor", first.equals("0000") ? "1111" : "0000").click(host.front.getString(R.string.btn_ok));
+        assertTrue(host.waitFor(() -> ShadowToast.getLatestToast() != null, 20000));
+        assertEquals("Wrong code. Type the code of the new picture.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.waitFor(() -> host.find("captchaEditor") != null, 20000));
+        assertNull(host.server.findAccount("dave@example.com"));
+        assertEquals(form, host.front);
     }
 
     @Test

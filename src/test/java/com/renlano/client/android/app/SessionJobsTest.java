@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.IntentFactory;
 import unnamed.LogoutReason;
@@ -123,10 +124,11 @@ public class SessionJobsTest {
         logIn("carol@example.com", "carol-pass");
         host.waitForFront(AccountInactiveActivity.class, 20000);
         host.click("btn_connect");
-        // restored: Carol logs in again
-        host.waitForFront(BaseLoginActivity.class, 10000);
-        logIn("carol@example.com", "carol-pass");
+        // restored: the login goes on by itself into Carol's lobby
         assertEquals("Carol", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
+        // the only word: the restore's (the inactive screen had no "login failed" beside it)
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(host.front.getString(R.string.account_inactive_restored), ShadowToast.getTextOfLatestToast());
         assertEquals(0L, host.server.findAccount("carol@example.com").deleteDate);
     }
 

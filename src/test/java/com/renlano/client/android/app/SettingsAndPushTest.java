@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrivacyLevel;
 
@@ -67,6 +68,40 @@ public class SettingsAndPushTest extends Host.Session {
         }
         host.settle();
         assertTrue(host.waitFor(() -> host.server.findAccount("alice@example.com").privacy[0] == PrivacyLevel.ACCEPT_FRIEND, 10000));
+        // the app took the server's yes: the change is its new snapshot
+        assertTrue(host.waitFor(() -> privacy.serverProperties.getPropertyValue(unnamed.PrivacyPropertyType.TEXT_MESSAGES)
+                == PrivacyLevel.ACCEPT_FRIEND, 10000));
+    }
+
+    @Test
+    public void privacyTabShowsItsLevelsEachTimeItOpens() {
+        lobbyAs("alice@example.com", "alice-pass");
+        for (int i = 0; i < 3; i++) {
+            host.click(settings().getString(R.string.settings_tab_privacy_settings));
+            UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment privacy = (UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment)
+                    host.front.getFragmentManager().findFragmentByTag("tab_privacy_settings");
+            assertTrue(host.waitFor(() -> privacy.serverProperties != null, 10000));
+            host.passTime(1000);
+            assertEquals(android.view.View.VISIBLE, privacy.getListView().getVisibility());
+            host.back();
+            host.waitForFront(TPShellActivity.class, 5000);
+        }
+    }
+
+    @Test
+    public void settingsShowTheAppsLanguageAndTheVkGroupChecksAnswer() {
+        host = Host.launch().acceptTerms();
+        host.click("button_auth_with_vk");
+        assertTrue(WelcomeTest.waitForPendingDialog(host));
+        host.click(host.front.getString(R.string.btn_ok));
+        host.waitForFront(TPShellActivity.class, 20000);
+        TPSettingsActivity settings = settings();
+        // the language selector shows the app's language
+        assertEquals("en", ((com.renlano.client.android.app.activities.LanguageItem) ((android.widget.Spinner) host.find("language_selector")).getSelectedItem()).code);
+        host.click("button_send_mailing_request");
+        assertTrue(host.waitFor(() -> settings.getString(R.string.tp_settings_save_success).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        host.click("button_send_vkgroup_request");
+        assertTrue(host.waitFor(() -> settings.getString(R.string.tp_settings_challenge_save_error).equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     @Test

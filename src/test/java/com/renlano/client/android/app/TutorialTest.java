@@ -24,6 +24,7 @@ public class TutorialTest extends Host.Session {
         host = Host.launch();
         TPShellActivity lobby = WelcomeTest.enterLobby(host);
         assertEquals(View.VISIBLE, hint(lobby).getVisibility());
+        assertEquals(lobby.getString(R.string.tutorial_play_now_hint), ((android.widget.TextView) hint(lobby)).getText().toString());
 
         lobby.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
         host.passTime(1000);

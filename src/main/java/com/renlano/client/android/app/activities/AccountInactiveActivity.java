@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.client.android.services.userprofile.IUserAccountRestoreResponse;
 
 import java.util.Date;
@@ -25,7 +26,7 @@ import unnamed.PrivacyService;
 /**
  * Shown when the server says the account is inactive (it was deleted and waits for removal). The
  * extras are "userId", "accountRestoreToken" and "accountDeleteDate" (millis, 0 when unknown).
- * The user can restore the account, which logs in again, or quit.
+ * The user can restore the account, which logs in again at once, or quit.
  */
 public class AccountInactiveActivity extends BaseAppServiceActivity {
 
@@ -53,9 +54,10 @@ public class AccountInactiveActivity extends BaseAppServiceActivity {
 
         TextView info = new TextView(this);
         info.setId(R.id.info);
-        CharSequence text = getText(R.string.notification_text_account_inactive);
+        CharSequence text = getText(R.string.account_inactive_message);
         if (deleteDate > 0L) {
-            text = text + "\n" + DateFormat.getDateFormat(this).format(new Date(deleteDate));
+            text = text + "\n\n" + getString(R.string.account_inactive_delete_date,
+                    DateFormat.getDateFormat(this).format(new Date(deleteDate)));
         }
         info.setText(text);
         root.addView(info);
@@ -65,12 +67,12 @@ public class AccountInactiveActivity extends BaseAppServiceActivity {
         buttons.setGravity(Gravity.END);
         Button quit = new Button(this);
         quit.setId(R.id.btn_quit);
-        quit.setText(R.string.btn_cancel);
+        quit.setText(R.string.app_quit_prompt_btn_quit);
         quit.setOnClickListener(this);
         buttons.addView(quit);
         restoreButton = new Button(this);
         restoreButton.setId(R.id.btn_connect);
-        restoreButton.setText(R.string.btn_ok);
+        restoreButton.setText(R.string.account_inactive_btn_restore);
         restoreButton.setOnClickListener(this);
         restoreButton.setEnabled(restoreToken != null);
         buttons.addView(restoreButton);
@@ -128,6 +130,9 @@ public class AccountInactiveActivity extends BaseAppServiceActivity {
             return;
         }
         if (restored) {
+            AppUtils.makeToast(this, R.string.account_inactive_restored).show();
+            // the account works again: the login screen logs in at once, as after a login
+            IConnectionConfiguration.getInstance(app).markAuthStrategyGranted();
             Intent login = IntentFactory.createIntent("ACTION_LOGIN");
             login.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(login);

@@ -88,6 +88,7 @@ import unnamed.SignInStorage;
 import unnamed.SilentSignInCallback;
 import unnamed.SilentSignInOperation;
 import unnamed.SilentSignInResult;
+import unnamed.StringUtils;
 import unnamed.Task5;
 import unnamed.TaskCompletionSource2;
 import unnamed.TaskFactory;
@@ -660,7 +661,9 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
                 // the whole screen.
                 if (data != null) {
                     String error = data.getExtras().getString("message");
-                    AppUtils.makeStyledToast(this, error, 0).show();
+                    if (!StringUtils.isEmpty(error)) {
+                        AppUtils.makeStyledToast(this, error, 0).show();
+                    }
                     setProgressVisible(true);
                 } else {
                     recreate();

@@ -13,10 +13,12 @@ import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.HandHistoryEntry;
 import unnamed.ImageService;
+import unnamed.IntentFactory;
 import unnamed.StringUtils;
 
 /**
- * Shell screen that also shows the VIP card, the card time text and VIP status progress.
+ * Shell screen that also shows the VIP card, the card time text and VIP status progress; the card
+ * and the progress open the VIP club.
  */
 public class TPShellActivity extends ShellActivity {
 
@@ -28,10 +30,10 @@ public class TPShellActivity extends ShellActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		vipCardView = (VipCardView) findViewById(R.id.vipCard);
+		vipCardView = (VipCardView) findClickableView(R.id.vipCard);
 		expiryDateView = (TextView) findViewById(R.id.vipCardTime);
 
-		vipStatusProgressView = (VipStatusProgressView) findViewById(R.id.vipProgress);
+		vipStatusProgressView = (VipStatusProgressView) findClickableView(R.id.vipProgress);
 		// The user id is set in onCreate, before any service is bound.
 		vipStatusProgressView.setUserId(getRequestState().userId);
 
@@ -49,6 +51,8 @@ public class TPShellActivity extends ShellActivity {
 			// both utm pairs inside the one referrer parameter.
 			AppUtils.shareInvite(this, getRequestState().userId,
 					app.getRequestState().nick, "&referrer=utm_source%3Dshare%26utm_medium%3Dlobby", null);
+		} else if (view.getId() == R.id.vipCard || view.getId() == R.id.vipProgress) {
+			startActivity(IntentFactory.createIntent("ACTION_SHOW_VIP_CLUB"));
 		} else {
 			super.onClick(view);
 		}

@@ -73,9 +73,10 @@ public class LoginDataActivity extends BaseAppServiceActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    if ((resultCode == RESULT_CANCELED) && (data != null)) {
-                        // A cancel that carries data shows its "message" extra. A cancel without
-                        // data shows nothing and keeps the form open.
+                    if ((resultCode == RESULT_CANCELED) && (data != null)
+                            && !StringUtils.isEmpty(data.getExtras().getString("message"))) {
+                        // A cancel that carries a message shows it. A cancel without one shows
+                        // nothing and keeps the form open.
                         AppUtils.makeStyledToast(this, data.getExtras().getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 }
