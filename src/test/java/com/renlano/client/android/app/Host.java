@@ -818,6 +818,15 @@ public final class Host {
         View decor = front.getWindow().getDecorView();
         Bitmap bitmap = blank(decor);
         Canvas canvas = new Canvas(bitmap);
+        android.content.res.TypedArray theme = front.getTheme().obtainStyledAttributes(
+                new int[] {android.R.attr.windowIsTranslucent});
+        for (Entry entry : stack) {
+            // a translucent screen (a queued dialog's) shows the screen below it
+            if (theme.getBoolean(0, false) && entry.controller.get() == front && entry.below != null) {
+                entry.below.controller.get().getWindow().getDecorView().draw(canvas);
+            }
+        }
+        theme.recycle();
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
