@@ -1,8 +1,12 @@
 // Stand-in for Google Play services' GoogleApiClient implementation: only the members the app's
-// location panel calls. It never connects, so callers see a client that stays disconnected.
+// location panel calls. It connects a moment after connect() (as the service's binding takes one),
+// tells its connection callbacks on its looper, then runs the queued operations; its location API
+// client reads the device's LocationManager.
 package unnamed;
 
 import android.content.Context;
+import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -26,6 +30,10 @@ public class ApiClient {
     public final CleanupState cleanupState = new CleanupState();
     /** The client of each requested API, by key. */
     public final android.util.ArrayMap apis = new android.util.ArrayMap();
+    /** The device's location providers. */
+    public final LocationManager locationManager;
+    public final Handler handler;
+    public final ArrayList connectionCallbacks;
 
     /** Runs the queued operations once connected. */
     public static final class Manager {
@@ -45,6 +53,10 @@ public class ApiClient {
         this.clients = clients;
         this.autoManageId = autoManageId;
         this.signInMode = Integer.valueOf(signInMode);
+        this.handler = new Handler(looper);
+        this.connectionCallbacks = connectionCallbacks;
+        this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        apis.put(LocationApiHolder.API_KEY, new LocationClient(locationManager));
     }
 
     /** 1 (required) when a client provides sign-in, else 3 (none). */
@@ -62,12 +74,36 @@ public class ApiClient {
     }
 
     public void connectLocked() {
-        connected = false;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        connected = true;
+                        for (Object callbacks : connectionCallbacks) {
+                            ((ApiConnectionCallbacks) callbacks).onConnected(null);
+                        }
+                        enqueue(null);
+                    }
+                });
+            }
+        }, "ApiClient connect").start();
     }
 
-    /** Queues an operation; it runs when the client connects, which this stand-in never does. */
+    /** Runs an operation (none: the queued ones) once the client is connected. */
     public void enqueue(Object operation) {
-        pending.add(operation);
+        if (operation != null) {
+            pending.add(operation);
+        }
+        while (connected && !pending.isEmpty()) {
+            ((LocationUpdatesOp) pending.removeFirst()).run();
+        }
     }
 
     /** Drops the connection. */
@@ -83,7 +119,7 @@ public class ApiClient {
         connected = false;
     }
 
-    /** Resumes the queued operations; this stand-in never connects, so they stay queued. */
+    /** Resumes the queued operations. */
     public static void resume(ApiClient client) {
         client.manager.flush();
     }

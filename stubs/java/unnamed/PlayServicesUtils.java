@@ -1,5 +1,6 @@
-// Stand-in for Google Play services' GooglePlayServicesUtil: Play services are not installed here,
-// so every availability check answers SERVICE_MISSING (1).
+// Stand-in for Google Play services' GooglePlayServicesUtil: the stand-in Play services (the API
+// client and its location client in stubs/java/unnamed) are there, so every availability check
+// answers SUCCESS (0).
 package unnamed;
 
 import android.content.Context;
@@ -12,6 +13,6 @@ public final class PlayServicesUtils {
     }
 
     public static int checkAvailability(Context context, int minVersion) {
-        return 1;
+        return 0;
     }
 }

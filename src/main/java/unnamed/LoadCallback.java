@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 
 /**
  * AvatarLoader's lookup of a shared avatar picture (cached under the negated avatar id): when
- * found it is stored for the user too; the listeners of the request get it, or null.
+ * found it is stored for the user too; when not cached, the photo service sends it (the image
+ * loader, as any picture by its id). The listeners of the request get it, or null.
  */
-public final class LoadCallback implements BitmapLoadCallback {
+public final class LoadCallback implements BitmapLoadCallback, AvatarListener {
     public final AvatarLoader loader;
     public final LongIntKey request;
     public final int size;
@@ -23,8 +24,32 @@ public final class LoadCallback implements BitmapLoadCallback {
 
     @Override
     public void onFrameStart(long id) {
-        // the shared picture is not cached either
-        AvatarLoader.notifyListeners(request, null);
+        // the shared picture is not cached either: asked from the photo service
+        ImageKey key = new ImageKey();
+        key.imageId = avatarKey;
+        key.width = size;
+        key.height = size;
+        loader.connection.imageLoader.startRequest(key, this);
+    }
+
+    @Override
+    public void onLoadStarted() {
+    }
+
+    /** The shared picture from the photo service (null when it has none). */
+    @Override
+    public void onAvatarLoaded(long imageId, int width, int height, Bitmap bitmap) {
+        if (bitmap != null) {
+            loader.imageCache.put(avatarKey, size, size, bitmap, null);
+            onBitmapReady(imageId, bitmap);
+        } else {
+            AvatarLoader.notifyListeners(request, null);
+        }
+    }
+
+    @Override
+    public android.os.IBinder asBinder() {
+        return null;
     }
 
     @Override

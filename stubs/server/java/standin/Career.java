@@ -1,8 +1,9 @@
 /*
  * Part of the game server's stand-in: service 24 (geo career: location, users nearby, the career
  * top) and service 22 (rake race). Accounts stand where they last told the server, the city is
- * the nearest one of a small table of its own; the career top ranks the accounts by their chips
- * (each with his position, for the map), the rake race by the rake they paid in the running race.
+ * the nearest one of a small table of its own; the career top ranks the accounts by their chips,
+ * which are their points (each with his position, for the map), all of them or those of the
+ * user's city; the rake race ranks them by the rake they paid in the running race.
  */
 package standin;
 
@@ -128,16 +129,14 @@ public final class Career {
         return list;
     }
 
-    /** The whole career top, or the two places above and below the user; count is the place. */
+    /** The whole career top, or the top of the user's city (none while his city is unknown); count is the points. */
     static CareerTopMessage top(GameServer server, GameServer.Account account, boolean whole) {
         List<GameServer.Account> ranked = accounts(server);
+        ranked.removeIf(a -> !whole && (account.city == null || !account.city.equals(a.city)));
         ranked.sort(Comparator.comparingLong((GameServer.Account a) -> a.chips).reversed());
-        int place = ranked.indexOf(account);
         CareerTopMessage top = new CareerTopMessage();
-        for (int i = 0; i < ranked.size(); i++) {
-            if (whole || Math.abs(i - place) <= 2) {
-                top.players.add(located(player(ranked.get(i), i + 1), ranked.get(i)));
-            }
+        for (GameServer.Account player : ranked) {
+            top.players.add(located(player(player, player.chips), player));
         }
         top.hasResult = true;
         top.result = new OperationResult();
@@ -146,7 +145,7 @@ public final class Career {
         return top;
     }
 
-    static PlayerStatsMessage player(GameServer.Account account, int place) {
+    static PlayerStatsMessage player(GameServer.Account account, long points) {
         PlayerStatsMessage player = new PlayerStatsMessage();
         player.hasId = true;
         player.id = account.userId;
@@ -154,9 +153,9 @@ public final class Career {
         player.name = account.nick;
         player.hasLevel = true;
         player.level = account.vipLevel;
-        if (place > 0) {
+        if (points > 0) {
             player.hasCount = true;
-            player.count = place;
+            player.count = (int) points;
         }
         return player;
     }

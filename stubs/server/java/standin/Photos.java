@@ -2,7 +2,10 @@
  * Part of the game server's stand-in: service 13 (photos). A user's avatar is the picture he
  * uploaded (the stand-in's first accounts start with one it drew: a square in a colour of its own
  * with a lighter disc), at the size asked. A user without one gets one of the default avatars
- * (AvatarResult.info n), a grey picture that the client asks for under the id -n.
+ * (AvatarResult.info n), a grey picture that the client asks for under the id -n; so does one of
+ * the server's own players at the tables. Any other picture the client asks by its id (goods,
+ * achievements, banners of prompts, a currency's sign) is a placeholder the stand-in draws: a
+ * disc in a colour of the id's own.
  */
 package standin;
 
@@ -44,22 +47,26 @@ final class Photos {
         AvatarResult result = new AvatarResult();
         int size = request.hasParams && request.params.hasSize ? request.params.size : 64;
         if (!request.hasParams || !request.params.hasUserId) {
-            // not a user's avatar: a default avatar, a banner's or a game's picture; anything else has none
+            // not a user's avatar: a default avatar, a banner's or a game's picture, else the placeholder of the id
             boolean hasId = request.hasParams && request.params.hasId;
             long id = hasId ? request.params.id : 0;
             png = id < 0 && id >= -DEFAULT_AVATARS ? drawn(Color.getHSBColor(0f, 0f, 0.4f - id * 0.1f), size)
                     : hasId ? connection.server().ads.picture(id) : null;
+            if (png == null && hasId) {
+                png = placeholder(id, size);
+            }
             if (png == null) {
                 connection.sendEmpty(13, requestId, payload);
                 return;
             }
         } else {
-            GameServer.Account account = connection.server().findAccount(request.params.userId);
+            long userId = request.params.userId;
+            GameServer.Account account = connection.server().findAccount(userId);
             // no picture for an unknown user: the client shows none
             png = account == null ? null : avatar(account, size);
-            if (account != null && png == null) {
+            if (png == null && (account != null || connection.server().tables.houseNick(userId) != null)) {
                 result.hasInfo = true;
-                result.info = AvatarInfo.fromValue(1 + (int) (account.userId % DEFAULT_AVATARS));
+                result.info = AvatarInfo.fromValue(1 + (int) (userId % DEFAULT_AVATARS));
             }
         }
         if (png != null) {
@@ -113,6 +120,18 @@ final class Photos {
         g.fillRect(0, 0, side, side);
         g.setColor(color.brighter());
         g.fillOval(side / 4, side / 4, side / 2, side / 2);
+        g.dispose();
+        return png(image);
+    }
+
+    /** The placeholder of a picture: a disc in the id's colour on a clear ground. */
+    static byte[] placeholder(long id, int size) throws IOException {
+        int side = Math.max(1, Math.min(MAX_SIZE, size));
+        BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(Color.getHSBColor((id * 0.618034f) % 1f, 0.7f, 0.95f));
+        g.fillOval(0, 0, side, side);
         g.dispose();
         return png(image);
     }

@@ -1,6 +1,7 @@
 /*
- * Part of the game server's stand-in: service 4 (user profile): a user's profile, the signed-in
- * user's nick, slogan and city, and complaints about other users.
+ * Part of the game server's stand-in: service 4 (user profile): a user's profile (also of the
+ * server's own players at the tables), the signed-in user's nick, slogan and city, and complaints
+ * about other users.
  */
 package standin;
 
@@ -48,7 +49,8 @@ final class Profiles {
         RequestMessage reply = new RequestMessage();
         if (request.hasField1) {
             reply.hasField2 = true;
-            reply.field2 = profile(connection.server().findAccount(request.field1.id));
+            GameServer.Account user = connection.server().findAccount(request.field1.id);
+            reply.field2 = user != null ? profile(user) : houseProfile(connection.server().tables, request.field1.id);
         } else if (account != null && request.hasField7) {
             reply.hasField8 = true;
             reply.field8 = new NicknameResponse();
@@ -90,13 +92,7 @@ final class Profiles {
     static UserProfileResponse profile(GameServer.Account user) {
         UserProfileResponse response = new UserProfileResponse();
         if (user != null) {
-            UserProfileData data = new UserProfileData();
-            data.hasUserId = true;
-            data.userId = user.userId;
-            data.hasNickname = true;
-            data.nickname = user.nick;
-            data.hasDisplayName = true;
-            data.displayName = user.nick;
+            UserProfileData data = data(response, user.userId, user.nick, user.registered, user.lastLogin);
             data.hasSlogan = true;
             data.slogan = user.slogan;
             // the line under the name shows the slogan
@@ -104,14 +100,37 @@ final class Profiles {
             data.status = user.slogan;
             data.hasLocality = true;
             data.locality = user.locality;
-            data.hasRegistrationDate = true;
-            data.registrationDate = user.registered;
-            data.hasLastLoginTime = true;
-            data.lastLoginTime = user.lastLogin;
-            response.hasStats = true;
-            response.stats = data;
         }
         return response;
+    }
+
+    /** The profile of one of the server's own players at its tables, or an answer without one. */
+    static UserProfileResponse houseProfile(Tables tables, long userId) {
+        String nick = tables.houseNick(userId);
+        UserProfileResponse response = new UserProfileResponse();
+        if (nick != null) {
+            // he sits at a table now
+            data(response, userId, nick, tables.created, System.currentTimeMillis());
+        }
+        return response;
+    }
+
+    /** The response's profile data with the user's id, nick and dates. */
+    private static UserProfileData data(UserProfileResponse response, long userId, String nick, long registered, long lastLogin) {
+        UserProfileData data = new UserProfileData();
+        data.hasUserId = true;
+        data.userId = userId;
+        data.hasNickname = true;
+        data.nickname = nick;
+        data.hasDisplayName = true;
+        data.displayName = nick;
+        data.hasRegistrationDate = true;
+        data.registrationDate = registered;
+        data.hasLastLoginTime = true;
+        data.lastLoginTime = lastLogin;
+        response.hasStats = true;
+        response.stats = data;
+        return data;
     }
 
     /** A nick of 3 to 20 characters that no other account has (in any case). */

@@ -1,6 +1,7 @@
 /*
  * Part of the game server's stand-in: service 7 (registration): new accounts with e-mail and
- * password behind a captcha, captcha images and password reminders.
+ * password behind a captcha, captcha images, password reminders and a free nick near the one
+ * wished (a social network's name for a new account).
  */
 package standin;
 
@@ -9,9 +10,11 @@ import java.awt.image.WritableRaster;
 import java.io.IOException;
 import java.security.SecureRandom;
 
+import unnamed.BaseResponse;
 import unnamed.ByteBlob;
 import unnamed.CaptchaResponseProto;
 import unnamed.ResultCodeMessage;
+import unnamed.ResultInfo;
 import unnamed.ServiceResponseMessage;
 
 final class Registration {
@@ -47,6 +50,10 @@ final class Registration {
             GameServer.log("password reminder for " + request.fifth.first + (account == null ? ": unknown" : ""));
             reply.hasSixth = true;
             reply.sixth = account != null ? result(OK, null) : result(REFUSED, "No account has this e-mail");
+        } else if (request.hasSeventh) {
+            reply.hasEighth = true;
+            reply.eighth = uniqueNick(connection, request.seventh.hasFirst ? request.seventh.first : null,
+                    request.seventh.hasSecond ? request.seventh.second : null);
         } else {
             connection.sendEmpty(7, requestId, payload);
             return;
@@ -90,7 +97,7 @@ final class Registration {
         synchronized (server.accounts) {
             String base = email.trim().substring(0, email.trim().indexOf('@'));
             String nick = base;
-            for (int n = 2; nickTaken(server, nick); n++) {
+            for (int n = 2; nickTaken(server, nick, null); n++) {
                 nick = base + n;
             }
             server.addAccount(new GameServer.Account(email.trim(), password, nick, server.nextUserId(), 1000, 0));
@@ -99,9 +106,40 @@ final class Registration {
         return result(OK, null);
     }
 
-    private static boolean nickTaken(GameServer server, String nick) {
+    /**
+     * The wished nick (after the prefix, cut to 17 characters) or, when another account has it,
+     * the nick with the first free number after it; a wish shorter than 3 characters is refused.
+     */
+    static BaseResponse uniqueNick(GameServer.Connection connection, String prefix, String wish) {
+        GameServer server = connection.server();
+        String base = ((prefix == null ? "" : prefix) + (wish == null ? "" : wish)).trim();
+        base = base.substring(0, Math.min(base.length(), 17));
+        BaseResponse response = new BaseResponse();
+        response.hasResult = true;
+        response.result = new ResultInfo();
+        response.result.hasCode = true;
+        if (base.length() < 3) {
+            response.result.code = REFUSED;
+            response.result.hasDescription = true;
+            response.result.description = "A nick has 3 to 20 characters.";
+            return response;
+        }
+        String nick = base;
+        synchronized (server.accounts) {
+            for (int n = 2; nickTaken(server, nick, connection.account); n++) {
+                nick = base + n;
+            }
+        }
+        response.result.code = OK;
+        response.hasNickname = true;
+        response.nickname = nick;
+        GameServer.log("free nick for " + wish + ": " + nick);
+        return response;
+    }
+
+    private static boolean nickTaken(GameServer server, String nick, GameServer.Account asking) {
         for (GameServer.Account account : server.accounts.values()) {
-            if (account.nick.equalsIgnoreCase(nick)) {
+            if (account != asking && account.nick.equalsIgnoreCase(nick)) {
                 return true;
             }
         }

@@ -136,6 +136,8 @@ final class Tables {
     final Set<GameServer.Connection> quickJoins = ConcurrentHashMap.newKeySet();
     final Dealer dealer = new Dealer(this);
     final Invitations invitations = new Invitations();
+    /** When the server's own players sat down (their profiles' registration date). */
+    final long created = System.currentTimeMillis();
 
     Tables(GameServer server) {
         this.server = server;
@@ -168,6 +170,19 @@ final class Tables {
             table.seat(i, players.get(i).userId, players.get(i).nick, chips);
         }
         return table.id;
+    }
+
+    /** The nick of one of the server's own players (a seated player with no account), or null. */
+    synchronized String houseNick(long userId) {
+        if (server.findAccount(userId) == null) {
+            for (Table table : tables) {
+                Seat seat = table.seatOf(userId);
+                if (seat != null && userId != 0) {
+                    return seat.nick;
+                }
+            }
+        }
+        return null;
     }
 
     Table find(long tableId) {

@@ -35,12 +35,28 @@ public class CareerTest extends Host.Session {
         TPShellActivity lobby = lobby("bob@example.com", "bob-pass");
         host.click(lobby.getString(R.string.label_players_tops));
         CareerTopActivity tops = host.waitForFront(CareerTopActivity.class, 5000);
-        // the page around the user opens first: Alice (25,000) above Bob (3,000), Carol's account is going
+        // the top of his city opens first: the server knows no city of his
+        assertTrue(host.waitFor(() -> host.find(tops.getString(R.string.career_top_no_city)) != null, 10000));
+        // all players: Alice (25,000) above Bob (3,000), Carol's account is going
+        host.click(tops.getString(R.string.label_career_top_all));
         assertTrue(host.waitFor(() -> host.find("2. Bob") != null, 10000));
-        assertTrue(host.find("1. Alice") != null);
+        assertTrue(host.find("25,000 points") != null);
         host.click("1. Alice");
         TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 5000);
         assertEquals(1001L, profile.getIntent().getLongExtra("userId", 0));
+    }
+
+    @Test
+    public void theDevicesLocationGoesToTheServerWhenItKnowsNoneAndTheCityTopHoldsHim() {
+        TPShellActivity lobby = lobby("bob@example.com", "bob-pass");
+        // the server has no place of his: the career asks the device, whose providers then report one
+        host.locate(55.75, 37.62);
+        GameServer.Account bob = host.server.findAccount("bob@example.com");
+        assertTrue(host.waitFor(() -> "Moscow".equals(bob.city), 10000));
+        assertEquals("Moscow, Russia", bob.locality);
+        host.click(lobby.getString(R.string.label_players_tops));
+        host.waitForFront(CareerTopActivity.class, 5000);
+        assertTrue(host.waitFor(() -> host.find("1. Bob") != null, 10000));
     }
 
     @Test

@@ -767,10 +767,10 @@ public final class Host {
         }
     }
 
-    /** The view's id name as in the layouts, or null. */
+    /** The view's id name as in the layouts, or null (also for an id made in code, which names no resource). */
     private static String idName(View v) {
         try {
-            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+            return v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? null : v.getResources().getResourceEntryName(v.getId());
         } catch (Resources.NotFoundException e) {
             return null;
         }

@@ -84,6 +84,16 @@ public class ProfileTest extends Host.Session {
     }
 
     @Test
+    public void aHousePlayersProfileShowsHisNickAndId() {
+        lobby();
+        // as his seat at the chips table 10/20 opens it
+        host.front.startActivity(IntentFactory.createIntent("ACTION_USER_PROFILE").putExtra("userId", 9001L));
+        TPUserProfileActivity profile = host.waitForFront(TPUserProfileActivity.class, 10000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Dealer Dan") != null, 10000));
+        assertNotNull(host.find(profile.getString(R.string.profile_your_id, 9001L)));
+    }
+
+    @Test
     public void anotherPlayersProfileAsksForFriendshipThenOpensTheChat() {
         lobby();
         profileOf(1002);

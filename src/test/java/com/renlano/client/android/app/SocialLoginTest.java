@@ -1,7 +1,6 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
@@ -51,7 +50,8 @@ public class SocialLoginTest extends Host.Session {
     private void firstSignInLandsInTheLobby(String button, String login, String nick) {
         openLoginScreen();
         signInLandsInTheLobby(button, nick, 10000L, true);
-        assertNotNull(host.server.findAccount(login));
+        // the server's account has the nick the lobby shows (the free nick it offered)
+        assertEquals(nick, host.server.findAccount(login).nick);
     }
 
     @Test

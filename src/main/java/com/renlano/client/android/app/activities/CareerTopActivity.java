@@ -11,7 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,25 +30,54 @@ import unnamed.CareerTopMessage;
 import unnamed.GeoCareerService;
 import unnamed.IntentFactory;
 import unnamed.PlayerStatsMessage;
+import unnamed.StringUtils;
 
 /**
  * The players tops of the geo career (ACTION_SHOW_PLAYERS_TOPS): a pager with the whole top
- * (page 0) and the part of the top around the user (page 1, shown first). A tap on a player opens
- * his profile.
+ * (page 0) and the top of the user's city (page 1, shown first), each page titled by a button
+ * above that shows it. A tap on a player opens his profile.
  */
 public class CareerTopActivity extends BaseAppServiceActivity {
 
     public CareerTopFragment topFragment;
+    /** The titles of the two pages. */
+    public final Button[] pageTitles = new Button[2];
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.label_players_tops);
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout titles = new LinearLayout(this);
+        screen.addView(titles);
+        int[] texts = {R.string.label_career_top_all, R.string.label_career_top_city};
+        for (int i = 0; i < 2; i++) {
+            final int page = i;
+            pageTitles[i] = new Button(this);
+            pageTitles[i].setText(texts[i]);
+            pageTitles[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    topFragment.pager.setCurrentItem(page, false);
+                }
+            });
+            titles.addView(pageTitles[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        }
         FrameLayout root = new FrameLayout(this);
         root.setId(View.generateViewId());
-        setContentView(root);
+        screen.addView(root, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(screen);
         topFragment = new CareerTopFragment();
         getFragmentManager().beginTransaction().replace(root.getId(), topFragment).commit();
+    }
+
+    /** The title of the page shown is the selected one, in the accent colour. */
+    public final void onPageShown(int page) {
+        for (int i = 0; i < pageTitles.length; i++) {
+            pageTitles[i].setSelected(i == page);
+            pageTitles[i].setTextColor(getResources().getColor(i == page ? R.color.text_accent : R.color.text_primary));
+        }
     }
 
     @Override
@@ -74,7 +105,13 @@ public class CareerTopActivity extends BaseAppServiceActivity {
             adapter.fragmentManager = getFragmentManager();
             adapter.pageIds = pageIds;
             pager.setAdapter(adapter);
-            // the user's own part of the top comes first
+            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    ((CareerTopActivity) getActivity()).onPageShown(position);
+                }
+            });
+            // the top of the user's city comes first
             pager.post(new CareerTopPageRunnable(this));
             return pager;
         }
@@ -95,7 +132,7 @@ public class CareerTopActivity extends BaseAppServiceActivity {
         }
 
         /**
-         * The page shown in the container with the given id: 0 the whole top, 1 around the user.
+         * The page shown in the container with the given id: 0 the whole top, 1 the user's city.
          */
         public final int pageOf(int containerId) {
             return containerId == pageIds[0] ? 0 : 1;
@@ -103,7 +140,7 @@ public class CareerTopActivity extends BaseAppServiceActivity {
     }
 
     /**
-     * One top: rank, nick and points of each player.
+     * One top: place (from 1, in the order of the top), nick and points (count) of each player.
      */
     public static class CareerTopListFragment extends ListFragment {
         public final ArrayList<PlayerStatsMessage> players = new ArrayList<>();
@@ -113,19 +150,22 @@ public class CareerTopActivity extends BaseAppServiceActivity {
         @Override
         public void onActivityCreated(Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
-            adapter = new ArrayAdapter<PlayerStatsMessage>(getActivity(), android.R.layout.simple_list_item_1,
+            adapter = new ArrayAdapter<PlayerStatsMessage>(getActivity(), android.R.layout.simple_list_item_2,
                     android.R.id.text1, players) {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View row = super.getView(position, convertView, parent);
                     PlayerStatsMessage player = getItem(position);
-                    // the place and the name (the player's rate and limit are his position, for the map)
-                    ((TextView) row.findViewById(android.R.id.text1)).setText(
-                            (player.hasCount ? player.count + ". " : "") + player.name);
+                    // the place, the name and the points (the player's rate and limit are his position, for the map)
+                    ((TextView) row.findViewById(android.R.id.text1)).setText((position + 1) + ". " + player.name);
+                    ((TextView) row.findViewById(android.R.id.text2)).setText(
+                            getString(R.string.career_top_points, StringUtils.numberFormat.format(player.count)));
                     return row;
                 }
             };
             setListAdapter(adapter);
+            CareerTopActivity activity = (CareerTopActivity) getActivity();
+            setEmptyText(getString(activity.topFragment.pageOf(getId()) == 0 ? R.string.career_top_empty : R.string.career_top_no_city));
             load();
         }
 

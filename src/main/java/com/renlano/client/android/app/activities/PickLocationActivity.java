@@ -3,16 +3,19 @@ package com.renlano.client.android.app.activities;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.amazon.geo.maps.GeoPoint;
 import com.google.android.gms.maps.GoogleMap;
@@ -44,6 +47,16 @@ public class PickLocationActivity extends BaseAppServiceActivity implements Goog
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().replace(root.getId(), new PickLocationGoogleFragment()).commit();
         }
+        // the hint over the map
+        TextView hint = new TextView(this);
+        hint.setText(R.string.pick_location_hint);
+        hint.setTextColor(Color.WHITE);
+        hint.setBackgroundColor(0xb0000000);
+        hint.setGravity(Gravity.CENTER);
+        hint.setPadding(16, 24, 16, 24);
+        hint.setElevation(8); // over the map, which comes later
+        root.addView(hint, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 
     @Override

@@ -12,16 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.rakerace.IRakeRaceTopResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppService2;
+import unnamed.IntentFactory;
 import unnamed.IRakeRaceService;
 import unnamed.ListItem;
 import unnamed.ListMessageMicro;
@@ -115,7 +118,7 @@ public class RakeRaceActivity extends BaseAppServiceActivity {
     }
 
     /**
-     * One race: place, nick and rake of each player.
+     * One race: place, nick and rake of each player; a tap on a player opens his profile.
      */
     public static class RakeRaceListFragment extends ListFragment {
         public final ArrayList<ListItem> players = new ArrayList<>();
@@ -138,7 +141,13 @@ public class RakeRaceActivity extends BaseAppServiceActivity {
                 }
             };
             setListAdapter(adapter);
+            setEmptyText(getString(R.string.rake_race_empty));
             load();
+        }
+
+        @Override
+        public void onListItemClick(ListView list, View view, int position, long id) {
+            startActivity(IntentFactory.createIntent("ACTION_USER_PROFILE").putExtra("userId", adapter.getItem(position).id));
         }
 
         /**
