@@ -162,9 +162,14 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         balance.setVisibility(View.GONE);
         profile.addView(balance);
         balancePanel = balance;
+        addText(balance, 16).setText(R.string.balance_chips_label);
         totalChipsView = addText(balance, 16);
+        totalChipsView.setPadding(padding / 2, 0, 0, 0);
+        TextView jmLabel = addText(balance, 16);
+        jmLabel.setText(R.string.balance_jm_label);
+        jmLabel.setPadding(padding, 0, 0, 0);
         totalJmView = addText(balance, 16);
-        totalJmView.setPadding(padding, 0, 0, 0);
+        totalJmView.setPadding(padding / 2, 0, 0, 0);
 
         LinearLayout actions = new LinearLayout(context);
         actions.setOrientation(LinearLayout.HORIZONTAL);
