@@ -58,6 +58,8 @@ public class ClubsTest extends Host.Session {
     private void aliceOpensHerNewClub() {
         openMyClubs("alice@example.com", "alice-pass");
         createClub("Aces", "");
+        // the list loads again on its return
+        assertTrue(host.waitFor(() -> host.find("Aces") != null, 5000));
         host.click("Aces").waitForFront(ClubActivity.class, 5000);
     }
 
