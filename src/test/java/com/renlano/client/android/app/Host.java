@@ -767,10 +767,10 @@ public final class Host {
         }
     }
 
-    /** The view's id name as in the layouts, or null. */
+    /** The view's id name as in the layouts, or null (also for an id made in code, which names no resource). */
     private static String idName(View v) {
         try {
-            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+            return v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? null : v.getResources().getResourceEntryName(v.getId());
         } catch (Resources.NotFoundException e) {
             return null;
         }
@@ -818,6 +818,15 @@ public final class Host {
         View decor = front.getWindow().getDecorView();
         Bitmap bitmap = blank(decor);
         Canvas canvas = new Canvas(bitmap);
+        android.content.res.TypedArray theme = front.getTheme().obtainStyledAttributes(
+                new int[] {android.R.attr.windowIsTranslucent});
+        for (Entry entry : stack) {
+            // a translucent screen (a queued dialog's) shows the screen below it
+            if (theme.getBoolean(0, false) && entry.controller.get() == front && entry.below != null) {
+                entry.below.controller.get().getWindow().getDecorView().draw(canvas);
+            }
+        }
+        theme.recycle();
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
