@@ -183,10 +183,17 @@ public final class ViewUtils {
     }
 
     /**
-     * Gives the view the visibility {@code visibility}; {@code previous} is the state it leaves.
+     * Gives the view the visibility {@code visibility} and each of its siblings {@code other}: a
+     * switch between the alternatives that share one container.
      */
-    public static void switchVisibility(View view, int visibility, int previous) {
-        if (view != null && view.getVisibility() != visibility) {
+    public static void switchVisibility(View view, int visibility, int other) {
+        if (view != null) {
+            if (view.getParent() instanceof ViewGroup) {
+                ViewGroup parent = (ViewGroup) view.getParent();
+                for (int index = 0; index < parent.getChildCount(); index++) {
+                    parent.getChildAt(index).setVisibility(other);
+                }
+            }
             view.setVisibility(visibility);
         }
     }

@@ -67,7 +67,6 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
      */
     public ProfileLoadResult loadResult;
 
-    public View contentView;
     public View progressView;
     public View profileView;
     public AvatarView avatarView;
@@ -131,14 +130,13 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         ScrollView scroll = new ScrollView(context);
         root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        contentView = scroll;
+        profileView = scroll;
 
         LinearLayout profile = new LinearLayout(context);
         profile.setOrientation(LinearLayout.VERTICAL);
         int padding = dp(context, 12);
         profile.setPadding(padding, padding, padding, padding);
         scroll.addView(profile);
-        profileView = profile;
 
         avatarView = new AvatarView(context);
         int avatarSize = dp(context, 96);
@@ -396,11 +394,11 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
      * change fades.
      */
     public final void setContentShown(boolean shown, boolean animate) {
-        if (contentView == null || progressView == null) {
+        if (profileView == null || progressView == null) {
             return;
         }
-        View in = shown ? contentView : progressView;
-        View out = shown ? progressView : contentView;
+        View in = shown ? profileView : progressView;
+        View out = shown ? progressView : profileView;
         if (animate) {
             in.setAlpha(0f);
             in.setVisibility(View.VISIBLE);

@@ -68,7 +68,6 @@ public class ClubMembersListActivity extends BaseClubActivity {
         } else {
             membersFragment.setAdapterListener(null);
             ViewUtils.switchVisibility(membersPanel, 0, 8);
-            ViewUtils.setVisible(ratingPanel, false);
         }
     }
 

@@ -207,8 +207,6 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 		findViewById(R.id.shootout_info).setVisibility(View.GONE);
 		ViewUtils.setVisible(findViewById(2131362030), tournamentKind == 2);
 		ViewUtils.switchVisibility(findViewById(2131362852), 0, 8);
-		// the shoot-out panel is its kind's only
-		findViewById(R.id.port_root).setVisibility(View.GONE);
 	}
 
 	public final ListView getTournamentsListView() {

@@ -168,10 +168,6 @@ public class TPShootOutRoundView extends FrameLayout {
     public final void updateState(boolean forceChanged, RoundState newState) {
         if (forceChanged || !AppUtils.objectsEqual(state, newState)) {
             state = newState;
-            // only the state's own container shows
-            for (View view : stateViews.values()) {
-                view.setVisibility(View.GONE);
-            }
             ViewUtils.switchVisibility(stateViews.get(state), View.VISIBLE, View.GONE);
             // the chips come back from a round he waits in (his bet) or won (the prize)
             ViewUtils.setVisible(findViewById(R.id.takeButton), state == RoundState.WAITING_FOR_PLAY || state == RoundState.WON);
