@@ -52,6 +52,15 @@ public class SessionJobsTest {
         return host.waitForFront(TPShellActivity.class, 20000);
     }
 
+    /** Alice in her lobby, then the server logs her out for the reason: the kick screen. */
+    private void kickedFromTheLobby(LogoutReason reason, String text) throws Exception {
+        start();
+        logIn("alice@example.com", "alice-pass");
+        lobby();
+        host.server.control.kick(host.server.findAccount("alice@example.com"), reason, text);
+        host.waitForFront(KickActivity.class, 10000);
+    }
+
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
     }
@@ -85,12 +94,7 @@ public class SessionJobsTest {
 
     @Test
     public void kickShowsItsCauseAndConnectLogsInAgain() throws Exception {
-        start();
-        logIn("alice@example.com", "alice-pass");
-        lobby();
-        host.server.control.kick(host.server.findAccount("alice@example.com"), LogoutReason.LOGIN_ANOTHER_CLIENT,
-                "Logged in on another device");
-        host.waitForFront(KickActivity.class, 10000);
+        kickedFromTheLobby(LogoutReason.LOGIN_ANOTHER_CLIENT, "Logged in on another device");
         assertEquals("Logged in on another device", text("info"));
         host.click("btn_connect");
         assertEquals("Alice", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
@@ -98,15 +102,20 @@ public class SessionJobsTest {
 
     @Test
     public void bannedUserIsOfferedNoReconnectAndQuitEndsTheService() throws Exception {
-        start();
-        logIn("alice@example.com", "alice-pass");
-        lobby();
-        host.server.control.kick(host.server.findAccount("alice@example.com"), LogoutReason.USER_BAN, "Banned");
-        host.waitForFront(KickActivity.class, 10000);
+        kickedFromTheLobby(LogoutReason.USER_BAN, "Banned");
         assertNull(host.find("btn_connect"));
         host.click("btn_quit");
         assertEquals(IntentFactory.buildAction("AppService"),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getAction());
+    }
+
+    /** The kick screen switches its buttons: after a password change only "log in again" shows. */
+    @Test
+    public void passwordChangeOffersOnlyLoggingInAgain() throws Exception {
+        kickedFromTheLobby(LogoutReason.CHANGE_PASSWORD, "Password changed");
+        assertNull(host.find("btn_connect"));
+        assertNull(host.find("btn_quit"));
+        host.click("btn_open_login").waitForFront(BaseLoginActivity.class, 5000);
     }
 
     @Test
