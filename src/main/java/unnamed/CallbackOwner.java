@@ -178,7 +178,7 @@ public final class CallbackOwner implements ChatNotificationListener, TableSelec
     public void onMemberAction(String nickname, int viewId, long memberId) {
         if (viewId == R.id.add_friend_button) {
             addToFriends(memberId, nickname);
-        } else if (viewId == R.id.invite_button) {
+        } else if (viewId == R.id.btn_send_invite) {
             inviteToTable(memberId, nickname);
         } else {
             openProfile(memberId);
@@ -267,7 +267,7 @@ public final class CallbackOwner implements ChatNotificationListener, TableSelec
         }
         if (tables.isEmpty() && inviteUserId == 0) {
             if (contact != null) {
-                AppUtils.makeStyledToast(activity, activity.getString(R.string.friend_status_not_playing), 1).show();
+                AppUtils.makeStyledToast(activity, activity.getString(R.string.player_tables_dialog_tables_list_empty, nick), 1).show();
             } else {
                 activity.startActivity(IntentFactory.createIntent("ACTION_SHOW_CASH_TABLES"));
             }

@@ -136,18 +136,19 @@ public final class ViewUtils {
     }
 
     /**
-     * VISIBLE or GONE; with animate, the change fades. A view already in the wanted state is left
-     * alone.
+     * VISIBLE or GONE; with animate, the change fades. A view already in the wanted state stays
+     * (a fade still running on it stops, so a fade-out can't hide it afterwards).
      */
     public static void setVisible(final View view, final boolean visible, boolean animate) {
         if (view == null) {
             return;
         }
         int wanted = visible ? View.VISIBLE : View.GONE;
+        view.animate().cancel();
         if (view.getVisibility() == wanted) {
+            view.setAlpha(1f);
             return;
         }
-        view.animate().cancel();
         if (!animate) {
             view.setAlpha(1f);
             view.setVisibility(wanted);
@@ -182,10 +183,17 @@ public final class ViewUtils {
     }
 
     /**
-     * Gives the view the visibility {@code visibility}; {@code previous} is the state it leaves.
+     * Gives the view the visibility {@code visibility} and each of its siblings {@code other}: a
+     * switch between the alternatives that share one container.
      */
-    public static void switchVisibility(View view, int visibility, int previous) {
-        if (view != null && view.getVisibility() != visibility) {
+    public static void switchVisibility(View view, int visibility, int other) {
+        if (view != null) {
+            if (view.getParent() instanceof ViewGroup) {
+                ViewGroup parent = (ViewGroup) view.getParent();
+                for (int index = 0; index < parent.getChildCount(); index++) {
+                    parent.getChildAt(index).setVisibility(other);
+                }
+            }
             view.setVisibility(visibility);
         }
     }

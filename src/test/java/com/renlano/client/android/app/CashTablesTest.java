@@ -14,12 +14,15 @@ import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.app.activities.TPCashTablesListActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.ReconnectActivity;
 import com.renlano.client.android.app.fragments.TPPendingInvitationDialogFragment;
 
 import com.renlano.client.android.services.gameservice.entities.Table;
 
 
+import standin.TableStacks;
 import unnamed.PlayerSeatView;
+import unnamed.TableRegistry;
 import unnamed.SyncRecord;
 import unnamed.VarintPairMessage;
 import org.junit.Test;
@@ -32,13 +35,14 @@ import java.util.List;
 /** J06-J08: the cash tables list from the stand-in, its filters, joining a table and its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CashTablesTest extends Host.Session {
-    /** The user's chips tables list, loaded from the lobby. */
+    /** The user's chips tables list, loaded from the lobby, its empty tables shown too (the list's local filter). */
     private TPCashTablesListActivity chipsTables(String email, String password) {
         host = Host.launch().logIn(email, password);
         TPShellActivity lobby = host.waitForFront(TPShellActivity.class, 20000);
         host.click(lobby.getString(R.string.label_cash_games));
         host.click(lobby.getString(R.string.label_chips));
         TPCashTablesListActivity list = host.waitForFront(TPCashTablesListActivity.class, 10000);
+        host.click("showCashTablesLocalFilters").click("emptyCheckBox").back();
         host.waitFor(() -> rows(list).size() >= 3, 10000);
         return list;
     }
@@ -103,10 +107,25 @@ public class CashTablesTest extends Host.Session {
     public void leavingTheTableGivesTheStackBackAndClosesIt() {
         TPGameFragment fragment = playNow();
         host.back();
+        // the question comes once the table's state is known
+        assertTrue(host.waitFor(() -> host.find(fragment.getString(R.string.btn_ok)) != null, 5000));
         host.click(fragment.getString(R.string.btn_ok));
         host.waitForFront(TPShellActivity.class, 10000); // its last table closed
         assertEquals(null, host.service.getGameService().tableManager.findTable(101));
         assertEquals(25000, host.server.findAccount("alice@example.com").chips);
+    }
+
+    /** J04: after a reconnect the open tables follow the server's: the one she left closes, the one she sits at opens. */
+    @Test
+    public void reconnectOpensAndClosesTablesAsTheServerHasThem() throws Exception {
+        playNow(); // at table 101
+        host.server.control.suspend();
+        host.waitForFront(ReconnectActivity.class, 10000);
+        TableStacks.moveSeat(host.server, 101, 105, 1001);
+        host.server.control.resume();
+        host.click("btn_reconnect");
+        TableRegistry tables = host.service.getGameService().tableManager;
+        assertTrue(host.viewTree(), host.waitFor(() -> tables.findTable(101) == null && tables.findTable(105) != null, 10000));
     }
 
     /** The table's screen, opened from the user's chips list. */

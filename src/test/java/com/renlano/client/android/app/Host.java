@@ -785,10 +785,10 @@ public final class Host {
         }
     }
 
-    /** The view's id name as in the layouts, or null. */
+    /** The view's id name as in the layouts, or null (also for an id made in code, which names no resource). */
     private static String idName(View v) {
         try {
-            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+            return v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? null : v.getResources().getResourceEntryName(v.getId());
         } catch (Resources.NotFoundException e) {
             return null;
         }
@@ -836,17 +836,30 @@ public final class Host {
         View decor = front.getWindow().getDecorView();
         Bitmap bitmap = blank(decor);
         Canvas canvas = new Canvas(bitmap);
+        android.content.res.TypedArray theme = front.getTheme().obtainStyledAttributes(
+                new int[] {android.R.attr.windowIsTranslucent});
+        for (Entry entry : stack) {
+            // a translucent screen (a queued dialog's) shows the screen below it
+            if (theme.getBoolean(0, false) && entry.controller.get() == front && entry.below != null) {
+                entry.below.controller.get().getWindow().getDecorView().draw(canvas);
+            }
+        }
+        theme.recycle();
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
             canvas.save();
-            if (isPanel(window)) {
-                // a popup stands where the app placed it
+            if (window != decor) {
+                // a dialog or popup stands where its gravity and offsets place it, within the screen
                 android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
-                canvas.translate(params.x, params.y);
-            } else if (window != decor) {
-                canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+                Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+                Rect frame = new Rect();
+                android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen, params.x, params.y, frame);
+                android.view.Gravity.applyDisplay(params.gravity, screen, frame);
+                canvas.translate(frame.left, frame.top);
             }
+            // as the screen shows them once their state animations (a check box's tick) have ended
+            window.jumpDrawablesToCurrentState();
             window.draw(canvas);
             canvas.restore();
         }

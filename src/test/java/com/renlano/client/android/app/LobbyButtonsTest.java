@@ -20,6 +20,7 @@ import com.renlano.client.android.app.activities.TPSettingsActivity;
 import com.renlano.client.android.app.activities.TPShellActivity;
 import com.renlano.client.android.app.activities.TPTournamentsListActivity;
 import com.renlano.client.android.app.activities.TPUserProfileActivity;
+import com.renlano.client.android.app.activities.VipActivity;
 import com.renlano.client.android.services.ads.IGameAdsInfo;
 
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class LobbyButtonsTest extends Host.Session {
         opens("settings", TPSettingsActivity.class);
         opens("btn_jackpot", JackpotWheelActivity.class);
         opens("userInfoFrame", TPUserProfileActivity.class);
+        opens("vipCard", VipActivity.class);
 
         host.click(lobby.getString(R.string.label_play_now)); // the search for a table runs under its progress
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -80,7 +82,7 @@ public class LobbyButtonsTest extends Host.Session {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(lobby.getString(R.string.app_share_text, "Alice", lobby.getString(R.string.app_share_url)),
+        assertEquals(lobby.getString(R.string.app_share_text, "Alice", lobby.getString(R.string.app_share_url, 1001L)),
                 share.getStringExtra(Intent.EXTRA_TEXT));
         host.click("button_share_invitation");
         assertEquals(2, host.outside.size());

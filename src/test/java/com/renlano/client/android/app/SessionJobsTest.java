@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.IntentFactory;
 import unnamed.LogoutReason;
@@ -49,6 +50,15 @@ public class SessionJobsTest {
 
     private TPShellActivity lobby() {
         return host.waitForFront(TPShellActivity.class, 20000);
+    }
+
+    /** Alice in her lobby, then the server logs her out for the reason: the kick screen. */
+    private void kickedFromTheLobby(LogoutReason reason, String text) throws Exception {
+        start();
+        logIn("alice@example.com", "alice-pass");
+        lobby();
+        host.server.control.kick(host.server.findAccount("alice@example.com"), reason, text);
+        host.waitForFront(KickActivity.class, 10000);
     }
 
     private String text(String id) {
@@ -84,12 +94,7 @@ public class SessionJobsTest {
 
     @Test
     public void kickShowsItsCauseAndConnectLogsInAgain() throws Exception {
-        start();
-        logIn("alice@example.com", "alice-pass");
-        lobby();
-        host.server.control.kick(host.server.findAccount("alice@example.com"), LogoutReason.LOGIN_ANOTHER_CLIENT,
-                "Logged in on another device");
-        host.waitForFront(KickActivity.class, 10000);
+        kickedFromTheLobby(LogoutReason.LOGIN_ANOTHER_CLIENT, "Logged in on another device");
         assertEquals("Logged in on another device", text("info"));
         host.click("btn_connect");
         assertEquals("Alice", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
@@ -97,15 +102,20 @@ public class SessionJobsTest {
 
     @Test
     public void bannedUserIsOfferedNoReconnectAndQuitEndsTheService() throws Exception {
-        start();
-        logIn("alice@example.com", "alice-pass");
-        lobby();
-        host.server.control.kick(host.server.findAccount("alice@example.com"), LogoutReason.USER_BAN, "Banned");
-        host.waitForFront(KickActivity.class, 10000);
+        kickedFromTheLobby(LogoutReason.USER_BAN, "Banned");
         assertNull(host.find("btn_connect"));
         host.click("btn_quit");
         assertEquals(IntentFactory.buildAction("AppService"),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getAction());
+    }
+
+    /** The kick screen switches its buttons: after a password change only "log in again" shows. */
+    @Test
+    public void passwordChangeOffersOnlyLoggingInAgain() throws Exception {
+        kickedFromTheLobby(LogoutReason.CHANGE_PASSWORD, "Password changed");
+        assertNull(host.find("btn_connect"));
+        assertNull(host.find("btn_quit"));
+        host.click("btn_open_login").waitForFront(BaseLoginActivity.class, 5000);
     }
 
     @Test
@@ -123,10 +133,11 @@ public class SessionJobsTest {
         logIn("carol@example.com", "carol-pass");
         host.waitForFront(AccountInactiveActivity.class, 20000);
         host.click("btn_connect");
-        // restored: Carol logs in again
-        host.waitForFront(BaseLoginActivity.class, 10000);
-        logIn("carol@example.com", "carol-pass");
+        // restored: the login goes on by itself into Carol's lobby
         assertEquals("Carol", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
+        // the only word: the restore's (the inactive screen had no "login failed" beside it)
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(host.front.getString(R.string.account_inactive_restored), ShadowToast.getTextOfLatestToast());
         assertEquals(0L, host.server.findAccount("carol@example.com").deleteDate);
     }
 

@@ -169,6 +169,8 @@ public class TPShootOutRoundView extends FrameLayout {
         if (forceChanged || !AppUtils.objectsEqual(state, newState)) {
             state = newState;
             ViewUtils.switchVisibility(stateViews.get(state), View.VISIBLE, View.GONE);
+            // the chips come back from a round he waits in (his bet) or won (the prize)
+            ViewUtils.setVisible(findViewById(R.id.takeButton), state == RoundState.WAITING_FOR_PLAY || state == RoundState.WON);
             // stateViews must hold a view for every state, including null. The status image shows
             // only when that container's tag equals playerTag.
             ViewUtils.setVisible(statusView, playerTag.equals(stateViews.get(state).getTag()));
