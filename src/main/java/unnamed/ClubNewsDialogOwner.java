@@ -46,7 +46,9 @@ public final class ClubNewsDialogOwner implements View.OnClickListener {
     private void showPostDialog() {
         final EditText input = new EditText(activity);
         input.setMinLines(3);
+        input.setHint(R.string.club_news_post_hint);
         new AlertDialog.Builder(activity)
+                .setTitle(R.string.club_news_post)
                 .setView(input)
                 .setPositiveButton(R.string.btn_ok, (dialog, which) -> {
                     String text = input.getText().toString().trim();

@@ -124,7 +124,7 @@ final class ClubGames {
         return events;
     }
 
-    private static ClubEvent tournamentEvent(Clubs.Club club, Tournament t, ClubEventType type) {
+    private ClubEvent tournamentEvent(Clubs.Club club, Tournament t, ClubEventType type) {
         ClubTournamentInfoMessage message = new ClubTournamentInfoMessage();
         message.hasTournamentId = true;
         message.tournamentId = t.id;
@@ -134,6 +134,9 @@ final class ClubGames {
         message.info.category.path = new ArrayList<>(List.of(club.name, t.name));
         message.info.hasRunState = true;
         message.info.runState = TournamentState.REGISTRATION_STARTED.number;
+        // the money its buy-in is paid in
+        message.info.hasMoney = true;
+        message.info.money = server.tournaments.find(t.id).feeCash;
         ClubEvent event = Clubs.event(type, club);
         event.hasPayload = true;
         event.payload = message;

@@ -33,6 +33,7 @@ import unnamed.ByteBlob;
 import unnamed.DeviceReport;
 import unnamed.EnumStringMessage;
 import unnamed.IntListMessage;
+import unnamed.LogoutReason;
 import unnamed.MoneyAccountEntry;
 import unnamed.PlainAuthResponse;
 import unnamed.ProfileUpdateMessage;
@@ -463,7 +464,9 @@ public final class GameServer implements Closeable {
             send(3, requestId, reply);
         }
 
-        ByteBlob newSession(Account found) {
+        ByteBlob newSession(Account found) throws IOException {
+            // a login from another client logs the account's earlier sessions out
+            control.kick(found, LogoutReason.LOGIN_ANOTHER_CLIENT, "Your account logged in on another device", this);
             byte[] token = new byte[16];
             random.nextBytes(token);
             ByteBlob blob = ByteBlob.wrap(0, token.length, token);

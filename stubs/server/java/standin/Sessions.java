@@ -77,6 +77,11 @@ public final class Sessions {
 
     /** The server logs the account out: its sessions end and each of its connections gets the notice. */
     public void kick(GameServer.Account account, LogoutReason reason, String text) throws IOException {
+        kick(account, reason, text, null);
+    }
+
+    /** As above, but the connection that stays (the new login's) is not logged out. */
+    void kick(GameServer.Account account, LogoutReason reason, String text, GameServer.Connection stays) throws IOException {
         server.sessions.values().removeIf(value -> value == account);
         ServerNoticeMessage notice = new ServerNoticeMessage(1);
         notice.hasFirst = true;
@@ -87,7 +92,7 @@ public final class Sessions {
         push.hasAvatar = true;
         push.avatar = notice;
         for (GameServer.Connection connection : server.connections) {
-            if (connection.account == account) {
+            if (connection.account == account && connection != stays) {
                 connection.account = null;
                 connection.send(1, 0, push);
                 GameServer.log("kicked " + account.login + ": " + reason);

@@ -6,6 +6,7 @@
  */
 package standin;
 
+import java.io.IOException;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,7 +35,7 @@ public final class SocialAuth {
      * The reply to a sign-in: the account of the network's user, made on its first sign-in with
      * the nick "<network><user id>" (the client then names it after the network's user).
      */
-    EventRecord2 signIn(GameServer.Connection connection, AuthPayload payload) {
+    EventRecord2 signIn(GameServer.Connection connection, AuthPayload payload) throws IOException {
         EventRecord2 reply = new EventRecord2();
         String login = payload.login;
         int colon = login == null ? -1 : login.indexOf(':');

@@ -145,7 +145,10 @@ public final class Store {
     /** Pays the goods from the buyer's chips or JM and gives them to the recipient. */
     private BuyResponse buy(GameServer.Connection connection, Palette request) throws IOException {
         GameServer.Account buyer = connection.account;
-        GameServer.Account recipient = request.hasRecipient ? connection.server().findAccount(request.recipient) : buyer;
+        long recipientId = request.hasRecipient ? request.recipient : buyer.userId;
+        GameServer.Account recipient = connection.server().findAccount(recipientId);
+        // the server's own players at its tables take gifts too
+        String recipientNick = recipient != null ? recipient.nick : connection.server().tables.houseNick(recipientId);
         Goods goods = null;
         for (Goods g : GOODS) {
             if (g.name.equals(request.name)) {
@@ -155,7 +158,7 @@ public final class Store {
         BuyResponse response = new BuyResponse();
         response.hasResponse = true;
         long balance = goods == null ? 0 : "jm".equals(goods.currency) ? buyer.jm : buyer.chips;
-        if (goods == null || recipient == null) {
+        if (goods == null || recipientNick == null) {
             response.response = result(2, "No such goods or recipient");
         } else if (balance < goods.price) {
             response.response = result(3, "Not enough " + goods.currency);
@@ -166,9 +169,9 @@ public final class Store {
                 buyer.chips -= goods.price;
             }
             synchronized (owned) {
-                owned.computeIfAbsent(recipient.userId, id -> new ArrayList<>()).add(goods.name);
+                owned.computeIfAbsent(recipientId, id -> new ArrayList<>()).add(goods.name);
             }
-            GameServer.log(buyer.login + " bought " + goods.name + " for " + recipient.login);
+            GameServer.log(buyer.login + " bought " + goods.name + " for " + recipientNick);
             connection.sendAccounts();
             response.response = result(1, null);
         }

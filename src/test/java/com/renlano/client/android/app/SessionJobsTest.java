@@ -100,6 +100,20 @@ public class SessionJobsTest {
         assertEquals("Alice", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
     }
 
+    /** The same account logs in from another client: the server logs this one out with that reason. */
+    @Test
+    public void secondLoginElsewhereBringsTheKickScreenAndConnectLogsInAgain() throws Exception {
+        start();
+        logIn("alice@example.com", "alice-pass");
+        lobby();
+        try (FriendsTest.Peer other = new FriendsTest.Peer(host.server, "alice@example.com", "alice-pass")) {
+            KickActivity kick = host.waitForFront(KickActivity.class, 10000);
+            assertEquals(LogoutReason.LOGIN_ANOTHER_CLIENT, kick.getIntent().getSerializableExtra("kickCauseType"));
+            host.click("btn_connect");
+            assertEquals("Alice", ((TextView) lobby().findViewById(R.id.nick)).getText().toString());
+        }
+    }
+
     @Test
     public void bannedUserIsOfferedNoReconnectAndQuitEndsTheService() throws Exception {
         kickedFromTheLobby(LogoutReason.USER_BAN, "Banned");

@@ -103,10 +103,14 @@ public class BuyGoodsStuffDialogFragment extends DialogFragment {
             @Override
             public void run() {
                 int bought = 0;
+                // the server's reason for a purchase it refused
+                String reason = "";
                 for (long recipient : recipients) {
                     try {
                         IGoodsBuyResponse response = store.purchase(recipient, itemName);
-                        if (response != null && ((BuyResponse) response.message).response.result == 1) {
+                        if (response != null && ((BuyResponse) response.message).response.result != 1) {
+                            reason = ((BuyResponse) response.message).response.errorMessage;
+                        } else if (response != null) {
                             bought++;
                             // the goods of the user who got them, for the screens that show them
                             GoodsPurchaseInfoMessage purchase = new GoodsPurchaseInfoMessage();
@@ -122,11 +126,12 @@ public class BuyGoodsStuffDialogFragment extends DialogFragment {
                     }
                 }
                 final int count = bought;
+                final String failure = reason;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (count < recipients.length) {
-                            AppUtils.makeStyledToast(activity, activity.getString(R.string.operation_failed_format, ""),
+                            AppUtils.makeStyledToast(activity, activity.getString(R.string.operation_failed_format, failure),
                                     Toast.LENGTH_LONG).show();
                         }
                         if (buyListener != null) {
