@@ -161,6 +161,10 @@ public final class ChatController implements ChatNotificationListener, IStorageO
             }
             if (s != null) {
                 try {
+                    // a chat opened under a name (a player's "Open chat") keeps it in the chat list
+                    if (!held.name.equals(JidUtils.getNode(held.jid))) {
+                        s.storeEntry(held.jid, held.name, null);
+                    }
                     s.subscribe(currentKey, this);
                 } catch (RemoteException e) {
                     Log.w("re1", "Can't open the chat", e);
@@ -219,6 +223,10 @@ public final class ChatController implements ChatNotificationListener, IStorageO
                 }
                 ChatContact contact = rosterAdapter.addContact(new ChatContact(jid, name));
                 chats.put(contact.getKey(), contact);
+                // the screen shows a chat while it has one: the first chat told opens
+                if (currentChat == null) {
+                    openChat(contact, true);
+                }
                 if (messageHandler != null) {
                     messageHandler.sendEmptyMessage(0);
                 }

@@ -5,7 +5,9 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.BuddiesFragment;
 import com.renlano.client.android.services.userprofile.IFindUsersByNickResponse;
 import com.renlano.client.android.views.AvatarView;
 
@@ -15,7 +17,8 @@ import java.util.List;
 /**
  * Users found by nickname on the server (UserProfileData rows). search runs the query off the UI
  * thread; the rows are replaced and the listener told the number found. The row's menu button
- * adds the user to friends.
+ * opens the player's menu as the players online now have it (a friend's, as in the friends list);
+ * the user's own row has none.
  */
 public final class GlobalSearchAdapter extends BaseListAdapter implements View.OnClickListener {
     /** How many users one search asks for. */
@@ -104,28 +107,37 @@ public final class GlobalSearchAdapter extends BaseListAdapter implements View.O
         if (menu != null) {
             menu.setTag(user);
             menu.setOnClickListener(this);
+            long own = ((BaseActivity) activity).getRequestState().userId;
+            menu.setVisibility(user.userId == own ? View.GONE : View.VISIBLE);
         }
     }
 
-    /** The row's menu button: asks the roster to add the user as a friend. */
+    /** The row's menu button: the player's menu (listener's target is the friends list's fragment). */
     @Override
     public void onClick(View view) {
+        BuddiesFragment fragment = (BuddiesFragment) listener.target;
         Object tag = view.getTag();
-        final IStorageService service = buddyService;
-        if (!(tag instanceof UserProfileData) || service == null) {
+        if (!(tag instanceof UserProfileData) || fragment.appService == null) {
             return;
         }
-        final UserProfileData user = (UserProfileData) tag;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    service.setNameForId(user.userId, user.nickname);
-                } catch (RemoteException e) {
-                    // the service is gone, nothing to do
-                }
-            }
-        }, "AddFriend").start();
-        view.setEnabled(false);
+        UserProfileData user = (UserProfileData) tag;
+        BuddyItem player = new BuddyItem(fragment.buddiesAdapter);
+        player.userId = user.userId;
+        player.name = user.nickname;
+        try {
+            player.setJid(fragment.appService.getChatId(user.userId));
+        } catch (RemoteException e) {
+            // no chat address: no "Open chat"
+        }
+        ArrayList friends = fragment.buddiesAdapter.items;
+        if (friends.contains(player)) {
+            // a friend: his row's menu
+            BaseRemoteSession friend = (BaseRemoteSession) friends.get(friends.indexOf(player));
+            fragment.buddiesAdapter.actionHandler.onItemClick(view, friend);
+        } else {
+            CallbackOwner actions = fragment.contactActions;
+            actions.execute(player, new RunnableDispatcher(actions, player, new String[]{"profile", "open_chat",
+                    "invite_to_table", "where_is_playing", "add_to_friends", "remove_from_ignored"}, 14));
+        }
     }
 }

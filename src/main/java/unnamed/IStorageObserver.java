@@ -18,8 +18,8 @@ public interface IStorageObserver extends IInterface {
     void onUnreadChats(List<String> jids) throws RemoteException;
 
     /**
-     * The chat with this address got a new message (or was opened); name is the contact's nick
-     * or the room's name.
+     * The chat with this address got a new message (or was opened; on registration, each open
+     * chat); name is the contact's nick or the room's name.
      */
     void onChatUpdated(String jid, String name) throws RemoteException;
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * <li>registerObserver/unregisterObserver: the chat list (unread chats, updated chats);</li>
  * <li>subscribe/unsubscribe(address): one chat's messages; a watched chat counts as read;</li>
  * <li>putString(address, text): send a text to a chat; storeEntry(address, nick, text) opens the
- * private chat with that nick first;</li>
+ * private chat under that nick (an open one takes the nick) and sends the text, if any;</li>
  * <li>removeKey(address) closes a chat, clearEntry(address) marks it read, deleteEntry(address)
  * forgets its history;</li>
  * <li>getStringById(tableId): the address of the table's chat room, or null;</li>

@@ -281,11 +281,14 @@ public final class UnreadMessageManager {
                 observers.add(observer);
             }
         }
-        // the unread chats by name first, so that a new observer's tabs for them are named
+        // every open chat by name, the unread ones first, so that a new observer (the chats
+        // screen opened again or turned) shows them all, named, and opens an unread one first
         synchronized (this) {
-            for (AppChat chat : chatsByJid.values()) {
-                if (chat.unreadCount > 0) {
-                    observer.onChatUpdated(chat.jid, chat.name);
+            for (boolean unread : new boolean[]{true, false}) {
+                for (AppChat chat : chatsByJid.values()) {
+                    if ((chat.unreadCount > 0) == unread) {
+                        observer.onChatUpdated(chat.jid, chat.name);
+                    }
                 }
             }
         }

@@ -1,8 +1,8 @@
 /*
  * Part of the game server's stand-in: the friends' side of the user profile service (4): players
- * found by nick or by their social network ids, and each account's privacy levels (who may write
- * to it and ask it for friendship; every level "accept all" until changed); and the friends
- * service (15): "make friends" befriends the two accounts at once.
+ * (nick and city) found by nick or by their social network ids, and each account's privacy levels
+ * (who may write to it and ask it for friendship; every level "accept all" until changed); and
+ * the friends service (15): "make friends" befriends the two accounts at once.
  */
 package standin;
 
@@ -109,6 +109,8 @@ public final class Friends {
             user.userId = account.userId;
             user.hasNickname = true;
             user.nickname = account.nick;
+            user.hasLocality = true;
+            user.locality = account.locality;
             users.add(user);
         }
         return users;

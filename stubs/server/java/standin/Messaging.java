@@ -3,7 +3,8 @@
  * contacts with the subscription state, as in the messaging protocol the client speaks: none, to,
  * from, both, and a pending "subscribe" ask); friends are contacts with "both". It opens the
  * messaging session, answers the roster, passes presence between contacts that see each other,
- * passes friendship requests and answers between accounts and routes text messages from one
+ * passes friendship requests and answers between accounts (it refuses a request to one of its
+ * own players at the tables, who takes no friends) and routes text messages from one
  * connected account to the other, and keeps each account's privacy (ignore) list as its client
  * sets it. An account's address is "<user id>@standin.local".
  */
@@ -88,6 +89,12 @@ public final class Messaging {
         return ignoreLists.computeIfAbsent(userId, id -> new ArrayList<>());
     }
 
+    /** The nick of an account or of one of the server's own players at its tables, else null. */
+    private String nick(long userId) {
+        GameServer.Account account = server.findAccount(userId);
+        return account != null ? account.nick : server.tables.houseNick(userId);
+    }
+
     private Map<Long, Item> items(long userId) {
         return rosters.computeIfAbsent(userId, id -> new LinkedHashMap<>());
     }
@@ -164,7 +171,7 @@ public final class Messaging {
         }
         for (Object o : request.items) {
             long contactId = userId(((SubscriptionMessage) o).value);
-            if (server.findAccount(contactId) == null || contactId == account.userId) {
+            if (nick(contactId) == null || contactId == account.userId) {
                 continue;
             }
             if (request.targetType == SET) {
@@ -200,7 +207,7 @@ public final class Messaging {
         }
         long contactId = userId(presence.to);
         GameServer.Account contact = server.findAccount(contactId);
-        if (contact == null || contactId == account.userId) {
+        if (nick(contactId) == null || contactId == account.userId) {
             return;
         }
         long userId = account.userId;
@@ -213,6 +220,15 @@ public final class Messaging {
             }
             item(userId, contactId).asking = true;
             push(userId, contactId, PUSH);
+            if (contact == null) {
+                // one of the server's own players: he takes no friends, the server refuses for him
+                items(userId).get(contactId).asking = false;
+                push(userId, contactId, PUSH);
+                deliverPresence(userId, jid(contactId), PresenceType.UNSUBSCRIBED, nick(contactId));
+                GameServer.log(account.nick + " asked " + nick(contactId)
+                        + " for friendship: the server's players take no friends");
+                return;
+            }
             forward(userId, contactId, PresenceType.SUBSCRIBE);
         } else if (type == PresenceType.SUBSCRIBED) {
             if (theirs == null || !theirs.asking) {
@@ -289,10 +305,9 @@ public final class Messaging {
         SubscriptionMessage message = new SubscriptionMessage();
         message.hasValue = true;
         message.value = jid(contactId);
-        GameServer.Account contact = server.findAccount(contactId);
-        if (contact != null) {
+        if (nick(contactId) != null) {
             message.hasName = true;
-            message.name = contact.nick;
+            message.name = nick(contactId);
         }
         message.hasType = true;
         message.type = item == null ? SubscriptionType.REMOVE : item.subscription;

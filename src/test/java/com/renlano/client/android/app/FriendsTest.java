@@ -330,6 +330,7 @@ public class FriendsTest {
         assertTrue(host.waitFor(() -> found.findViewById(R.id.btn_context_menu) != null, 10000));
         found.findViewById(R.id.btn_context_menu).performClick();
         host.settle();
+        host.click(list.getString(R.string.buddies_ctx_menu_add_to_friends));
 
         DeviceInfo request = bob.awaitPresence(PresenceType.SUBSCRIBE, ALICE);
         assertEquals("Alice", request.nick);
@@ -480,6 +481,37 @@ public class FriendsTest {
         host.waitForFront(TPShellActivity.class, 5000);
         host.click(counts);
         host.waitForFront(BuddiesActivity.class, 5000);
+    }
+
+    @Test
+    public void aChatOpenedFromAPlayersMenuKeepsItsNameAndIsKeptOnReturn() throws Exception {
+        host = Host.launch();
+        bob = new Peer(host.server, "bob@example.com", "bob-pass");
+        BuddiesActivity list = openFriends();
+        // Bob, no friend, among the players online now
+        assertTrue(host.waitFor(() -> host.find("Bob") != null, 10000));
+        host.click("btn_context_menu").click(list.getString(R.string.buddies_ctx_menu_open_chat));
+        host.waitForFront(ChatsActivity.class, 5000);
+        host.back();
+        host.waitForFront(BuddiesActivity.class, 5000);
+        host.back();
+        host.waitForFront(TPShellActivity.class, 5000);
+
+        bob.text(ALICE, "Hi Alice");
+        ChatNotificationButton button = (ChatNotificationButton) host.find("chatsButton");
+        assertTrue(host.waitFor(() -> button.notificationView.getVisibility() == View.VISIBLE, 10000));
+        host.click("chatsButton");
+        ChatsActivity chats = host.waitForFront(ChatsActivity.class, 5000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob: Hi Alice") != null, 5000));
+        assertEquals("Bob", ((ChatContact) chats.rosterAdapter.items.get(0)).name);
+
+        // read, the chat is still there when the screen opens again
+        host.back();
+        host.waitForFront(TPShellActivity.class, 5000);
+        host.click("chatsButton");
+        host.waitForFront(ChatsActivity.class, 5000);
+        assertTrue(host.viewTree(), host.waitFor(() -> host.find("Bob: Hi Alice") != null, 5000));
+        assertTrue(host.find("messageEditor").isEnabled());
     }
 
     @Test
