@@ -72,7 +72,7 @@ public class GoodsStoreTest extends Host.Session {
         ShadowToast.reset();
         host.click(store.getString(R.string.btn_ok));
         assertTrue(host.waitFor(() -> ShadowToast.getLatestToast() != null, 10000));
-        assertEquals(store.getString(R.string.operation_failed_format, ""), ShadowToast.getTextOfLatestToast());
+        assertEquals(store.getString(R.string.operation_failed_format, "Not enough jm"), ShadowToast.getTextOfLatestToast());
         assertEquals(5, bob.jm);
 
         // once the app knows the balance, it offers the cashier of the item's currency instead
