@@ -14,8 +14,8 @@ import java.util.ArrayList;
 /**
  * The bet panel of a game screen, shown while the human can bet or raise (moves 1003 and 1006).
  * The move's options are preset amounts (one button each in buttonRow); the seek bar picks any
- * amount between the smallest and the largest option, and the action button sends the move with
- * the chosen amount.
+ * amount between the smallest option and the whole stack, and the action button sends the move
+ * with the chosen amount.
  */
 public final class BetPanelController extends FragmentOverlay {
     public View panelView;
@@ -53,12 +53,9 @@ public final class BetPanelController extends FragmentOverlay {
         return min == Long.MAX_VALUE ? (handMove == null ? 0L : handMove.amount) : min;
     }
 
+    /** The largest amount: the whole stack (the move's endTime: his chips and his bet), all in. */
     public final long getMaxAmount() {
-        long max = Long.MIN_VALUE;
-        for (Object option : options()) {
-            max = Math.max(max, ((HumanMove) option).amount);
-        }
-        return max == Long.MIN_VALUE ? (handMove == null ? 0L : handMove.amount) : max;
+        return handMove == null ? 0L : handMove.endTime;
     }
 
     private ArrayList options() {
@@ -110,7 +107,7 @@ public final class BetPanelController extends FragmentOverlay {
         refresh();
     }
 
-    /** The seek bar moved: the amount follows it linearly between the smallest and largest option. */
+    /** The seek bar moved: the amount follows it linearly between the smallest option and the whole stack. */
     public final void onProgress(int progress) {
         if (handMove == null || seekBar == null || seekBar.getMax() <= 0) {
             return;

@@ -65,6 +65,14 @@ public final class ListUpdateRunnable implements Runnable {
         activity.tournaments = filters != null ? filters : new ArrayList();
         for (Object filter : activity.tournaments) {
             GeneralizedParameter parameter = ((IGeneralizedParameters) filter).parameter;
+            // the list comes back on the kind and the currency the user left it on
+            if ("PokerTournamentKindFilter".equals(parameter.getName()) && parameter.getValues().contains(activity.selectedKind)) {
+                parameter.setValue(activity.selectedKind);
+                GeneralizedParameter cash = ParameterModelHelper.findParameter(parameter, "TournamentCashNameFilter");
+                if (cash != null) {
+                    cash.setValue(activity.app.preferences.getBoolean("key_settings_is_show_chips_tournaments", true) ? "chips" : "jm");
+                }
+            }
             parameter.addListener(activity);
             for (GeneralizedParameter child : parameter.getChildren()) {
                 child.addListener(activity);

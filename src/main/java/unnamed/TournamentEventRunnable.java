@@ -29,6 +29,8 @@ public final class TournamentEventRunnable implements Runnable {
                 break;
             case 2:
                 data.state = TournamentState.FINISHED;
+                // an ended tournament has no break
+                data.hasBreakStage = false;
                 break;
             default:
                 data.state = TournamentState.REGISTRATION_STARTED;

@@ -82,6 +82,8 @@ final class Dealer {
         final List<int[]> board = new ArrayList<>();
         /** The betting round: 0 before the flop, 1 the flop, 2 the turn, 3 the river. */
         int round;
+        /** What each player still in had paid in the hand when this round began (bets hold the hand's). */
+        long roundStart;
         int button;
         int big;
         int turn;
@@ -409,11 +411,12 @@ final class Dealer {
         } else if (action == CALL && toCall > 0) {
             paid = bet(table, hand, place, toCall);
             hand.acted.add(place);
-        } else if ((action == RAISE || action == BET) && amount > hand.maxBet()
-                && (amount >= hand.maxBet() + table.bigBlind || amount - hand.bets.get(place) >= table.seats[place].stack)) {
+        } else if ((action == RAISE || action == BET) && hand.roundStart + amount > hand.maxBet()
+                && (hand.roundStart + amount >= hand.maxBet() + table.bigBlind
+                        || hand.roundStart + amount - hand.bets.get(place) >= table.seats[place].stack)) {
             // a bet or raise names the player's bet for the round ("Raise 40": to 40), at least a big
             // blind over the highest, or all his chips
-            paid = bet(table, hand, place, amount - hand.bets.get(place));
+            paid = bet(table, hand, place, hand.roundStart + amount - hand.bets.get(place));
             hand.acted.clear();
             hand.acted.add(place);
         } else {
@@ -452,6 +455,7 @@ final class Dealer {
         while (hand.round < 3) {
             pushMove(table, hand, -1, move(ROUND_TO_POT[hand.round]));
             hand.round++;
+            hand.roundStart = hand.maxBet();
             MoveRequest board = move(BOARD[hand.round]);
             for (int i = hand.round == 1 ? 3 : 1; i > 0; i--) {
                 int[] card = hand.deck.remove(0);

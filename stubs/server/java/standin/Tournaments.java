@@ -901,10 +901,12 @@ public final class Tournaments {
         data.parameters.add(textParameter("prizecashname", tournament.feeCash));
         data.parameters.add(numberParameter("feetype", tournament.feeType));
         data.parameters.add(numberParameter("maxmembers", tournament.maxPlayers));
-        // its one blind level: the blinds of its table (Tables.addTournamentTable)
+        // its blind level: the blinds of its table (Tables.addTournamentTable); the next level doubles them
         data.parameters.add(numberParameter("blindLevel", 1));
         data.parameters.add(numberParameter("smallBlind", 10));
         data.parameters.add(numberParameter("bigBlind", 20));
+        data.parameters.add(numberParameter("nextSmallBlind", 20));
+        data.parameters.add(numberParameter("nextBigBlind", 40));
         if (tournament.shootOutRound > 0) {
             // the round's places win 6, 3 and 1 buy-ins of the round's table
             data.parameters.add(numberParameter("shootoutround", tournament.shootOutRound));
@@ -950,6 +952,7 @@ public final class Tournaments {
             rating.details.boolValue = true;
             data.parameters.add(rating);
         }
+        Tables.Table table = tournament.tableId != 0 ? server.tables.find(tournament.tableId) : null;
         data.winners = new ArrayList<>();
         for (long userId : tournament.players) {
             GameServer.Account player = server.findAccount(userId);
@@ -958,6 +961,12 @@ public final class Tournaments {
             member.userId = (int) userId;
             member.hasNick = true;
             member.nick = player != null ? player.nick : "#" + userId;
+            // his chips at the tournament's table, the starting chips until he sits there
+            member.hasStack = true;
+            synchronized (server.tables) {
+                Tables.Seat seat = table != null ? table.seatOf(userId) : null;
+                member.stack = seat != null ? seat.stack : START_CHIPS;
+            }
             data.winners.add(member);
         }
         if (account != null) {
@@ -992,7 +1001,6 @@ public final class Tournaments {
             data.hasTicket = ticketFor(account.userId, tournament.id) != null;
             data.ticket = data.hasTicket;
         }
-        Tables.Table table = tournament.tableId != 0 ? server.tables.find(tournament.tableId) : null;
         if (table != null) {
             data.users = new ArrayList<>();
             data.users.add(table(table, account));

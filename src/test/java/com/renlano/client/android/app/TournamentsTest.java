@@ -89,6 +89,19 @@ public class TournamentsTest extends Host.Session {
         assertEquals(4, ((android.view.ViewGroup) list.findViewById(R.id.tournaments_title)).getChildCount());
     }
 
+    /** Left on Shoot-out, the list opens again on Shoot-out, and MTT then brings its rows. */
+    @Test
+    public void theListComesBackOnTheKindItWasLeftOn() {
+        openShootOuts();
+        host.back();
+        host.waitForFront(TPShellActivity.class, 10000);
+        host.click("Tournaments");
+        TPTournamentsListActivity list = host.waitForFront(TPTournamentsListActivity.class, 10000);
+        assertTrue(host.waitFor(() -> ((android.widget.RadioButton) host.find("Shoot-out")).isChecked(), 10000));
+        host.click("MTT");
+        assertTrue(host.waitFor(() -> rows(list) == 4, 10000));
+    }
+
     /** The info counts the players the server counts (the list's "1/100"). */
     @Test
     public void theInfoCountsTheRegisteredPlayers() {
