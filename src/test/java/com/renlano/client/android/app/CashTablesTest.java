@@ -235,7 +235,7 @@ public class CashTablesTest extends Host.Session {
         assertTrue(host.viewTree(), host.waitFor(() -> host.find(lobby.getString(R.string.place_free_seat)) != null, 5000));
         host.click(lobby.getString(R.string.place_free_seat));
         host.waitForFront(BuyInActivity.class, 5000);
-        assertEquals("120", ((TextView) host.find("cash_total")).getText().toString());
+        assertEquals("Your JM: 120", ((TextView) host.find("cash_total")).getText().toString());
         host.click(lobby.getString(R.string.btn_ok));
         host.waitForFront(TPActiveTablesActivity.class, 5000);
         Table seated = host.service.getGameService().tableManager.findTable(104);

@@ -180,7 +180,12 @@ public final class Host {
     public Host settle() {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) {
+                // frames come as the clock moves on (the start's): the next one lays out and animates
+                shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             followRecreated();
             if (orient()) {
                 continue;
@@ -507,6 +512,15 @@ public final class Host {
         } else {
             scroller.scrollBy(0, dy);
         }
+        return settle();
+    }
+
+    /** The device's menu key on the top window: an options menu shows as a window whose items take a click. */
+    public Host menu() {
+        View top = windows().get(0);
+        long now = android.os.SystemClock.uptimeMillis();
+        top.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MENU, 0));
+        top.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_MENU, 0));
         return settle();
     }
 

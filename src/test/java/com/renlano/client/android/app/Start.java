@@ -42,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
  *   pick FILE          the app that was asked for a picture answers with this file
  *   locate LAT LON     the device's location providers report this place
  *   back               the back key
+ *   menu               the menu key (an options menu shows as a window; click its items)
  *   wait SECONDS       let the app and the server work
  *   link URL           hand the app a game:// link (e.g. link game://vip)
  *   push TEXT [URL]    a push arrives (its notification is printed), with a game:// link to open
@@ -66,6 +67,9 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // as on a device, animations take their time: a frame comes as the clock moves on (a table's
+        // message stays its seconds), not all frames at once
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Host host = Host.launch();
         show(host);
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -104,6 +108,9 @@ public class Start {
                     case "back":
                         host.back();
                         break;
+                    case "menu":
+                        host.menu();
+                        break;
                     case "wait":
                         long ms = (long) (Double.parseDouble(words[1]) * 1000);
                         host.waitFor(() -> false, ms);
@@ -130,7 +137,7 @@ public class Start {
                         return;
                     default:
                         System.out.println("commands: click VIEW, longclick VIEW, type VIEW TEXT, done VIEW, choose VIEW ITEM,"
-                                + " scroll down|up|VIEW, rotate, pick FILE, locate LAT LON, back, wait SECONDS, link URL,"
+                                + " scroll down|up|VIEW, rotate, pick FILE, locate LAT LON, back, menu, wait SECONDS, link URL,"
                                 + " push TEXT [URL], tap, quit");
                         continue;
                 }

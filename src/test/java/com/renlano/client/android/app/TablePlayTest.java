@@ -254,7 +254,7 @@ public class TablePlayTest extends Host.Session {
         assertTrue(aliceStack + " " + jadeStack, jadeStack == 152 || jadeStack == 148 || jadeStack == 150);
     }
 
-    /** Alice sits out from the table's settings: she folds, the seat shows it, the next hand goes on without her. */
+    /** Alice sits out from the table's settings: she folds, her seat says so, the next hand goes on without her. */
     @Test
     public void aPlayerWhoSitsOutIsLeftOutOfTheNextHand() throws Exception {
         TPGameFragment fragment = seatAlice();
@@ -267,6 +267,7 @@ public class TablePlayTest extends Host.Session {
         boolean shown = host.waitFor(() -> host.passTime(100) != null && alice.awaitingAction
                 && host.find(fragment.getString(R.string.game_btn_im_back)) != null, 5000);
         assertTrue(host.viewTree(), shown);
+        assertEquals("Sitting out", alice.actionText.getText().toString());
         // Dan and Lou play the next hand without her (dealt a few seconds after this one's end):
         // she would have the big blind in it, but she pays nothing
         Thread.sleep(4000);

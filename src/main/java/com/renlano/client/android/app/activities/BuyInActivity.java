@@ -185,12 +185,12 @@ public class BuyInActivity extends BaseActivity {
             }
         }
 
-        /** Shows the balance again and keeps the amount within the limits it allows. */
+        /** Shows the balance again, named by its money, and keeps the amount within the limits it allows. */
         public void updateViews() {
             updateLimits();
             if (cashTotalView != null && getActivity() != null) {
-                cashTotalView.setText(getString(R.string.buyin_value,
-                        StringUtils.formatAmount(getActivity(), getBalance(), 1)));
+                cashTotalView.setText(getString(isChipsCurrency() ? R.string.balance_chips_label : R.string.balance_jm_label)
+                        + " " + getString(R.string.buyin_value, StringUtils.formatAmount(getActivity(), getBalance(), 1)));
             }
             if (seekBar != null) {
                 setAmount(false, buyInAmount);
