@@ -93,11 +93,14 @@ public class TournamentsTest extends Host.Session {
     @Test
     public void theListComesBackOnTheKindItWasLeftOn() {
         openShootOuts();
+        // once its "Loading tournaments…" has gone (a back would close that first)
+        assertTrue(host.waitFor(() -> host.showingDialog() == null, 10000));
         host.back();
         host.waitForFront(TPShellActivity.class, 10000);
         host.click("Tournaments");
         TPTournamentsListActivity list = host.waitForFront(TPTournamentsListActivity.class, 10000);
-        assertTrue(host.waitFor(() -> ((android.widget.RadioButton) host.find("Shoot-out")).isChecked(), 10000));
+        assertTrue(host.waitFor(() -> host.find("Shoot-out") != null
+                && ((android.widget.RadioButton) host.find("Shoot-out")).isChecked(), 10000));
         host.click("MTT");
         assertTrue(host.waitFor(() -> rows(list) == 4, 10000));
     }
