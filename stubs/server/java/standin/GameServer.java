@@ -169,6 +169,12 @@ public final class GameServer implements Closeable {
         }
     }
 
+    /** The nick of an account or of one of the server's own players at its tables, else null. */
+    String nick(long userId) {
+        Account account = findAccount(userId);
+        return account != null ? account.nick : tables.houseNick(userId);
+    }
+
     /** The user id of a new account: one above the highest so far. */
     long nextUserId() {
         synchronized (accounts) {

@@ -89,12 +89,6 @@ public final class Messaging {
         return ignoreLists.computeIfAbsent(userId, id -> new ArrayList<>());
     }
 
-    /** The nick of an account or of one of the server's own players at its tables, else null. */
-    private String nick(long userId) {
-        GameServer.Account account = server.findAccount(userId);
-        return account != null ? account.nick : server.tables.houseNick(userId);
-    }
-
     private Map<Long, Item> items(long userId) {
         return rosters.computeIfAbsent(userId, id -> new LinkedHashMap<>());
     }
@@ -171,7 +165,7 @@ public final class Messaging {
         }
         for (Object o : request.items) {
             long contactId = userId(((SubscriptionMessage) o).value);
-            if (nick(contactId) == null || contactId == account.userId) {
+            if (server.nick(contactId) == null || contactId == account.userId) {
                 continue;
             }
             if (request.targetType == SET) {
@@ -207,7 +201,7 @@ public final class Messaging {
         }
         long contactId = userId(presence.to);
         GameServer.Account contact = server.findAccount(contactId);
-        if (nick(contactId) == null || contactId == account.userId) {
+        if (server.nick(contactId) == null || contactId == account.userId) {
             return;
         }
         long userId = account.userId;
@@ -224,8 +218,8 @@ public final class Messaging {
                 // one of the server's own players: he takes no friends, the server refuses for him
                 items(userId).get(contactId).asking = false;
                 push(userId, contactId, PUSH);
-                deliverPresence(userId, jid(contactId), PresenceType.UNSUBSCRIBED, nick(contactId));
-                GameServer.log(account.nick + " asked " + nick(contactId)
+                deliverPresence(userId, jid(contactId), PresenceType.UNSUBSCRIBED, server.nick(contactId));
+                GameServer.log(account.nick + " asked " + server.nick(contactId)
                         + " for friendship: the server's players take no friends");
                 return;
             }
@@ -305,9 +299,10 @@ public final class Messaging {
         SubscriptionMessage message = new SubscriptionMessage();
         message.hasValue = true;
         message.value = jid(contactId);
-        if (nick(contactId) != null) {
+        String name = server.nick(contactId);
+        if (name != null) {
             message.hasName = true;
-            message.name = nick(contactId);
+            message.name = name;
         }
         message.hasType = true;
         message.type = item == null ? SubscriptionType.REMOVE : item.subscription;

@@ -146,9 +146,8 @@ public final class Store {
     private BuyResponse buy(GameServer.Connection connection, Palette request) throws IOException {
         GameServer.Account buyer = connection.account;
         long recipientId = request.hasRecipient ? request.recipient : buyer.userId;
-        GameServer.Account recipient = connection.server().findAccount(recipientId);
         // the server's own players at its tables take gifts too
-        String recipientNick = recipient != null ? recipient.nick : connection.server().tables.houseNick(recipientId);
+        String recipientNick = connection.server().nick(recipientId);
         Goods goods = null;
         for (Goods g : GOODS) {
             if (g.name.equals(request.name)) {
