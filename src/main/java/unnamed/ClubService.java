@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.renlano.client.android.services.clubs.IClubGameProfile;
 import com.renlano.client.android.services.clubs.IClubTournamentProfile;
 import com.renlano.client.android.services.clubs.ICreateOrUpdateClubResponse;
+import com.renlano.client.android.services.clubs.IMemberStatisticsResponse;
 import com.renlano.client.android.services.clubs.IOperationResult;
 import com.renlano.client.android.services.clubs.ITournamentCreationParametersResponse;
 
@@ -24,6 +25,7 @@ public interface ClubService extends IInterface {
         IClubGameProfile gameProfile, IClubTournamentProfile tournamentProfile, boolean createTournamentTable) throws RemoteException;
     IOperationResult inviteMember(long clubId, long userId) throws RemoteException;
     IOperationResult deleteClubNewsPost(long clubId, long postId) throws RemoteException;
+    IMemberStatisticsResponse getMemberStatistics(long clubId, long userId) throws RemoteException;
 
     IOperationResult getClubInfo(long clubId) throws RemoteException;
     /**

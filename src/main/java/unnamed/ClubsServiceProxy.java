@@ -8,6 +8,7 @@ import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 import com.renlano.client.android.services.clubs.IClubGameProfile;
 import com.renlano.client.android.services.clubs.IClubTournamentProfile;
 import com.renlano.client.android.services.clubs.ICreateOrUpdateClubResponse;
+import com.renlano.client.android.services.clubs.IMemberStatisticsResponse;
 import com.renlano.client.android.services.clubs.IOperationResult;
 import com.renlano.client.android.services.clubs.ITournamentCreationParametersResponse;
 
@@ -349,6 +350,25 @@ public final class ClubsServiceProxy implements ClubService {
             remote.transact(20, _data, _reply, 0);
             _reply.readException();
             _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+        } finally {
+            _reply.recycle();
+            _data.recycle();
+        }
+        return _result;
+    }
+
+    @Override
+    public IMemberStatisticsResponse getMemberStatistics(long clubId, long userId) throws RemoteException {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        IMemberStatisticsResponse _result;
+        try {
+            _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
+            _data.writeLong(clubId);
+            _data.writeLong(userId);
+            remote.transact(25, _data, _reply, 0);
+            _reply.readException();
+            _result = (IMemberStatisticsResponse) ViewUtils.readTypedObject(_reply, IMemberStatisticsResponse.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();

@@ -680,26 +680,7 @@ public final class ClubsServiceStub extends Binder
 
         case 25:
             {
-                long clubId = data.readLong();
-                long userId = data.readLong();
-                IMemberStatisticsResponse response = null;
-                try {
-                    final VarintPairMessage varintPairMessage = new VarintPairMessage(6);
-                    varintPairMessage.hasFirst = true;
-                    varintPairMessage.first = clubId;
-                    varintPairMessage.hasSecond = true;
-                    varintPairMessage.second = userId;
-                    ClubEventMessage message = new ClubEventMessage();
-                    message.hasField41 = true;
-                    message.field41 = varintPairMessage;
-                    final MemberStatisticsResponseMessage memberStatisticsReply = (MemberStatisticsResponseMessage) service.sendRequest(message, MemberStatisticsResponseMessage.class);
-                    // response stays null on a busy channel or a missing reply.
-                    if (memberStatisticsReply != null) {
-                        response = new IMemberStatisticsResponse(memberStatisticsReply);
-                    }
-                } catch (JagServiceBase.ChannelBusyException e) {
-                    Log.w("sv", (new StringBuilder()).append("Can't request the statistics of the given member with id #").append(userId).append(" (club #").append(clubId).append(")").toString());
-                }
+                IMemberStatisticsResponse response = getMemberStatistics(data.readLong(), data.readLong());
                 reply.writeNoException();
                 ParcelHelper.writeTypedObject(reply, response, 1);
                 break;
@@ -1072,6 +1053,29 @@ public final class ClubsServiceStub extends Binder
             Log.w("sv", (new StringBuilder()).append("Can't invite the given user with id #").append(userId).append(" to the given club #").append(clubId).toString());
         }
         return result;
+    }
+
+    @Override
+    public final IMemberStatisticsResponse getMemberStatistics(final long clubId, final long userId) {
+        IMemberStatisticsResponse response = null;
+        try {
+            final VarintPairMessage varintPairMessage = new VarintPairMessage(6);
+            varintPairMessage.hasFirst = true;
+            varintPairMessage.first = clubId;
+            varintPairMessage.hasSecond = true;
+            varintPairMessage.second = userId;
+            ClubEventMessage message = new ClubEventMessage();
+            message.hasField41 = true;
+            message.field41 = varintPairMessage;
+            final MemberStatisticsResponseMessage memberStatisticsReply = (MemberStatisticsResponseMessage) service.sendRequest(message, MemberStatisticsResponseMessage.class);
+            // response stays null on a busy channel or a missing reply.
+            if (memberStatisticsReply != null) {
+                response = new IMemberStatisticsResponse(memberStatisticsReply);
+            }
+        } catch (JagServiceBase.ChannelBusyException e) {
+            Log.w("sv", (new StringBuilder()).append("Can't request the statistics of the given member with id #").append(userId).append(" (club #").append(clubId).append(")").toString());
+        }
+        return response;
     }
 
     @Override

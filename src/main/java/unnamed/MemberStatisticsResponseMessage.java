@@ -5,9 +5,19 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Message MemberStatisticsResponseMessage; only the fields whose has-flag is set are written, lists element by element.
+ * A member's statistics in a club: the status of the request (1), the VIP points he brings to the
+ * club (2), the club's tournaments he played (3) and won (4). Only the fields whose has-flag is set
+ * are written.
  */
 public final class MemberStatisticsResponseMessage extends ProtoMessage2 {
+    public ByteArrayValue result;
+    public boolean hasResult;
+    public int points;
+    public boolean hasPoints;
+    public int tournaments;
+    public boolean hasTournaments;
+    public int won;
+    public boolean hasWon;
     public int cachedSize = -1;
 
     @Override
@@ -21,6 +31,18 @@ public final class MemberStatisticsResponseMessage extends ProtoMessage2 {
     @Override
     public final int computeSerializedSize() {
         int size = 0;
+        if (hasResult) {
+            size += ProtoWriter.computeMessageSize(1, result);
+        }
+        if (hasPoints) {
+            size += ProtoWriter.computeInt32Size(2, points);
+        }
+        if (hasTournaments) {
+            size += ProtoWriter.computeInt32Size(3, tournaments);
+        }
+        if (hasWon) {
+            size += ProtoWriter.computeInt32Size(4, won);
+        }
         cachedSize = size;
         return size;
     }
@@ -32,6 +54,23 @@ public final class MemberStatisticsResponseMessage extends ProtoMessage2 {
             switch (fieldTag) {
                 case 0:
                     return this;
+                case 10:
+                    result = new ByteArrayValue();
+                    input.readMessage(result);
+                    hasResult = true;
+                    break;
+                case 16:
+                    points = input.readInt32();
+                    hasPoints = true;
+                    break;
+                case 24:
+                    tournaments = input.readInt32();
+                    hasTournaments = true;
+                    break;
+                case 32:
+                    won = input.readInt32();
+                    hasWon = true;
+                    break;
                 default:
                     if (!input.skipField(fieldTag)) {
                         return this;
@@ -43,5 +82,17 @@ public final class MemberStatisticsResponseMessage extends ProtoMessage2 {
 
     @Override
     public final void writeTo(ProtoWriter output) {
+        if (hasResult) {
+            output.writeMessage(1, result);
+        }
+        if (hasPoints) {
+            output.writeInt32(2, points);
+        }
+        if (hasTournaments) {
+            output.writeInt32(3, tournaments);
+        }
+        if (hasWon) {
+            output.writeInt32(4, won);
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.util.Log;
 
 import com.renlano.client.android.services.clubs.IClubTournamentInfo;
 
@@ -49,13 +48,20 @@ public final class TournamentDataSource extends Binder implements ClubTournament
         onTournamentUpdated(tournamentInfo);
     }
 
-    /**
-     * The club tournament message carries no id the client reads, so a removed tournament's row
-     * cannot be found; it goes with the next reload of the list.
-     */
+    /** The removed tournament's row (each row keeps its tournament's id) leaves the list. */
     @Override
-    public void onTournamentRemoved(long tournamentId) {
-        Log.i("ClubTournaments", "Tournament #" + tournamentId + " removed from club #" + clubId);
+    public void onTournamentRemoved(final long tournamentId) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = adapter.items.size() - 1; i >= 0; i--) {
+                    if (((ClubTournamentItem) adapter.items.get(i)).tournamentId == tournamentId) {
+                        adapter.items.remove(i);
+                    }
+                }
+                adapter.refresh();
+            }
+        });
     }
 
     @Override

@@ -19,6 +19,7 @@ import unnamed.ClubEventType;
 import unnamed.ClubNewsThreadMessage;
 import unnamed.CreateOrUpdateClubRequest;
 import unnamed.CreateOrUpdateClubResponseMessage;
+import unnamed.MemberStatisticsResponseMessage;
 import unnamed.MessageWithList;
 import unnamed.OptionsMessage;
 import unnamed.OptionsMode;
@@ -26,6 +27,7 @@ import unnamed.ProtoMessage2;
 import unnamed.ProtoMessage20;
 import unnamed.SubscriptionMessage2;
 import unnamed.SubscriptionPeriod;
+import unnamed.TournamentState;
 
 final class Clubs {
     /** Roles: the owner, a manager (co-owner), an ordinary member. */
@@ -208,6 +210,8 @@ final class Clubs {
                     send(connection, event);
                 }
             }
+        } else if (request.hasField41) {
+            answer(connection, requestId, 42, statistics(request.field41.first, request.field41.second));
         } else if (request.hasField27) {
             newsList(connection, requestId, request.field27.listenerId, request.field27.offset, request.field27.count);
         } else if (request.hasField31) {
@@ -427,6 +431,29 @@ final class Clubs {
         thread.hasText = true;
         thread.text = post.text;
         return thread;
+    }
+
+    /** A member's statistics in the club: the VIP points he brings to it (its own add up its members'), its tournaments he played and won. */
+    private ProtoMessage2 statistics(long clubId, long userId) {
+        Club club = clubs.get(clubId);
+        Member m = club == null ? null : club.members.get(userId);
+        GameServer.Account account = server.findAccount(userId);
+        if (m == null || m.status != JOINED || account == null) {
+            return error(0, "No such member of the club");
+        }
+        MemberStatisticsResponseMessage reply = new MemberStatisticsResponseMessage();
+        reply.hasResult = reply.hasPoints = reply.hasTournaments = reply.hasWon = true;
+        reply.result = ok();
+        reply.points = account.vipPoints;
+        for (ClubGames.Tournament t : club.tournaments) {
+            Tournaments.Tournament played = server.tournaments.find(t.id);
+            if (played != null && played.state != TournamentState.REGISTRATION_STARTED && played.players.contains(userId)) {
+                reply.tournaments++;
+                // the first registered wins (Tournaments.finish)
+                reply.won += played.state == TournamentState.FINISHED && played.players.iterator().next() == userId ? 1 : 0;
+            }
+        }
+        return reply;
     }
 
     /** The club as the user sees it: the club's data, the administration and the user's own membership. */

@@ -633,6 +633,8 @@ public final class Tournaments {
             tournament.startedAt = 0;
         }
         GameServer.log("shoot-out round " + round + " won by #" + winner);
+        // its table hears that its play ended
+        tell(tournament, event(tournament, EVENT_ENDED));
         for (long userId : players) {
             if (userId == winner) {
                 shootOutProgressChanged(userId, round, SHOOTOUT_WON);
@@ -967,6 +969,11 @@ public final class Tournaments {
                 Tables.Seat seat = table != null ? table.seatOf(userId) : null;
                 member.stack = seat != null ? seat.stack : START_CHIPS;
             }
+            if (tournament.state == TournamentState.FINISHED) {
+                // his place and prize (finish): the order of registration, the pool to the first
+                member.hasEvent = member.hasPrize = true;
+                member.event = member.prize = placed(data.winners.size() + 1, data.winners.isEmpty() ? data.moneyPrizePool : 0);
+            }
             data.winners.add(member);
         }
         if (account != null) {
@@ -1282,13 +1289,7 @@ public final class Tournaments {
             member.hasNick = true;
             member.nick = player.nick;
             member.hasEvent = true;
-            member.event = new TelemetryEvent();
-            member.event.hasSequence = true;
-            member.event.sequence = place;
-            member.event.hasType = true;
-            member.event.type = prize > 0 ? 1 : 4; // 4: out of the money
-            member.event.hasTimestamp = true;
-            member.event.timestamp = prize;
+            member.event = placed(place, prize);
             EventRecord event = event(tournament, EVENT_MEMBER_RESULT);
             event.hasExtra = true;
             event.extra = member;
@@ -1304,6 +1305,18 @@ public final class Tournaments {
         GameServer.log("tournament " + tournament.id + " finished");
         tell(tournament, event(tournament, EVENT_ENDED));
         stateChanged(tournament, EVENT_FINISHED);
+    }
+
+    /** A player's result: his place and prize (type 1), or 4: out of the money. */
+    static TelemetryEvent placed(int place, long prize) {
+        TelemetryEvent result = new TelemetryEvent();
+        result.hasSequence = true;
+        result.sequence = place;
+        result.hasType = true;
+        result.type = prize > 0 ? 1 : 4;
+        result.hasTimestamp = true;
+        result.timestamp = prize;
+        return result;
     }
 
     /** The list subscribers of its kind hear the new state, its followers the event and the tournament as it is. */

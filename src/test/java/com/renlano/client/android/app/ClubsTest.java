@@ -302,17 +302,14 @@ public class ClubsTest extends Host.Session {
         host.type("club_tournament_name", "Friday turbo").click("club_tournament_create");
         host.waitForFront(ClubTournamentsListActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("Friday turbo") != null, 5000));
-        // edit mode, the row checked, deleted after the question; the list loads again when it opens again
-        // (and when it comes to the front again, so the row is looked for once that settled)
+        // edit mode, the row checked, deleted after the question; the list loads again when it comes
+        // to the front again, so the row is looked for once that settled
         host.waitFor(() -> false, 1000);
         assertTrue(host.waitFor(() -> host.find("Friday turbo") != null, 5000));
         host.click("btn_footer_top").click("Friday turbo");
         host.click("btn_footer_middle").click(host.front.getString(R.string.btn_ok));
-        assertTrue(host.waitFor(() -> host.showingDialog() == null, 5000));
-        host.back();
-        host.click("btn_club_sng_tournaments").waitForFront(ClubTournamentsListActivity.class, 5000);
-        host.waitFor(() -> false, 1000);
-        assertEquals(null, host.find("Friday turbo"));
+        // the row leaves the list where it stands
+        assertTrue(host.waitFor(() -> host.showingDialog() == null && host.find("Friday turbo") == null, 5000));
     }
 
     /** Alice's club "Aces" with a table she creates from its tables list, on the list. */
@@ -371,8 +368,8 @@ public class ClubsTest extends Host.Session {
         assertTrue(host.front instanceof CreateClubTournamentActivity);
     }
 
-    @Test
-    public void aClubTournamentOpensFromItsRowAndTakesRegistrations() {
+    /** Alice's club "Aces" with her sit and go "Friday turbo", opened from its row: she registers on its info screen. */
+    private com.renlano.client.android.app.activities.TPTournamentInfoActivity aliceRegistersInHerClubsSitAndGo() {
         aliceOpensHerNewClub();
         openSitAndGoCreation();
         host.type("club_tournament_name", "Friday turbo").click("club_tournament_create");
@@ -384,7 +381,32 @@ public class ClubsTest extends Host.Session {
                 host.waitForFront(com.renlano.client.android.app.activities.TPTournamentInfoActivity.class, 10000);
         assertTrue(host.waitFor(() -> info.registrationButton.getVisibility() == android.view.View.VISIBLE, 10000));
         host.click("tournamentRegistrationButton");
+        return info;
+    }
+
+    @Test
+    public void aClubTournamentOpensFromItsRowAndTakesRegistrations() {
+        com.renlano.client.android.app.activities.TPTournamentInfoActivity info = aliceRegistersInHerClubsSitAndGo();
         assertTrue(host.waitFor(() -> info.registrationButton.getText().toString().startsWith(
                 info.getString(R.string.btn_tournament_reg_unregister_label)), 10000));
+    }
+
+    /** J30: the club's "Club statistics" shows the member's figures in the club as the clubs service counts them. */
+    @Test
+    public void aMembersClubStatisticsCountHerClubTournaments() {
+        com.renlano.client.android.app.activities.TPTournamentInfoActivity info = aliceRegistersInHerClubsSitAndGo();
+        // the sit and go starts: she plays it
+        assertTrue(host.waitFor(() -> info.registrationButton.getText().toString().equals(
+                info.getString(R.string.btn_tournament_reg_open_my_table)), 10000));
+        host.back();
+        host.back();
+        host.waitForFront(ClubActivity.class, 5000);
+        host.click("btn_club_statistics");
+        assertTrue(host.waitFor(() -> host.find("club_statistics_tournaments") != null
+                && !text("club_statistics_tournaments").isEmpty(), 5000));
+        assertEquals("Club statistics: Alice", ((TextView) host.find("title")).getText().toString());
+        assertEquals("VIP points for the club: 340", text("club_statistics_points"));
+        assertEquals("Club tournaments played: 1", text("club_statistics_tournaments"));
+        assertEquals("Club tournaments won: 0", text("club_statistics_won"));
     }
 }
