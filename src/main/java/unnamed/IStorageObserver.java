@@ -19,7 +19,7 @@ public interface IStorageObserver extends IInterface {
 
     /**
      * The chat with this address got a new message (or was opened; on registration, each open
-     * chat); name is the contact's nick or the room's name.
+     * chat); name is the contact's nick. A table's room is not told.
      */
     void onChatUpdated(String jid, String name) throws RemoteException;
 }

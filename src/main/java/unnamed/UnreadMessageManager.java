@@ -16,7 +16,9 @@ import java.util.List;
 /**
  * The messaging service's message store: the open chats by lower-cased bare address, their
  * messages (kept in memory and written to the "messages" table of its database, so a private
- * chat opened again shows its history), the unread counts, and the observers of the chat list.
+ * chat opened again shows its history), the unread counts, and the observers of the chat list
+ * (Chats and its button's badge), which hears of the private chats: a table's room is the
+ * table's own chat, met at the table.
  * Sending a text or joining a room goes out through the messaging service.
  */
 public final class UnreadMessageManager {
@@ -286,7 +288,7 @@ public final class UnreadMessageManager {
         synchronized (this) {
             for (boolean unread : new boolean[]{true, false}) {
                 for (AppChat chat : chatsByJid.values()) {
-                    if ((chat.unreadCount > 0) == unread) {
+                    if ((chat.unreadCount > 0) == unread && !(chat instanceof AppRoom)) {
                         observer.onChatUpdated(chat.jid, chat.name);
                     }
                 }
@@ -304,7 +306,7 @@ public final class UnreadMessageManager {
     public synchronized ArrayList<String> getUnreadChats() {
         ArrayList<String> jids = new ArrayList<>();
         for (AppChat chat : chatsByJid.values()) {
-            if (chat.unreadCount > 0) {
+            if (chat.unreadCount > 0 && !(chat instanceof AppRoom)) {
                 jids.add(chat.jid);
             }
         }
@@ -323,6 +325,9 @@ public final class UnreadMessageManager {
     }
 
     public void notifyChatUpdated(AppChat chat) {
+        if (chat instanceof AppRoom) {
+            return;
+        }
         for (IStorageObserver observer : copyObservers()) {
             try {
                 observer.onChatUpdated(chat.jid, chat.name);

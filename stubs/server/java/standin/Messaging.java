@@ -16,10 +16,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ChatEventMessage;
 import unnamed.DeviceInfo;
+import unnamed.ErrorCode;
 import unnamed.IgnoreEntry;
 import unnamed.IgnoreListResponse;
 import unnamed.MessagingEvent;
+import unnamed.OneofPayload;
 import unnamed.PresenceType;
 import unnamed.RosterRequest;
 import unnamed.RosterResponse;
@@ -121,7 +124,7 @@ public final class Messaging {
         } else if (event.hasPresenceMessage) {
             onPresence(connection, account, event.presenceMessage);
         } else if (event.hasTextMessage) {
-            onText(account, event.textMessage);
+            onText(connection, account, event.textMessage);
         } else if (event.hasPrivacyListQuery) {
             MessagingEvent reply = new MessagingEvent();
             reply.hasPrivacyList = true;
@@ -212,17 +215,15 @@ public final class Messaging {
             if (mine != null && (mine.asking || sees(mine.subscription))) {
                 return;
             }
-            item(userId, contactId).asking = true;
-            push(userId, contactId, PUSH);
             if (contact == null) {
                 // one of the server's own players: he takes no friends, the server refuses for him
-                items(userId).get(contactId).asking = false;
-                push(userId, contactId, PUSH);
                 deliverPresence(userId, jid(contactId), PresenceType.UNSUBSCRIBED, server.nick(contactId));
                 GameServer.log(account.nick + " asked " + server.nick(contactId)
                         + " for friendship: the server's players take no friends");
                 return;
             }
+            item(userId, contactId).asking = true;
+            push(userId, contactId, PUSH);
             forward(userId, contactId, PresenceType.SUBSCRIBE);
         } else if (type == PresenceType.SUBSCRIBED) {
             if (theirs == null || !theirs.asking) {
@@ -257,10 +258,27 @@ public final class Messaging {
         return subscription == SubscriptionType.TO || subscription == SubscriptionType.BOTH;
     }
 
-    /** A text to another account: to each of its connections, from the sender's address and nick. */
-    private void onText(GameServer.Account account, TextMessage text) throws IOException {
+    /**
+     * A text to another account: to each of its connections, from the sender's address and nick.
+     * One to no account (one of the server's own players) is refused: the sender's chat hears why.
+     */
+    private void onText(GameServer.Connection sender, GameServer.Account account, TextMessage text)
+            throws IOException {
         GameServer.Account to = server.findAccount(userId(text.to));
         if (to == null) {
+            String nick = server.nick(userId(text.to));
+            MessagingEvent refused = new MessagingEvent();
+            refused.hasChatEvent = true;
+            refused.chatEvent = new ChatEventMessage();
+            refused.chatEvent.hasJid = true;
+            refused.chatEvent.jid = text.to;
+            refused.chatEvent.hasError = true;
+            refused.chatEvent.error = new OneofPayload();
+            refused.chatEvent.error.hasValue = true;
+            refused.chatEvent.error.value = ErrorCode.SERVICE_UNAVAILABLE;
+            refused.chatEvent.error.hasMessage = true;
+            refused.chatEvent.error.message = (nick != null ? nick : text.to) + " takes no messages";
+            sender.send(5, 0, refused);
             return;
         }
         TextMessage delivered = new TextMessage();

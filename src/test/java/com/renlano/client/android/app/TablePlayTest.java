@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BuyInActivity;
+import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.LocalMenuDialogFragment;
 import com.renlano.client.android.app.activities.TPActiveTablesActivity;
 import com.renlano.client.android.app.activities.TPCashTablesListActivity;
@@ -130,6 +131,17 @@ public class TablePlayTest extends Host.Session {
             bob.text("101@rooms.standin.local", "Thanks");
             assertTrue(host.waitFor(() -> said(fragment, "Bob: Thanks"), 5000));
         }
+    }
+
+    /** J18: the table's room is its own chat, not one of the lobby's chats. */
+    @Test
+    public void theTablesRoomIsNoChatInChats() {
+        seatAlice();
+        host.click("Lobby");
+        host.waitForFront(TPShellActivity.class, 5000);
+        host.click("chatsButton");
+        ChatsActivity chats = host.waitForFront(ChatsActivity.class, 5000);
+        assertFalse(host.viewTree(), host.waitFor(() -> !chats.rosterAdapter.isEmpty(), 2000));
     }
 
     @Test
