@@ -26,8 +26,8 @@ import unnamed.ViewUtils;
 
 /**
  * Opened from ClubActivity (the user's own) and a member row of ClubMembersListActivity with clubId
- * and clubMemberInfo as arguments. Shows the member's statistics in the club as the clubs service gives them; a refused request is
- * told in a toast and closes the dialog.
+ * and clubMemberInfo as arguments. Shows the member's statistics in the club as the clubs service
+ * gives them; a refused request is told in a toast and closes the dialog.
  */
 public class ClubMemberStatisticsDialog extends AppServiceDialogFragment implements LoaderManager.LoaderCallbacks {
 
