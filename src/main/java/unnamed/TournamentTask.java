@@ -47,8 +47,9 @@ public final class TournamentTask implements Runnable {
 
 	private void runForTable() {
 		TournamentState state = taskType == 0 ? TournamentState.FINISHED : TournamentState.WAIT_FINISH;
-		// A finishing notice that comes after the end is stale.
-		if (state == TournamentState.WAIT_FINISH && tableListener.registrationState == TournamentState.FINISHED) {
+		// A finishing notice that comes after the end is stale; so is one for a table already left.
+		if (state == TournamentState.WAIT_FINISH && tableListener.registrationState == TournamentState.FINISHED
+				|| !tableListener.fragment.isActive()) {
 			return;
 		}
 		if (tableListener.tournamentInfo != null) {
