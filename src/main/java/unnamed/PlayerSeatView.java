@@ -8,6 +8,7 @@ import android.animation.PropertyValuesHolder;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.format.Time;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -535,11 +536,15 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 			long userId = this.userId;
 			ArrayList<Long> recipients = new ArrayList<>();
 			recipients.add(Long.valueOf(userId));
+			// their names, in the same order, for the buy dialog
+			ArrayList<CharSequence> names = new ArrayList<>();
+			names.add(this.nameLabel.getText());
 			int count = 0;
 			for (int i = 0; i < gameFragment.seats.size(); i++) {
 				long seatUserId = ((SeatViewBase) gameFragment.seats.valueAt(i)).userId;
 				if (seatUserId != -1L && seatUserId != userId) {
 					recipients.add(Long.valueOf(seatUserId));
+					names.add(((PlayerSeatView) gameFragment.seats.valueAt(i)).nameLabel.getText());
 				}
 			}
 			Intent intent = IntentFactory.createIntent("ACTION_SHOW_GIFTS_STORE");
@@ -554,6 +559,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 			}
 			// If null ids were skipped, the array is cut to the filled length.
 			intent.putExtra("recipientsIds", count < size ? Arrays.copyOf(recipientIds, count) : recipientIds);
+			intent.putExtra("recipientsNames", TextUtils.join(", ", names));
 			gameFragment.startActivity(intent);
 		}
 	}

@@ -69,6 +69,11 @@ public class BuyGoodsStuffDialogFragment extends DialogFragment {
         long balance = isJm ? state.jm : state.chips;
         String cashName = getString(isJm ? R.string.jm_cash_name : R.string.cash_name);
         String cost = StringUtils.numberFormat.format(getTotalCost()) + " " + cashName;
+        // a gift at a table names its recipients (PlayerSeatView), so the user knows whom he pays for
+        String names = activity.getIntent().getStringExtra("recipientsNames");
+        if (names != null) {
+            cost = getString(R.string.buy_goods_recipients_format, names, cost);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(goods.nameField);
         if (getTotalCost() > balance) {
             // not enough money: the positive button opens the cashier of the item's currency
