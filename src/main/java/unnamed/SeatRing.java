@@ -67,6 +67,9 @@ public final class SeatRing {
         for(int i = 0; i < this.seats.length; ++i) {
             PlayerState player = this.seats[i];
             player.reset();
+            if(player.state == 1) {
+                player.lastBet = -1; // a new round: his check of the last one counts no more
+            }
         }
 
     }

@@ -15,8 +15,8 @@
  * hand of those who paid into all of it (move 20, ranked by HandRank; a tie splits it, odd chips to
  * the first in seat order), before the result. The next hand starts a few seconds later. A player
  * who sits out (the table parameter "sitOut") folds on his turn and plays no hand until he is
- * back; everyone at the table hears it (his place is not active). Everything sent is computed from
- * this state.
+ * back; everyone at the table hears it (his place is not active). A user whose move time runs out
+ * is timed out: he checks or folds until he is back. Everything sent is computed from this state.
  */
 package standin;
 
@@ -39,6 +39,8 @@ import unnamed.Document;
 import unnamed.FieldValue;
 import unnamed.GameEventType;
 import unnamed.MoveRequest;
+import unnamed.ParameterDetails;
+import unnamed.ParameterMessage2;
 import unnamed.StatsMessage;
 import unnamed.ResponseMessage;
 import unnamed.SessionRecord;
@@ -48,8 +50,8 @@ import unnamed.TexasPokerPlayerStateData;
 import unnamed.TimedPayload;
 
 final class Dealer {
-    /** Game events: a hand starts, a move, a hand ends. */
-    static final int HAND_STARTED = 13, MOVE = 27, HAND_ENDED = 14, TIMER = 25;
+    /** Game events: a hand starts, a move, a hand ends, a move timer, a place's parameter. */
+    static final int HAND_STARTED = 13, MOVE = 27, HAND_ENDED = 14, TIMER = 25, PLACE_ACTION = 30;
     /** The time a player has for a move (the table's "movetime"), in milliseconds. */
     static final long MOVE_TIME = 20000;
     /** The moves the client knows: blinds, call, raise, check, fold, bet. */
@@ -87,6 +89,8 @@ final class Dealer {
         int button;
         int big;
         int turn;
+        /** The turns given in the hand: a turn's time-out ends only the turn it was set for. */
+        int turns;
 
         Hand(long partyId) {
             this.partyId = partyId;
@@ -216,6 +220,10 @@ final class Dealer {
     void changeParameter(GameServer.Connection connection, FieldValue request) throws IOException {
         Tables.Table table = tables.find(request.tableId);
         Tables.Seat seat = table == null ? null : table.seatOf(connection.account.userId);
+        if (seat != null && request.hasParameter && "timeOuted".equals(request.parameter.name)) {
+            timeOut(table, java.util.Arrays.asList(table.seats).indexOf(seat), request.parameter.details.boolValue); // "I'm back"
+            return;
+        }
         if (seat == null || !request.hasParameter || !"sitOut".equals(request.parameter.name)) {
             return;
         }
@@ -249,6 +257,7 @@ final class Dealer {
 
     /** Event 25: the move timer of the player to act starts, which gives him his turn. */
     static void turn(Tables.Table table, Hand hand) throws IOException {
+        hand.turns++;
         for (GameServer.Connection viewer : table.viewers) {
             Document event = event(table, hand, TIMER);
             event.hasPlace = true;
@@ -320,6 +329,8 @@ final class Dealer {
             player.bet = hand.bets.get(place);
             player.hasBeginPartyCash = true;
             player.beginPartyCash = seat.stack + player.bet;
+            player.hasTimeOuted = true;
+            player.timeOuted = table.timedOut.contains(seat.userId);
             SessionRecord item = new SessionRecord();
             item.hasPayload = true;
             item.payload = blob(player.toByteArray());
@@ -365,6 +376,7 @@ final class Dealer {
     /** A player who stands up during the hand folds (his move, if it is his turn). */
     void leave(Tables.Table table, int place) throws IOException {
         table.sittingOut.remove(table.seats[place].userId);
+        table.timedOut.remove(table.seats[place].userId);
         Hand hand = hands.get(table.id);
         if (hand != null && hand.turn == place) {
             apply(table, hand, place, FOLD, 0);
@@ -376,17 +388,49 @@ final class Dealer {
 
     /**
      * The server's own players, by the simple rule: check when they can, else call; a user who sits
-     * out folds when his turn comes.
+     * out folds when his turn comes, and one timed out checks when he can, else folds. A user's
+     * turn waits for his move until its time is up.
      */
     void playServerPlayers(Tables.Table table, Hand hand) throws IOException {
         while (hands.get(table.id) == hand) {
             long userId = table.seats[hand.turn].userId;
-            boolean out = table.sittingOut.contains(userId);
-            if (isUser(table, userId) && !out) {
+            boolean out = table.sittingOut.contains(userId), away = table.timedOut.contains(userId);
+            if (isUser(table, userId) && !out && !away) {
+                int turn = hand.turns;
+                Tables.later(MOVE_TIME, tables, () -> {
+                    if (hands.get(table.id) == hand && hand.turns == turn) {
+                        timeOut(table, hand.turn, true);
+                        playServerPlayers(table, hand);
+                    }
+                });
                 return;
             }
             long toCall = hand.maxBet() - hand.bets.get(hand.turn);
-            apply(table, hand, hand.turn, out ? FOLD : toCall == 0 ? CHECK : CALL, toCall);
+            apply(table, hand, hand.turn, out || away && toCall > 0 ? FOLD : toCall == 0 ? CHECK : CALL, toCall);
+        }
+    }
+
+    /** The user at the place is timed out (his move time ran out) or back: everyone at the table hears it (event 30). */
+    void timeOut(Tables.Table table, int place, boolean out) throws IOException {
+        long userId = table.seats[place].userId;
+        if (out) {
+            table.timedOut.add(userId);
+        } else {
+            table.timedOut.remove(userId);
+        }
+        GameServer.log("table " + table.id + ": " + table.seats[place].nick + (out ? " timed out" : " is back"));
+        ParameterMessage2 parameter = Tournaments.parameter("timeOuted");
+        parameter.hasDetails = true;
+        parameter.details = new ParameterDetails();
+        parameter.details.hasBoolValue = true;
+        parameter.details.boolValue = out;
+        Document event = event(table, hands.get(table.id), PLACE_ACTION);
+        event.hasPlace = true;
+        event.place = place + 1;
+        event.hasParameter = true;
+        event.parameter = parameter;
+        for (GameServer.Connection viewer : table.viewers) {
+            push(viewer, event);
         }
     }
 
@@ -515,6 +559,7 @@ final class Dealer {
         for (GameServer.Connection viewer : table.viewers) {
             push(viewer, ended);
         }
+        tables.addBrought(table);
         tables.pushTableInfo(table);
         startLater(table, NEXT_HAND);
     }
@@ -605,8 +650,8 @@ final class Dealer {
         event.eventType = type;
         event.hasTableId = true;
         event.tableId = table.id;
-        event.hasPartyId = true;
-        event.partyId = hand.partyId;
+        event.hasPartyId = hand != null; // none for a place's parameter between hands
+        event.partyId = hand == null ? 0 : hand.partyId;
         return event;
     }
 

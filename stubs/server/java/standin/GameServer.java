@@ -290,6 +290,7 @@ public final class GameServer implements Closeable {
                 close();
                 connections.remove(this);
                 try {
+                    tables.left(this);
                     messaging.left(this);
                 } catch (IOException ignored) {
                 }

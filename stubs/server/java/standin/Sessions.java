@@ -93,6 +93,7 @@ public final class Sessions {
         push.avatar = notice;
         for (GameServer.Connection connection : server.connections) {
             if (connection.account == account && connection != stays) {
+                server.tables.left(connection);
                 connection.account = null;
                 connection.send(1, 0, push);
                 GameServer.log("kicked " + account.login + ": " + reason);

@@ -57,6 +57,14 @@ final class Tables {
         long userId;
         String nick = "";
         long stack;
+        /** Chips the user brought during a hand: they join the stack when it ends. */
+        long adding;
+
+        /** The chips brought during the hand join the stack. */
+        void addBrought() {
+            stack += adding;
+            adding = 0;
+        }
 
         boolean free() {
             return userId == 0;
@@ -75,6 +83,8 @@ final class Tables {
         long tournamentId;
         /** The users who sit out (Dealer.changeParameter): their places are not active. */
         final Set<Long> sittingOut = ConcurrentHashMap.newKeySet();
+        /** The users whose move time ran out (Dealer.timeOut) until they are back: they check or fold. */
+        final Set<Long> timedOut = ConcurrentHashMap.newKeySet();
         /** The connections that have the table open. */
         final List<GameServer.Connection> viewers = new ArrayList<>();
 
@@ -356,7 +366,7 @@ final class Tables {
         response.hasTime = true;
         response.time = table.id;
         Seat seat = table.seatOf(account.userId);
-        long onTable = seat == null ? 0 : seat.stack;
+        long onTable = seat == null ? 0 : seat.stack + seat.adding;
         long balance = "jm".equals(table.money) ? account.jm : account.chips;
         int free = freePlace(table);
         if (onTable + amount < table.minBuyIn()) {
@@ -389,19 +399,50 @@ final class Tables {
                 seated.sitDownSpectatorResponse = sitDown;
                 connection.send(SERVICE, 0, seated);
                 seat = table.seats[free];
+            } else if (dealer.hands.containsKey(table.id)) {
+                seat.adding += amount; // the hand in play keeps its stacks: the chips come after it
+                response.hasFlag = true;
+                response.flag = true;
             } else {
                 seat.stack += amount;
             }
             response.data = status(OK, null);
             response.hasCount = true;
-            response.count = seat.stack;
+            response.count = response.flag ? seat.adding : seat.stack;
             GameServer.log(account.nick + " brings " + amount + " to table " + table.id);
         }
         connection.send(SERVICE, 0, push);
         if (response.data.resultCode == OK) {
             connection.sendAccounts();
-            pushTableInfo(table);
+            if (!response.flag) { // chips brought during a hand show with the table's state at its end
+                pushTableInfo(table);
+            }
             dealer.startLater(table);
+        }
+    }
+
+    /**
+     * At a hand's end the chips brought during it join the stacks, and each user who brought some
+     * hears his new stack (the add-buy-in answer the client waited for).
+     */
+    void addBrought(Table table) throws IOException {
+        for (GameServer.Connection viewer : table.viewers) {
+            Seat seat = table.seatOf(viewer.account.userId);
+            if (seat != null && seat.adding > 0) {
+                SyncRecord push = new SyncRecord();
+                push.hasAddBuyInResponse = true;
+                push.addBuyInResponse = new Rating();
+                push.addBuyInResponse.hasData = true;
+                push.addBuyInResponse.data = status(OK, null);
+                push.addBuyInResponse.hasTime = true;
+                push.addBuyInResponse.time = table.id;
+                push.addBuyInResponse.hasCount = true;
+                push.addBuyInResponse.count = seat.stack + seat.adding;
+                viewer.send(SERVICE, 0, push);
+            }
+        }
+        for (Seat seat : table.seats) {
+            seat.addBrought();
         }
     }
 
@@ -450,6 +491,7 @@ final class Tables {
             response.tableId = table.id;
         }
         if (seat != null) {
+            seat.addBrought();
             if (table.tournamentId != 0) {
                 // tournament chips are no money: they stay out of the account
             } else if ("jm".equals(table.money)) {
@@ -513,6 +555,16 @@ final class Tables {
             standUp(connection, table);
         } else if (hand != null) {
             dealer.playServerPlayers(table, hand); // his turn, if it is, goes on without him
+        }
+    }
+
+    /** A closed or kicked connection leaves the tables it had open; a seat stays, its turns go on without it. */
+    synchronized void left(GameServer.Connection connection) throws IOException {
+        for (Table table : tables) {
+            Dealer.Hand hand = dealer.hands.get(table.id);
+            if (table.viewers.remove(connection) && hand != null) {
+                dealer.playServerPlayers(table, hand);
+            }
         }
     }
 

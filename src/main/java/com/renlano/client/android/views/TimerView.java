@@ -119,9 +119,13 @@ public class TimerView extends TextView {
         if (countDown && value <= 0L) {
             running = false;
             ranOut = true;
-            if (timeIsOverListener != null) {
-                timeIsOverListener.onTimeIsOver();
-            }
+            // told a moment later, so that a listener set just after start (the fold and rebuy
+            // dialogs) hears of a time that was over at its start; a timer started again meanwhile is not over
+            handler.post(() -> {
+                if (ranOut && timeIsOverListener != null) {
+                    timeIsOverListener.onTimeIsOver();
+                }
+            });
             return;
         }
         // The next refresh comes when the shown second changes.

@@ -221,6 +221,25 @@ public class CashTablesTest extends Host.Session {
         assertEquals(1200 - 40, standin.TableStacks.stack(host.server, 101, 1001));
     }
 
+    /** Waits until the button shows with that many board cards dealt. */
+    private void awaitBoard(TPGameFragment table, int cards, String button) {
+        assertTrue(host.viewTree(), host.waitFor(() -> host.passTime(100).find(button) != null
+                && table.tableHolder.cards[cards - 1] != null, 10000));
+    }
+
+    /** After a flop that all checked, the turn's bet panel starts afresh: her bet is taken, Dan and Lou call it. */
+    @Test
+    public void aBetOnTheTurnAfterACheckedFlopIsTaken() {
+        TPGameFragment table = sitDownAndWaitForTheTurn();
+        host.click("Call 20");
+        awaitBoard(table, 3, "Check");
+        host.click("Check"); // the flop: Dan, Lou and she check
+        awaitBoard(table, 4, "Bet 40"); // the turn: at least a big bet, in the pot of 60
+        host.click("Bet 40");
+        awaitBoard(table, 5, "Check"); // both called: the river
+        assertEquals(1200 - 20 - 40, standin.TableStacks.stack(host.server, 101, 1001));
+    }
+
     /** At a JM table the buy-in offers the account's JM (120, not its 25,000 chips) and takes them. */
     @Test
     public void aJmTableBuysInWithJm() {
