@@ -24,7 +24,6 @@ public class IUserPrivacyProperties implements Parcelable {
 
     public static final Parcelable.Creator<IUserPrivacyProperties> CREATOR
             = new CreatorFactory(12);
-    public static Parcel sharedParcel;
 
     /**
      * Copies by writing the source to a parcel and reading it back, so the reads below must follow
@@ -32,7 +31,7 @@ public class IUserPrivacyProperties implements Parcelable {
      */
     public IUserPrivacyProperties(IUserPrivacyProperties properties)
     {
-        sharedParcel = Parcel.obtain();
+        Parcel sharedParcel = Parcel.obtain();
         // just copy object using parcealable interface
         properties.writeToParcel(sharedParcel, 0);
         sharedParcel.setDataPosition(0);
