@@ -213,8 +213,8 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
             this.giftInfoView.setManageVisibility(true);
             this.giftInfoView.setBig(true);
             this.giftInfoView.setGiftProgressListener(new MultiCallback(this, 6));
-            // the gift opens its dialog, where it is taken
-            this.giftInfoView.setOnClickListener(view -> new GiftInfoDialog().show(((Activity) context).getFragmentManager(), "GiftInfoDialog"));
+            // the gift's picture and label open its dialog, where it is taken
+            this.giftReadyFrame.setOnClickListener(view -> new GiftInfoDialog().show(((Activity) context).getFragmentManager(), "GiftInfoDialog"));
         } else if (item.type == 2) {
             this.videoFrame = paramView;
             this.messageView = ((TextView) paramView.findViewById(R.id.message));

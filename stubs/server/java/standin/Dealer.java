@@ -152,7 +152,7 @@ final class Dealer {
             for (GameServer.Connection viewer : table.viewers) {
                 watched |= table.seatOf(viewer.account.userId) != null;
             }
-            if (!hands.containsKey(table.id) && seated >= 2 && watched) {
+            if (!hands.containsKey(table.id) && seated >= 2 && watched && !table.closed) {
                 deal(table);
             }
         });
@@ -204,6 +204,17 @@ final class Dealer {
         }
         turn(table, hand);
         playServerPlayers(table, hand);
+    }
+
+    /** The table's play ended (its tournament finished): the hand in play ends where it stands, and none follows. */
+    void close(Tables.Table table) throws IOException {
+        table.closed = true;
+        Hand hand = hands.remove(table.id);
+        if (hand != null) {
+            for (GameServer.Connection viewer : table.viewers) {
+                push(viewer, event(table, hand, HAND_ENDED));
+            }
+        }
     }
 
     /** A seat that plays in the next hand: taken, with the big blind at least, and not sitting out. */

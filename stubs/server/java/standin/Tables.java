@@ -81,6 +81,8 @@ final class Tables {
         final Seat[] seats;
         /** The tournament whose table it is (0 for a cash table). */
         long tournamentId;
+        /** Its tournament finished (Dealer.close): no hand is dealt there any more. */
+        boolean closed;
         /** The users who sit out (Dealer.changeParameter): their places are not active. */
         final Set<Long> sittingOut = ConcurrentHashMap.newKeySet();
         /** The users whose move time ran out (Dealer.timeOut) until they are back: they check or fold. */

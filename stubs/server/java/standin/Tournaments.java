@@ -1303,6 +1303,10 @@ public final class Tournaments {
         tournament.state = TournamentState.FINISHED;
         tournament.finishedAt = System.currentTimeMillis();
         GameServer.log("tournament " + tournament.id + " finished");
+        Tables.Table table = server.tables.find(tournament.tableId);
+        if (table != null) { // its table deals no more
+            Tables.later(0, server.tables, () -> server.tables.dealer.close(table));
+        }
         tell(tournament, event(tournament, EVENT_ENDED));
         stateChanged(tournament, EVENT_FINISHED);
     }

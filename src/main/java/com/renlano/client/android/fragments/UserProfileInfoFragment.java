@@ -151,9 +151,11 @@ public class UserProfileInfoFragment extends AppServiceFragment implements VipSt
         registrationDateView = addText(profile, 14);
         lastLoginView = addText(profile, 14);
 
-        vipCardView = new VipCardView(context);
-        vipCardView.setVisibility(View.GONE);
-        profile.addView(vipCardView);
+        if (userId == getCurrentUserId()) { // the card follows the app's own VIP status: the own profile's only
+            vipCardView = new VipCardView(context);
+            vipCardView.setVisibility(View.GONE);
+            profile.addView(vipCardView);
+        }
 
         LinearLayout balance = new LinearLayout(context);
         balance.setOrientation(LinearLayout.HORIZONTAL);

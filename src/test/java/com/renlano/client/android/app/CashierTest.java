@@ -143,13 +143,13 @@ public class CashierTest extends Host.Session {
         RefillChipsFragment tab = (RefillChipsFragment) cashier.getFragmentManager().findFragmentByTag("tab_refill_chips");
         assertTrue(host.waitFor(() -> tab.adapter.giftInfo != null, 10000));
         long chips = alice.chips;
-        tab.adapter.giftInfoView.performClick();
+        host.click("giftInfoView"); // the gift's picture
         assertTrue(host.waitFor(() -> host.find(cashier.getString(R.string.gift_info_dialog_msg_ready)) != null, 10000));
         host.click(cashier.getString(R.string.gift_info_dialog_btn_take));
         assertTrue(host.waitFor(() -> alice.chips == chips + Actions.GIFT_CHIPS, 10000));
 
-        // the next gift is hours away: the dialog counts down to it and takes nothing
-        tab.adapter.giftInfoView.performClick();
+        // the next gift is hours away: its label opens the dialog, which counts down to it and takes nothing
+        host.click(cashier.getString(R.string.gift_info_dialog_title));
         assertTrue(host.waitFor(() -> host.find(cashier.getString(R.string.gift_info_dialog_msg_wait)) != null, 10000));
         GiftInfoDialog dialog = (GiftInfoDialog) cashier.getFragmentManager().findFragmentByTag("GiftInfoDialog");
         assertFalse(dialog.actionButton.isEnabled());
