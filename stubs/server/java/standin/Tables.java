@@ -431,21 +431,26 @@ final class Tables {
         for (GameServer.Connection viewer : table.viewers) {
             Seat seat = table.seatOf(viewer.account.userId);
             if (seat != null && seat.adding > 0) {
-                SyncRecord push = new SyncRecord();
-                push.hasAddBuyInResponse = true;
-                push.addBuyInResponse = new Rating();
-                push.addBuyInResponse.hasData = true;
-                push.addBuyInResponse.data = status(OK, null);
-                push.addBuyInResponse.hasTime = true;
-                push.addBuyInResponse.time = table.id;
-                push.addBuyInResponse.hasCount = true;
-                push.addBuyInResponse.count = seat.stack + seat.adding;
-                viewer.send(SERVICE, 0, push);
+                viewer.send(SERVICE, 0, addedBuyIn(table, seat.stack + seat.adding));
             }
         }
         for (Seat seat : table.seats) {
             seat.addBrought();
         }
+    }
+
+    /** The add-buy-in answer that tells a seated user his new stack (the result, the table, the stack). */
+    static SyncRecord addedBuyIn(Table table, long stack) {
+        SyncRecord push = new SyncRecord();
+        push.hasAddBuyInResponse = true;
+        push.addBuyInResponse = new Rating();
+        push.addBuyInResponse.hasData = true;
+        push.addBuyInResponse.data = status(OK, null);
+        push.addBuyInResponse.hasTime = true;
+        push.addBuyInResponse.time = table.id;
+        push.addBuyInResponse.hasCount = true;
+        push.addBuyInResponse.count = stack;
+        return push;
     }
 
     /**

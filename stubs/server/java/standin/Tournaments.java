@@ -45,7 +45,6 @@ import unnamed.PlayerRecordMessage;
 import unnamed.LeaderboardPointsResponse;
 import unnamed.ProtoListMessage;
 import unnamed.ProtoRecordMicro;
-import unnamed.Rating;
 import unnamed.RatingTableRecord;
 import unnamed.RatingTableResponse;
 import unnamed.RecordMessage;
@@ -555,20 +554,12 @@ public final class Tournaments {
         }
         Tables.Table table = server.tables.find(tournament.tableId);
         // the chips come to his seat as an added buy-in: his table shows the new stack
-        Rating added = new Rating(); // the result, the table, his stack
-        added.hasData = true;
-        added.data = Tables.status(Tables.OK, null);
-        added.hasTime = true;
-        added.time = table.id;
+        SyncRecord push;
         synchronized (server.tables) {
             Tables.Seat seat = table.seatOf(account.userId);
             seat.stack += START_CHIPS;
-            added.hasCount = true;
-            added.count = seat.stack;
+            push = Tables.addedBuyIn(table, seat.stack);
         }
-        SyncRecord push = new SyncRecord();
-        push.hasAddBuyInResponse = true;
-        push.addBuyInResponse = added;
         for (GameServer.Connection viewer : new ArrayList<>(table.viewers)) {
             if (viewer.account == account) {
                 viewer.send(Tables.SERVICE, 0, push);
@@ -1304,7 +1295,7 @@ public final class Tournaments {
         tournament.finishedAt = System.currentTimeMillis();
         GameServer.log("tournament " + tournament.id + " finished");
         Tables.Table table = server.tables.find(tournament.tableId);
-        if (table != null) { // its table deals no more
+        if (table != null) { // its table deals no more (under the tables' lock, taken on a thread of its own, not inside this one)
             Tables.later(0, server.tables, () -> server.tables.dealer.close(table));
         }
         tell(tournament, event(tournament, EVENT_ENDED));
