@@ -75,6 +75,8 @@ public class PromotionsTest {
         wheel.spinButton.performClick();
         // a sector's prize, and the award of the achievement of the first spin
         assertTrue(host.waitFor(() -> Actions.FORTUNE_VALUES.contains((int) (alice.chips - chips - Achievements.AWARDS[0])), 10000));
+        // the answer reaches the wheel on its own thread: the turn starts, then its time passes
+        assertTrue(host.waitFor(() -> wheel.wheel.animator != null, 5000));
         host.passTime(FortuneWheelDialogFragment.SPIN_DURATION + 500);
         // the next spin is a day away: the kept state says so and the wheel refuses
         assertTrue(host.waitFor(() -> !wheel.canSpin(), 5000));
