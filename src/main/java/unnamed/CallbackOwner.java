@@ -145,10 +145,7 @@ public final class CallbackOwner implements ChatNotificationListener, TableSelec
         if ("profile".equals(action)) {
             openProfile(userId);
         } else if ("open_chat".equals(action)) {
-            Intent intent = IntentFactory.createIntent("ACTION_OPEN_CHAT");
-            intent.putExtra("contactJid", session.getJid());
-            intent.putExtra("contactName", name);
-            activity.startActivity(intent);
+            openChat(session.getJid(), name);
         } else if ("invite_to_table".equals(action)) {
             inviteToTable(userId, name);
         } else if ("where_is_playing".equals(action)) {
@@ -173,16 +170,31 @@ public final class CallbackOwner implements ChatNotificationListener, TableSelec
     }
 
     /**
-     * A button of a club member's row: add to friends, invite to a table, else the profile.
+     * A button of a club member's row (ClubMemberRow shows each): the one of a member who takes
+     * the user's text messages opens a chat with him, the one of a member who can be asked for
+     * friendship asks him, the invitation to a table; else the profile.
      */
     public void onMemberAction(String nickname, int viewId, long memberId) {
         if (viewId == R.id.add_friend_button) {
+            try {
+                openChat(activity().service.getChatId(memberId), nickname);
+            } catch (RemoteException e) {
+                // the service is gone, nothing to do
+            }
+        } else if (viewId == R.id.friend_state) {
             addToFriends(memberId, nickname);
         } else if (viewId == R.id.btn_send_invite) {
             inviteToTable(memberId, nickname);
         } else {
             openProfile(memberId);
         }
+    }
+
+    private void openChat(String jid, String name) {
+        Intent intent = IntentFactory.createIntent("ACTION_OPEN_CHAT");
+        intent.putExtra("contactJid", jid);
+        intent.putExtra("contactName", name);
+        activity().startActivity(intent);
     }
 
     private void openProfile(long userId) {

@@ -111,6 +111,16 @@ public final class ClubMemberLoader extends ClubServiceTask {
                 @Override
                 public void run() {
                     ClubMemberEntry entry = new ClubMemberEntry(memberInfo, (ClubMemberRow) loader.task.adapter);
+                    // his chat address, by which the roster listener finds his row, and his roster
+                    // entry if he is a contact (a friend's row offers no friend request)
+                    try {
+                        entry.setJid(loader.appService.getChatId(entry.userId));
+                    } catch (RemoteException e) {
+                        // the service is gone: the row stays without roster data
+                    }
+                    if (loader.task.rosterListener != null) {
+                        entry.setRosterEntry(loader.task.rosterListener.entries.get(entry.jid));
+                    }
                     ClubMemberEntry old = loader.findMember(entry.userId);
                     if (old != null) {
                         old.unsubscribe();

@@ -108,6 +108,13 @@ final class Dealer {
             return pot;
         }
 
+        /** The places in the hand that have not folded. */
+        List<Integer> left() {
+            List<Integer> left = new ArrayList<>(places);
+            left.removeAll(folded);
+            return left;
+        }
+
         /** The next place in the hand after the given one that has not folded. */
         int next(int place) {
             int at = places.indexOf(place);
@@ -384,7 +391,7 @@ final class Dealer {
         connection.send(Tables.SERVICE, 0, push);
     }
 
-    /** A player who stands up during the hand folds (his move, if it is his turn). */
+    /** A player who stands up during the hand folds (his move, if it is his turn; else at once). */
     void leave(Tables.Table table, int place) throws IOException {
         table.sittingOut.remove(table.seats[place].userId);
         table.timedOut.remove(table.seats[place].userId);
@@ -392,8 +399,12 @@ final class Dealer {
         if (hand != null && hand.turn == place) {
             apply(table, hand, place, FOLD, 0);
             playServerPlayers(table, hand);
-        } else if (hand != null && hand.places.contains(place)) {
-            hand.folded.add(place);
+        } else if (hand != null && hand.places.contains(place) && hand.folded.add(place)) {
+            // off his turn: everyone at the table sees the fold, and the last player left wins
+            tell(table, hand, place, FOLD, 0);
+            if (hand.left().size() == 1) {
+                end(table, hand, hand.left());
+            }
         }
     }
 
@@ -477,15 +488,8 @@ final class Dealer {
         } else {
             return false; // not a move this player can make now
         }
-        GameServer.log("table " + table.id + ": place " + place + " moves " + action + " with " + paid);
-        MoveRequest move = move(1);
-        move.hasActionCode = true;
-        move.actionCode = action;
-        move.hasAmount = true;
-        move.amount = paid;
-        pushMove(table, hand, place, move);
-        List<Integer> left = new ArrayList<>(hand.places);
-        left.removeAll(hand.folded);
+        tell(table, hand, place, action, paid);
+        List<Integer> left = hand.left();
         boolean settled = true;
         for (int player : left) {
             settled &= hand.acted.contains(player)
@@ -500,6 +504,17 @@ final class Dealer {
             turn(table, hand);
         }
         return true;
+    }
+
+    /** Everyone at the table hears the player's move. */
+    static void tell(Tables.Table table, Hand hand, int place, int action, long paid) throws IOException {
+        GameServer.log("table " + table.id + ": place " + place + " moves " + action + " with " + paid);
+        MoveRequest move = move(1);
+        move.hasActionCode = true;
+        move.actionCode = action;
+        move.hasAmount = true;
+        move.amount = paid;
+        pushMove(table, hand, place, move);
     }
 
     /**

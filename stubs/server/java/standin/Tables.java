@@ -45,8 +45,8 @@ final class Tables {
     /** Result codes of the game service: OK, and the errors the client names. */
     static final int OK = 1, TABLE_NOT_FOUND = 6, PLACE_IS_BUSY = 10, NOT_ENOUGH_CASH = 30, ADD_BUYIN_TOO_SMALL = 31,
             ADD_BUYIN_TOO_BIG = 32;
-    /** Game events (Document.eventType): a table's new state, a table that the list gains. */
-    static final int TABLE_INFO = 3, TABLE_ADDED = 47;
+    /** Game events (Document.eventType): a table's new state, a place that is left, a table that the list gains. */
+    static final int TABLE_INFO = 3, STOOD_UP = 28, TABLE_ADDED = 47;
     /** Game events that end a "play now" search. */
     static final int QUICK_GAME_JOIN_FAILED = 41, QUICK_GAME_JOINED = 44;
     /** The blinds filter's value that lets every table through. */
@@ -490,6 +490,7 @@ final class Tables {
     void standUp(GameServer.Connection connection, Table table) throws IOException {
         GameServer.Account account = connection.account;
         Seat seat = table == null ? null : table.seatOf(account.userId);
+        int place = seat == null ? -1 : Arrays.asList(table.seats).indexOf(seat);
         StandUpResponse response = new StandUpResponse();
         response.hasResult = true;
         response.result = seat == null ? status(TABLE_NOT_FOUND, "No seat at this table") : status(OK, null);
@@ -506,9 +507,9 @@ final class Tables {
             } else {
                 account.chips += seat.stack;
             }
-            dealer.leave(table, Arrays.asList(table.seats).indexOf(seat));
+            dealer.leave(table, place);
             GameServer.log(account.nick + " stands up from table " + table.id + " with " + seat.stack);
-            table.seat(Arrays.asList(table.seats).indexOf(seat), 0, "", 0);
+            table.seat(place, 0, "", 0);
         }
         SyncRecord push = new SyncRecord();
         push.hasStandUpSpectatorResponse = true;
@@ -516,6 +517,13 @@ final class Tables {
         connection.send(SERVICE, 0, push);
         if (seat != null) {
             connection.sendAccounts();
+            // everyone at the table, the user too, sees the place free
+            Document event = Dealer.event(table, null, STOOD_UP);
+            event.hasPlace = true;
+            event.place = place + 1; // the client numbers places from 1
+            for (GameServer.Connection viewer : table.viewers) {
+                Dealer.push(viewer, event);
+            }
             pushTableInfo(table);
         }
     }
