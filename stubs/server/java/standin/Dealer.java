@@ -402,8 +402,9 @@ final class Dealer {
         } else if (hand != null && hand.places.contains(place) && hand.folded.add(place)) {
             // off his turn: everyone at the table sees the fold, and the last player left wins
             tell(table, hand, place, FOLD, 0);
-            if (hand.left().size() == 1) {
-                end(table, hand, hand.left());
+            List<Integer> left = hand.left();
+            if (left.size() == 1) {
+                end(table, hand, left);
             }
         }
     }
