@@ -5,8 +5,8 @@ import com.renlano.client.android.app.activities.CashTableEventsListener;
 import java.util.ArrayList;
 
 /**
- * A player took (delta +1) or freed (delta -1) a place at a listed table: the table's seat list
- * grows or shrinks by one, so its players count follows.
+ * A player took (delta +1) or freed (delta -1) a place at a listed table: the table's seat of that
+ * place (numbered from 1) holds the player or none, so its players count follows.
  */
 public final class CountAction implements Runnable {
     public final CashTableEventsListener listener;
@@ -32,11 +32,21 @@ public final class CountAction implements Runnable {
         if (info.seats == null || info.seats.isEmpty()) {
             info.seats = new ArrayList<>();
         }
-        if (delta > 0) {
-            info.seats.add(new SettingsMessage3());
-        } else if (delta < 0 && !info.seats.isEmpty()) {
-            info.seats.remove(info.seats.size() - 1);
+        SettingsMessage3 seat = null;
+        for (Object candidate : info.seats) {
+            if (((SettingsMessage3) candidate).code == place) {
+                seat = (SettingsMessage3) candidate;
+            }
         }
+        if (seat == null) {
+            seat = new SettingsMessage3();
+            seat.hasCode = true;
+            seat.code = place;
+            info.seats.add(seat);
+        }
+        seat.hasPayload = delta > 0;
+        seat.payload = new PayloadMessage2();
+        seat.payload.id = userId;
         info.modified = true;
         listener.queue.onTablesChanged();
     }

@@ -438,7 +438,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 
 	public final void updateFromBundle(MultiTypeHolder multiTypeHolder) {
 		setActive(StringUtils.isEmpty(((Bundle) multiTypeHolder.payload).getString("playerName")));
-		// Everything below applies only to an occupied seat.
+		// Everything below but the last branch applies only to an occupied seat.
 		if (!this.active) {
 			setPlayerName(((Bundle) multiTypeHolder.payload).getString("playerName"));
 			Bundle bundle = (Bundle) multiTypeHolder.payload;
@@ -513,6 +513,10 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 			} else {
 				this.dealerIcon.setVisibility(View.INVISIBLE);
 			}
+		} else {
+			// an empty seat keeps no cards and no dealer button of the hand its player left
+			setHoleCards(null);
+			this.dealerIcon.setVisibility(View.INVISIBLE);
 		}
 	}
 

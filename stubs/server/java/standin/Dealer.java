@@ -14,8 +14,8 @@
  * players left show their cards (move 16) and each pot, from the lowest all-in up, goes to the best
  * hand of those who paid into all of it (move 20, ranked by HandRank; a tie splits it, odd chips to
  * the first in seat order), before the result. The next hand starts a few seconds later. A player
- * who sits out (the table parameter "sitOut") folds on his turn and plays no hand until he is
- * back; everyone at the table hears it (his place is not active). A user whose move time runs out
+ * who sits out (the table parameter "sitOut"; asked during a hand, from its end) plays no hand until
+ * he is back; everyone at the table hears it (his place is not active). A user whose move time runs out
  * is timed out: he checks or folds until he is back. Everything sent is computed from this state.
  */
 package standin;
@@ -232,8 +232,8 @@ final class Dealer {
 
     /**
      * The user's table parameter "sitOut" (from the table's settings or its "I'm back" button): he
-     * folds on his turn and plays no hand until he is back, and everyone at the table hears that
-     * his place is not active.
+     * plays no hand until he is back, and everyone at the table hears that his place is not active.
+     * Asked during a hand, the sit-out comes when the hand ends ("Sit out next hand").
      */
     void changeParameter(GameServer.Connection connection, FieldValue request) throws IOException {
         Tables.Table table = tables.find(request.tableId);
@@ -246,6 +246,20 @@ final class Dealer {
             return;
         }
         boolean out = request.parameter.details.boolValue;
+        table.sitOutNext.remove(seat.userId);
+        if (out && hands.containsKey(table.id)) {
+            table.sitOutNext.add(seat.userId);
+            GameServer.log("table " + table.id + ": " + seat.nick + " sits out after this hand");
+            return;
+        }
+        sitOut(table, seat, out);
+        if (!out) {
+            startLater(table);
+        }
+    }
+
+    /** The user sits out or is back: everyone at the table hears whether his place is active. */
+    static void sitOut(Tables.Table table, Tables.Seat seat, boolean out) throws IOException {
         if (out) {
             table.sittingOut.add(seat.userId);
         } else {
@@ -264,12 +278,6 @@ final class Dealer {
             push.hasChangeSitOutResponse = true;
             push.changeSitOutResponse = update;
             viewer.send(Tables.SERVICE, 0, push);
-        }
-        Hand hand = hands.get(table.id);
-        if (hand != null) {
-            playServerPlayers(table, hand); // his turn now: he folds
-        } else if (!out) {
-            startLater(table);
         }
     }
 
@@ -394,6 +402,7 @@ final class Dealer {
     /** A player who stands up during the hand folds (his move, if it is his turn; else at once). */
     void leave(Tables.Table table, int place) throws IOException {
         table.sittingOut.remove(table.seats[place].userId);
+        table.sitOutNext.remove(table.seats[place].userId);
         table.timedOut.remove(table.seats[place].userId);
         Hand hand = hands.get(table.id);
         if (hand != null && hand.turn == place) {
@@ -588,6 +597,11 @@ final class Dealer {
         }
         tables.addBrought(table);
         tables.pushTableInfo(table);
+        for (Tables.Seat seat : table.seats) {
+            if (table.sitOutNext.remove(seat.userId)) {
+                sitOut(table, seat, true);
+            }
+        }
         startLater(table, NEXT_HAND);
     }
 

@@ -45,8 +45,12 @@ final class Tables {
     /** Result codes of the game service: OK, and the errors the client names. */
     static final int OK = 1, TABLE_NOT_FOUND = 6, PLACE_IS_BUSY = 10, NOT_ENOUGH_CASH = 30, ADD_BUYIN_TOO_SMALL = 31,
             ADD_BUYIN_TOO_BIG = 32;
-    /** Game events (Document.eventType): a table's new state, a place that is left, a table that the list gains. */
-    static final int TABLE_INFO = 3, STOOD_UP = 28, TABLE_ADDED = 47;
+    /**
+     * Game events (Document.eventType): a table's new state, a place that is taken, left, its
+     * buy-in, a table that the list gains, a listed table's place taken and freed.
+     */
+    static final int TABLE_INFO = 3, SAT_DOWN = 29, STOOD_UP = 28, BUY_IN = 31, TABLE_ADDED = 47, PLACE_TAKEN = 49,
+            PLACE_FREED = 50;
     /** Game events that end a "play now" search. */
     static final int QUICK_GAME_JOIN_FAILED = 41, QUICK_GAME_JOINED = 44;
     /** The blinds filter's value that lets every table through. */
@@ -85,6 +89,8 @@ final class Tables {
         boolean closed;
         /** The users who sit out (Dealer.changeParameter): their places are not active. */
         final Set<Long> sittingOut = ConcurrentHashMap.newKeySet();
+        /** The users who asked to sit out during a hand (Dealer.changeParameter): they sit out when it ends. */
+        final Set<Long> sitOutNext = ConcurrentHashMap.newKeySet();
         /** The users whose move time ran out (Dealer.timeOut) until they are back: they check or fold. */
         final Set<Long> timedOut = ConcurrentHashMap.newKeySet();
         /** The connections that have the table open. */
@@ -401,6 +407,7 @@ final class Tables {
                 seated.sitDownSpectatorResponse = sitDown;
                 connection.send(SERVICE, 0, seated);
                 seat = table.seats[free];
+                satDown(connection, table, free);
             } else if (dealer.hands.containsKey(table.id)) {
                 seat.adding += amount; // the hand in play keeps its stacks: the chips come after it
                 response.hasFlag = true;
@@ -416,7 +423,7 @@ final class Tables {
         connection.send(SERVICE, 0, push);
         if (response.data.resultCode == OK) {
             connection.sendAccounts();
-            if (!response.flag) { // chips brought during a hand show with the table's state at its end
+            if (!dealer.hands.containsKey(table.id)) { // a hand in play keeps its state: the table's comes at its end
                 pushTableInfo(table);
             }
             dealer.startLater(table);
@@ -476,7 +483,10 @@ final class Tables {
                 event.hasTableId = true;
                 event.tableId = table.id;
                 connection.sendAccounts();
-                pushTableInfo(table);
+                satDown(connection, table, free);
+                if (!dealer.hands.containsKey(table.id)) {
+                    pushTableInfo(table);
+                }
                 break;
             }
         }
@@ -524,7 +534,53 @@ final class Tables {
             for (GameServer.Connection viewer : table.viewers) {
                 Dealer.push(viewer, event);
             }
-            pushTableInfo(table);
+            listed(table, PLACE_FREED, place, 0);
+            if (!dealer.hands.containsKey(table.id)) { // a hand in play keeps its state: the table's comes at its end
+                pushTableInfo(table);
+            }
+        }
+    }
+
+    /**
+     * The user took the place: the others at the table see it taken with his name and buy-in
+     * (events 31 and 29), and the tables lists that show the table count him.
+     */
+    void satDown(GameServer.Connection connection, Table table, int place) throws IOException {
+        Seat seat = table.seats[place];
+        Document buyIn = Dealer.event(table, null, BUY_IN);
+        buyIn.hasPlace = true;
+        buyIn.place = place + 1; // the client numbers places from 1
+        buyIn.hasBuyIn = true;
+        buyIn.buyIn = (int) seat.stack;
+        Document sat = Dealer.event(table, null, SAT_DOWN);
+        sat.hasPlace = true;
+        sat.place = place + 1;
+        sat.hasFromSpectator = true;
+        sat.fromSpectator = true;
+        sat.hasPlayer = true;
+        sat.player = player(seat);
+        for (GameServer.Connection viewer : table.viewers) {
+            if (viewer != connection) {
+                Dealer.push(viewer, buyIn);
+                Dealer.push(viewer, sat);
+            }
+        }
+        listed(table, PLACE_TAKEN, place, seat.userId);
+    }
+
+    /** A place of the table taken (event 49, with the user) or freed (50), to each tables list that shows the table. */
+    void listed(Table table, int type, int place, long userId) throws IOException {
+        Document event = Dealer.event(table, null, type);
+        event.hasPlace = true;
+        event.place = place + 1;
+        event.hasPlayer = true;
+        event.player = new PayloadMessage2();
+        event.player.hasUserId = true;
+        event.player.userId = (int) userId;
+        for (Map.Entry<GameServer.Connection, Subscription> list : subscriptions.entrySet()) {
+            if (list.getValue().matches(table)) {
+                Dealer.push(list.getKey(), event);
+            }
         }
     }
 
@@ -701,13 +757,7 @@ final class Tables {
                 place.hasFlagOne = true;
                 place.flagOne = !table.sittingOut.contains(seat.userId); // the place is active
                 place.hasPayload = true;
-                place.payload = new PayloadMessage2();
-                place.payload.hasNick = true;
-                place.payload.nick = seat.nick;
-                place.payload.hasId = true;
-                place.payload.id = seat.userId;
-                place.payload.hasStack = true;
-                place.payload.stack = seat.stack;
+                place.payload = player(seat);
                 // the chips on the seat, which the seat view shows
                 ParameterMessage2 stack = new ParameterMessage2();
                 stack.hasName = true;
@@ -725,6 +775,18 @@ final class Tables {
             info.seats.add(place);
         }
         return info;
+    }
+
+    /** A seated player as the client reads him: his nick, id and the chips on his seat. */
+    static PayloadMessage2 player(Seat seat) {
+        PayloadMessage2 player = new PayloadMessage2();
+        player.hasNick = true;
+        player.nick = seat.nick;
+        player.hasId = true;
+        player.id = seat.userId;
+        player.hasStack = true;
+        player.stack = seat.stack;
+        return player;
     }
 
     /** A game event of the type that brings the table as the user sees it. */

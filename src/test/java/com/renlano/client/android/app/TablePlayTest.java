@@ -275,9 +275,11 @@ public class TablePlayTest extends Host.Session {
         String cash = alice.cashLabel.getText().toString(); // she has the button: no blind
         long party = fragment.tableHolder.partyId;
         fragment.settingsPanel.sitOutCheckBox.performClick();
+        // asked during the hand, the sit-out comes at its end: she keeps her moves, and folds
+        host.click("Fold");
         // the seat sits out: the stand-up and "I'm back" buttons replace the moves
         boolean shown = host.waitFor(() -> host.passTime(100) != null && alice.awaitingAction
-                && host.find(fragment.getString(R.string.game_btn_im_back)) != null, 5000);
+                && host.find(fragment.getString(R.string.game_btn_im_back)) != null, 10000);
         assertTrue(host.viewTree(), shown);
         assertEquals("Sitting out", alice.actionText.getText().toString());
         // Dan and Lou play the next hand without her (dealt a few seconds after this one's end):

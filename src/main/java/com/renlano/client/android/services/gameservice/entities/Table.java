@@ -697,6 +697,7 @@ public abstract class Table implements Parcelable {
                             place.userId = userId;
                             place.status = 1;
                             place.active = response.flag;
+                            place.isSittingOut = !response.flag;
                             dispatchPlaceEvent(20, placeNumber, null);
                         }
                     }
