@@ -419,15 +419,14 @@ final class Dealer {
     }
 
     /**
-     * The server's own players, by the simple rule: check when they can, else call; a user who sits
-     * out folds when his turn comes, and one timed out checks when he can, else folds. A user's
-     * turn waits for his move until its time is up.
+     * The server's own players, by the simple rule: check when they can, else call; a user timed out
+     * checks when he can, else folds. A user's turn waits for his move until its time is up.
      */
     void playServerPlayers(Tables.Table table, Hand hand) throws IOException {
         while (hands.get(table.id) == hand) {
             long userId = table.seats[hand.turn].userId;
-            boolean out = table.sittingOut.contains(userId), away = table.timedOut.contains(userId);
-            if (isUser(table, userId) && !out && !away) {
+            boolean away = table.timedOut.contains(userId);
+            if (isUser(table, userId) && !away) {
                 int turn = hand.turns;
                 Tables.later(MOVE_TIME, tables, () -> {
                     if (hands.get(table.id) == hand && hand.turns == turn) {
@@ -438,7 +437,7 @@ final class Dealer {
                 return;
             }
             long toCall = hand.maxBet() - hand.bets.get(hand.turn);
-            apply(table, hand, hand.turn, out || away && toCall > 0 ? FOLD : toCall == 0 ? CHECK : CALL, toCall);
+            apply(table, hand, hand.turn, away && toCall > 0 ? FOLD : toCall == 0 ? CHECK : CALL, toCall);
         }
     }
 

@@ -423,9 +423,7 @@ final class Tables {
         connection.send(SERVICE, 0, push);
         if (response.data.resultCode == OK) {
             connection.sendAccounts();
-            if (!dealer.hands.containsKey(table.id)) { // a hand in play keeps its state: the table's comes at its end
-                pushTableInfo(table);
-            }
+            pushTableInfoBetweenHands(table);
             dealer.startLater(table);
         }
     }
@@ -484,9 +482,7 @@ final class Tables {
                 event.tableId = table.id;
                 connection.sendAccounts();
                 satDown(connection, table, free);
-                if (!dealer.hands.containsKey(table.id)) {
-                    pushTableInfo(table);
-                }
+                pushTableInfoBetweenHands(table);
                 break;
             }
         }
@@ -535,9 +531,7 @@ final class Tables {
                 Dealer.push(viewer, event);
             }
             listed(table, PLACE_FREED, place, 0);
-            if (!dealer.hands.containsKey(table.id)) { // a hand in play keeps its state: the table's comes at its end
-                pushTableInfo(table);
-            }
+            pushTableInfoBetweenHands(table);
         }
     }
 
@@ -656,6 +650,13 @@ final class Tables {
         }
         if (table.tournamentId != 0) {
             server.tournaments.stacksChanged(table);
+        }
+    }
+
+    /** Event 3 unless a hand is in play: the hand keeps its state, and the table's comes at its end. */
+    void pushTableInfoBetweenHands(Table table) throws IOException {
+        if (!dealer.hands.containsKey(table.id)) {
+            pushTableInfo(table);
         }
     }
 
