@@ -285,9 +285,7 @@ final class Dealer {
     static void turn(Tables.Table table, Hand hand) throws IOException {
         hand.turns++;
         for (GameServer.Connection viewer : table.viewers) {
-            Document event = event(table, hand, TIMER);
-            event.hasPlace = true;
-            event.place = hand.turn + 1;
+            Document event = event(table, hand, TIMER, hand.turn);
             event.hasTimerType = true;
             event.timerType = GameEventType.MOVE;
             event.hasTimeout = true;
@@ -455,9 +453,7 @@ final class Dealer {
         parameter.details = new ParameterDetails();
         parameter.details.hasBoolValue = true;
         parameter.details.boolValue = out;
-        Document event = event(table, hands.get(table.id), PLACE_ACTION);
-        event.hasPlace = true;
-        event.place = place + 1;
+        Document event = event(table, hands.get(table.id), PLACE_ACTION, place);
         event.hasParameter = true;
         event.parameter = parameter;
         for (GameServer.Connection viewer : table.viewers) {
@@ -674,11 +670,7 @@ final class Dealer {
 
     /** Event 27: a move, of a player's place or (place -1) of the dealer. */
     static Document moveEvent(Tables.Table table, Hand hand, int place, MoveRequest move) {
-        Document event = event(table, hand, MOVE);
-        if (place >= 0) {
-            event.hasPlace = true;
-            event.place = place + 1;
-        }
+        Document event = place >= 0 ? event(table, hand, MOVE, place) : event(table, hand, MOVE);
         event.hasMove = true;
         event.move = blob(move.toByteArray());
         return event;
@@ -692,6 +684,14 @@ final class Dealer {
         event.tableId = table.id;
         event.hasPartyId = hand != null; // none for a place's parameter between hands
         event.partyId = hand == null ? 0 : hand.partyId;
+        return event;
+    }
+
+    /** A game event of a place (counted from 0 here; the client numbers places from 1). */
+    static Document event(Tables.Table table, Hand hand, int type, int place) {
+        Document event = event(table, hand, type);
+        event.hasPlace = true;
+        event.place = place + 1;
         return event;
     }
 

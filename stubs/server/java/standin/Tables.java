@@ -524,9 +524,7 @@ final class Tables {
         if (seat != null) {
             connection.sendAccounts();
             // everyone at the table, the user too, sees the place free
-            Document event = Dealer.event(table, null, STOOD_UP);
-            event.hasPlace = true;
-            event.place = place + 1; // the client numbers places from 1
+            Document event = Dealer.event(table, null, STOOD_UP, place);
             for (GameServer.Connection viewer : table.viewers) {
                 Dealer.push(viewer, event);
             }
@@ -541,14 +539,10 @@ final class Tables {
      */
     void satDown(GameServer.Connection connection, Table table, int place) throws IOException {
         Seat seat = table.seats[place];
-        Document buyIn = Dealer.event(table, null, BUY_IN);
-        buyIn.hasPlace = true;
-        buyIn.place = place + 1; // the client numbers places from 1
+        Document buyIn = Dealer.event(table, null, BUY_IN, place);
         buyIn.hasBuyIn = true;
         buyIn.buyIn = (int) seat.stack;
-        Document sat = Dealer.event(table, null, SAT_DOWN);
-        sat.hasPlace = true;
-        sat.place = place + 1;
+        Document sat = Dealer.event(table, null, SAT_DOWN, place);
         sat.hasFromSpectator = true;
         sat.fromSpectator = true;
         sat.hasPlayer = true;
@@ -564,9 +558,7 @@ final class Tables {
 
     /** A place of the table taken (event 49, with the user) or freed (50), to each tables list that shows the table. */
     void listed(Table table, int type, int place, long userId) throws IOException {
-        Document event = Dealer.event(table, null, type);
-        event.hasPlace = true;
-        event.place = place + 1;
+        Document event = Dealer.event(table, null, type, place);
         event.hasPlayer = true;
         event.player = new PayloadMessage2();
         event.player.hasUserId = true;
