@@ -592,6 +592,8 @@ final class Clubs {
         value.errorMessage = text;
         value.hasErrorText = true;
         value.errorText = text;
+        value.hasText = true;
+        value.text = text;
         value.hasDescription = true;
         value.description = text;
         return value;

@@ -143,6 +143,11 @@ public class ClubsTest extends Host.Session {
         aliceOpensHerNewClub();
         host.click("btn_club_members").waitForFront(ClubMembersListActivity.class, 5000);
         assertTrue(host.waitFor(() -> host.find("Alice") != null, 5000));
+        assertEquals(host.front.getString(R.string.user_club_event_invited_to_club, "Bob"), inviteBob());
+    }
+
+    /** Invites Bob from the open members screen; gives the toast that answers it. */
+    private String inviteBob() {
         host.click("club_members_bottom_button").waitForFront(InviteToClubActivity.class, 5000);
         host.click("dialog_invite_to_club_contact_list_button");
         // the contact picker lists the roster (friends, another job): Bob is picked as its row would hand him on
@@ -151,7 +156,7 @@ public class ClubsTest extends Host.Session {
         bob.nickname = "Bob";
         ((InviteToClubActivity) host.front).onContactPicked(bob, null);
         host.settle();
-        assertEquals(host.front.getString(R.string.user_club_event_invited_to_club, "Bob"), ShadowToast.getTextOfLatestToast());
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Alice's club "Aces", which Bob, invited, finds on his clubs list and joins. */
@@ -213,6 +218,8 @@ public class ClubsTest extends Host.Session {
     @Test
     public void invitedPlayersAreListedAndTheMembersListShowsWhoJoined() {
         aliceInvitesBob();
+        // a second invitation is refused with the server's reason
+        assertEquals(host.front.getString(R.string.user_club_event_invite_failed, "Bob", "Bob is already in the club"), inviteBob());
         host.back();
         host.waitForFront(ClubActivity.class, 5000);
         host.click("btn_club_invited").waitForFront(ClubMembersListActivity.class, 5000);
