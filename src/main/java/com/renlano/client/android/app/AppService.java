@@ -470,6 +470,9 @@ public class AppService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
+        // the application has this service disabled and onCreate already stopped it
+        if (notificationHelper == null)
+            return START_NOT_STICKY;
         // started (not only bound): queued dialogs may be shown from now on
         notificationHelper.foreground = true;
         // Below Android O the status notification is posted as an ordinary notification with ID 0.
