@@ -46,6 +46,7 @@ public class BaseAppServiceActivity extends BaseActivity
      */
     public boolean bindAutoCreate = false;
     public Handler handler;
+    private boolean bound;
 
     @Override public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
@@ -55,10 +56,12 @@ public class BaseAppServiceActivity extends BaseActivity
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handler = new Handler();
-        if (service == null)
+        if (service == null) {
             // Start and bind AppService2
             getApplicationContext().bindService(AppService.createIntent(getApplicationContext()),
                 this, bindAutoCreate ? BIND_AUTO_CREATE : 0);
+            bound = true;
+        }
         ActivityUtils.getInstance(app);
     }
 
@@ -85,7 +88,7 @@ public class BaseAppServiceActivity extends BaseActivity
         ActivityUtils.getInstance(app);
 
         // Listeners are told of the unbinding before the field is cleared, and unbindService is
-        // called only if a connection was delivered.
+        // called whenever the binding made in onCreate is still held.
         if (service != null) {
             if (service != null) {
                 onServiceUnbound();
@@ -93,6 +96,9 @@ public class BaseAppServiceActivity extends BaseActivity
             }
             if (!keepOpen)
                 finish();
+        }
+        if (bound) {
+            bound = false;
             // Unbind from AppService2
             getApplicationContext().unbindService(this);
         }
@@ -235,6 +241,7 @@ public class BaseAppServiceActivity extends BaseActivity
         if (!keepOpen)
             finish();
         // Unbind from AppService2
+        bound = false;
         getApplicationContext().unbindService(this);
     }
 
