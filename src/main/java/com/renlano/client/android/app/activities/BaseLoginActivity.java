@@ -126,6 +126,8 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
     public long lastLogoClickTime;
     public long logoClickCount;
 
+    private boolean noInternetDialogPending;
+
     public CallbackManager callbackManager;
 
     public final String[] facebookReadPermissions = new String[0];
@@ -325,6 +327,10 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
     @Override
     public final void onResume() {
         super.onResume();
+        if (noInternetDialogPending) {
+            noInternetDialogPending = false;
+            showNoInternetDialog();
+        }
         if (featureImage != null) {
             // The switch timer restarts on every resume. onPause and onDestroy remove it, so no
             // switch is posted while the activity is in the background.
@@ -462,9 +468,9 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
                 }
             } else if (authType == AuthStrategy.OK) {
                 OkAuthManager okManager = AuthManagerProvider.getOkAuthManager(getApplicationContext());
-                // A stored OK access token leads to the refresh path, and its absence leads to the
-                // full OAuth activity.
-                boolean needRefreshToken = (okManager.accessToken != null);
+                // Stored OK access and refresh tokens lead to the refresh path, and otherwise the
+                // full OAuth activity is used.
+                boolean needRefreshToken = (okManager.accessToken != null && okManager.refreshToken != null);
                 loginWithOk(needRefreshToken);
             } else if (authType == AuthStrategy.VK) {
                 if (VK.isLoggedIn()) {
@@ -582,7 +588,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
         okAuthManager.listener = callback;
 
         // Asking for a refresh without a stored refresh token throws. login asks for a refresh
-        // whenever an access token exists, even if the refresh token is missing.
+        // only when both an access token and a refresh token exist.
         if (needRefreshToken) {
             if(okAuthManager.refreshToken == null) {
                 throw new IllegalArgumentException("Refresh token is unavailable. Please reauthorize");
@@ -654,7 +660,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQ_SHOW_SHELL) {
             if (resultCode == RESULT_OK) {
-                onConnectionConfigured();
+                IConnectionConfiguration.getInstance(app).markAuthStrategyGranted();
                 startShell(true);
             } else if (resultCode == RESULT_CANCELED) {
                 // A cancel with data shows the returned message. A cancel without data rebuilds
@@ -722,7 +728,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
     }
 
     public final void showNoInternetDialog() {
-        // The dialog is built only while resumed, so a background activity shows nothing.
+        // The dialog is built only while resumed; otherwise it is shown on the next resume.
         if (resumed) {
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this, R.style.Theme_Dialog_Alert);
             dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
@@ -738,6 +744,8 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
                     dialogBuilder.context.getText(R.string.app_no_internet_connection_dialog_btn_network_settings);
             dialogBuilder.negativeButtonListener = networkSettingsListener;
             dialogBuilder.create().show();
+        } else {
+            noInternetDialogPending = true;
         }
     }
 
