@@ -3,6 +3,7 @@ package com.renlano.client.android.app.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,20 +160,22 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactPick
         super.onServiceBound(service);
         try {
             chatService = service.getStorageService();
+        } catch (RemoteException e) {
+            Log.e("ChatsActivity", "Could not get storage service", e);
+        }
 
-            Intent intent = getIntent();
-            String action = intent.getAction();
-            // On the UI thread runOnUiThread runs the task at once, so the contact may already be
-            // in the roster when indexOf runs; otherwise indexOf can give -1.
-            if (action.endsWith("ACTION_OPEN_CHAT")) {
-                String contactJid = intent.getStringExtra("contactJid");
-                String contactName = intent.getStringExtra("contactName");
-                ChatContact contact = new ChatContact(contactJid, contactName);
-                chatController.activity.runOnUiThread(new ChatOpenTask(chatController, contact, true, 0));
-                int position = rosterAdapter.items.indexOf(contact);
-                rosterAdapter.setSelectedPosition(position);
-            }
-        } catch (RemoteException e) {}
+        Intent intent = getIntent();
+        String action = intent.getAction();
+        // On the UI thread runOnUiThread runs the task at once, so the contact may already be
+        // in the roster when indexOf runs; otherwise indexOf can give -1.
+        if (action.endsWith("ACTION_OPEN_CHAT")) {
+            String contactJid = intent.getStringExtra("contactJid");
+            String contactName = intent.getStringExtra("contactName");
+            ChatContact contact = new ChatContact(contactJid, contactName);
+            chatController.activity.runOnUiThread(new ChatOpenTask(chatController, contact, true, 0));
+            int position = rosterAdapter.items.indexOf(contact);
+            rosterAdapter.setSelectedPosition(position);
+        }
     }
 
     @Override
