@@ -4,6 +4,7 @@ import android.app.LoaderManager;
 import android.content.Loader;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,9 +170,10 @@ public class ClubNewsActivity extends BaseClubActivity {
             appService = service;
             try {
                 clubService = service.getClubService();
-                getLoaderManager().restartLoader(0, null, this);
             } catch (RemoteException ex) {
+                Log.w("ClubNewsActivity", "getClubService failed", ex);
             }
+            getLoaderManager().restartLoader(0, null, this);
         }
 
         @Override
