@@ -98,6 +98,9 @@ public class CreateClubTournamentActivity extends BaseAppServiceActivity impleme
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            parametersFragment.parameters.clear();
+                            parametersFragment.options.clear();
+                            parametersFragment.parameterList.removeAllViews();
                             for (ItemListMessage2 item : (List<ItemListMessage2>) lists.items) {
                                 parametersFragment.parameters.add(new IGeneralizedParameters(item));
                             }
