@@ -53,8 +53,8 @@ public class InviteToClubActivity extends BaseAppServiceActivity implements Cont
 
 	@Override
 	public final void onContactPicked(IRosterEntry contact, Bundle pickArgs) {
-		// Parse and remote failures are swallowed without a toast. The activity finishes either
-		// way.
+		// Parse failures are swallowed without a toast; remote failures show the failure toast.
+		// The activity finishes either way.
 		if ((contact != null) && (service != null)) {
 			try {
 				long userId = Long.valueOf(JidUtils.getNode(contact.jid));
@@ -70,6 +70,8 @@ public class InviteToClubActivity extends BaseAppServiceActivity implements Cont
 				}
 			} catch (NumberFormatException ex) {
 			} catch (RemoteException ex) {
+				AppUtils.makeStyledToast(this, getString(R.string.user_club_event_invite_failed,
+						contact.nickname, ""), Toast.LENGTH_LONG).show();
 			}
 		}
 		finish();
