@@ -56,7 +56,10 @@ public class InviteToTournamentActivity extends BaseAppServiceActivity implement
 									Toast.LENGTH_LONG).show();
 				}
 			} catch (NumberFormatException ignored) {
-			} catch (RemoteException ignored) {
+			} catch (RemoteException e) {
+				AppUtils.makeStyledToast(
+						this, getString(R.string.tournament_invite_failed, contact.nickname, ""),
+								Toast.LENGTH_LONG).show();
 			}
 		}
 		// Reached on success, failure and a missing service alike.
