@@ -459,7 +459,7 @@ public class JackpotWheelActivity extends BaseAppServiceActivity
 		AnimationDrawable frame = (AnimationDrawable) drawableCState.getChildren()[level];
 		frame.start();
 
-		if (wheelScene.isShown() && hasSpinsAvailable()) {
+		if (wheelScene.isShown()) {
 			updateBuySpins();
 		}
 	}
