@@ -38,14 +38,18 @@ public class MakeAddonOrRebuyActivity extends BaseAppServiceActivity implements 
         // Reuses the dialog already registered under the per-type tag, so a recreated activity
         // does not add a second one.
         dialog = (MakeAddonOrRebuyDialog) fm.findFragmentByTag(dialogTag);
+        // The dialog calls this activity's onDismiss when it closes.
         if (dialog == null)
         {
             dialog = new MakeAddonOrRebuyDialog();
+            dialog.setArguments(getIntent().getExtras());
+            dialog.hostActivity = this;
+            dialog.show(fm, dialogTag);
         }
-        dialog.setArguments(getIntent().getExtras());
-        // The dialog calls this activity's onDismiss when it closes.
-        dialog.hostActivity = this;
-        dialog.show(fm, dialogTag);
+        else
+        {
+            dialog.hostActivity = this;
+        }
     }
 
     /** The dialog closed: the host has nothing more to show. */

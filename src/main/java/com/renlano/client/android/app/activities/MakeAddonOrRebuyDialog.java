@@ -59,6 +59,8 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
     public boolean confirmed = false;
     public boolean useJmCash;
     public BaseAppServiceActivity hostActivity;
+    /** The dialog of the host that a rotation recreated. */
+    public Dialog rotatedDialog;
 
     public ITournamentService cashierService;
 
@@ -198,8 +200,24 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
     }
 
     @Override
+    public final void onDestroyView()
+    {
+        if (getActivity() != null && getActivity().isChangingConfigurations())
+        {
+            rotatedDialog = getDialog();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onDismiss(DialogInterface dialog)
     {
+        // The dialog that a rotation took down closes late, when the retained fragment already
+        // shows its new dialog to the recreated host: its close ends neither.
+        if (dialog == rotatedDialog)
+        {
+            return;
+        }
         super.onDismiss(dialog);
         if (hostActivity != null)
         {
