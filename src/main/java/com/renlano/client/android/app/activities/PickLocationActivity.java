@@ -115,6 +115,24 @@ public class PickLocationActivity extends BaseAppServiceActivity implements Goog
             mapView.getMapAsync(new PickLocationGoogleMapReadyListener(this));
             return mapView;
         }
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            mapView.onResume();
+        }
+
+        @Override
+        public void onPause() {
+            mapView.onPause();
+            super.onPause();
+        }
+
+        @Override
+        public void onDestroyView() {
+            mapView.onDestroy();
+            super.onDestroyView();
+        }
     }
 
     /** The Amazon map, for devices without Google's: a long press selects its place. */
