@@ -3,6 +3,7 @@ package com.renlano.client.android.app.activities;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.os.RemoteException;
+import android.widget.Toast;
 
 /**
  * OK handler that sends the picked location to the location service. With nothing picked, the
@@ -21,11 +22,13 @@ public final class PickLocationOkListener implements DialogInterface.OnClickList
         Location l = activity.pickedLocation;
         if (l != null) {
             PickLocationActivity a = activity;
-            // A RemoteException is swallowed without any notice.
+            // A RemoteException is reported to the user with a short notice.
             try {
                 a.locationService.reportLocation(l,
                         new PickLocationActivity.ChooseLocationListener(a, a.requestCode));
-            } catch (RemoteException ex) {}
+            } catch (RemoteException ex) {
+                Toast.makeText(a, "Could not report the location.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
