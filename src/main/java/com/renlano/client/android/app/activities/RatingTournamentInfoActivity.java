@@ -60,9 +60,9 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 				// The adapter is created in onActivityCreated, so this relies on that having run
 				// before the service was bound.
 				adapter.imageService = imageService;
-				getLoaderManager().initLoader(0, null, this);
 			} catch (RemoteException e) {
 			}
+			getLoaderManager().initLoader(0, null, this);
 		}
 
 		@Override
@@ -146,6 +146,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 		public long tournamentId;
 		public RowListAdapter pointsAdapter;
 		public View progressView;
+		private IRatingPointsTableResponse shownData;
 
 		public RatingPointsDistributionDialogFragment() {
 		}
@@ -206,7 +207,8 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 
 		@Override
 		public final void onLoadFinished(Loader<IRatingPointsTableResponse> loader, IRatingPointsTableResponse data) {
-			if (data != null) {
+			if (data != null && data != shownData) {
+				shownData = data;
 				ItemBatch rates = (ItemBatch) ((ProtoParcelable) data).message;
 				// On a failed result no rows are added, but the progress view is still hidden
 				// below.

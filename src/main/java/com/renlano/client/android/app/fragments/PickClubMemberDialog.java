@@ -105,10 +105,10 @@ public class PickClubMemberDialog extends AppServiceDialogFragment
         try {
             memberAdapter.imageService = connectedService.getImageService();
             memberAdapter.setProfileService(connectedService.getUserProfileService());
-            // Loader id 0, no arguments.
-            getLoaderManager().initLoader(0, null, this);
         } catch (RemoteException e) {
         }
+        // Loader id 0, no arguments.
+        getLoaderManager().initLoader(0, null, this);
     }
 
     @Override
