@@ -68,6 +68,7 @@ public class ReconnectActivity extends BaseAppServiceActivity {
             if (service != null) {
                 try {
                     service.reconnect();
+                    reconnectPaused = false;
                     updateProgressVisibility();
                 } catch (RemoteException e) {
                     Log.w(LOG_TAG, "reconnectError", e);
