@@ -277,11 +277,15 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Vi
 						EventFormatter.getDialogId(1),
 						Long.MAX_VALUE);
 			}
+		} catch (RemoteException e) {}
+		try {
 			// Rate prompt first, then invite prompt. Both act only on an app load.
 			showRateAppIfDue();
 			showInviteFriendsIfDue();
 
 			service.refreshSession();
+		} catch (RemoteException e) {}
+		try {
 			tableListenerService = service.getGameService();
 			tableListenerService.addActiveTablesListener(tableListener);
 			gameNotifier = service.getGameAdsService();
