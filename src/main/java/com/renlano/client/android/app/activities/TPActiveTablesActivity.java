@@ -254,9 +254,12 @@ public class TPActiveTablesActivity extends GameplayMultiTablesActivity {
 		super.setAutoSwitchIcon(resid);
 		int count = 0;
 
-		// Every page is expected to hold a created fragment.
+		// Pages whose fragment is not created yet, or was destroyed, are skipped.
 		for (count = 0; count < tablePagerAdapter.holders.size(); count++) {
 			TPGameFragment fragment = (TPGameFragment) ((TableFragmentHolder) tablePagerAdapter.holders.get(count)).getFragment();
+			if (fragment == null) {
+				continue;
+			}
 			ImageView view = fragment.chatButton;
 			if (view != null) {
 				view.setImageResource(resid);
