@@ -324,7 +324,8 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                                         ISplitBetData data = (ISplitBetData) splitList.get(k);
                                         // Only the last split of a seat gets a callback carrying
                                         // the bundle. When any seat had bets, the bundle is handed
-                                        // to those callbacks instead of being applied directly
+                                        // to those callbacks, or applied at once when that split
+                                        // is not pot-targeted, instead of being applied directly
                                         // below.
                                         SplitBetCallback callback = k < splitCount - 1 ? null : new SplitBetCallback(2, this, bundle);
                                         int nextSplitIndex = splitIndex + 1;
@@ -338,6 +339,9 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                                                     (potView.getBottom() - potView.getTop()) / 2, false, callback, betData.amount);
                                         } else {
                                             animateBetToPot(seat, splitIndex, betData.amount);
+                                            if (callback != null) {
+                                                tableHolder.applyTableBundle(bundle);
+                                            }
                                         }
                                         k++;
                                         splitIndex = nextSplitIndex;
@@ -1141,6 +1145,8 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
             }
         } catch (Exception e) {
             // a malformed places resource leaves the places read so far
+        } finally {
+            parser.close();
         }
         placeViews = places;
         ListContainerMessage tableParams = ((PlayerInfo) tableInfo.message).params;
