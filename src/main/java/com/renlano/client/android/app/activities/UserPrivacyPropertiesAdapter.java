@@ -157,7 +157,11 @@ public final class UserPrivacyPropertiesAdapter extends BaseListAdapter
             try {
                 loader.serviceStub = service.getUserProfileService();
                 loader.keyName = service.getMoneyService();
-            } catch (final RemoteException e) {}
+            } catch (final RemoteException e) {
+                // the change is not sent: the user is told, in the words a failed request gets
+                AppUtils.makeToast(context, R.string.auth_manager_err_timeout).show();
+                return;
+            }
             @SuppressWarnings("unchecked")
             final AlertDialogFragment alertFragment = new AlertDialogFragment(fragment.getFragmentManager(), loader,
                 context.getString(R.string.user_privacy_properties_change_progress));
