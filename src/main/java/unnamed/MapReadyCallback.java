@@ -29,7 +29,15 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 googleMap.setOnCameraChangeListener(city);
                 break;
             default:
-                ((CareerTopMapFragment) fragment).map = googleMap;
+                CareerTopMapFragment top = (CareerTopMapFragment) fragment;
+                top.map = googleMap;
+                // players loaded before the map came get their markers now
+                for (Object value : top.markersById.values()) {
+                    MapMarkerPresenter presenter = (MapMarkerPresenter) value;
+                    if (presenter.marker == null) {
+                        presenter.marker = googleMap.addMarker(presenter.getMarkerOptions());
+                    }
+                }
                 break;
         }
     }

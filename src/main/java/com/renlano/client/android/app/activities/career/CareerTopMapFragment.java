@@ -48,6 +48,9 @@ public class CareerTopMapFragment extends AppServiceFragment implements LoaderMa
         // Replaces the presenter's marker. The old one is taken off the map first so that no stale
         // copy stays behind. The presenter field then points at the new marker, and a later
         // refresh removes that one.
+        if (map == null || mapMarkerPresenter.marker == null) {
+            return;
+        }
         mapMarkerPresenter.marker.remove();
         MarkerOptions markerOptions = mapMarkerPresenter.getMarkerOptions();
         mapMarkerPresenter.marker = map.addMarker(markerOptions);
@@ -166,13 +169,25 @@ public class CareerTopMapFragment extends AppServiceFragment implements LoaderMa
             // Only result code 1 adds markers. Any other code, or a null response, leaves the map
             // unchanged.
             if (career.result.code == 1) {
+                // Markers from an earlier delivery are taken off the map before the new ones are added.
+                Iterator it = markersById.values().iterator();
+                while (it.hasNext()) {
+                    MapMarkerPresenter oldPresenter = (MapMarkerPresenter) it.next();
+                    oldPresenter.setRemoteMarker(null);
+                    if (oldPresenter.marker != null) {
+                        oldPresenter.marker.remove();
+                    }
+                }
+                markersById.clear();
                 for (PlayerStatsMessage stats : (List<PlayerStatsMessage>) career.players) {
                     MapMarkerPresenter markerPresenter = new MarkerOverlayItem(getActivity(), stats, this);
                     markersById.put(stats.id, markerPresenter);
                     MarkerOptions markerOptions = markerPresenter.getMarkerOptions();
-                    // presenter.marker must be set before anything can call refreshMarker, which
-                    // removes it without a null check.
-                    markerPresenter.marker = map.addMarker(markerOptions);
+                    // Without a map yet the presenter waits without a marker; MapReadyCallback
+                    // kind 0 places it once the map comes.
+                    if (map != null) {
+                        markerPresenter.marker = map.addMarker(markerOptions);
+                    }
                     markerPresenter.setRemoteMarker(mapDelegate);
                 }
             }
