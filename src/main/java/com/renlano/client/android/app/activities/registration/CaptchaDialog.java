@@ -29,13 +29,14 @@ import unnamed.AlertDialogBuilder;
 import unnamed.CaptchaResponseProto;
 
 /**
- * Asks for captcha text. On any dismissal, a non-blank entry is passed to the hosting
+ * Asks for captcha text. On dismissal other than by cancel, a non-blank entry is passed to the hosting
  * RegistrationActivity.
  */
 public class CaptchaDialog extends AppServiceDialogFragment implements LoaderManager.LoaderCallbacks, View.OnClickListener {
 
     public EditText captchaEditor;
     public ImageView captchaImage;
+    private boolean cancelled;
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
@@ -68,10 +69,15 @@ public class CaptchaDialog extends AppServiceDialogFragment implements LoaderMan
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
         alertDialogBuilder.contentView = v;
         alertDialogBuilder.setTitle(R.string.captcha_dialog_title);
-        // Both buttons only dismiss. onDismiss cannot tell them apart, so text in the field starts
-        // registration after either button.
+        // Both buttons dismiss. The cancel button is recorded so that onDismiss does not start
+        // registration after it.
         alertDialogBuilder.setPositiveButton(R.string.btn_ok, null);
-        alertDialogBuilder.setNegativeButton(R.string.btn_cancel, null);
+        alertDialogBuilder.setNegativeButton(R.string.btn_cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface d, int which) {
+                cancelled = true;
+            }
+        });
         Dialog dialog = alertDialogBuilder.create();
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -91,7 +97,7 @@ public class CaptchaDialog extends AppServiceDialogFragment implements LoaderMan
             String captcha = text != null ? StringUtils.trimToNull(text.toString()) : null;
             RegistrationActivity registrationActivity = (RegistrationActivity) captchaListener;
             // Registration also waits for the register button to be enabled.
-            if (captcha != null && registrationActivity.registerButton.isEnabled()) {
+            if (captcha != null && !cancelled && registrationActivity.registerButton.isEnabled()) {
                 registrationActivity.startRegistration(captcha);
             }
         }
