@@ -8,7 +8,8 @@ import com.renlano.client.android.app.fragments.CityFragment;
 /**
  * Hands the map, once ready, to the fragment that asked for it. Kind 0: the career top's map
  * (CareerTopMapFragment), which then places the players it has loaded. Kind 1: the city map
- * (CityFragment), whose info windows open the players' profiles.
+ * (CityFragment), whose info windows open the players' profiles; it places the users loaded before
+ * the map came.
  */
 public final class MapReadyCallback implements OnMapReadyCallback {
     public final Object fragment;
@@ -27,6 +28,12 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 city.map = googleMap;
                 googleMap.setOnInfoWindowClickListener(city);
                 googleMap.setOnCameraChangeListener(city);
+                // users loaded before the map came get their markers now
+                for (MapMarkerPresenter pp : city.markersByUser.values()) {
+                    if (pp.marker == null) {
+                        pp.marker = googleMap.addMarker(pp.getMarkerOptions());
+                    }
+                }
                 break;
             default:
                 CareerTopMapFragment top = (CareerTopMapFragment) fragment;

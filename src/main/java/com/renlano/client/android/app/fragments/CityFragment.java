@@ -65,14 +65,25 @@ public class CityFragment extends AppServiceFragment
     public VisibilityState visibilityState;
 
     /**
-     * Needs map to be non-null, since addMarker is called on it directly. mapState is still null
-     * before the service binds; onServiceBound re-applies it to every registered presenter.
+     * A user already shown has his old presenter and marker replaced. While map is still null the
+     * presenter is kept without a marker; MapReadyCallback kind 1 places it once the map comes.
+     * mapState is still null before the service binds; onServiceBound re-applies it to every
+     * registered presenter.
      */
     public void addUserMarker(PlayerStatsMessage cp)
     {
         MapMarkerPresenter pp = new MapMarkerPresenter(getActivity(), cp, this);
-        markersByUser.put(cp.id, pp);
-        pp.marker = map.addMarker(pp.getMarkerOptions());
+        MapMarkerPresenter old = markersByUser.put(cp.id, pp);
+        if (old != null) {
+            // the old presenter asks for no avatar more, so it cannot put its marker back
+            old.setRemoteMarker(null);
+            if (old.marker != null) {
+                old.marker.remove();
+            }
+        }
+        if (map != null) {
+            pp.marker = map.addMarker(pp.getMarkerOptions());
+        }
         pp.setRemoteMarker(mapState);
     }
 
@@ -200,7 +211,11 @@ public class CityFragment extends AppServiceFragment
     public void refreshMarker(MapMarkerPresenter pp)
     {
         // The marker is replaced rather than updated: the old one is removed and a new one is
-        // built from the current options. pp.marker must already be set.
+        // built from the current options. A presenter not yet placed (no map yet) keeps the icon in
+        // its options and gets it when MapReadyCallback places it.
+        if (map == null || pp.marker == null) {
+            return;
+        }
         pp.marker.remove();
         pp.marker = map.addMarker(pp.getMarkerOptions());
     }
@@ -223,7 +238,7 @@ public class CityFragment extends AppServiceFragment
         if (data != null) {
             ItemListMessage message = (ItemListMessage) data.message;
             // Only status code 1 adds markers. Other codes leave the map unchanged. Each
-            // successful load adds markers without removing earlier ones.
+            // successful load replaces the marker of a user already shown.
             if (message.header != null && message.header.status == 1) {
                 for (PlayerStatsMessage cp : (List<PlayerStatsMessage>) message.items) {
                     addUserMarker(cp);
