@@ -141,8 +141,10 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
 
     @Override
     public void onLoadFinished(Loader<List<IVipStatusPrivilegeRec>> loader, List<IVipStatusPrivilegeRec> data) {
-        // Rows are appended to the adapter. The list is shown even when data is null.
+        // Rows replace those of any earlier load. The list is shown even when data is null.
         if (data != null) {
+            adapter = new UserAchievementsAdapter(this, getActivity());
+            setListAdapter(adapter);
             for (IVipStatusPrivilegeRec vipRec: data) {
                 PrivilegeRow row = (PrivilegeRow) vipRec.message;
                 adapter.addItem(row);
