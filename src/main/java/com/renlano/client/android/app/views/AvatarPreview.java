@@ -72,10 +72,10 @@ public class AvatarPreview extends TouchImageView {
         final int sc = canvas.save();
         try {
             super.onDraw(canvas);
-            final float l = getLeft();
-            final float t = getTop();
-            final float r = getRight();
-            final float b = getBottom();
+            final float l = 0;
+            final float t = 0;
+            final float r = getWidth();
+            final float b = getHeight();
 
             // Four non-overlapping bands cover everything outside rect: a full-width band above,
             // strips left and right at the rect's height, and a full-width band below. Because
