@@ -162,6 +162,7 @@ public class PathProgressView extends View
         // displayPath takes the unscaled path; it is rescaled only on the next onLayout whose size
         // differs.
         this.displayPath.set(path);
+        pathMeasure.setPath(displayPath, false);
         updateDashEffect(animator);
         invalidate();
     }
@@ -211,7 +212,7 @@ public class PathProgressView extends View
     @Override
     public final void onDraw(Canvas canvas)
     {
-        int saveCount = canvas.getSaveCount();
+        int saveCount = canvas.save();
         try
         {
             // The stroke is centered on the path, so shifting by half its width keeps the top and
