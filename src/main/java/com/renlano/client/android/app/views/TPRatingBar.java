@@ -39,6 +39,7 @@ public class TPRatingBar extends RatingBar {
         } finally {
             array.recycle();
         }
+        refreshDrawableState();
     }
 
     @Override
