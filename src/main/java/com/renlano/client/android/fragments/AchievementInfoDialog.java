@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -61,6 +62,7 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
                 imageView.setImageService(imageService);
             }
         } catch (RemoteException e) {
+            Log.w("AchievementInfoDialog", "Unable to get image service", e);
         }
     }
 
