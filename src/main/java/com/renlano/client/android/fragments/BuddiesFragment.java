@@ -84,7 +84,9 @@ public class BuddiesFragment extends AppServiceFragment {
     public final void updateFindButton() {
         // The button needs at least three characters after trimming. For example, "  ab " trims to
         // "ab" (length 2), so the button stays disabled.
-        findBuddiesButton.setEnabled(filterEditText.getText().toString().trim().length() >= 3);
+        if (findBuddiesButton != null) {
+            findBuddiesButton.setEnabled(filterEditText.getText().toString().trim().length() >= 3);
+        }
     }
 
     @Override
@@ -126,6 +128,7 @@ public class BuddiesFragment extends AppServiceFragment {
             updateEmptyView(false);
             buddyService.addListener(listController);
         } catch (RemoteException e) {
+            Log.e("BuddiesFragment", "onServiceBound() failed", e);
         }
     }
 
