@@ -80,9 +80,14 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
                 activity instanceof BaseActivity ? ((BaseActivity) activity).app : null);
         if (v == saveButton) {
             String url = urlEditor.getText().toString();
-            // parseInt throws NumberFormatException on an empty or non-numeric port before
-            // setServers runs, so nothing is saved.
-            int port = Integer.parseInt(portEditor.getText().toString());
+            // An empty or non-numeric port leaves setServers unrun, so nothing is saved
+            // and the dialog stays open.
+            int port;
+            try {
+                port = Integer.parseInt(portEditor.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             config.setServers(Collections.singletonList(
                     "ssg://" + url + ":" + port));
             dismiss();
