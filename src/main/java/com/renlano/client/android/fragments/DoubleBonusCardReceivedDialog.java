@@ -40,7 +40,9 @@ public class DoubleBonusCardReceivedDialog extends AppServiceDialogFragment
     @Override
     public final void onServiceUnbound() {
         // imageView is only assigned in onCreateDialog. The imageService field is left as it is.
-        imageView.setImageService(null);
+        if (imageView != null) {
+            imageView.setImageService(null);
+        }
         appService = null;
     }
 
