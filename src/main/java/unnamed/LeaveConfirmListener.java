@@ -26,7 +26,7 @@ public final class LeaveConfirmListener implements DialogInterface.OnClickListen
         if (service == null) {
             return;
         }
-        fragment.setBusy(false, false);
+        fragment.setBusy(true, false);
         fragment.postTask(new MultiTaskRunnable(22, fragment, service));
     }
 }

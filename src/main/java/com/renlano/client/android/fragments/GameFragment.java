@@ -345,7 +345,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         } else {
             GameService gameService = tableService;
             if (gameService != null) {
-                setBusy(false, false);
+                setBusy(true, false);
                 postTask(new MultiTaskRunnable(22, this, gameService));
             }
         }
@@ -385,7 +385,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             // it is turned off again.
             screenshotView.setDrawingCacheEnabled(true);
 
-            Bitmap screenshot = Bitmap.createBitmap(screenshotView.getDrawingCache());
+            Bitmap drawingCache = screenshotView.getDrawingCache();
+            Bitmap screenshot = drawingCache == null ? null : Bitmap.createBitmap(drawingCache);
             screenshotView.setDrawingCacheEnabled(false);
 
             if (screenshot != null) {
@@ -527,6 +528,9 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         // Any other RemoteException silently abandons the rest of the connection setup.
         try {
             tableService = service.getGameService();
+            if (tableListener == null) {
+                tableListener = new GameTableListener(this);
+            }
             tableService.addGameActionsListener(tableId, tableListener);
 
             infoService = service.getStorageService();
@@ -638,6 +642,10 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         listener.activity = null;
         listener.contentView = null;
         listener.viewTreeObserver = null;
+        if (cameraSound != null) {
+            cameraSound.release();
+            cameraSound = null;
+        }
         super.onDestroy();
         for (int i = 0; i < seats.size(); ++i) {
             ObserverRegistry2 timers = ((SeatViewBase) seats.valueAt(i)).seatRegistry;
