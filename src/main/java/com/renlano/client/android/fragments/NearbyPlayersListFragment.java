@@ -140,6 +140,7 @@ public class NearbyPlayersListFragment extends AppServiceFragment implements Loa
             // Only status 1 adds rows. A null response or any other status adds nothing, but the
             // list is still shown.
             if (message.header != null && message.header.status == 1) {
+                adapter.clear();
                 for (PlayerStatsMessage cps : (List<PlayerStatsMessage>) message.items) {
                     String name = null;
                     try {
