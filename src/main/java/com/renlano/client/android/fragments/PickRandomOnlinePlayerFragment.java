@@ -57,6 +57,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
 			getLoaderManager().restartLoader(0, null, this);
 			setListShown(false, true);
 		} catch (RemoteException e) {
+			setPlayers(null);
 		}
 	}
 
@@ -107,7 +108,9 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
 			for (IPlayerInfo pi : players) {
 				String chatId = null;
 				try {
-					chatId = service.getChatId(((PlayerInfoMessage) pi.message).userId);
+					if (service != null) {
+						chatId = service.getChatId(((PlayerInfoMessage) pi.message).userId);
+					}
 				} catch (RemoteException e) {
 				}
 				RandomOnlinePlayersFragment.PlayersAdapter.PlayerItem item = adapter.new PlayerItem(pi, adapter, chatId);
