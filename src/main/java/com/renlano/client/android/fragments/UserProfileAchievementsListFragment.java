@@ -27,6 +27,7 @@ public class UserProfileAchievementsListFragment extends
 
 	public long userId;
 	public UserAchievementsAdapter adapter;
+	private List deliveredAchievements;
 
 	public UserProfileAchievementsListFragment() {
 	}
@@ -42,6 +43,7 @@ public class UserProfileAchievementsListFragment extends
 		adapter = new UserAchievementsAdapter(this, getActivity(),
 				R.layout.user_profile_achievements_list_row);
 		setListAdapter(adapter);
+		deliveredAchievements = null;
 		return result;
 	}
 
@@ -94,7 +96,8 @@ public class UserProfileAchievementsListFragment extends
 			List achievements) {
 		// A null result leaves the list unchanged, but the content is still revealed below.
 		// addItems appends to what is already there.
-		if (achievements != null) {
+		if (achievements != null && achievements != deliveredAchievements) {
+			deliveredAchievements = achievements;
 			adapter.addItems(achievements);
 			adapter.notifyDataSetChanged();
 		}
