@@ -1,5 +1,6 @@
 package com.renlano.client.android.fragments.cashier;
 
+import android.app.Activity;
 import android.app.LoaderManager;
 import android.content.Loader;
 import android.os.Bundle;
@@ -61,9 +62,10 @@ public class RefillChipsFragment extends AppServiceListFragment implements Loade
 
     /** Loads the refill offer again (the balance changed). */
     public void refreshChips() {
-        if (isAdded() && appService != null) {
+        final Activity activity = getActivity();
+        if (activity != null && isAdded() && appService != null) {
             // a balance change comes on the connection's thread: the loader restarts on the UI thread
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (isAdded()) {
@@ -137,10 +139,11 @@ public class RefillChipsFragment extends AppServiceListFragment implements Loade
                     result = null;
                 }
                 final IOperationResult answer = result;
-                if (getActivity() == null) {
+                final Activity activity = getActivity();
+                if (activity == null) {
                     return;
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (getActivity() == null) {
