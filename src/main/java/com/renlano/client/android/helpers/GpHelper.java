@@ -51,7 +51,8 @@ public class GpHelper {
 
     /**
      * The task must already be complete. Success stores the account and reports success. Failure
-     * reports failure, then shows an error dialog for any code except a user cancel.
+     * shows an error dialog for any code except a user cancel, and reports failure when it is
+     * dismissed, or at once when no dialog is shown.
      */
     public final void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         signingIn = false;
@@ -71,6 +72,9 @@ public class GpHelper {
                 signingIn = true;
                 activity.startActivityForResult(signInClient.getSignInIntent(), RC_SIGN_IN);
                 return;
+            }
+            if (code != GoogleSignInStatusCodes.SIGN_IN_CANCELLED && activity.resumed) {
+                dialogShowing = true;
             }
             notifyLoginResult(false);
             if (code != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
