@@ -143,6 +143,9 @@ public class ParameterModelHelper {
             v.setVisibility(View.GONE);
         } else {
             final ParameterMessagesContainer.ParamType paramType = parameter.getType();
+            // Initialize title.
+            if (labelTextView != null && !StringUtils.isEmpty(parameter.getTitle()))
+                labelTextView.setText(parameter.getTitle());
             if (paramType == ParameterMessagesContainer.ParamType.BOOLEAN) {
                 final CheckBox checkBox = (CheckBox) v;
                 // The value is unboxed, so a BOOLEAN parameter must not hold null here.
@@ -155,9 +158,6 @@ public class ParameterModelHelper {
                     }
                 });
             } else {
-                // Initialize title.
-                if (labelTextView != null && !StringUtils.isEmpty(parameter.getTitle()))
-                    labelTextView.setText(parameter.getTitle());
                 // Initialize control.
                 if (parameter.getKind() == ParameterKind.DISCRETE) {
                     // Initialize spinner.
@@ -249,12 +249,14 @@ public class ParameterModelHelper {
                 } else {
                     // Initialize text editor.
                     EditText editText = (EditText) v;
+                    if (parameter.getValue() != null)
+                        editText.setText(String.valueOf(parameter.getValue()));
                     // Only STRING edits are written back here. INT and LONG only get the numeric
                     // input type.
                     if (paramType == ParameterMessagesContainer.ParamType.INT) {
-                        editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     } else if (paramType == ParameterMessagesContainer.ParamType.LONG) {
-                        editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     } else if (paramType == ParameterMessagesContainer.ParamType.STRING) {
                         editText.addTextChangedListener(new TextWatcher() {
                     
