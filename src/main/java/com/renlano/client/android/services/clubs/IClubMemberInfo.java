@@ -33,14 +33,14 @@ public class IClubMemberInfo extends ProtoParcelable<OptionsMessage> {
     public static final Parcelable.Creator<IClubMemberInfo> CREATOR = new ProtoParcelableCreator<IClubMemberInfo>(IClubMemberInfo.class);
 
     /**
-     * Two instances are equal when either their timestamp fields or their duration fields match;
+     * Two instances are equal when both their timestamp fields and their duration fields match;
      * nothing else is compared. Both wrapped messages must be OptionsMessage instances, or the
      * casts throw ClassCastException.
      */
     @Override
     public boolean equals(Object another) {
         return (another instanceof IClubMemberInfo) &&
-                (((OptionsMessage) this.message).timestamp == ((OptionsMessage) ((IClubMemberInfo) another).message).timestamp ||
+                (((OptionsMessage) this.message).timestamp == ((OptionsMessage) ((IClubMemberInfo) another).message).timestamp &&
                 ((OptionsMessage) this.message).duration == ((OptionsMessage) ((IClubMemberInfo) another).message).duration);
     }
 }
