@@ -327,7 +327,7 @@ public class TPTable extends Table {
 				dealer = allSeats[dealerSeat];
 			}
 		}
-		int dealerPlaceNum = dealer.placeNum;
+		int dealerPlaceNum = dealer != null ? dealer.placeNum : -1;
 		// isButton is recomputed for every place, so only the dealer's place ends true.
 		for (PlayerSeat p : (Collection<PlayerSeat>) places.values()) {
 			p.isButton = p.place == dealerPlaceNum;
@@ -848,7 +848,7 @@ public class TPTable extends Table {
 					for (HumanMove hm : moves) {
 						hm.done = true;
 					}
-				} else if ((currentPlayer.lastIndex == -1) && (phase != 1) && (phase != 2) && (phase != 24)
+				} else if ((currentPlayer.lastIndex == -1)
 						&& (!currentPlayer.isWaiting || (phase != 15))) {
 					long cash = currentPlayer.cash;
 					if (phase != 1) {
@@ -1279,7 +1279,7 @@ public class TPTable extends Table {
 				// For this move, states 0, 2, 3 and 5 are skipped, and state 4 is skipped unless
 				// askBB is set.
 				for (int state = nextPlayer.state; (state == 0) || (state == 2) || (state == 3) || (state == 5)
-						|| ((state == 4) && !nextPlayer.askBB); state = seats1.seats[placeToAct].state) {
+						|| ((state == 4) && !seats1.seats[placeToAct].askBB); state = seats1.seats[placeToAct].state) {
 					placeToAct = (placeToAct + 1) % seats1.seats.length;
 					if (placeToAct == currentPlayerStateIndex) {
 						placeToAct = -1;
@@ -1908,11 +1908,13 @@ public class TPTable extends Table {
 		}
 		applyTableSettings(tableSettings.settings);
 
-		((SeatRing) this.observer.seats).setCurrentSeat(-1);
+		if (this.observer != null) {
+			((SeatRing) this.observer.seats).setCurrentSeat(-1);
+		}
 
 		TableState tableState = this.observer;
 		// With an ante, the phase becomes 40 and the dealer's seat is to act.
-		if (((PollingSettings) tableState.settings).ante > 0L) {
+		if ((tableState != null) && (((PollingSettings) tableState.settings).ante > 0L)) {
 			tableState.setPhase(40);
 			SeatRing seatRing = (SeatRing) tableState.seats;
 			seatRing.setCurrentSeat(seatRing.dealer);
