@@ -661,7 +661,7 @@ public abstract class Table implements Parcelable {
                             PlayerInfo info = this.tableInfo;
                             // The activation deadline is local: a timeout of 30000 received now
                             // gives a timestamp 30 seconds ahead; without activation it is 0.
-                            if (Boolean.TRUE.equals(info.activationRequired)) {
+                            if (info != null && Boolean.TRUE.equals(info.activationRequired)) {
                                 long timeout = info.activationTimeout;
                                 this.activationEndTimestamp = System.currentTimeMillis() + timeout;
                             } else {
