@@ -47,6 +47,11 @@ public class IMessage implements Parcelable {
     }
 
     @Override
+    public final int hashCode() {
+        return messageId;
+    }
+
+    @Override
     public final String toString() {
         return "184" + from + " (" + sender + "):" + body;
     }
