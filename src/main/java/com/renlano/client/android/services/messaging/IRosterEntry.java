@@ -62,6 +62,19 @@ public class IRosterEntry implements Parcelable {
     }
 
     @Override
+    public final int hashCode() {
+        // Matches equals: case is folded per character, the same way equalsIgnoreCase compares.
+        if (jid == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < jid.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(jid.charAt(i)));
+        }
+        return h;
+    }
+
+    @Override
     public final void writeToParcel(Parcel out, int flags) {
         out.writeString(jid);
         // Uses getNumericId rather than the field, so the id is parsed from the jid before it is
