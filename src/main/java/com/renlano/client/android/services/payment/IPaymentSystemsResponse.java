@@ -1,5 +1,6 @@
 package com.renlano.client.android.services.payment;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
@@ -17,6 +18,11 @@ public class IPaymentSystemsResponse extends ProtoParcelable<PaymentSystemsReply
     public IPaymentSystemsResponse(ProtoMessage2 message)
     {
         super(message);
+    }
+
+    public IPaymentSystemsResponse(Parcel in) throws InvalidProtocolBufferMicroException
+    {
+        super(in);
     }
 
     // Parcelable ---------------------------------------------------------------------------------
