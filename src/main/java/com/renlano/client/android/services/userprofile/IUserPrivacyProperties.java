@@ -80,8 +80,9 @@ public class IUserPrivacyProperties implements Parcelable {
                         return false;
                     }
                 }
+                return true;
             }
-            return true;
+            return false;
         }
         return super.equals(o);
     }
