@@ -113,6 +113,7 @@ public abstract class AbstractImageServiceView extends ImageView {
                     // forceReload is cleared only after loadImage returns without throwing.
                     forceReload = false;
                 } catch (RemoteException e) {
+                    setRequested(false);
                 }
             }
         }
