@@ -27,7 +27,7 @@ import unnamed.CountDownTimeState;
 /**
  * TextView drawn through an offscreen bitmap, with a pie-shaped wedge cut out. The wedge is the
  * arc joined to its center, and it grows as the countdown elapses. The bitmap comes from onLayout,
- * so draw needs a changed layout first.
+ * so draw needs a layout first.
  */
 public class ArcCountDownTimerView extends TextView {
     public float startAngle;
@@ -197,8 +197,8 @@ public class ArcCountDownTimerView extends TextView {
             bitmapCanvas.restoreToCount(saveCount);
             onDraw(bitmapCanvas);
         }
-        // The bitmap is placed at the view's position within the parent.
-        canvas.drawBitmap(bitmap, getLeft(), getTop(), null);
+        // The canvas is already translated to the view, so the bitmap is placed at its origin.
+        canvas.drawBitmap(bitmap, 0, 0, null);
     }
 
     public final void updatePath() {
@@ -227,7 +227,7 @@ public class ArcCountDownTimerView extends TextView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (bitmap != null) {
-            // After detach, the bitmap exists again only after a changed layout.
+            // After detach, the bitmap is recreated at the next layout.
             bitmap.recycle();
             bitmap = null;
             bitmapCanvas = null;
@@ -237,7 +237,7 @@ public class ArcCountDownTimerView extends TextView {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (changed) {
+        if (changed || bitmap == null) {
             updatePath();
 
             int w = right - left, h = bottom - top;
