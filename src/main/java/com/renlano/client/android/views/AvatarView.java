@@ -59,9 +59,9 @@ public class AvatarView extends AbstractImageServiceView {
     @Override
     public final void cancelRequest(AvatarListener callback) throws RemoteException {
         // Zeroed before the cancel so isCurrentImage stops matching the cancelled user. The cancel
-        // uses the current userId and size.
+        // uses the current userId and the size that was requested.
         loadedUserId = 0L;
-        imageService.cancelAvatarRequest(userId, computeSize(), callback);
+        imageService.cancelAvatarRequest(userId, loadedSize, callback);
     }
 
     @Override
