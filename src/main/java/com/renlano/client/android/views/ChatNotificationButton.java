@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -47,6 +48,7 @@ public class ChatNotificationButton extends NotificationButton implements ChatNo
             // If fetching the service fails, the presenter keeps its previous service.
             presenter.setChatService(listener.getStorageService());
         } catch (RemoteException e) {
+            Log.e("ChatNotificationButton", "Could not get storage service", e);
         }
     }
 
