@@ -148,6 +148,15 @@ public class TimerView extends TextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // a running timer ticks again after it was detached; a stopped one keeps its text
+        if (running) {
+            update();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeMessages(MSG_TICK);
         super.onDetachedFromWindow();
