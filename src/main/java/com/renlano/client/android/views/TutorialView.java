@@ -22,6 +22,7 @@ public class TutorialView extends TextView {
     /** Runs when the main animation ends by itself. */
     public Runnable mainAnimationEnd;
     public Animator.AnimatorListener outAnimationListener;
+    private boolean fadingOut;
 
     public TutorialView(Context context) {
         super(context);
@@ -62,6 +63,11 @@ public class TutorialView extends TextView {
                 private boolean canceled;
 
                 @Override
+                public void onAnimationStart(Animator a) {
+                    canceled = false;
+                }
+
+                @Override
                 public void onAnimationCancel(Animator a) {
                     canceled = true;
                 }
@@ -79,7 +85,11 @@ public class TutorialView extends TextView {
     @Override
     public void setVisibility(int visibility) {
         int before = getVisibility();
-        if (visibility == View.VISIBLE && before != View.VISIBLE) {
+        if (visibility == View.VISIBLE && (before != View.VISIBLE || fadingOut)) {
+            if (fadingOut) {
+                fadingOut = false;
+                animate().cancel();
+            }
             super.setVisibility(View.VISIBLE);
             setAlpha(0f);
             animate().alpha(1f).setDuration(inAnimationDuration).setListener(new AnimatorListenerAdapter() {
@@ -100,6 +110,10 @@ public class TutorialView extends TextView {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     animate().setListener(null);
+                    if (!fadingOut) {
+                        return;
+                    }
+                    fadingOut = false;
                     TutorialView.super.setVisibility(target);
                     setAlpha(1f);
                     if (outAnimationListener != null) {
@@ -107,6 +121,7 @@ public class TutorialView extends TextView {
                     }
                 }
             });
+            fadingOut = true;
         } else {
             super.setVisibility(visibility);
         }
