@@ -143,14 +143,14 @@ public abstract class AppUtils {
     public static void logout(BaseAppServiceActivity activity) {
         BaseApplication application = activity.app;
         BaseApplication.AuthStrategy authStrategy = application.getAuthStrategy();
-        // For VK with no active VK login, this returns before the server logout and before the
-        // session is cleared.
+        // For VK with no active VK login, the VK logout is skipped; the server logout and the
+        // session clearing still run.
         if (authStrategy == BaseApplication.AuthStrategy.VK) {
             if (!VK.isLoggedIn()) {
                 Log.w("sq2", "not logged in VK");
-                return;
+            } else {
+                VK.logout();
             }
-            VK.logout();
         } else if (authStrategy == BaseApplication.AuthStrategy.FACEBOOK) {
             LoginManager.getInstance().logOut();
         }
@@ -225,6 +225,7 @@ public abstract class AppUtils {
 	        }
 	    }
 	    buf.insert(0, "flags={").append('}');
+	    Log.d("sq2", buf.toString());
 	}
 	
 	private static final String STR1 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
@@ -253,8 +254,9 @@ public abstract class AppUtils {
         // for that provider, or getUriForFile throws. An IOException while writing returns null.
         Uri fileUri = FileProvider.getUriForFile(activity, activity.getPackageName(), path);
         FileOutputStream fos = null;
+        ParcelFileDescriptor pfd = null;
         try {
-            ParcelFileDescriptor pfd = activity.getContentResolver().openFileDescriptor(fileUri, "rw");
+            pfd = activity.getContentResolver().openFileDescriptor(fileUri, "rwt");
             FileDescriptor fd = pfd.getFileDescriptor();
             fos = new FileOutputStream(fd);
             fos.write(message);
@@ -264,6 +266,7 @@ public abstract class AppUtils {
             return null;
         } finally {
             AppUtils.closeQuietly(fos);
+            AppUtils.closeQuietly(pfd);
         }
     }
     
@@ -824,6 +827,7 @@ public abstract class AppUtils {
                 if (StringUtils.isEmpty(deviceId)) {
                     // fallback to generate unique id for this device
                     deviceId = UUID.randomUUID().toString();
+                    prefs.edit().putString(DEVICE_ID_PREFERENCE, deviceId).apply();
                     Log.w("sq2", "AdvertisingId not available, generating UUID for this device");
                 }
             }
