@@ -86,6 +86,12 @@ public abstract class BaseListAdapter extends BaseAdapter implements Filterable 
         if (newItems != null) {
             items.addAll(newItems);
         }
+        if (unfilteredItems != null) {
+            unfilteredItems.clear();
+            if (newItems != null) {
+                unfilteredItems.addAll(newItems);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -114,6 +120,12 @@ public abstract class BaseListAdapter extends BaseAdapter implements Filterable 
             return false;
         }
         items.set(index, item);
+        if (unfilteredItems != null) {
+            int all = unfilteredItems.indexOf(old);
+            if (all >= 0) {
+                unfilteredItems.set(all, item);
+            }
+        }
         notifyDataSetChanged();
         return true;
     }
@@ -124,6 +136,9 @@ public abstract class BaseListAdapter extends BaseAdapter implements Filterable 
 
     public boolean removeItem(Object item) {
         boolean removed = items.remove(item);
+        if (unfilteredItems != null) {
+            removed = unfilteredItems.remove(item) || removed;
+        }
         if (removed) {
             notifyDataSetChanged();
         }
