@@ -19,15 +19,14 @@ public final class BitmapFlyAnimation extends TaskRunnable {
 	public final boolean hasSource;
 
 	public BitmapFlyAnimation(FlyAnimationHost host, GameFragment fragment, long seatId, boolean hasSource, long sourceSeatId, Bitmap bitmap) {
+		// Fails on a null fragment before the superclass is set up.
+		super(Objects.requireNonNull(fragment), 0);
+
 		this.host = host;
 		this.seatId = seatId;
 		this.hasSource = hasSource;
 		this.sourceSeatId = sourceSeatId;
 		this.bitmap = bitmap;
-		// Fails on a null fragment before the superclass is set up.
-		Objects.requireNonNull(fragment);
-
-		super(fragment, 0);
 	}
 
 	@Override
