@@ -25,7 +25,7 @@ public final class BoxHeader {
     // Rewinds so that the id is read from the first of those bytes.
     scratch.setPosition(0);
     int type = scratch.readInt();
-    long size = scratch.readLong();
+    long size = scratch.readInt() & 0xFFFFFFFFL;
     return new BoxHeader(type, size);
   }
 }
