@@ -46,7 +46,7 @@ public class CashTablesAdapter extends BaseListAdapter {
     // change goes to both so the next filtering starts from the current tables.
 
     @Override
-    public void addItem(Object item) {
+    public synchronized void addItem(Object item) {
         if (unfilteredItems != null) {
             unfilteredItems.add(item);
         }
@@ -54,7 +54,7 @@ public class CashTablesAdapter extends BaseListAdapter {
     }
 
     @Override
-    public boolean replaceItem(Object old, Object item) {
+    public synchronized boolean replaceItem(Object old, Object item) {
         boolean replaced = false;
         if (unfilteredItems != null) {
             int index = unfilteredItems.indexOf(old);
@@ -72,13 +72,13 @@ public class CashTablesAdapter extends BaseListAdapter {
     }
 
     @Override
-    public boolean removeItem(Object item) {
+    public synchronized boolean removeItem(Object item) {
         boolean removed = unfilteredItems != null && unfilteredItems.remove(item);
         return super.removeItem(item) || removed;
     }
 
     @Override
-    public void clear() {
+    public synchronized void clear() {
         if (unfilteredItems != null) {
             unfilteredItems.clear();
         }
