@@ -222,6 +222,12 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
             this.updateVideoBonusLabel();
         } else if (item.type == 3) {
             this.messageLabel = ((TextView) paramView.findViewById(R.id.message));
+            if ((this.videoAdListener != null) && (this.service != null)) {
+                try {
+                    this.service.unsubscribeFortuneWheelInfoListener(this.videoAdListener);
+                } catch (RemoteException ignored) {
+                }
+            }
             this.videoAdListener = new VideoAdListener(this, 0);
             if (this.service != null) {
                 try {
