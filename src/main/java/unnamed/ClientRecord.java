@@ -21,4 +21,9 @@ public final class ClientRecord {
         // Equality compares id alone. Name, timeout, count and the other fields are ignored.
         return (obj instanceof ClientRecord) && this.id == ((ClientRecord) obj).id;
     }
+
+    @Override
+    public final int hashCode() {
+        return this.id;
+    }
 }
