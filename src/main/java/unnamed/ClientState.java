@@ -15,12 +15,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ClientState {
     public int status;
-    public Object lock;
+    public Object lock = new Object();
     // event type -> ArrayList<Bundle> of shown events
-    public SparseArray entries;
+    public SparseArray entries = new SparseArray();
     // event type -> ArrayList<Bundle> of events added while status was not 0 (paused)
-    public SparseArray pendingEntries;
-    public CopyOnWriteArrayList listeners;
+    public SparseArray pendingEntries = new SparseArray();
+    public CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
     public void addEvent(int type, Bundle event) {
         synchronized (lock) {
