@@ -44,6 +44,12 @@ public final class ClubCashTablesLoader extends BaseLoader<Object> {
             }
         } catch (RemoteException e) {
             // the list stays as it was
+            dataSource.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    dataSource.adapter.setLoading(false);
+                }
+            });
         }
         return null;
     }
