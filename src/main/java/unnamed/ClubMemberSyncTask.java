@@ -70,6 +70,7 @@ public final class ClubMemberSyncTask extends ClubServiceTask {
             boolean changed = result.changed;
             result.changed = changed | this.syncMembers();
          } catch (RemoteException e) {
+            result.success = false;
          }
       }
 
