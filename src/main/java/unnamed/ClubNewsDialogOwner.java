@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.ClubNewsActivity;
 import com.renlano.client.android.app.activities.ClubNewsDialogClickListener;
@@ -92,6 +93,12 @@ public final class ClubNewsDialogOwner implements View.OnClickListener {
         protected void onPostExecute(IOperationResult result) {
             if (activity.isFinishing()) {
                 return;
+            }
+            // No answer (null) or a refusal (value not 1): the post was not stored.
+            ByteArrayValue status = result != null ? (ByteArrayValue) result.message : null;
+            if (!UserClubsEventHandler.isConfirmed(status)) {
+                AppUtils.makeStyledToast(activity, activity.getString(R.string.operation_failed_format,
+                        status != null ? status.errorText : ""), Toast.LENGTH_LONG).show();
             }
             if (activity.newsFragment.isAdded()) {
                 activity.newsFragment.onRefresh(null);
