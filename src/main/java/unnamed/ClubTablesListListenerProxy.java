@@ -136,7 +136,7 @@ public final class ClubTablesListListenerProxy implements ClubTableListener {
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.ClubTablesListListener");
-            _data.writeInt(-1);
+            _data.writeTypedList(tables);
             remote.transact(1, _data, _reply, 0);
             _reply.readException();
         } finally {
