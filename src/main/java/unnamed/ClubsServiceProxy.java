@@ -303,8 +303,8 @@ public final class ClubsServiceProxy implements ClubService {
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.clubs.aidl.IClubsService");
             _data.writeLong(clubId);
-            // The name is always sent as null.
-            _data.writeString(null);
+            // The name is sent before the info.
+            _data.writeString(clubName);
             _data.writeString(clubInfo);
             remote.transact(22, _data, _reply, 0);
             _reply.readException();
