@@ -81,6 +81,7 @@ public final class ClubsServiceStub extends Binder
                 return true;
             handler.clubNewsListeners.unregister(clubnewslistener);
         } catch (JagServiceBase.ChannelBusyException e) {
+            handler.clubNewsListeners.unregister(clubnewslistener);
         }
         Log.w("sv", "Can't subscribe to club news events");
         return false;
@@ -130,6 +131,7 @@ public final class ClubsServiceStub extends Binder
                 return true;
             handler.clubMembersListeners.unregister(clubmemberslistlistener);
         } catch (JagServiceBase.ChannelBusyException e) {
+            handler.clubMembersListeners.unregister(clubmemberslistlistener);
         }
         Log.w("sv", "Can't subscribe to club members list events");
         return false;
@@ -220,6 +222,7 @@ public final class ClubsServiceStub extends Binder
             // taken out again.
             handler.clubInfoListeners.unregister(iclublistener);
         } catch (JagServiceBase.ChannelBusyException e) {
+            handler.clubInfoListeners.unregister(iclublistener);
         }
         Log.w("sv", "Can't subscribe to club info");
         return false;
@@ -242,6 +245,7 @@ public final class ClubsServiceStub extends Binder
                 return true;
             handler.userClubsListeners.unregister(listener);
         } catch (JagServiceBase.ChannelBusyException e) {
+            handler.userClubsListeners.unregister(listener);
         }
         Log.w("sv", "Can't subscribe to user clubs list events");
         return false;
@@ -1154,6 +1158,7 @@ public final class ClubsServiceStub extends Binder
                 return true;
             handler.clubTablesListeners.unregister(clubtablelistener);
         } catch (JagServiceBase.ChannelBusyException e) {
+            handler.clubTablesListeners.unregister(clubtablelistener);
         }
         Log.w("sv", "Can't subscribe to club tables list events");
         return false;
@@ -1297,6 +1302,8 @@ public final class ClubsServiceStub extends Binder
         try {
             OneofValueField request = new OneofValueField(1, false);
             long listenerId = clubtournamentslistlistener.getId();
+            // OneofValueField kind 1: hasIntValue writes longValue (field 2, int64), hasLongValue
+            // writes the ValueEnum in value (field 1).
             request.hasIntValue = true;
             request.longValue = listenerId;
             // The int goes through ClubTournamentType.fromNumber. An unknown number subscribes
@@ -1316,6 +1323,7 @@ public final class ClubsServiceStub extends Binder
                 return true;
             handler.clubTournamentsListeners.unregister(clubtournamentslistlistener);
         } catch (JagServiceBase.ChannelBusyException e) {
+            handler.clubTournamentsListeners.unregister(clubtournamentslistlistener);
         }
         Log.w("sv", "Can't subscribe to club active tournaments list events");
         return false;
