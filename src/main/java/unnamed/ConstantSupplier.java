@@ -20,7 +20,7 @@ public final class ConstantSupplier implements Serializable, Supplier2 {
             ConstantSupplier localConstantSupplier = (ConstantSupplier) paramObject;
             // Identity is checked first, so two suppliers of one instance match without calling
             // equals.
-            return (this.value == localConstantSupplier.value) || (this.value.equals(localConstantSupplier.value));
+            return (this.value == localConstantSupplier.value) || (this.value != null && this.value.equals(localConstantSupplier.value));
         }
         return false;
     }
