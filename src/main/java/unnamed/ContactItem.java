@@ -145,6 +145,13 @@ public class ContactItem {
 
     @Override
     public int hashCode() {
-        return jid == null ? 0 : jid.toLowerCase().hashCode();
+        if (jid == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < jid.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(jid.charAt(i)));
+        }
+        return h;
     }
 }
