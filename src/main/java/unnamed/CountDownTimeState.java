@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * A duration split into days, hours, minutes and seconds, for count-down labels. The calendar is a
@@ -9,8 +10,8 @@ import java.util.Date;
  */
 public final class CountDownTimeState {
 
-    public Calendar calendar;
-    public Date date;
+    public Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+    public Date date = new Date();
     /** The duration last split, in milliseconds. */
     public long millis;
     public int days;
