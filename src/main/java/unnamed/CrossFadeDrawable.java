@@ -47,7 +47,9 @@ public final class CrossFadeDrawable extends BitmapDrawable {
     }
 
     public static void restartAnimatable(ImageView imageView) {
+        Drawable drawable = imageView.getDrawable();
         imageView.setImageDrawable(null);
+        imageView.setImageDrawable(drawable);
         if (imageView.getDrawable() instanceof Animatable) {
             Animatable animatableDrawable = (Animatable) imageView.getDrawable();
             animatableDrawable.start();
