@@ -40,7 +40,7 @@ public final class CustomTabsServiceProxy implements CustomTabsServiceInterface 
             // bundle is written unconditionally, so it must not be null.
             parcelObtain.writeInt(1);
             bundle.writeToParcel(parcelObtain, 0);
-            parcelObtain.writeTypedList(null);
+            parcelObtain.writeTypedList(list);
             IBinder iBinder = this.remote;
             if (!iBinder.transact(4, parcelObtain, parcelObtain2, 0)) {
                 int i = ServiceConstants.transactionFallback;
