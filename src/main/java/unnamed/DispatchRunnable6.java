@@ -213,9 +213,12 @@ public final class DispatchRunnable6 implements Runnable {
                 TournamentInfoActivity tournamentInfoActivity2 = (TournamentInfoActivity) this.target;
                 tournamentInfoActivity2.getClass();
                 try {
-                    // Both calls share one try. If the first fails, the second is skipped and only
-                    // a warning is logged.
-                    iTournamentService2.cancelTournament(0, tournamentInfoActivity2.tournamentId);
+                    // A failed cancel is ignored so the unsubscribe still runs. Only a failed
+                    // unsubscribe logs a warning.
+                    try {
+                        iTournamentService2.cancelTournament(0, tournamentInfoActivity2.tournamentId);
+                    } catch (RemoteException ignored) {
+                    }
                     iTournamentService2.unsubscribeTournamentEvents(tournamentInfoActivity2.tournamentInfoListener);
                     return;
                 } catch (RemoteException unused5) {
