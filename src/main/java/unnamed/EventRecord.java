@@ -36,7 +36,7 @@ public final class EventRecord extends ProtoMessage2 {
      * Repeated field 11. computeSize and writeTo iterate it without a null check, so it must be
      * non-null before either runs.
      */
-    public List items;
+    public List items = new ArrayList();
     public boolean hasWin;
     public long win;
     public boolean hasStats;
@@ -60,7 +60,7 @@ public final class EventRecord extends ProtoMessage2 {
     /**
      * Repeated field 22, under the same non-null rule as items.
      */
-    public List entries;
+    public List entries = new ArrayList();
     public boolean hasTarget;
     public TypedValueMessage target;
     public boolean hasLevel;
@@ -75,7 +75,7 @@ public final class EventRecord extends ProtoMessage2 {
      * A negative value means not yet computed. Only computeSize updates it, so after changing
      * fields call computeSize, or getSerializedSize keeps returning the old size.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
@@ -89,9 +89,9 @@ public final class EventRecord extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size;
         if (this.hasType) {
-            // type holds the number chosen in mergeFrom, not the wire value, so it goes through
-            // GenderCodec.encode here and in writeTo; both places must use the same conversion so
-            // the size matches the bytes written.
+            // type is written as it is held, so a writer sets the wire value (the server
+            // stand-in does). mergeFrom maps some wire values to other numbers (see tag 8), so a
+            // parsed record is not written back with the same type.
             size = ProtoWriter.computeEnumSize(1, this.type);
         } else {
             size = 0;
