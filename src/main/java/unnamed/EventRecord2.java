@@ -26,7 +26,7 @@ public final class EventRecord2 extends ProtoMessage2 {
     public boolean hasMessage;
     public long count;
     public boolean hasCount;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     /**
      * Returns the size stored by the last computeSerializedSize call, recomputing only while the
