@@ -893,9 +893,12 @@ public final class GameServiceStub extends Binder implements GameService {
 		QuickJoinState quickJoinState = gtm.quickJoinHandler;
 		// Only one quick join may be pending at a time, and a null listener never starts one. The
 		// listener is stored before the request is sent.
-		boolean newRequest = quickJoinState.listener == null && listener != null;
-		if (newRequest) {
-			quickJoinState.listener = listener;
+		boolean newRequest;
+		synchronized (quickJoinState) {
+			newRequest = quickJoinState.listener == null && listener != null;
+			if (newRequest) {
+				quickJoinState.listener = listener;
+			}
 		}
 		if (newRequest) {
 			started = true;
@@ -928,6 +931,8 @@ public final class GameServiceStub extends Binder implements GameService {
 				}
 			} catch (JagServiceBase.ChannelBusyException e) {
 				Log.w("lm0", "Can't start join process to quick game");
+				started = false;
+				gtm.quickJoinHandler.clearListener();
 			}
 		} else {
 			Log.w("lm0", "Can't start join process to quick game, cuz QuickGameJoinResultListener is already set");
