@@ -3,14 +3,16 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.amazon.geo.maps.MapView;
 import com.amazon.geo.maps.Overlay;
 import com.renlano.client.android.app.activities.LongPressListener;
 
 public final class GestureOverlay extends Overlay implements GestureDetector.OnGestureListener {
 	public LongPressListener listener;
+	private final GestureDetector gestureDetector;
 	
 	public GestureOverlay() {
-		new GestureDetector(this);
+		gestureDetector = new GestureDetector(this);
 	}
 
 	/**
@@ -53,5 +55,11 @@ public final class GestureOverlay extends Overlay implements GestureDetector.OnG
 	@Override
 	public final boolean onSingleTapUp(MotionEvent e) {
 		return false;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent e, MapView mapView) {
+		gestureDetector.onTouchEvent(e);
+		return super.onTouchEvent(e, mapView);
 	}
 }
