@@ -123,7 +123,7 @@ public final class GlobalSearchAdapter extends BaseListAdapter implements View.O
         UserProfileData user = (UserProfileData) tag;
         BuddyItem player = new BuddyItem(fragment.buddiesAdapter);
         player.userId = user.userId;
-        player.name = user.nickname;
+        player.name = user.hasNickname ? user.nickname : user.displayName;
         try {
             player.setJid(fragment.appService.getChatId(user.userId));
         } catch (RemoteException e) {
