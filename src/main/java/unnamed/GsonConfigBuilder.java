@@ -29,7 +29,7 @@ public final class GsonConfigBuilder {
       this.instanceCreators = snapshot.instanceCreators;
       Collections.unmodifiableMap(snapshot.typeAdapters);
       this.dateStyle = snapshot.dateStyle;
-      this.hierarchyFactories = Collections.unmodifiableSet(snapshot.hierarchyFactories);
+      this.hierarchyFactories = new ArrayList(snapshot.hierarchyFactories);
       this.objectToNumberPolicy = snapshot.objectToNumberPolicy;
       this.numberToNumberPolicy = Collections.unmodifiableSet(snapshot.numberToNumberPolicies);
       this.serializeNulls = snapshot.serializeNulls;
