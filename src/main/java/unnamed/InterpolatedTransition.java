@@ -13,10 +13,10 @@ public final class InterpolatedTransition implements LongValueCallback {
     @Override
     public final void deliverValue(AnimatedObject animatedObject, long time) {
         float f = this.startValue;
-        // Negative times hold startValue, and times beyond startTime jump to endValue.
+        // Negative times hold startValue, and times beyond duration jump to endValue.
         if (time < 0) {
             animatedObject.value = f;
-        } else if (time > this.startTime) {
+        } else if (time > this.duration) {
             animatedObject.value = this.endValue;
         } else {
             // Progress is time over duration. For example, 150 of 300 gives 0.5, so start 10 with
