@@ -9,4 +9,9 @@ public final class ItemKey extends LoadRequest {
         // Equality depends only on id and ignores all LoadRequest state.
         return obj instanceof ItemKey && id == ((ItemKey) obj).id;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
 }
