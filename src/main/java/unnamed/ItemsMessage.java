@@ -5,6 +5,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,8 +14,8 @@ import java.util.List;
  */
 public final class ItemsMessage
 extends ProtoMessage2 {
-    public List items;
-    public int cachedSize;
+    public List items = Collections.emptyList();
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
