@@ -10,6 +10,7 @@ import com.renlano.client.android.views.ChatNotificationButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Drives the chat button's "!" badge: it observes the messaging binder's chat list and shows the
@@ -51,7 +52,7 @@ public final class ChatNotifier implements IStorageObserver {
 
     /** A chat with unread messages: the badge is shown. */
     public void handleMessage(String jid) {
-        entries.put(jid.toLowerCase(), Boolean.TRUE);
+        entries.put(jid.toLowerCase(Locale.ROOT), Boolean.TRUE);
         updateButton();
     }
 

@@ -16,6 +16,7 @@ import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * The infocenter's list: one group per event type (EventGroup), the events of that type as
@@ -88,7 +89,7 @@ public final class EventsAdapter extends BaseExpandableListAdapter implements Ex
         record.count = type;
         record.type = type;
         record.extras = event;
-        record.id = jid != null ? jid.toLowerCase().hashCode() : (int) event.getLong("notificationId");
+        record.id = jid != null ? jid.toLowerCase(Locale.ROOT).hashCode() : (int) event.getLong("notificationId");
         return record;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Locale;
+
 /**
  * Parts of a chat address (JID) of the form node@domain/resource. The node of a user's JID is the
  * user id, the node of a room's JID the room name. Null in gives null out.
@@ -54,6 +56,6 @@ public final class JidUtils {
      */
     public static String toKey(String jid) {
         String bare = toBareJid(jid);
-        return bare == null ? null : bare.toLowerCase();
+        return bare == null ? null : bare.toLowerCase(Locale.ROOT);
     }
 }

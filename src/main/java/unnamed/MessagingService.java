@@ -27,6 +27,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -204,7 +205,7 @@ public final class MessagingService extends GameServiceBase {
 
     public final IgnoreEntry findIgnoreEntry(long contactId) {
         if (ignoreList != null) {
-            String contactRes = buildIgnoreJid(contactId).toLowerCase();
+            String contactRes = buildIgnoreJid(contactId).toLowerCase(Locale.ROOT);
             for (IgnoreEntry e : ignoreList) {
                 // Only type 2 entries are matched, case-insensitively, against the JID built from
                 // the account id.
@@ -384,7 +385,7 @@ public final class MessagingService extends GameServiceBase {
                                 }
                             }
                         }
-                        String occupantKey = occupancyState.occupantJid.toLowerCase();
+                        String occupantKey = occupancyState.occupantJid.toLowerCase(Locale.ROOT);
                         // The occupant is put and then removed for status 1, so the map ends up
                         // holding only occupants that are still present.
                         aRoom.occupants.put(occupantKey, occupancyState);
@@ -421,10 +422,10 @@ public final class MessagingService extends GameServiceBase {
                     // constants changes which branch handles which presence type.
                     int ordinal = ((PresenceType) pEntry.type).ordinal();
                     if (ordinal == 0) {
-                        presence.resources.add(JidUtils.getResource(factJid).toLowerCase());
+                        presence.resources.add(JidUtils.getResource(factJid).toLowerCase(Locale.ROOT));
                         diffMask |= 4;
                     } else if (ordinal == 1) {
-                        presence.resources.remove(JidUtils.getResource(factJid).toLowerCase());
+                        presence.resources.remove(JidUtils.getResource(factJid).toLowerCase(Locale.ROOT));
                         diffMask |= 4;
                     } else if (ordinal == 2) {
                         // friendship request from the contact
@@ -625,7 +626,7 @@ public final class MessagingService extends GameServiceBase {
                         // Autojoin happens only for bookmarks not yet known. Reloading bookmarks
                         // therefore does not re-join rooms already seen. Keys are lower-cased
                         // JIDs, as in updateBookmark.
-                        if (bookmarks.get(bookmarkJid.toLowerCase()) == null &&
+                        if (bookmarks.get(bookmarkJid.toLowerCase(Locale.ROOT)) == null &&
                                 bookmark.hasAutojoin && bookmark.autojoin) {
                             // join channel
                             String roomJid = bookmark.jid;
@@ -648,7 +649,7 @@ public final class MessagingService extends GameServiceBase {
                     updateBookmark((BookmarkMessage) bookmarkRequest.items.get(0));
                 } else if (typeIndex == 2) {
                     String bookmarkJid = ((BookmarkMessage) bookmarkRequest.items.get(0)).jid;
-                    this.bookmarks.remove(bookmarkJid.toLowerCase());
+                    this.bookmarks.remove(bookmarkJid.toLowerCase(Locale.ROOT));
                 }
             }
         } else if (!event.hasInvitationCancel && !event.hasInvitation) {
@@ -716,8 +717,8 @@ public final class MessagingService extends GameServiceBase {
     }
 
     public final void updateBookmark(BookmarkMessage bookmark) {
-        String key = bookmark.jid.toLowerCase();
-        IBookmark b = bookmarks.get(key.toLowerCase());
+        String key = bookmark.jid.toLowerCase(Locale.ROOT);
+        IBookmark b = bookmarks.get(key.toLowerCase(Locale.ROOT));
         if (b == null) {
             b = new IBookmark();
             bookmarks.put(key, b);
@@ -735,10 +736,9 @@ public final class MessagingService extends GameServiceBase {
         boolean newEntry = (rosterEntry == null);
         if (newEntry) {
             rosterEntry = new IRosterEntry();
-            // The key is the lower-cased bare JID. findRosterEntry and removeRosterEntry use
-            // JidUtils.toKey, which must produce the same key, or entries would be duplicated and
-            // not found.
-            this.rosterEntries.put(JidUtils.toBareJid(jid).toLowerCase(), rosterEntry);
+            // The key is JidUtils.toKey, as in findRosterEntry and removeRosterEntry, or entries
+            // would be duplicated and not found.
+            this.rosterEntries.put(JidUtils.toKey(jid), rosterEntry);
         }
 
         rosterEntry.jid = jid;
