@@ -17,7 +17,7 @@ public final class LazySetSupplier implements Provider3 {
 
     @Override
     public final Object get() {
-        if (this.resolved == null) {
+        if (this.resolved == null || this.pending != null) {
             synchronized (this) {
                 if (this.resolved == null) {
                     this.resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
