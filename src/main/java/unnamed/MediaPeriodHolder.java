@@ -331,10 +331,10 @@ public final class MediaPeriodHolder
         }
 
         // When the period reports Long.MIN_VALUE, or no tracks are enabled, the result falls back
-        // to info.endPositionUs.
+        // to info.endPositionUs, or to info.durationUs when no end position is set.
         long bufferedPositionUs = hasEnabledTracks ? ((BufferedPositionProvider)mediaPeriod).getBufferedPositionUs() : 0x8000000000000000L;
         if(bufferedPositionUs == 0x8000000000000000L) {
-            bufferedPositionUs = info.endPositionUs;
+            bufferedPositionUs = info.endPositionUs != -9223372036854775807L ? info.endPositionUs : info.durationUs;
         }
 
         return bufferedPositionUs;
