@@ -521,7 +521,7 @@ public final class MediaPeriodQueue {
                     }
                     nextAdIndexInAdGroup++;
                 }
-                if (nextAdIndexInAdGroup < 0) {
+                if (nextAdIndexInAdGroup < adGroup.count) {
                     return getMediaPeriodInfoForAd(timeline, currentPeriodId.periodUid, adGroupIndex, nextAdIndexInAdGroup, info.requestedContentPositionUs, currentPeriodId.windowSequenceNumber);
                 }
                 // An unset content position resolves to the window's default position, projected
