@@ -11,7 +11,7 @@ public final class MessageWithList extends ProtoMessage2 {
     public boolean hasMessage;
     public ByteArrayValue message;
     public List items;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
