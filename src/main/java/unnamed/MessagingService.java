@@ -175,7 +175,7 @@ public final class MessagingService extends GameServiceBase {
         // The roster is updated when the contact is missing, only added locally, or given a
         // different non-null nick. An empty nick is sent without a nick field.
         if (rosterEntry == null || rosterEntry.pending ||
-                (!rosterEntry.nickname.equals(nick) && nick != null)) {
+                (nick != null && !nick.equals(rosterEntry.nickname))) {
             RosterRequest request = new RosterRequest(1);
             SubscriptionMessage subscriptionMsg = new SubscriptionMessage();
             // set JID
@@ -912,6 +912,11 @@ public final class MessagingService extends GameServiceBase {
         if (ignoreList != null) {
             ArrayList<IgnoreEntry> modList = new ArrayList<>(ignoreList);
             IgnoreEntry entry = findIgnoreEntry(contactId);
+            if (entry != null) {
+                IgnoreEntry entryCopy = copyIgnoreEntry(entry);
+                modList.set(modList.indexOf(entry), entryCopy);
+                entry = entryCopy;
+            }
             if (entry == null) {
                 // no ignore entry so add one with a free order value
                 Integer lastOrdinal = null;
@@ -950,10 +955,13 @@ public final class MessagingService extends GameServiceBase {
                     // close the gap in the order values
                     if (entry.hasOrder) {
                         int deadOrdinal = entry.order;
-                        for (IgnoreEntry eList : modList) {
+                        for (int i = 0; i < modList.size(); i++) {
+                            IgnoreEntry eList = modList.get(i);
                             if (eList.hasOrder) {
                                 int ordinal = eList.order;
                                 if (ordinal > deadOrdinal) {
+                                    eList = copyIgnoreEntry(eList);
+                                    modList.set(i, eList);
                                     eList.hasOrder = true;
                                     eList.order = ordinal - 1;
                                 }
@@ -1021,6 +1029,23 @@ public final class MessagingService extends GameServiceBase {
                 : context.getString(R.string.ignore_list_change_err));
 
         return success;
+    }
+
+    private static IgnoreEntry copyIgnoreEntry(IgnoreEntry src) {
+        IgnoreEntry copy = new IgnoreEntry();
+        copy.hasAllow = src.hasAllow;
+        copy.allow = src.allow;
+        copy.hasBlockMessages = src.hasBlockMessages;
+        copy.blockMessages = src.blockMessages;
+        copy.hasBlockPresence = src.hasBlockPresence;
+        copy.blockPresence = src.blockPresence;
+        copy.hasType = src.hasType;
+        copy.type = src.type;
+        copy.hasValue = src.hasValue;
+        copy.value = src.value;
+        copy.hasOrder = src.hasOrder;
+        copy.order = src.order;
+        return copy;
     }
 
     @Override
