@@ -150,12 +150,13 @@ public final class MultiTaskRunnable implements Runnable {
                 CashTablesListActivity.CashTablesListFragment fragment = (CashTablesListActivity.CashTablesListFragment) target;
                 fragment.getClass();
                 // If addTablesListener throws, cashTablesService has already been assigned but the
-                // follow-up task is not run. The RemoteException is dropped.
+                // follow-up task is not run. The RemoteException is logged.
                 try {
                     fragment.gameService = service22.getGameService();
                     FragmentTask fragmentTask = new FragmentTask(fragment, 1);
                     fragment.runTask(fragmentTask);
                 } catch (RemoteException e) {
+                    Log.e("cr0", "cash tables: can't connect to game service", e);
                 }
                 return;
 
