@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
  */
 public final class NestedMessage3 extends ProtoMessage2
 {
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasBinaryRecord;
     public BinaryRecord binaryRecord;
     public boolean hasPlayerInfo;
