@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -122,7 +123,31 @@ public final class NullKeyHidingMap extends AuthManagerProvider implements Map {
 
     @Override // java.util.Map
     public final Collection values() {
-        // Returned unfiltered, so it includes the value stored under a null key.
-        return this.delegate.values();
+        // Backed by entrySet(), so the value stored under a null key is left out.
+        final Set entries = entrySet();
+        return new AbstractCollection() {
+            @Override
+            public Iterator iterator() {
+                final Iterator it = entries.iterator();
+                return new Iterator() {
+                    public boolean hasNext() {
+                        return it.hasNext();
+                    }
+
+                    public Object next() {
+                        return ((Map.Entry) it.next()).getValue();
+                    }
+
+                    public void remove() {
+                        it.remove();
+                    }
+                };
+            }
+
+            @Override
+            public int size() {
+                return NullKeyHidingMap.this.size();
+            }
+        };
     }
 }
