@@ -312,7 +312,7 @@ public final class ObjectAdapter implements ValueConsumer, ComponentSupplier, Re
             channel.logWithTwoArgs(list.get(0), list.get(1), str);
             return;
         }
-        channel.logWithArg(list.get(0), str);
+        channel.logWithArg(str, list.get(0));
     }
 
     /**
