@@ -32,7 +32,7 @@ public abstract class ObserverRegistry implements ContextProvider {
 	public MessageDigest getDigest() {
 		// digest is static and shared by all instances. If both attempts fail it stays null and
 		// null is returned.
-		synchronized (data) {
+		synchronized (ObserverRegistry.class) {
 			if (digest == null) {
 				for (int retry = 0; retry < 2; retry++) {
 					try {
