@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 
 public final class OptionalNestedMessage extends ProtoMessage2 {
 
-	public int cachedSize;
+	public int cachedSize = -1;
 	public boolean hasMessage;
 	public MessageRef message;
 
