@@ -153,7 +153,7 @@ public final class OverlayActivityDelegate extends ActivityCallbacks {
 	 */
 	public final synchronized void notifyClosed() {
 		if (!this.hasNotified) {
-			if (this.overlayInfo.c != null) {
+			if (this.overlayInfo != null && this.overlayInfo.c != null) {
 				this.overlayInfo.c.onOverlayClosed(4);
 			}
 			this.hasNotified = true;
