@@ -17,6 +17,8 @@ public final class ParameterRadioGroupBinder implements ParametersModelListener,
     public final RadioGroup group;
     /** Set while a binder checks a button itself (the group's listener may be a later binder of it). */
     public static boolean updating;
+    /** The first button this binder added, or null when the parameter has no values. */
+    private View firstButton;
 
     public ParameterRadioGroupBinder(GeneralizedParameter parameter, RadioGroup group, int[] layouts,
             ComboComparator titles) {
@@ -34,6 +36,9 @@ public final class ParameterRadioGroupBinder implements ParametersModelListener,
             button.setId(View.generateViewId());
             Object value = values.get(i);
             button.setTag(value);
+            if (i == 0) {
+                firstButton = button;
+            }
             String label = i < labels.size() ? labels.get(i) : null;
             button.setText(titles != null ? titles.getTitle(group.getContext(), value, label) : label);
             group.addView(button);
@@ -73,6 +78,9 @@ public final class ParameterRadioGroupBinder implements ParametersModelListener,
 
     @Override
     public final void onParamChanged(GeneralizedParameter changed, Object oldValue, Object newValue) {
+        if (group.indexOfChild(firstButton) < 0) {
+            return;
+        }
         check(newValue);
     }
 }
