@@ -13,7 +13,7 @@ public final class PayloadMessage extends ProtoMessage2 {
     public boolean hasDetails;
     public MessageRef payload;
     public boolean hasPayload;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int computeSerializedSize() {
