@@ -211,7 +211,7 @@ public final class PlayerState {
 			if ((this.rankCounts[ptr] == countsFitBy) || (fitFlush)) {
 				boolean fitted = false;
 				int valIndex = ptr + 2;
-				for (int i = 0; i < this.cards.size(); i++) {
+				for (int i = 0; (i < this.cards.size()) && (this.selectedCards.size() < highko); i++) {
 					card = (Card) this.cards.get(i);
 					if ((card.rank == valIndex) && ((flushSuit == -1) || (flushSuit == card.suit))) {
 						addToSelection(card);
@@ -221,7 +221,7 @@ public final class PlayerState {
 					}
 				}
 				if (!fitFlush || !fitted) {
-					for (int i = 0; i < boardCards.size(); i++) {
+					for (int i = 0; (i < boardCards.size()) && (this.selectedCards.size() < highko); i++) {
 						card = (Card) boardCards.get(i);
 						if ((card.rank == valIndex) && ((flushSuit == -1) || (flushSuit == card.suit))) {
 							addToSelection(card);
