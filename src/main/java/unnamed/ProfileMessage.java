@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 public final class ProfileMessage extends ProtoMessage2 {
    public boolean hasBody;
    public NestedValue body;
-   public int cachedSize;
+   public int cachedSize = -1;
 
    @Override
    public final int getCachedSize() {
