@@ -160,7 +160,7 @@ public final class ProtoReader {
             throw InvalidProtocolBufferMicroException.negativeSize();
         }
         int newLimit = position + length;
-        if (newLimit > limit) {
+        if (length > limit - position) {
             throw InvalidProtocolBufferMicroException.truncatedMessage();
         }
         int oldLimit = limit;
