@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 public final class PurchaseRequest extends ProtoMessage2 {
     public NestedValue data;
     public boolean hasData;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public int getCachedSize() {
