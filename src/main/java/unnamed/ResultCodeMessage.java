@@ -35,7 +35,7 @@ public final class ResultCodeMessage extends ProtoMessage2 {
    public final int computeSerializedSize() {
       int size = 0;
       if (this.hasCode) {
-         size = 0 + ProtoWriter.computeInt32Size(1, this.code);
+         size = 0 + ProtoWriter.computeInt32Size(1, toWireValue(this.code));
       }
 
       if (this.hasDescription) {
@@ -133,16 +133,20 @@ public final class ResultCodeMessage extends ProtoMessage2 {
    }
 
    /**
-    * The code is written through GenderCodec.encode, the same encoding used for sizing.
+    * The code is written through toWireValue, the same encoding used for sizing.
     */
    @Override
    public final void writeTo(ProtoWriter output) {
       if (this.hasCode) {
-         output.writeInt32(1, this.code);
+         output.writeInt32(1, toWireValue(this.code));
       }
 
       if (this.hasDescription) {
          output.writeString(2, this.description);
       }
+   }
+
+   private static int toWireValue(int storedCode) {
+      return storedCode >= 7 && storedCode <= 16 ? storedCode + 1 : storedCode;
    }
 }
