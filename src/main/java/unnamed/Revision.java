@@ -13,7 +13,7 @@ public final class Revision
 extends ProtoMessage2 {
     public boolean present;
     public ByteStringData value;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
