@@ -45,6 +45,9 @@ public final class RosterContactsAdapter extends RosterListenerBase {
       } else {
          SortOrder comparator = PickContactDialog.onlineFirstOrder;
          String nickname = entry.nickname;
+         ContactItem presenter = this.presenter;
+         presenter.setJid(entry.jid);
+         this.adapter.removeItem(presenter);
       }
 
    }
