@@ -493,7 +493,7 @@ public final class RunnableTask implements Runnable {
                         x.rejoinTable(table);
                     }
                     // Infos left over are server tables with no local slot, and these are joined.
-                    Iterator iterator = tableInfos.iterator();
+                    Iterator iterator = tableInfos != null ? tableInfos.iterator() : Collections.emptyList().iterator();
                     while (iterator.hasNext()) {
                         ProtoParcelable tableInfo = (ITableInfo)iterator.next();
                         ((GameTableManager)this.target).openTable(-1, ((PlayerInfo) tableInfo.message).id, true, false);
@@ -501,6 +501,7 @@ public final class RunnableTask implements Runnable {
                     break;
                 }
                 catch (RemoteException remoteException) {
+                    Log.w((String)"d0", (String)"Can't get player tables from game service", (Throwable)remoteException);
                 }
                 break;
             }
