@@ -88,13 +88,23 @@ public final class ServiceStateObserver {
 
         @Override
         public List loadInBackground() {
+            long deadline = System.currentTimeMillis() + WAIT_TIMEOUT;
+            boolean interrupted = false;
             try {
-                return observer.awaitUpdates(WAIT_TIMEOUT);
-            } catch (InterruptedException e) {
-                if (!interruptible) {
+                while (true) {
+                    try {
+                        return observer.awaitUpdates(Math.max(0L, deadline - System.currentTimeMillis()));
+                    } catch (InterruptedException e) {
+                        if (interruptible) {
+                            return new ArrayList();
+                        }
+                        interrupted = true;
+                    }
+                }
+            } finally {
+                if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                return new ArrayList();
             }
         }
     }
