@@ -18,7 +18,7 @@ public final class SessionInfo extends ProtoMessage2 {
     public boolean hasCount;
     public boolean flag;
     public boolean hasFlag;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public int getCachedSize() {
