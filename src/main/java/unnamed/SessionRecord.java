@@ -24,7 +24,7 @@ public final class SessionRecord extends ProtoMessage2 {
     public long duration;
     public boolean hasCount;
     public long count;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
