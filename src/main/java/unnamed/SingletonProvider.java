@@ -15,9 +15,14 @@ public final class SingletonProvider implements Supplier2
     }
 
     @Override
+    public ProvidedValue get()
+    {
+        return getValue();
+    }
+
     public final ProvidedValue getValue()
     {
         // The cast assumes the delegate yields a ProvidedValue.
-        return (ProvidedValue) delegate.getValue();
+        return (ProvidedValue) delegate.get();
     }
 }
