@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 public final class BodyOnlyMessage extends ProtoMessage2 {
     public ResultCodeMessage body;
     public boolean _hasBody;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

@@ -11,7 +11,7 @@ public final class ByteArrayMessage extends ProtoMessage2 {
      * Starts at 0, not -1, so getCachedSize returns 0 until computeSerializedSize runs or a
      * creator sets -1, as ClubEventMessage does.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public ByteArrayValue value = null;
 

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
  */
 public final class BytesMessage extends ProtoMessage2 {
 
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasPayload;
     public ByteArrayValue payload;
 

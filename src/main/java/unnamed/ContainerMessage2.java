@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 public final class ContainerMessage2 extends ProtoMessage2 {
     public boolean hasPayload;
     public ResultCodeMessage payload;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override // unnamed.ProtoMessage
     public final int getCachedSize() {

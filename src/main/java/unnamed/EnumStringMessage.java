@@ -12,7 +12,7 @@ public final class EnumStringMessage extends ProtoMessage2 {
     public AuthResult kind;
     public boolean hasLabel;
     public String label;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

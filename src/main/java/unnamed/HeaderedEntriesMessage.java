@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class HeaderedEntriesMessage extends ProtoMessage2 {
-    public int cachedSize;
+    public int cachedSize = -1;
     public ByteArrayValue header;
     public boolean hasHeader;
     public List entries;

@@ -10,7 +10,7 @@ import java.util.List;
 public final class IntListMessage extends ProtoMessage2
 {
 	public List values = Collections.emptyList();
-	public int cachedSize;
+	public int cachedSize = -1;
 
 	@Override
 	public final int getCachedSize()

@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class ListMessage2 extends ProtoMessage2 {
 
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public List items = Collections.emptyList();
 

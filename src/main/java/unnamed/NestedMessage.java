@@ -12,7 +12,7 @@ public final class NestedMessage extends ProtoMessage2 {
     public boolean _hasBody;
     public boolean _hasTimestamp;
     public boolean _hasExtra;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

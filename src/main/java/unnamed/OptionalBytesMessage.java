@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 public final class OptionalBytesMessage extends ProtoMessage2 {
     public boolean hasValue;
     public ByteArrayValue value;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public OptionalBytesMessage() {
     }

@@ -6,7 +6,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 public final class OptionalBytesMessage2 extends ProtoMessage2 {
-    public int cachedSize;
+    public int cachedSize = -1;
     public ByteArrayValue value = null;
     public boolean hasValue = false;
 

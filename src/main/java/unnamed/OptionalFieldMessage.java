@@ -11,7 +11,7 @@ public final class OptionalFieldMessage extends ProtoMessage2 {
     public MessageRef payload;
     public boolean hasValue;
     public long value;
-    public int cachedSize;
+    public int cachedSize = -1;
     public final int variant;
 
     public OptionalFieldMessage(int variant) {

@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 
 public final class OptionalMessage extends ProtoMessage2
 {
-	public int cachedSize;
+	public int cachedSize = -1;
 	public boolean hasValue;
 	public ByteArrayValue value;
 

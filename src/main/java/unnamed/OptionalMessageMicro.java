@@ -12,7 +12,7 @@ public final class OptionalMessageMicro extends ProtoMessage2
 {
     public boolean hasValue;
     public ByteArrayValue value;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize()

@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 public final class ProtoMessage extends ProtoMessage2 {
     public boolean hasMessage;
     public ByteArrayValue message;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

@@ -19,7 +19,7 @@ public final class ProtoSettingsMessage extends ProtoMessage2 {
 	public String label;
 	public boolean hasPriority;
 	public int priority;
-	public int cachedSize;
+	public int cachedSize = -1;
 
 	@Override
 	public final int getCachedSize() {

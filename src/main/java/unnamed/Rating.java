@@ -11,7 +11,7 @@ public final class Rating extends ProtoMessage2 {
     public OperationData data = null;
     public long time = 0;
     public long count = 0;
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasData = false;
     public boolean hasTime = false;
     public boolean hasCount = false;

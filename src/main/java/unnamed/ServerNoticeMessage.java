@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 public final class ServerNoticeMessage extends ProtoMessage2
 {
     public Object payload;
-    public int cachedSize;
+    public int cachedSize = -1;
     public final int kind;
     public boolean hasFirst;
     public boolean hasSecond;

@@ -12,7 +12,7 @@ public final class SettingsMessage2 extends ProtoMessage2 {
     public AvatarInfo mode;
     public boolean hasPayload;
     public ByteBlob payload;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

@@ -25,7 +25,7 @@ public final class SettingsMessage3 extends ProtoMessage2 {
     public List items = new ArrayList();
     public int code;
     public PayloadMessage2 payload;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

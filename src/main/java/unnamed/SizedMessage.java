@@ -12,7 +12,7 @@ public final class SizedMessage extends ProtoMessage2 {
 	public int count;
 	public boolean hasCount;
 	public boolean hasPayload;
-	public int cachedSize;
+	public int cachedSize = -1;
 	public SizedMessage() {
 	}
 

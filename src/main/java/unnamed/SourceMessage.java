@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 public final class SourceMessage extends ProtoMessage2 {
     public boolean hasSource;
     public ResultCodeMessage source;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

@@ -16,7 +16,7 @@ public final class StatsMessage extends ProtoMessage2 {
     public boolean hasFlag = false;
     public boolean other = false;
     public boolean hasOther = false;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override // unnamed.ProtoMessage2
     public final int getCachedSize() {

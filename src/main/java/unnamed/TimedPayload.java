@@ -19,7 +19,7 @@ public final class TimedPayload extends ProtoMessage2 {
     public boolean hasTimestamp;
     public long timestamp = 0L;
 
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

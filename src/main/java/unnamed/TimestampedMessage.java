@@ -10,7 +10,7 @@ public final class TimestampedMessage extends ProtoMessage2 {
     public long timestamp;
     public MessageRef name;
     public boolean hasTimestamp;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

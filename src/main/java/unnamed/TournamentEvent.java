@@ -6,7 +6,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import java.io.UnsupportedEncodingException;
 
 public final class TournamentEvent extends ProtoMessage2 {
-   public int cachedSize;
+   public int cachedSize = -1;
    public TournamentEventType type;
    public long id;
    public long timestamp;

@@ -12,7 +12,7 @@ public final class UserInfoMessage extends ProtoMessage2 {
     public boolean hasInfo;
     public SessionInfoMicro info = null;
 
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

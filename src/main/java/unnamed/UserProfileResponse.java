@@ -71,7 +71,7 @@ public final class UserProfileResponse extends ProtoMessage2 {
         }
     }
 
-    public int cachedSize;
+    public int cachedSize = -1;
     @Override
     public final int getCachedSize() {
         int size = this.cachedSize;

@@ -12,7 +12,7 @@ public final class ValueMessage extends ProtoMessage2 {
     public boolean hasValue;
     public NestedValue value;
 
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
