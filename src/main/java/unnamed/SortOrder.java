@@ -155,9 +155,12 @@ public final class SortOrder implements Comparator {
                 ChainItem tournamentItem3 = (ChainItem) obj;
                 ChainItem tournamentItem4 = (ChainItem) obj2;
                 ItemOrdering ordering3;
-                // Whether position and chain are compared forwards or reversed depends only on the
-                // first argument being finished and active.
-                if (tournamentItem3.finished && tournamentItem3.active) {
+                // Items that are finished and active are grouped apart from the rest. Within a
+                // group, position and chain are compared forwards for finished and active items
+                // and reversed otherwise.
+                boolean finishedActive = tournamentItem3.finished && tournamentItem3.active;
+                boolean finishedActive2 = tournamentItem4.finished && tournamentItem4.active;
+                if (finishedActive) {
                     ordering3 = ChainOrderings.NULLS_LAST;
                 } else {
                     ordering3 = ChainOrderings.NULLS_LAST.reverse();
@@ -166,7 +169,7 @@ public final class SortOrder implements Comparator {
                 Integer valueOf = Integer.valueOf(i3);
                 Integer valueOf2 = Integer.valueOf(tournamentItem4.chain);
                 tournamentItem3.tableRef.getClass();
-                return chainFactory.thenCompareWith(valueOf, valueOf2, ChainOrderings.DEFAULT_ORDER).thenCompareWith(tournamentItem3.position, tournamentItem4.position, ordering3).thenCompareWith(i3, tournamentItem4.chain, ordering3).result();
+                return chainFactory.thenCompareWith(valueOf, valueOf2, ChainOrderings.DEFAULT_ORDER).thenCompareBoolean(finishedActive, finishedActive2).thenCompareWith(tournamentItem3.position, tournamentItem4.position, ordering3).thenCompareWith(i3, tournamentItem4.chain, ordering3).result();
             case 10:
                 return ((Score) obj).value - ((Score) obj2).value;
             case 11:
