@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
@@ -24,6 +25,8 @@ public final class SoundPlayer implements SoundPool.OnLoadCompleteListener {
     private final SparseIntArray loaded = new SparseIntArray();
     /** Plays waiting for their sound to load, by sound id. */
     private final SparseArray<SoundCallback[]> waiting = new SparseArray<SoundCallback[]>();
+    /** Uptime at which each waiting play is due, by sound id, in the order of waiting. */
+    private final SparseArray<long[]> waitingTimes = new SparseArray<long[]>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public SoundPlayer(Context context, int maxStreams) {
@@ -53,8 +56,20 @@ public final class SoundPlayer implements SoundPool.OnLoadCompleteListener {
             return;
         }
         if (loaded.get(soundId, 0) == 0) {
-            // played as soon as the sound is loaded
-            waiting.put(soundId, new SoundCallback[] {callback});
+            // played once the sound is loaded, after its delay
+            SoundCallback[] queued = waiting.get(soundId);
+            long[] times = waitingTimes.get(soundId);
+            int n = queued == null ? 0 : queued.length;
+            SoundCallback[] moreCallbacks = new SoundCallback[n + 1];
+            long[] moreTimes = new long[n + 1];
+            if (n > 0) {
+                System.arraycopy(queued, 0, moreCallbacks, 0, n);
+                System.arraycopy(times, 0, moreTimes, 0, n);
+            }
+            moreCallbacks[n] = callback;
+            moreTimes[n] = SystemClock.uptimeMillis() + Math.max(0L, delayMs);
+            waiting.put(soundId, moreCallbacks);
+            waitingTimes.put(soundId, moreTimes);
             return;
         }
         if (delayMs > 0L) {
@@ -83,13 +98,25 @@ public final class SoundPlayer implements SoundPool.OnLoadCompleteListener {
     public synchronized void onLoadComplete(SoundPool pool, int soundId, int status) {
         if (status != 0) {
             waiting.remove(soundId);
+            waitingTimes.remove(soundId);
             return;
         }
         loaded.put(soundId, 1);
         SoundCallback[] pending = waiting.get(soundId);
+        long[] times = waitingTimes.get(soundId);
         if (pending != null) {
             waiting.remove(soundId);
-            start(soundId, pending[0]);
+            waitingTimes.remove(soundId);
+            final int id = soundId;
+            for (int i = 0; i < pending.length; i++) {
+                final SoundCallback cb = pending[i];
+                handler.postAtTime(new Runnable() {
+                    @Override
+                    public void run() {
+                        start(id, cb);
+                    }
+                }, times[i]);
+            }
         }
     }
 }
