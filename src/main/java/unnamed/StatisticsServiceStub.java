@@ -186,10 +186,12 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
             final int n = playerStatisticsHandler.getGameModuleId();
             final int n2 = playerStatisticsHandler.getGameKindId();
             final int key = (n << 16) + n2;
-            final PlayerStatisticsLoader playerStatisticsLoader2 = service.statisticsLoaders.get(key, null);
-            if ((playerStatisticsLoader = playerStatisticsLoader2) == null) {
-                playerStatisticsLoader = new PlayerStatisticsLoader(service, n, n2);
-                service.statisticsLoaders.put(key, playerStatisticsLoader);
+            synchronized (service.statisticsLoaders) {
+                final PlayerStatisticsLoader playerStatisticsLoader2 = service.statisticsLoaders.get(key, null);
+                if ((playerStatisticsLoader = playerStatisticsLoader2) == null) {
+                    playerStatisticsLoader = new PlayerStatisticsLoader(service, n, n2);
+                    service.statisticsLoaders.put(key, playerStatisticsLoader);
+                }
             }
             return playerStatisticsLoader;
         } catch (RemoteException ex) {
@@ -207,10 +209,12 @@ public final class StatisticsServiceStub extends Binder implements PlayerStatist
         RatingRequestTask ratingRequestTask = null;
         try {
             final int rank = playerRatingHandler.getRank();
-            final RatingRequestTask ratingRequestTask2 = service.ratingTasks.get(rank, null);
-            if ((ratingRequestTask = ratingRequestTask2) == null) {
-                ratingRequestTask = new RatingRequestTask(service, rank);
-                service.ratingTasks.put(rank, ratingRequestTask);
+            synchronized (service.ratingTasks) {
+                final RatingRequestTask ratingRequestTask2 = service.ratingTasks.get(rank, null);
+                if ((ratingRequestTask = ratingRequestTask2) == null) {
+                    ratingRequestTask = new RatingRequestTask(service, rank);
+                    service.ratingTasks.put(rank, ratingRequestTask);
+                }
             }
             return ratingRequestTask;
         } catch (RemoteException ex) {
