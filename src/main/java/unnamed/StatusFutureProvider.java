@@ -92,6 +92,9 @@ public final class StatusFutureProvider implements AsyncProvider {
         ConfigKey ff = ConfigFlags.fetchEnabled;
         boolean fetchEnabled = (Boolean)ServiceContainer.INSTANCE.tracker.get(ff);
         if (!fetchEnabled) {
+            if (this.payload == null) {
+                this.payload = new ObserverRegistry2(this.context, 1);
+            }
             return TaskFutures.transform(FutureConverter.fromTask(((ObserverRegistry2)this.payload).fetchTask()),
                     FutureFunctions.mapResult, DirectExecutors.DIRECT);
         }
