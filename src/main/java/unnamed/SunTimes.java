@@ -80,13 +80,14 @@ public final class SunTimes
 		// acos gives radians; dividing by 2π turns it into a fraction of a day.
 		double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
 
-		// Transit 0.5 and hourAngle 0.25 give 0.75 × 86,400,000 = 64,800,000 ms after the base
-		// time.
-		this.sunrise = Math.round((transit + hourAngle) * 8.64E07) + 946728000000L;
+		// Sunrise is the transit minus the hour angle, sunset the transit plus it: transit 0.5 and
+		// hourAngle 0.25 give sunrise 0.25 × 86,400,000 = 21,600,000 ms and sunset 0.75 ×
+		// 86,400,000 = 64,800,000 ms after the base time.
+		this.sunrise = Math.round((transit - hourAngle) * 8.64E07) + 946728000000L;
 
-		this.sunset = Math.round((transit - hourAngle) * 8.64E07) + 946728000000L;
+		this.sunset = Math.round((transit + hourAngle) * 8.64E07) + 946728000000L;
 
-		if (this.sunset < time && this.sunrise > time)
+		if (this.sunrise < time && this.sunset > time)
 		{
 			this.state = 0;
 		}
