@@ -109,7 +109,11 @@ public final class TableSettings {
             last = fade;
             fade.start();
         }
-        if (last != null && onDone != null) {
+        if (last == null) {
+            if (onDone != null) {
+                onDone.run();
+            }
+        } else if (onDone != null) {
             last.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
