@@ -29,14 +29,22 @@ public final class TablesRegistry {
      * there. A selected slot outside the slots or no pending seat does nothing.
      */
     public void seatPlayer(int absIndex, int selected, long buyinAmount) {
-        PendingSeatRequest request = pending;
+        PendingSeatRequest request;
+        Table left;
+        TableSeatHelper seatHelper;
         int slot = absIndex >= 0 ? absIndex : selected;
-        if (request == null || slot < 0 || slot >= activeTables.length || helper == null) {
-            return;
+        // The slots and the pending seat are read under the lock; the leave and open requests,
+        // which wait for the server and take the game service's lock, run outside it.
+        synchronized (activeTablesListeners) {
+            request = pending;
+            seatHelper = helper;
+            if (request == null || slot < 0 || slot >= activeTables.length || seatHelper == null) {
+                return;
+            }
+            left = activeTables[slot];
         }
-        GameTableManager service = ((com.renlano.client.android.app.AppService) helper.appService).getGameService();
+        GameTableManager service = ((com.renlano.client.android.app.AppService) seatHelper.appService).getGameService();
         if (service != null) {
-            Table left = activeTables[slot];
             if (left != null && left.tableId != request.eventId) {
                 new LeaveTableTask(service, left.tableId).run();
             }
