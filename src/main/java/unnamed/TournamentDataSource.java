@@ -70,7 +70,21 @@ public final class TournamentDataSource extends Binder implements ClubTournament
         handler.post(new Runnable() {
             @Override
             public void run() {
-                adapter.items.add(row);
+                // A listed tournament's row is replaced where it stands; a new one is added last.
+                int found = -1;
+                for (int i = adapter.items.size() - 1; i >= 0; i--) {
+                    if (((ClubTournamentItem) adapter.items.get(i)).tournamentId == row.tournamentId) {
+                        if (found >= 0) {
+                            adapter.items.remove(found);
+                        }
+                        found = i;
+                    }
+                }
+                if (found >= 0) {
+                    adapter.items.set(found, row);
+                } else {
+                    adapter.items.add(row);
+                }
                 adapter.setLoading(false);
                 adapter.refresh();
             }
