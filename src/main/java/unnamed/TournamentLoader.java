@@ -40,7 +40,13 @@ public final class TournamentLoader extends BaseLoader<Object> {
                 club.addClubTournamentListener(dataSource, tournamentType.number);
             }
         } catch (RemoteException e) {
-            // the list stays as it was
+            // the list stays empty, but it no longer shows as loading
+            dataSource.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    dataSource.adapter.setLoading(false);
+                }
+            });
         }
         return null;
     }
