@@ -704,6 +704,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          manager.tournamentListListeners.unregister(listener);
       } catch (JagServiceBase.ChannelBusyException e) {
          // reported below
+         manager.tournamentListListeners.unregister(listener);
       }
 
       Log.w("ch2", "Can't subscribe to tournament list events");
@@ -965,6 +966,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             manager.dispatcher.unregister(listener);
          }
       } catch (JagServiceBase.ChannelBusyException e) {
+         manager.dispatcher.unregister(listener);
          Log.w("ch2", "Can't request the list of Tournament List Filters");
       }
 
