@@ -819,6 +819,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
             }
             userProfileServiceImpl.friendsFeedListeners.removeListener(friendsFeedListener);
         } catch (JagServiceBase.ChannelBusyException e) {
+            userProfileServiceImpl.friendsFeedListeners.removeListener(friendsFeedListener);
             // handled by the failure path below
         }
         Log.w("io2", "Can't subscribe to friends feed events");
