@@ -33,7 +33,7 @@ public class ViewListAdapter extends BaseAdapter {
     }
 
     /**
-     * Each position is its own view type, and the type count equals the item count. A view is
+     * Each position is its own view type, and the type count equals the item count (at least one). A view is
      * therefore never recycled into another position.
      */
     public final int getItemViewType(int position) {
@@ -52,7 +52,7 @@ public class ViewListAdapter extends BaseAdapter {
     }
 
     public final int getViewTypeCount() {
-        return this.items.size();
+        return Math.max(1, this.items.size());
     }
 
     public boolean isEnabled(int position) {
