@@ -282,6 +282,7 @@ public class TournamentsTest extends Host.Session {
         assertNotNull(host.viewTree(), host.find("Blinds 10/20")); // its blind level
         host.click("rebuy");
         host.waitForFront(MakeAddonOrRebuyActivity.class, 5000);
+        host.rotate(); // the offer stays through a turn of the device
         host.click(info.getString(R.string.btn_rebuy));
         GameServer.Account alice = host.server.findAccount("alice@example.com");
         assertTrue(host.waitFor(() -> alice.chips == 24000 && host.front == info, 10000));
