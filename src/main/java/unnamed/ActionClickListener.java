@@ -6,6 +6,7 @@ import android.view.View;
 import com.renlano.client.android.app.activities.ConfirmFoldDialog;
 import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Click listener whose behavior depends on kind: 0 opens the fold confirmation, 1 handles a tap on
@@ -107,9 +108,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The view id picks the move: one id sends payload, another sends selected, and
                 // any other id sends nothing.
                 if (view != null) {
-                    if (view.getId() == 2131362015) {
+                    if (view.getId() == R.id.btn_confirm_fold) {
                         move = (HumanMove) this.payload;
-                    } else if (view.getId() == 2131361997) {
+                    } else if (view.getId() == R.id.btn_confirm_fold_alternative) {
                         move = (HumanMove) this.selected;
                     } else {
                         move = null;

@@ -72,7 +72,7 @@ public final class ClubMemberRow extends ClubMemberRowBase {
                 }
                 ImageView ivAddFriend = (ImageView) v.findViewById(R.id.add_friend_button);
                 ImageView ivFriendState = (ImageView) v.findViewById(R.id.friend_state);
-                ImageView ivSendInvite = (ImageView) v.findViewById(2131362022);
+                ImageView ivSendInvite = (ImageView) v.findViewById(R.id.btn_send_invite);
                 // Hidden entries, or entries without privacy properties, get no actions at all.
                 if (entry.isHidden || (privacyProperties = entry.getPrivacyProperties()) == null) {
                     canMessage = false;
@@ -119,7 +119,7 @@ public final class ClubMemberRow extends ClubMemberRowBase {
                 // throws.
                 OptionsMessage rating = (OptionsMessage) entry.clubMemberInfo.message;
                 // Ranks are 1-based: pos 0 shows 1.
-                ViewUtils.setValueText(2131362708, v, pos + 1);
+                ViewUtils.setValueText(R.id.member_position, v, pos + 1);
                 ViewUtils.setValueText(R.id.rating, v, this.mode == ClubMembersListType.RATING ? rating.total : rating.elapsed);
             } else if (this.mode == ClubMembersListType.MEMBERS) {
                 Context context = entry.owner.context;
@@ -131,7 +131,7 @@ public final class ClubMemberRow extends ClubMemberRowBase {
                 } else {
                     charSeq = context.getText(R.string.club_members_list_members_type_standby);
                 }
-                ViewUtils.setText(v, 2131362708, charSeq);
+                ViewUtils.setText(v, R.id.member_position, charSeq);
             }
         }
         // Runs in every mode, including the early basic-info branches.

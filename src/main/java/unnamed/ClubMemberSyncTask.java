@@ -10,6 +10,7 @@ import com.renlano.client.android.services.clubs.IClubMemberInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Saves club details, then reconciles the member list. A clubId of 0 means the club is new.
@@ -52,9 +53,9 @@ public final class ClubMemberSyncTask extends ClubServiceTask {
       } else if(this.hasChanges && !UserClubsEventHandler.isConfirmed(((CreateOrUpdateClubResponseMessage)clubData.message).result)) {
          int messageId = ClubProfileEditActivity.MODE_NONE;
          if (!isNewClub) {
-            messageId = 2131820898;
+            messageId = R.string.club_save_failed_format;
          } else {
-            messageId = 2131821049;
+            messageId = R.string.club_create_failed_format;
          }
 
          result.errorMessage = ctx.getString(messageId, new Object[]{((CreateOrUpdateClubResponseMessage)clubData.message).result.description});
@@ -79,9 +80,9 @@ public final class ClubMemberSyncTask extends ClubServiceTask {
          int mode = ClubProfileEditActivity.MODE_NONE;
          int messageId;
          if (!isNewClub) {
-            messageId = 2131820898;
+            messageId = R.string.club_save_failed_format;
          } else {
-            messageId = 2131821049;
+            messageId = R.string.club_create_failed_format;
          }
 
          result.errorMessage = ctx.getString(messageId, new Object[]{""});

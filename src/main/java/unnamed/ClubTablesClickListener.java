@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.renlano.client.android.app.activities.ClubCashTablesBulkActionListener;
 import com.renlano.client.android.app.activities.ClubCashTablesListActivity;
+import com.renlano.client.android.app.base.R;
 
 /**
  * One listener class serves three buttons. Action 0 enters selection mode, 1 asks for confirmation
@@ -26,8 +27,8 @@ public final class ClubTablesClickListener implements View.OnClickListener {
                 activity.setSelectionMode(true);
                 return;
             case 1:
-                AppUtils.showConfirmDialog(v.getContext(), 2131820821,
-                        activity.getString(2131820820),
+                AppUtils.showConfirmDialog(v.getContext(), R.string.club_cash_tables_delete_selected_title,
+                        activity.getString(R.string.club_cash_tables_delete_selected_message),
                         new ClubCashTablesBulkActionListener(this));
                 return;
             default:

@@ -402,7 +402,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 18:
-                ((PlayerSeatView) this.target).gameFragment.playSoundAlways(2131755012);
+                ((PlayerSeatView) this.target).gameFragment.playSoundAlways(R.raw.snd_seat_notice);
                 return;
             case 19:
                 ((TPTableIconButton) this.target).updateCount();
@@ -438,7 +438,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 22: {
                 final TPTournamentsListActivity tpTournamentsListActivity = (TPTournamentsListActivity) this.target;
-                final ViewGroup viewGroup = (ViewGroup) tpTournamentsListActivity.findViewById(2131362281);
+                final ViewGroup viewGroup = (ViewGroup) tpTournamentsListActivity.findViewById(R.id.tournaments_filters_container);
                 // Cleared first so that repeated runs do not stack up duplicate filters. Filters
                 // are then added in the order of the tournaments list.
                 viewGroup.removeAllViews();

@@ -29,7 +29,7 @@ public final class FriendsFeedAdapter extends BaseExpandableAdapter implements E
 
     @Override
     public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        convertView = inflateView(2131558530, convertView, parent);
+        convertView = inflateView(R.layout.friends_feed_group, convertView, parent);
         ((ExpandableListView) parent).expandGroup(groupPosition);
 
         GroupItem group = (GroupItem) getGroup(groupPosition);
@@ -37,18 +37,18 @@ public final class FriendsFeedAdapter extends BaseExpandableAdapter implements E
             group.formattedDate = DateUtils.formatDateTime(this.context, group.date, DateUtils.FORMAT_ABBREV_ALL |
                     DateUtils.FORMAT_ABBREV_RELATIVE);
         }
-        ViewUtils.setText(convertView, 2131362495, group.formattedDate);
+        ViewUtils.setText(convertView, R.id.name, group.formattedDate);
         return convertView;
     }
 
     @Override
     public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        View itemView = inflateView(2131558529, convertView, parent);
+        View itemView = inflateView(R.layout.friends_feed_item, convertView, parent);
         ItemRef child = (ItemRef) getChild(groupPosition, childPosition);
 
         if (this.feedFragment != null) {
-            View button = itemView.findViewById(2131362009);
-            button.setTag(2131362809, child);
+            View button = itemView.findViewById(R.id.btn_feed_item_action);
+            button.setTag(R.id.tag_feed_item, child);
             // Only freshly inflated views need the listener
             if (convertView == null) {
                 button.setOnClickListener(this.feedFragment);
@@ -56,16 +56,16 @@ public final class FriendsFeedAdapter extends BaseExpandableAdapter implements E
         }
 
         UserSummary user = child.source;
-        ViewUtils.setText(itemView, 2131362495, user.text);
+        ViewUtils.setText(itemView, R.id.name, user.text);
         if (child.formattedDate == null) {
             child.formattedDate = DateUtils.formatDateTime(this.context, child.source.timestamp, DateUtils.FORMAT_ABBREV_RELATIVE |
                     DateUtils.FORMAT_SHOW_TIME);
         }
 
-        ViewUtils.setText(itemView, 2131362190, child.formattedDate);
+        ViewUtils.setText(itemView, R.id.feed_item_date, child.formattedDate);
         ViewUtils.setTextOrHide(itemView, R.id.info, user.hasInfo ? String.valueOf(user.info) : null);
 
-        AvatarView avatarView = (AvatarView) itemView.findViewById(2131361908);
+        AvatarView avatarView = (AvatarView) itemView.findViewById(R.id.avatar);
         avatarView.setImageService(this.imageService);
         avatarView.setUserId(user.userId);
 

@@ -26,7 +26,7 @@ public final class MixedItemAdapter extends BaseListAdapter implements ViewBinde
 
 	public MixedItemAdapter(LocalMenuDialogFragment LocalMenuDialogFragment, Activity activity)
 	{
-		super(activity, 2131558545);
+		super(activity, R.layout.game_local_menu_row);
 		mode = 2;
 		owner = LocalMenuDialogFragment;
 	}
@@ -101,11 +101,11 @@ public final class MixedItemAdapter extends BaseListAdapter implements ViewBinde
 			clubImage.setImageService((ImageService)owner);
 			clubImage.setImageId(proto.code);
 			ViewUtils.setText(v, R.id.clubName, proto.name);
-			String perks = context.getString(2131821399, Integer.valueOf(proto.level));
+			String perks = context.getString(R.string.club_level_perks_format, Integer.valueOf(proto.level));
 			ViewUtils.setText(v, R.id.status, perks);
 			String deposit = StringUtils.formatAmount(context, proto.config.total);
 			ViewUtils.setText(v, R.id.deposit, deposit);
-			String income = context.getString(2131821398, Long.valueOf(proto.income));
+			String income = context.getString(R.string.club_income_format, Long.valueOf(proto.income));
 			ViewUtils.setText(v, R.id.income, income);
 			ViewUtils.setRowBackground(position, v);
 		}

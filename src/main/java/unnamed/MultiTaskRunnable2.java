@@ -52,6 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ru.ok.android.sdk.OkAuthActivity;
+import com.renlano.client.android.app.base.R;
 
 // Runs one of several unrelated tasks, chosen by kind.
 public final class MultiTaskRunnable2 implements Runnable
@@ -317,12 +318,12 @@ public final class MultiTaskRunnable2 implements Runnable
                         int i = 0;
                         while (i < activity.tableViews.length) {
                             View targetView = activity.tableViews[i];
-                            String hint = activity.getString(2131821876);
+                            String hint = activity.getString(R.string.tutorial_table_hint);
                             // Size 0 with mode 0 is UNSPECIFIED, so the hint measures at its
                             // natural size.
                             int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
                             FrameLayout tutorialRoot = new FrameLayout(activity);
-                            TutorialView tutorialView = (TutorialView) ViewUtils.inflate(activity, 2131558724, tutorialRoot);
+                            TutorialView tutorialView = (TutorialView) ViewUtils.inflate(activity, R.layout.tutorial_view, tutorialRoot);
                             tutorialView.setText(hint);
                             tutorialRoot.addView(tutorialView);
                             tutorialRoot.setMeasureAllChildren(true);
@@ -512,7 +513,7 @@ public final class MultiTaskRunnable2 implements Runnable
                 // activeTournament. An icon of 0 draws nothing.
                 if (!active.isEmpty()) {
                     ITournamentInfo activeInfo = active.get(active.size() - 1);
-                    TextView ttype = (TextView) listener.activity.findViewById(2131362703);
+                    TextView ttype = (TextView) listener.activity.findViewById(R.id.shootout_prize_type);
                     int iconRes = TournamentUtils.getAwardIcon(TournamentUtils.getAwardDescriptor(activeInfo));
                     if (iconRes > 0) {
                         ttype.setVisibility(View.VISIBLE);
@@ -520,10 +521,10 @@ public final class MultiTaskRunnable2 implements Runnable
                     } else {
                         ttype.setVisibility(View.GONE);
                     }
-                    TextView tprize = (TextView) listener.activity.findViewById(2131362704);
+                    TextView tprize = (TextView) listener.activity.findViewById(R.id.shootout_prize);
                     String tcurr = TournamentUtils.getPrizeCashName(activeInfo);
                     tprize.setText(String.valueOf(((TournamentData) activeInfo.message).prize));
-                    int prizeIcon = "jm".equals(tcurr) ? 2131231439 : "chips".equals(tcurr) ? 2131231173 : 0;
+                    int prizeIcon = "jm".equals(tcurr) ? R.drawable.ic_jm : "chips".equals(tcurr) ? R.drawable.ic_prize_chips : 0;
                     tprize.setCompoundDrawablesWithIntrinsicBounds(prizeIcon, 0, 0, 0);
                 }
                 Iterator<IShootOutProgress> it = ((ArrayList<IShootOutProgress>) argument).iterator();

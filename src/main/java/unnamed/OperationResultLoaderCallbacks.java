@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.clubs.IOperationResult;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Loader callbacks that load an operation result, show it in a toast
@@ -51,8 +52,8 @@ public final class OperationResultLoaderCallbacks implements LoaderManager.Loade
         boolean success = message != null && UserClubsEventHandler.isConfirmed(message);
         Context context = activity;
         AppUtils.makeStyledToast(context,
-                success ? context.getString(2131821323)
-                        : context.getString(2131821322, message != null ? message.errorText : ""),
+                success ? context.getString(R.string.operation_done)
+                        : context.getString(R.string.operation_failed_format, message != null ? message.errorText : ""),
                 Toast.LENGTH_LONG).show();
         ((OperationResultListener) listener).onOperationResult(success);
     }

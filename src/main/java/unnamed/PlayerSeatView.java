@@ -98,7 +98,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 					// The flip side and the matching background of the bet view both follow the
 					// seat's flipped flag.
 					betView.setFlipped(viewSectionInfo.flipped);
-					betView.setBackgroundResource(viewSectionInfo.flipped ? 2131230812 : 2131230811);
+					betView.setBackgroundResource(viewSectionInfo.flipped ? R.drawable.bet_background_flipped : R.drawable.bet_background);
 					break;
 				default:
 					break;
@@ -127,11 +127,11 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 	public final void resetState() {
 		int statusRes = 0;
 		if (this.rebuyRequested) {
-			statusRes = 2131821686;
+			statusRes = R.string.seat_status_rebuy;
 		} else if (this.timedOut) {
-			statusRes = 2131821688;
+			statusRes = R.string.seat_status_timed_out;
 		} else if (this.awaitingAction) {
-			statusRes = 2131821687;
+			statusRes = R.string.seat_status_sitting_out;
 		}
 		String status = null;
 		if (statusRes != 0) {
@@ -168,7 +168,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 		float translationX = fromView.getLeft() + chipsViewX;
 		chipsViewY += this.offsetPoint.y;
 		float translationY = fromView.getTop() + chipsViewY;
-		long duration = gameFragment.getResources().getInteger(2131427336);
+		long duration = gameFragment.getResources().getInteger(R.integer.chips_move_duration);
 		ViewPropertyAnimator translationAnimator = chipsView.animate();
 		if (animateOut) {
 			chipsView.setTranslationX(translationX);
@@ -333,7 +333,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 			} else {
 				cardView = (CardView) cardPair.second;
 			}
-			long duration = this.gameFragment.getResources().getInteger(2131427334);
+			long duration = this.gameFragment.getResources().getInteger(R.integer.card_deal_duration);
 			View deckView = this.gameFragment.cardsLayout;
 			// computeOffset overwrites the shared point, so the absolute difference is saved in x
 			// and y first and added back afterwards.
@@ -348,8 +348,8 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 					PropertyValuesHolder.ofFloat("translationX", this.offsetPoint.x, 0.0F),
 					PropertyValuesHolder.ofFloat("translationY", this.offsetPoint.y, 0.0F));
 			moveAnimator.setDuration(duration);
-			int fadeDuration = this.gameFragment.getResources().getInteger(2131427331);
-			int fadeDelay = this.gameFragment.getResources().getInteger(2131427332);
+			int fadeDuration = this.gameFragment.getResources().getInteger(R.integer.card_fade_duration);
+			int fadeDelay = this.gameFragment.getResources().getInteger(R.integer.card_fade_delay);
 			Animator fadeAnimator = ObjectAnimator.ofFloat(cardView, "alpha", new float[]{0.0F, 1.0F}).setDuration(fadeDuration);
 			fadeAnimator.setStartDelay(fadeDelay);
 			ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(cardView, "rotation",

@@ -4,6 +4,7 @@ import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 
 import java.util.ArrayList;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Base for a table seat view. setActive casts this to PlayerSeatView, so any other subclass fails
@@ -69,7 +70,7 @@ public abstract class SeatViewBase implements TimerListener {
                 if (seat.userId != -1L) {
                     seat.userId = -1L;
                 }
-                seat.avatarView.setBackgroundResource(2131231022);
+                seat.avatarView.setBackgroundResource(R.drawable.seat_empty_background);
                 seat.avatarView.setForegroundDrawable(null);
                 seat.setPlayerName(null);
                 seat.placeView.setSelectionEnabled(false);
@@ -105,7 +106,7 @@ public abstract class SeatViewBase implements TimerListener {
                 seat.cashLabel.setVisibility(0);
                 seat.avatarView.setBackgroundResource(0);
                 seat.avatarView.setPadding(0, 0, 0, 0);
-                seat.avatarView.setForegroundDrawable(seat.gameFragment.getResources().getDrawable(2131230804));
+                seat.avatarView.setForegroundDrawable(seat.gameFragment.getResources().getDrawable(R.drawable.seat_avatar_frame));
                 seat.badgeImage.setVisibility(0);
                 seat.placeView.forceLayout();
             }

@@ -17,6 +17,7 @@ import com.renlano.client.android.app.views.TPTableIconView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import com.renlano.client.android.app.base.R;
 
 public final class TableSeatPresenter extends BasePresenter implements TimerListener {
     public final HandLayout handLayout;
@@ -45,15 +46,15 @@ public final class TableSeatPresenter extends BasePresenter implements TimerList
         if (!listeners.contains(this)) {
             listeners.add(this);
         }
-        this.handLayout = (HandLayout) tableIcon.findViewById(2131362325);
-        this.firstCardView = (CardView) tableIcon.findViewById(2131362326);
-        this.secondCardView = (CardView) tableIcon.findViewById(2131362327);
-        this.firstActionBar = (TPPlaceActionBar) tableIcon.findViewById(2131362599);
+        this.handLayout = (HandLayout) tableIcon.findViewById(R.id.table_icon_hand);
+        this.firstCardView = (CardView) tableIcon.findViewById(R.id.card_1);
+        this.secondCardView = (CardView) tableIcon.findViewById(R.id.card_2);
+        this.firstActionBar = (TPPlaceActionBar) tableIcon.findViewById(R.id.table_icon_action_bar_1);
         this.firstActionBar.setVisibility(View.INVISIBLE);
-        this.secondActionBar = (TPPlaceActionBar) tableIcon.findViewById(2131362600);
+        this.secondActionBar = (TPPlaceActionBar) tableIcon.findViewById(R.id.table_icon_action_bar_2);
         this.secondActionBar.setVisibility(View.INVISIBLE);
-        this.statusIcon = (ImageView) tableIcon.findViewById(2131362761);
-        this.seatView = tableIcon.findViewById(2131362183);
+        this.statusIcon = (ImageView) tableIcon.findViewById(R.id.table_icon_status);
+        this.seatView = tableIcon.findViewById(R.id.table_icon_seat);
     }
 
     @Override
@@ -216,29 +217,29 @@ public final class TableSeatPresenter extends BasePresenter implements TimerList
         boolean isTournament = states.contains(HandState.IS_PARTY_STARTED);
         int statusIconRes = -1;
         if (leastState == HandState.SPECTATOR) {
-            statusIconRes = 2131231369;
+            statusIconRes = R.drawable.ic_table_status_spectator;
         } else if (leastState == HandState.ATTENTION || leastState == HandState.BUYIN_REQUESTED) {
-            statusIconRes = 2131231364;
+            statusIconRes = R.drawable.ic_table_status_attention;
         } else if (leastState == HandState.TOURNAMENT_BREAK) {
             if (!isTournament) {
-                statusIconRes = 2131231365;
+                statusIconRes = R.drawable.ic_table_status_break;
             }
         } else if (leastState == HandState.TOURNAMENT_BREAK_WAITING) {
             if (!isTournament) {
-                statusIconRes = 2131231364;
+                statusIconRes = R.drawable.ic_table_status_attention;
             }
         } else if (leastState == HandState.TOURNAMENT_FINISHED) {
-            statusIconRes = 2131231366;
+            statusIconRes = R.drawable.ic_table_status_finished;
         }
         boolean debugFlags = states.contains(HandState.SIT_OUT);
         boolean isStatusVisible = statusIconRes != -1;
         if (debugFlags && !isStatusVisible) {
-            statusIconRes = 2131231368;
+            statusIconRes = R.drawable.ic_table_status_sit_out;
             isStatusVisible = true;
         }
         boolean hasHand = states.contains(HandState.HAS_HAND);
         if (!isStatusVisible && !hasHand) {
-            statusIconRes = 2131231367;
+            statusIconRes = R.drawable.ic_table_status_waiting;
             isStatusVisible = true;
         }
         ViewUtils.setVisible((View) statusIcon, isStatusVisible);

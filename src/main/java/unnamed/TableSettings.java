@@ -15,6 +15,7 @@ import com.renlano.client.android.app.views.CardView;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
+import com.renlano.client.android.app.base.R;
 
 /**
  * The table part of a game screen: the five board cards, the pots, the bank text, the blinds and
@@ -91,7 +92,7 @@ public final class TableSettings {
             }
             return;
         }
-        int duration = fragment.getResources().getInteger(2131427331);
+        int duration = fragment.getResources().getInteger(R.integer.card_fade_duration);
         ObjectAnimator last = null;
         for (final CardView cardView : cardViews) {
             if (cardView == null || cardView.card == null) {

@@ -99,9 +99,9 @@ public final class TournamentAwardAdapter extends BaseListAdapter {
         final Integer p = (Integer) item;
         // Places are shown one-based, so item 0 shows 1.
         ViewUtils.setValueText(R.id.place, view, p + 1);
-        bindPrizeText(view, p, 1, R.id.first_place_prize, 2131821661);
-        bindPrizeText(view, p, 2, R.id.second_place_prize, 2131821663);
-        bindPrizeText(view, p, 3, R.id.third_place_prize, 2131821665);
+        bindPrizeText(view, p, 1, R.id.first_place_prize, R.string.prize_round_1_suffix);
+        bindPrizeText(view, p, 2, R.id.second_place_prize, R.string.prize_round_2_suffix);
+        bindPrizeText(view, p, 3, R.id.third_place_prize, R.string.prize_round_3_suffix);
     }
 
     public void bindPrizeText(View view, int row, int col, int elem, int prizeString) {

@@ -574,7 +574,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
         switch (this.kind) {
             case 9: {
                 com.renlano.client.android.services.clubs.IOperationResult result = (com.renlano.client.android.services.clubs.IOperationResult) o;
-                ((ClubProfileActivity) this.target).showOperationResult(result, 2131821333, 2131821329);
+                ((ClubProfileActivity) this.target).showOperationResult(result, R.string.club_left_format, R.string.club_leave_failed_format);
                 break;
             }
 

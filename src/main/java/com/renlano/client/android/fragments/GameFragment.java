@@ -719,12 +719,12 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
             // inflate the place view into the table cell layout
             Fragment fragment = seatView.gameFragment;
-            seatView.seatLayout = (CellLayout) fragment.getView().findViewById(2131362787);
-            seatView.placeView = (TPPlaceView) ViewUtils.inflate(fragment.getActivity(), 2131558646, seatView.seatLayout);
+            seatView.seatLayout = (CellLayout) fragment.getView().findViewById(R.id.cards_area);
+            seatView.placeView = (TPPlaceView) ViewUtils.inflate(fragment.getActivity(), R.layout.place_view, seatView.seatLayout);
             CellLayout cellLayout = seatView.seatLayout;
             // The place view goes in just before that existing child. If the child is missing,
             // indexOfChild gives -1 and addView appends at the end.
-            int insertIndex = cellLayout.indexOfChild(cellLayout.findViewById(2131362782));
+            int insertIndex = cellLayout.indexOfChild(cellLayout.findViewById(R.id.blinds_text));
             seatView.seatLayout.addView(seatView.placeView, insertIndex);
             TPPlaceView placeView = seatView.placeView;
             // The place layout is inflated only once. layoutResId is set to -1 afterwards so a
@@ -732,32 +732,32 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             if (placeView.layoutResource > 0) {
                 placeView.toString();
                 View.inflate(placeView.getContext(), placeView.layoutResource, placeView);
-                placeView.levelDrawable = (LevelListDrawable) placeView.findViewById(2131362552).getBackground();
+                placeView.levelDrawable = (LevelListDrawable) placeView.findViewById(R.id.place_background).getBackground();
                 placeView.updateLevel();
                 placeView.layoutResource = -1;
             }
 
             ViewUtils.setOnClickListener(placeView, R.id.btn_send_gift, seatView);
-            seatView.nameLabel = (TextView) placeView.findViewById(2131362507);
-            seatView.cashLabel = (TextView) placeView.findViewById(2131362481);
-            seatView.avatarView = (AvatarView) placeView.findViewById(2131361908);
-            seatView.placeBackground = placeView.findViewById(2131362552);
-            seatView.sitOutLabel = (TextView) placeView.findViewById(2131362258);
-            CardView firstCard = (CardView) placeView.findViewById(2131362326);
-            CardView secondCard = (CardView) placeView.findViewById(2131362327);
+            seatView.nameLabel = (TextView) placeView.findViewById(R.id.primary_name);
+            seatView.cashLabel = (TextView) placeView.findViewById(R.id.place_secondary_text);
+            seatView.avatarView = (AvatarView) placeView.findViewById(R.id.avatar);
+            seatView.placeBackground = placeView.findViewById(R.id.place_background);
+            seatView.sitOutLabel = (TextView) placeView.findViewById(R.id.place_status_text);
+            CardView firstCard = (CardView) placeView.findViewById(R.id.card_1);
+            CardView secondCard = (CardView) placeView.findViewById(R.id.card_2);
             seatView.playerCardPair = new ObjectPair(firstCard, secondCard);
-            seatView.thirdCard = (CardView) placeView.findViewById(2131362328);
-            seatView.fourthCard = (CardView) placeView.findViewById(2131362329);
-            seatView.badgeImage = (ImageView) seatView.hideChildView(2131362574);
-            seatView.vipProgressView = (VipStatusProgressView) placeView.findViewById(2131362899);
+            seatView.thirdCard = (CardView) placeView.findViewById(R.id.card_3);
+            seatView.fourthCard = (CardView) placeView.findViewById(R.id.card_4);
+            seatView.badgeImage = (ImageView) seatView.hideChildView(R.id.place_badge);
+            seatView.vipProgressView = (VipStatusProgressView) placeView.findViewById(R.id.place_vip_status);
             CardView thirdCard = seatView.thirdCard;
             CardView fourthCard = seatView.fourthCard;
             seatView.alternateCardPair = new ObjectPair(thirdCard, fourthCard);
-            seatView.betView = (BetView) seatView.hideChildView(2131362553);
-            seatView.dealerIcon = (ImageView) seatView.hideChildView(2131362554);
-            seatView.actionBar = (TPPlaceActionBar) seatView.hideChildView(2131362551);
-            seatView.actionText = (TextView) placeView.findViewById(2131362417);
-            TextView infoText = seatView.infoText = (TextView) placeView.findViewById(2131362760);
+            seatView.betView = (BetView) seatView.hideChildView(R.id.seat_bet);
+            seatView.dealerIcon = (ImageView) seatView.hideChildView(R.id.place_bet_image);
+            seatView.actionBar = (TPPlaceActionBar) seatView.hideChildView(R.id.place_action_bar);
+            seatView.actionText = (TextView) placeView.findViewById(R.id.place_action_text);
+            TextView infoText = seatView.infoText = (TextView) placeView.findViewById(R.id.place_info_text);
             TPPlaceActionBar actionBar = seatView.actionBar;
             TextView actionText = seatView.actionText;
             actionBar.statusView = actionText;
@@ -772,7 +772,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 ViewUtils.setVisible(secondLabel, actionBar.wordText != null);
                 actionBar.wordView.setText(actionBar.wordText);
             }
-            seatView.roundLabel = (TextView) seatView.hideChildView(2131362170);
+            seatView.roundLabel = (TextView) seatView.hideChildView(R.id.place_extra_text);
             seatView.setRoundText(-1);
             seatView.childViews = new TimerHolder();
             for (int j = 0; j < placeView.getChildCount(); j++) {

@@ -24,6 +24,7 @@ import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.SubscriptionMessage2;
 import unnamed.OptionsMessage;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Club overview: image, name, rating, VIP points and member status, plus buttons that open the
@@ -39,13 +40,13 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558484);
-        clubImageView = (ImageServiceView) findViewById(2131361897);
-        nameView = (TextView) findViewById(2131362507);
-        statusView = (TextView) findViewById(2131362658);
+        setContentView(R.layout.club);
+        clubImageView = (ImageServiceView) findViewById(R.id.club_logo);
+        nameView = (TextView) findViewById(R.id.primary_name);
+        statusView = (TextView) findViewById(R.id.club_member_status);
 
-        int[] buttonIds = new int[] { 2131362699, 2131362157, 2131362871, 2131362714, 2131362717, 2131362713,
-                2131362716, 2131362710, 2131362718, 2131362715, 2131362024 };
+        int[] buttonIds = new int[] { R.id.btn_share_club, R.id.btn_club_profile, R.id.btn_club_statistics, R.id.btn_club_members, R.id.btn_club_rating, R.id.btn_club_invited,
+                R.id.btn_club_news, R.id.btn_club_cash_tables, R.id.btn_club_sng_tournaments, R.id.btn_club_mtt_tournaments, R.id.btn_join_club };
         // Every id here needs a branch in onClick; an id without one is registered but does
         // nothing.
         for (int buttonId : buttonIds) {
@@ -58,43 +59,43 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
         Intent intent;
         int id = view.getId();
         // Shares the club's name, id and link as text.
-        if (id == 2131362699) {
+        if (id == R.id.btn_share_club) {
             SubscriptionMessage2 message = (SubscriptionMessage2) clubInfo.message;
-            AppUtils.shareText(this, getString(2131820906),
-                    getString(2131820905, message.name, message.timestamp, message.url));
-        } else if (id == 2131362714) {
+            AppUtils.shareText(this, getString(R.string.club_share_title),
+                    getString(R.string.club_share_text_format, message.name, message.timestamp, message.url));
+        } else if (id == R.id.btn_club_members) {
             intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_MEMBERS");
             intent.putExtra("clubId", clubId);
             startActivity(intent);
-        } else if (id == 2131362717) {
+        } else if (id == R.id.btn_club_rating) {
             intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_MEMBERS_RATING");
             intent.putExtra("clubId", clubId);
             startActivity(intent);
-        } else if (id == 2131362713) {
+        } else if (id == R.id.btn_club_invited) {
             intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_MEMBERS_INVITED");
             intent.putExtra("clubId", clubId);
             startActivity(intent);
-        } else if (id == 2131362716) {
+        } else if (id == R.id.btn_club_news) {
             intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_NEWS");
             intent.putExtra("clubId", clubId);
             startActivity(intent);
-        } else if (id == 2131362157) {
+        } else if (id == R.id.btn_club_profile) {
             intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_PROFILE");
             intent.putExtra("clubId", clubId);
             startActivity(intent);
-        } else if (id == 2131362710) {
+        } else if (id == R.id.btn_club_cash_tables) {
             intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_CASH_TABLES");
             intent.putExtra("clubId", clubId);
             startActivity(intent);
-        } else if (id == 2131362718) {
+        } else if (id == R.id.btn_club_sng_tournaments) {
             intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_SNG_TOURNAMENTS");
             intent.putExtra("clubId", clubId);
             startActivity(intent);
-        } else if (id == 2131362715) {
+        } else if (id == R.id.btn_club_mtt_tournaments) {
             intent = IntentFactory.createIntent("ACTION_SHOW_CLUB_MTT_TOURNAMENTS");
             intent.putExtra("clubId", clubId);
             startActivity(intent);
-        } else if (id == 2131362871) {
+        } else if (id == R.id.btn_club_statistics) {
             OptionsMessage memberInfo = ((SubscriptionMessage2) clubInfo.message).config;
             // Statistics are not opened for invited members, matching onClubReady, which shows
             // them the join button instead.
@@ -107,7 +108,7 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
                 dialog.setArguments(bundle);
                 dialog.show(getFragmentManager(), "user_club_statistics");
             }
-        } else if (id == 2131362024) {
+        } else if (id == R.id.btn_join_club) {
             // initLoader with id 0 reuses the existing loader on later clicks rather than starting
             // a new one.
             getLoaderManager().initLoader(
@@ -146,13 +147,13 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
             SubscriptionMessage2 message = (SubscriptionMessage2) clubInfo.message;
             clubImageView.setImageId(message.code);
             View root = getWindow().getDecorView();
-            ViewUtils.setText(root, 2131362495, message.name);
+            ViewUtils.setText(root, R.id.name, message.name);
             ViewUtils.setText(
-                    root, 2131362189,
-                    getString(2131820826, StringUtils.formatNumber(2, message.rating)));
+                    root, R.id.club_size,
+                    getString(R.string.club_rating_format, StringUtils.formatNumber(2, message.rating)));
             ViewUtils.setText(
-                    root, 2131362689,
-                    getString(2131820828,
+                    root, R.id.club_period,
+                    getString(R.string.club_vip_points_format,
                             StringUtils.formatNumber(2, message.vipPoints),
                             StringUtils.formatNumber(2, message.vipPointsLimit)));
 
@@ -163,11 +164,11 @@ public class ClubActivity extends BaseClubActivity implements VipStatusListener,
 
             OptionsMessage memberInfo = message.config;
             statusView.setText(ClubUtils.getStatusText(this, ClubMemberStatus.fromMode(memberInfo.mode)));
-            ViewUtils.setText(root, 2131362618,
-                    getString(2131820827, memberInfo.hasLevel ? memberInfo.level : 0));
+            ViewUtils.setText(root, R.id.club_vip_level,
+                    getString(R.string.club_vip_level_format, memberInfo.hasLevel ? memberInfo.level : 0));
 
-            View statisticsButton = findViewById(2131362871);
-            View bJoin = findViewById(2131362369);
+            View statisticsButton = findViewById(R.id.btn_club_statistics);
+            View bJoin = findViewById(R.id.join_club_panel);
             // Invited members see the join button; everyone else sees the statistics button.
             if (ClubMemberStatus.fromMode(message.config.mode) == ClubMemberStatus.INVITED) {
             	ViewUtils.switchVisibility(bJoin, View.VISIBLE, View.GONE);

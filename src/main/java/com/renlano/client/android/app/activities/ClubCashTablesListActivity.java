@@ -48,9 +48,9 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558485);
+        setContentView(R.layout.club_cash_tables);
 
-        listFragment = (ClubCashTablesListFragment) getFragmentManager().findFragmentById(2131362793);
+        listFragment = (ClubCashTablesListFragment) getFragmentManager().findFragmentById(R.id.club_cash_tables_fragment);
         listFragment.clubId = clubId;
         MultiTypeHolder2 dataListener = new MultiTypeHolder2((Object) this, 8);
         // The fragment builds its adapter only in onActivityCreated, so it can still be null here;
@@ -61,22 +61,22 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
         }
         listFragment.dataListener = dataListener;
 
-        checkboxContainer = findViewById(2131362794);
+        checkboxContainer = findViewById(R.id.club_cash_tables_checkbox_container);
 
-        selectAllButton = findViewById(2131362055);
+        selectAllButton = findViewById(R.id.btn_footer_top);
         selectAllButton.setOnClickListener(new ClubTablesClickListener(this, 0));
-        findViewById(2131361994).setOnClickListener(new ClubCashTablesRefreshClickListener(this));
+        findViewById(R.id.btn_footer_close).setOnClickListener(new ClubCashTablesRefreshClickListener(this));
 
-        sideButton = findViewById(2131362045);
+        sideButton = findViewById(R.id.btn_footer_middle);
         sideButton.setOnClickListener(new ClubTablesClickListener(this, 1));
 
-        editToggle = (ToggleButton) findViewById(2131362052);
+        editToggle = (ToggleButton) findViewById(R.id.footer_toggle);
         editToggle.setOnClickListener(new ClubCashTablesFilterClickListener(this));
 
         actionListener = new DelegatingAdapter(this, 9);
 
-        bottomPanel = findViewById(2131362832);
-        footerView = findViewById(2131361988);
+        bottomPanel = findViewById(R.id.footer_panel);
+        footerView = findViewById(R.id.club_cash_tables_footer);
         footerView.setOnClickListener(new ClubTablesClickListener(this, 2));
     }
 
@@ -129,7 +129,7 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
         public final void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             // Built here but attached only in onActivityCreated, once the fragment's list exists.
-            adapter = new ClubCashTablesAdapter(getActivity(), 2131558488, 0);
+            adapter = new ClubCashTablesAdapter(getActivity(), R.layout.club_cash_tables_row, 0);
         }
 
         @Override
@@ -141,7 +141,7 @@ public class ClubCashTablesListActivity extends BaseClubActivity {
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return inflater.inflate(2131558486, container, false);
+            return inflater.inflate(R.layout.club_cash_tables_fragment, container, false);
         }
 
         @Override

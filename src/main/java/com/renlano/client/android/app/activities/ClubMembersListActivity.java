@@ -74,7 +74,7 @@ public class ClubMembersListActivity extends BaseClubActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558491);
+        setContentView(R.layout.club_members);
 
         // Actions are matched by suffix, so any package prefix is accepted. A null action throws
         // here, and any other suffix throws below, so the activity cannot run without one of the
@@ -97,10 +97,10 @@ public class ClubMembersListActivity extends BaseClubActivity {
         }
         setListTitle(listType);
         // The two rating lists show one panel; the members and invited lists show the other.
-        membersPanel = findViewById(sInitializeQuery ? 2131362834 : 2131362833);
+        membersPanel = findViewById(sInitializeQuery ? R.id.club_members_query_panel : R.id.club_members_panel);
         ViewUtils.switchVisibility(membersPanel, 0, 8);
 
-        ToggleButton sortToggle = (ToggleButton)findViewById(2131362058);
+        ToggleButton sortToggle = (ToggleButton)findViewById(R.id.members_sort_toggle);
         sortToggle.setOnCheckedChangeListener(new ClubMembersRatingToggleListener(this));
 
         membersFragment = new ClubMembersListFragment();
@@ -121,28 +121,28 @@ public class ClubMembersListActivity extends BaseClubActivity {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         // commit() only schedules the transaction, so the fragment's lifecycle runs after this
         // method returns.
-        ft.add(2131362469, membersFragment);
+        ft.add(R.id.club_members_fragment_container, membersFragment);
         ft.commit();
 
-        topButton = findViewById(2131362055);
+        topButton = findViewById(R.id.btn_footer_top);
         topButton.setOnClickListener(new ActivityClickListener(this, 0));
 
-        findViewById(2131361994).setOnClickListener(new ClubMembersResetClickListener(this));
+        findViewById(R.id.btn_footer_close).setOnClickListener(new ClubMembersResetClickListener(this));
 
-        inviteButton = findViewById(2131362045);
+        inviteButton = findViewById(R.id.btn_footer_middle);
         inviteButton.setOnClickListener(new ClickListener(1, this, listType));
         ((TextView) inviteButton).setText(listType == ClubMembersListType.INVITED
                 ? R.string.club_members_accept_selected : R.string.club_members_remove_selected);
 
-        ratingToggle = (ToggleButton)findViewById(2131362052);
+        ratingToggle = (ToggleButton)findViewById(R.id.footer_toggle);
         ratingToggle.setOnClickListener(new ClubMembersCheckboxClickListener(this));
 
         // multiCallback is handed to the fragment only while rating mode is on.
         multiCallback = new MultiCallback(this, 8);
 
-        ratingPanel = findViewById(2131362832);
+        ratingPanel = findViewById(R.id.footer_panel);
 
-        bottomButton = findViewById(2131362021);
+        bottomButton = findViewById(R.id.club_members_bottom_button);
         bottomButton.setOnClickListener(new ActivityClickListener(this, 1));
     }
 
@@ -162,16 +162,16 @@ public class ClubMembersListActivity extends BaseClubActivity {
         int textRes;
         switch (listType) {
             case MEMBERS:
-                textRes = 2131820854;
+                textRes = R.string.club_members_tab_members;
                 break;
             case RATING:
-                textRes = 2131820858;
+                textRes = R.string.club_members_tab_rating;
                 break;
             case RATING_PREV_SEASON:
-                textRes = 2131820855;
+                textRes = R.string.club_members_tab_rating_previous;
                 break;
             case INVITED:
-                textRes = 2131820850;
+                textRes = R.string.club_members_tab_invited;
                 break;
             default:
                 throw new RuntimeException("Unsupported list type: " + listType);
@@ -204,7 +204,7 @@ public class ClubMembersListActivity extends BaseClubActivity {
             listType = (ClubMembersListType) getArguments().getSerializable("membersListType");
             super.onCreate(savedInstanceState);
             boolean isInvitedTab = listType == ClubMembersListType.INVITED;
-            int layoutId = isInvitedTab ? 2131558490 : 2131558493;
+            int layoutId = isInvitedTab ? R.layout.club_invited_member_row : R.layout.club_member_list_row;
             // Invited rows get no RowActionListener, so onRowAction is reached only from the other
             // lists, where callbackOwner is non-null.
             memberAdapter = new ClubMemberRow(getActivity(), isInvitedTab ? null : this, layoutId, listType, getUserId());
@@ -225,13 +225,13 @@ public class ClubMembersListActivity extends BaseClubActivity {
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
-            View view = inflater.inflate(2131558492, container, false);
+            View view = inflater.inflate(R.layout.club_members_fragment, container, false);
             if (listType == ClubMembersListType.INVITED) {
                 // Only the invited list replaces the empty-view text; the other lists keep the
                 // layout's text.
                 TextView emptyText = (TextView)view.findViewById(android.R.id.empty);
                 if (emptyText != null) {
-                    emptyText.setText(view.getContext().getText(2131820846));
+                    emptyText.setText(view.getContext().getText(R.string.club_invited_empty));
                 }
             }
             return view;
@@ -326,7 +326,7 @@ public class ClubMembersListActivity extends BaseClubActivity {
             // The statistics button opens a dialog. Every other button id goes to callbackOwner
             // together with the member's nickname and id.
             switch (view.getId()) {
-                case 2131361999:
+                case R.id.btn_member_statistics:
                     // no statistics dialog for invited members
                     if (memberEntry.badge != ClubMemberStatus.INVITED) {
                         ClubMemberStatisticsDialog dialog = new ClubMemberStatisticsDialog();

@@ -24,6 +24,7 @@ import unnamed.MultiTypeHolder2;
 import unnamed.QuickJoinState;
 import unnamed.RemoteCallLoader;
 import unnamed.ViewUtils;
+import com.renlano.client.android.app.base.R;
 
 public class ClubNewsActivity extends BaseClubActivity {
 
@@ -61,28 +62,28 @@ public class ClubNewsActivity extends BaseClubActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558494);
+        setContentView(R.layout.club_news);
 
         // The fragment is declared in the layout, so it exists right after setContentView. clubId
         // must be set before its loader is created.
-        newsFragment = (ClubNewsFragment)getFragmentManager().findFragmentById(2131362503);
+        newsFragment = (ClubNewsFragment)getFragmentManager().findFragmentById(R.id.club_news_fragment);
         newsFragment.clubId = clubId;
 
-        topButton = findViewById(2131362055);
+        topButton = findViewById(R.id.btn_footer_top);
         topButton.setOnClickListener(new ClubNewsDialogOwner(this, 0));
 
-        findViewById(2131361994).setOnClickListener(new ClubNewsClickListener(this));
+        findViewById(R.id.btn_footer_close).setOnClickListener(new ClubNewsClickListener(this));
 
-        middleButton = findViewById(2131362045);
+        middleButton = findViewById(R.id.btn_footer_middle);
         middleButton.setOnClickListener(new ClubNewsDialogOwner(this, 1));
 
-        newsToggle = (ToggleButton)findViewById(2131362052);
+        newsToggle = (ToggleButton)findViewById(R.id.footer_toggle);
         newsToggle.setOnClickListener(new ClubNewsCheckboxListener(this));
 
         multiTypeHolder = new MultiTypeHolder2((Object) this, 9);
-        panel = findViewById(2131362832);
+        panel = findViewById(R.id.footer_panel);
 
-        bottomButton = findViewById(2131361987);
+        bottomButton = findViewById(R.id.club_news_bottom_button);
         bottomButton.setOnClickListener(new ClubNewsDialogOwner(this, 2));
 
         // Kept on the fragment as well, so a section built after this point still gets the data
@@ -126,16 +127,16 @@ public class ClubNewsActivity extends BaseClubActivity {
         public final void onCreate(Bundle savedInstanceState) {
             // The page size is read before super.onCreate, so it is set before the base class
             // runs.
-            pageLimit = getResources().getInteger(2131427362);
+            pageLimit = getResources().getInteger(R.integer.club_news_page_limit);
             super.onCreate(savedInstanceState);
-            section = new ClubNewsSection(getActivity(), 2131558496);
+            section = new ClubNewsSection(getActivity(), R.layout.club_news_row);
             section.setAdapterListener(adapterListener);
             section.setDataListener(quickJoinState);
         }
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View view = inflater.inflate(2131558495, container, false);
+            View view = inflater.inflate(R.layout.club_news_fragment, container, false);
 
             listView = (PullToRefreshListView) view.findViewById(android.R.id.list);
             listView.setAdapter(section);

@@ -10,6 +10,7 @@ import unnamed.BatchOperationTask;
 import unnamed.AlertDialogFragment;
 import unnamed.ClubNewsDialogOwner;
 import unnamed.ClubNewsItem;
+import com.renlano.client.android.app.base.R;
 
 public final class ClubNewsDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -38,7 +39,7 @@ public final class ClubNewsDialogClickListener implements DialogInterface.OnClic
                 fr.clubId, 2);
         task.ids = idArray;
         AlertDialogFragment managedDialog = new AlertDialogFragment(
-                fr.getFragmentManager(), task, fr.getString(2131820870));
+                fr.getFragmentManager(), task, fr.getString(R.string.club_news_deleting));
         managedDialog.cancelable = true;
         ClubNewsOperationCallback callback = new ClubNewsOperationCallback(a);
         managedDialog.listener = callback;

@@ -36,6 +36,7 @@ import unnamed.SubscriptionMessage2;
 import unnamed.TypedDelegate;
 import unnamed.UserClubsEventHandler;
 import unnamed.ViewUtils;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Shows a club's profile. The delete button appears only for the owner, leave only above level 1,
@@ -58,25 +59,25 @@ public class ClubProfileActivity extends BaseClubActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558497);
+        setContentView(R.layout.club_profile);
 
-        deleteButton = findClickableView(2131362642);
-        leaveButton = findClickableView(2131362430);
+        deleteButton = findClickableView(R.id.btn_delete_club_profile);
+        leaveButton = findClickableView(R.id.btn_leave_club);
 
-        logoView = (ImageServiceView)findViewById(2131361897);
-        nameView = (TextView)findViewById(2131362495);
-        nicknameView = (TextView)findViewById(2131362723);
-        sizeView = (TextView)findViewById(2131362189);
-        levelView = (TextView)findViewById(2131362467);
-        urlView = (TextView)findViewById(2131362414);
-        periodView = (TextView)findViewById(2131362689);
+        logoView = (ImageServiceView)findViewById(R.id.club_logo);
+        nameView = (TextView)findViewById(R.id.name);
+        nicknameView = (TextView)findViewById(R.id.club_description);
+        sizeView = (TextView)findViewById(R.id.club_size);
+        levelView = (TextView)findViewById(R.id.club_level);
+        urlView = (TextView)findViewById(R.id.club_language);
+        periodView = (TextView)findViewById(R.id.club_period);
 
         View contentView = getWindow().getDecorView();
         avatarViews = new ArrayList<View>();
         // Collects every view carrying the avatar id so one image service can be given to all of
         // them; setImageService casts each to AvatarView.
-        ViewUtils.collectViewsById(contentView, avatarViews, 2131361908);
-        timestampView = (TextView)findViewById(2131362155);
+        ViewUtils.collectViewsById(contentView, avatarViews, R.id.avatar);
+        timestampView = (TextView)findViewById(R.id.club_id_text);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class ClubProfileActivity extends BaseClubActivity {
             ViewUtils.setVisible(deleteButton, isClubOwner);
             // Leave is offered only when the club level is above 1.
             ViewUtils.setVisible(leaveButton, clubProfile.level > 1);
-            timestampView.setText(getString(2131820875, clubProfile.timestamp));
+            timestampView.setText(getString(R.string.club_id_format, clubProfile.timestamp));
 
             logoView.setImageId(clubProfile.code);
             nameView.setText(clubProfile.name);
@@ -95,13 +96,13 @@ public class ClubProfileActivity extends BaseClubActivity {
             sizeView.setText(StringUtils.formatDate(2, clubProfile.size));
             levelView.setText(String.valueOf(clubProfile.level));
             urlView.setText(clubProfile.url);
-            String periodText = getString(2131820901,
+            String periodText = getString(R.string.club_period_format,
                     StringUtils.formatDate(2, clubProfile.start), StringUtils.formatDate(2, clubProfile.end));
             periodView.setText(periodText);
 
-            View ownerView    = findViewById(2131362534);
-            View member0View  = findViewById(2131361879);
-            View member1View  = findViewById(2131361880);
+            View ownerView    = findViewById(R.id.club_owner_slot);
+            View member0View  = findViewById(R.id.club_member_slot_1);
+            View member1View  = findViewById(R.id.club_member_slot_2);
             OptionsMessage ownerInfo = null;
             // The first member ClubUtils treats as owner wins. If there is none, the owner view is
             // bound with null.
@@ -128,28 +129,28 @@ public class ClubProfileActivity extends BaseClubActivity {
             ViewUtils.refreshLayout(member0View);
             ViewUtils.refreshLayout(member1View);
 
-            ViewUtils.setVisible(findClickableView(2131362250), ClubUtils.canManageClub(clubInfo, getRequestState().userId));
+            ViewUtils.setVisible(findClickableView(R.id.btn_edit_club), ClubUtils.canManageClub(clubInfo, getRequestState().userId));
         }
     }
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362250:
+            case R.id.btn_edit_club:
                 Intent intent = IntentFactory.createIntent("ACTION_EDIT_CLUB_PROFILE");
                 intent.putExtra("clubId", clubId);
                 startActivity(intent);
                 break;
-            case 2131362642: {
+            case R.id.btn_delete_club_profile: {
                 String clubName = ((SubscriptionMessage2) clubInfo.message).name;
-                AppUtils.showConfirmDialog(this, 2131821569,
-                        getString(2131821568, clubName),
+                AppUtils.showConfirmDialog(this, R.string.club_delete_title,
+                        getString(R.string.club_delete_confirm_format, clubName),
                         new ClubProfileConfirmListener(this, 1));
                 break;
             }
-            case 2131362430: {
+            case R.id.btn_leave_club: {
                 String clubName = ((SubscriptionMessage2) clubInfo.message).name;
-                AppUtils.showConfirmDialog(this, 2131821332,
-                        getString(2131821331, clubName),
+                AppUtils.showConfirmDialog(this, R.string.club_leave_confirm_title,
+                        getString(R.string.club_leave_confirm_format, clubName),
                         new ClubProfileConfirmListener(this, 0));
                 break;
             }
@@ -202,7 +203,7 @@ public class ClubProfileActivity extends BaseClubActivity {
     public final void showLeaveDialog(long newOwnerMemberId) {
         LeaveClubTask task = new LeaveClubTask(this, service, clubId);
         task.newOwnerId = newOwnerMemberId;
-        String text = getString(2131821330,
+        String text = getString(R.string.club_leaving_format,
                 ((SubscriptionMessage2) clubInfo.message).name);
         AlertDialogFragment fragment = new AlertDialogFragment(
                 getFragmentManager(), task, text);
@@ -273,12 +274,12 @@ public class ClubProfileActivity extends BaseClubActivity {
         @Override
         public final Dialog onCreateDialog(Bundle savedInstanceState) {
             AlertDialogBuilder builder = new AlertDialogBuilder(activity,
-                    2131886549);
-            builder.setTitle(2131821464);
+                    R.style.Theme_Dialog_Light);
+            builder.setTitle(R.string.club_owner_cant_leave_title);
             builder.message = errorMessage;
-            builder.setPositiveButton(2131821461,
+            builder.setPositiveButton(R.string.club_btn_choose_new_owner,
                     this);
-            builder.setNegativeButton(2131820652, this);
+            builder.setNegativeButton(R.string.btn_cancel, this);
             return builder.create();
         }
 
@@ -287,14 +288,14 @@ public class ClubProfileActivity extends BaseClubActivity {
             // A null member info shows nothing.
             if (clubMemberInfo != null) {
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity,
-                        2131886549);
-                builder.setTitle(2131821463);
-                builder.message = activity.getString(2131821462,
+                        R.style.Theme_Dialog_Light);
+                builder.setTitle(R.string.club_new_owner_title);
+                builder.message = activity.getString(R.string.club_new_owner_confirm_format,
                         ((OptionsMessage) clubMemberInfo.message).label);
                 // The listener carries the picked member info to whatever happens on confirm.
-                builder.setPositiveButton(2131820675,
+                builder.setPositiveButton(R.string.btn_ok,
                         new OwnerCantLeaveClickListener(this, clubMemberInfo));
-                builder.setNegativeButton(2131820652, null);
+                builder.setNegativeButton(R.string.btn_cancel, null);
                 builder.create().show();
             }
         }

@@ -70,19 +70,19 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
         int titleRid = -1;
         if (action.endsWith("ACTION_CREATE_CLUB")) {
             isCreateMode = true;
-            titleRid = 2131821060;
+            titleRid = R.string.club_create_title;
         } else if (action.endsWith("ACTION_EDIT_CLUB_PROFILE")) {
             isCreateMode = false;
-            titleRid = 2131820888;
+            titleRid = R.string.club_edit_title;
         }
 
-        setContentView(2131558498);
+        setContentView(R.layout.club_profile_edit);
 
         ((TextView) findViewById(R.id.title)).setText(titleRid);
 
-        avatarView = (ImageServiceView) findViewById(2131361897);
+        avatarView = (ImageServiceView) findViewById(R.id.club_logo);
         // кнопки окна, клики по которым обрабатывает onClick
-        int[] buttonIds = {2131362011, 2131361995, 2131361985, 2131361994};
+        int[] buttonIds = {R.id.btn_club_edit_info, R.id.btn_delete_club, R.id.btn_save, R.id.btn_footer_close};
         for (int buttonId: buttonIds) {
             // The returned view is not kept; the call makes these buttons deliver their clicks to
             // onClick.
@@ -90,14 +90,14 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
         }
 
         // поля для ввода имени и описания клуба
-        nameEdit = (EditText) findViewById(2131362495);
+        nameEdit = (EditText) findViewById(R.id.name);
         // Ties the enabled state of the save button, which is handled first in onClick, to the
         // text of nameEdit.
-        new EnabledStateTextWatcher(findViewById(2131361985), new TextView[] {nameEdit});
-        descriptionEdit = (EditText) findViewById(2131362723);
+        new EnabledStateTextWatcher(findViewById(R.id.btn_save), new TextView[] {nameEdit});
+        descriptionEdit = (EditText) findViewById(R.id.club_description);
 
         // выбора языка клуба
-        languageSpinner = (Spinner) findViewById(2131362414);
+        languageSpinner = (Spinner) findViewById(R.id.club_language);
         {
             // Each option map keeps the language code under "value", which onClick reads back, and
             // the shown text under "label". The adapter displays only "label".
@@ -119,9 +119,9 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
         }
 
         // выбор типа клуба
-        ((TextView) findViewById(2131362691)).setText(isCreateMode ? 2131820895 : 2131820893);
-        typeSpinner = (Spinner) findViewById(2131362690);
-        typeSpinner.setPromptId(isCreateMode ? 2131821055 : 2131820886);
+        ((TextView) findViewById(R.id.club_type_label)).setText(isCreateMode ? R.string.club_type_label_create : R.string.club_type_label);
+        typeSpinner = (Spinner) findViewById(R.id.club_type_spinner);
+        typeSpinner.setPromptId(isCreateMode ? R.string.club_type_prompt_create : R.string.club_type_prompt);
         {
             ArrayList<HashMap> options = new ArrayList<HashMap>();
             for (SubscriptionPeriod clubType: SubscriptionPeriod.values()) {
@@ -145,24 +145,24 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
         ArrayList avatars = new ArrayList<ImageServiceView>();
         // Collects every view with this id under the decor view, so applyImageService reaches all
         // member avatars however many the layout holds.
-        ViewUtils.collectViewsById(getWindow().getDecorView(), avatars, 2131361908);
+        ViewUtils.collectViewsById(getWindow().getDecorView(), avatars, R.id.avatar);
         memberAvatarViews = avatars;
-        membersCountText = (TextView) findViewById(2131362413);
+        membersCountText = (TextView) findViewById(R.id.club_members_count);
         // Member views are hidden when creating; the slots are wired up only when editing.
-        ViewUtils.setVisible(findViewById(2131361881), !isCreateMode);
-        ViewUtils.setVisible(findViewById(2131362142), !isCreateMode);
+        ViewUtils.setVisible(findViewById(R.id.club_edit_members_section), !isCreateMode);
+        ViewUtils.setVisible(findViewById(R.id.club_edit_delete_section), !isCreateMode);
 
         if (!isCreateMode) {
-            firstMemberSlot = findClickableView(2131361879);
-            View firstClearButton = firstMemberSlot.findViewById(2131362220);
+            firstMemberSlot = findClickableView(R.id.club_member_slot_1);
+            View firstClearButton = firstMemberSlot.findViewById(R.id.btn_clear_member_slot);
             if (firstClearButton != null) {
                 firstClearButton.setOnClickListener(this);
             }
             // The tag holds the slot index, 0 here and 1 below, which onClick passes to setMember
             // when the clear button is pressed.
             firstClearButton.setTag(Integer.valueOf(0));
-            secondMemberSlot = findClickableView(2131361880);
-            View secondClearButton = secondMemberSlot.findViewById(2131362220);
+            secondMemberSlot = findClickableView(R.id.club_member_slot_2);
+            View secondClearButton = secondMemberSlot.findViewById(R.id.btn_clear_member_slot);
             if (secondClearButton != null) {
                 secondClearButton.setOnClickListener(this);
             }
@@ -229,7 +229,7 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
     public void onClick(View v) {
         int id = v.getId();
         // сохранение профиля клуба
-        if (id == 2131361985) {
+        if (id == R.id.btn_save) {
             // The selected items are the maps built in onCreate, so "value" holds a ClubType and a
             // language code.
             SubscriptionPeriod type = (SubscriptionPeriod) ((HashMap) typeSpinner.getSelectedItem()).get("value");
@@ -258,46 +258,46 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
             // The task runs under the dialog. Its result comes back to onOperationResult because
             // the listener is this activity.
             AlertDialogFragment alertDialog = new AlertDialogFragment(getFragmentManager(), task,
-                getString(2131820899));
+                getString(R.string.club_saving));
             alertDialog.cancelable = Boolean.TRUE;
             alertDialog.listener = this;
             alertDialog.show();
             return;
         }
 
-        if (id == 2131361994) {
+        if (id == R.id.btn_footer_close) {
             finish();
             return;
         }
 
-        if (id == 2131362011) {
+        if (id == R.id.btn_club_edit_info) {
             return;
         }
 
         // удаление клуба
-        if (id == 2131361995) {
-            AppUtils.showConfirmDialog(this, 2131820884, getString(2131820883),
+        if (id == R.id.btn_delete_club) {
+            AppUtils.showConfirmDialog(this, R.string.club_delete_confirm_title, getString(R.string.club_delete_confirm_message),
                 new ClubDialogClickListener(this, 0));
             return;
         }
 
-        if (id == 2131362534) {
+        if (id == R.id.club_owner_slot) {
             showPickMemberDialog(1);
             return;
         }
 
-        if (id == 2131361879) {
+        if (id == R.id.club_member_slot_1) {
             showPickMemberDialog(2);
             return;
         }
 
-        if (id == 2131361880) {
+        if (id == R.id.club_member_slot_2) {
             showPickMemberDialog(3);
             return;
         }
 
         // очистка слота участника, индекс слота хранится в теге
-        if (id == 2131362220) {
+        if (id == R.id.btn_clear_member_slot) {
             // The tag is the Integer 0 or 1 set in onCreate.
             setMember((Integer) v.getTag(), null);
         }
@@ -314,12 +314,12 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
             message = result.errorMessage;
             if (result.success) {
                 if (result.changed) {
-                    message = getString(isCreateMode ? 2131821059 : 2131820900);
+                    message = getString(isCreateMode ? R.string.club_created : R.string.club_saved);
                 }
                 finish();
             }
         } else {
-            message = getString(isCreateMode ? 2131821049 : 2131820898, "");
+            message = getString(isCreateMode ? R.string.club_create_failed_format : R.string.club_save_failed_format, "");
         }
 
         if (message != null) {

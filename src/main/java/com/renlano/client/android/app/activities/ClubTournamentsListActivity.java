@@ -44,7 +44,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 
 		@Override
 		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			return inflater.inflate(2131558501, container, false);
+			return inflater.inflate(R.layout.club_tournaments_fragment, container, false);
 		}
 
 		@Override
@@ -59,7 +59,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 			super.onCreate(savedInstanceState);
 			// The adapter is created here so it exists before onActivityCreated attaches it and
 			// before onCreateLoader hands it to the data source.
-			adapter = new TournamentListAdapter2(getActivity(), 2131558503, 1);
+			adapter = new TournamentListAdapter2(getActivity(), R.layout.club_tournaments_row, 1);
 		}
 
 		@Override
@@ -67,7 +67,7 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 			super.onStart();
 			// Any type other than POKER_MTT, null included, gets the second empty text.
 			int emptyMessageId = tournamentType == ClubTournamentType.POKER_MTT ?
-				2131820859 : 2131820907;
+				R.string.club_mtt_list_empty : R.string.club_sng_list_empty;
 			View v = getView();
 			TextView emptyTextView = (TextView) v.findViewById(android.R.id.empty);
 			if (emptyTextView != null) {
@@ -159,9 +159,9 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2131558500);
+		setContentView(R.layout.club_tournaments);
 
-		listFragment = (ClubTournamentsListFragment) getFragmentManager().findFragmentById(2131362850);
+		listFragment = (ClubTournamentsListFragment) getFragmentManager().findFragmentById(R.id.club_tournaments_fragment);
 		// Must be set before the loader is created, because onCreateLoader reads it.
 		listFragment.clubId = clubId;
 
@@ -172,11 +172,11 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 		}
 		listFragment.dataListener = callback;
 
-		selectionPanel = findViewById(2131362851);
-		firstButton = (Button) findViewById(2131362055);
+		selectionPanel = findViewById(R.id.club_tournaments_selection_panel);
+		firstButton = (Button) findViewById(R.id.btn_footer_top);
 		firstButton.setOnClickListener(new ClubTournamentsActionClickListener(this, 0));
 
-		secondButton = (Button) findViewById(2131362045);
+		secondButton = (Button) findViewById(R.id.btn_footer_middle);
 		secondButton.setOnClickListener(new ClubTournamentsActionClickListener(this, 1));
 
 		String action = getIntent().getAction();
@@ -184,24 +184,24 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 		// устанавливаем тип турниров и заголовок окна
 		if (action.endsWith("ACTION_SHOW_CLUB_MTT_TOURNAMENTS")) {
 			tournamentType = ClubTournamentType.POKER_MTT;
-			titleRid = 2131820863;
-			emptyText = getString(2131820862);
+			titleRid = R.string.club_mtt_title;
+			emptyText = getString(R.string.club_mtt_empty_hint);
 
-			firstButton.setText(2131820860);
-			secondButton.setText(2131820860);
+			firstButton.setText(R.string.club_btn_delete_tournaments);
+			secondButton.setText(R.string.club_btn_delete_tournaments);
 		} else if (action.endsWith("ACTION_SHOW_CLUB_SNG_TOURNAMENTS")) {
 			tournamentType = ClubTournamentType.POKER_SNG;
-			titleRid = 2131820910;
-			emptyText = getString(2131820909);
+			titleRid = R.string.club_sng_title;
+			emptyText = getString(R.string.club_sng_empty_hint);
 		} else {
 			tournamentType = null;
 		}
 
 		int headerTextId = -1;
 		if (tournamentType == ClubTournamentType.POKER_SNG) {
-			headerTextId = 2131820911;
+			headerTextId = R.string.club_sng_header;
 		} else if (tournamentType == ClubTournamentType.POKER_MTT) {
-			headerTextId = 2131820864;
+			headerTextId = R.string.club_mtt_header;
 		}
 		if (headerTextId != -1) {
 			((TextView) findViewById(R.id.title)).setText(headerTextId);
@@ -210,15 +210,15 @@ public class ClubTournamentsListActivity extends BaseClubActivity {
 		listFragment.tournamentType = tournamentType;
 
 		// This child of the selection panel is shown only for MTT lists.
-		ViewUtils.setChildVisible(selectionPanel, 2131362748, tournamentType == ClubTournamentType.POKER_MTT);
-		findViewById(2131361994).setOnClickListener(new ClubTournamentsClearClickListener(this));
-		toggleButton = (ToggleButton) findViewById(2131362052);
+		ViewUtils.setChildVisible(selectionPanel, R.id.btn_create_mtt, tournamentType == ClubTournamentType.POKER_MTT);
+		findViewById(R.id.btn_footer_close).setOnClickListener(new ClubTournamentsClearClickListener(this));
+		toggleButton = (ToggleButton) findViewById(R.id.footer_toggle);
 		toggleButton.setOnClickListener(new ClubTournamentsFilterClickListener(this));
 
 		presenter = new MultiTypeHolder2((Object) this, 10);
-		footerView = findViewById(2131362832);
+		footerView = findViewById(R.id.footer_panel);
 
-		actionButton = findViewById(2131361990);
+		actionButton = findViewById(R.id.club_tournaments_action_button);
 		actionButton.setOnClickListener(new ClubTournamentsActionClickListener(this, 2));
 	}
 

@@ -10,6 +10,7 @@ import com.renlano.client.android.views.TimerView;
 
 import unnamed.ActionClickListener;
 import unnamed.TimeIsOverListener;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Fold confirmation with a countdown. However it closes, the listener or the activity receives the
@@ -31,27 +32,27 @@ public class ConfirmFoldDialog extends AppServiceDialogFragment implements View.
     public void onCreate(Bundle savedInstanceState) {
         // Style and timeout are set before super.onCreate. The "timeout" argument must be
         // supplied.
-        setStyle(STYLE_NORMAL, 2131886548);
+        setStyle(STYLE_NORMAL, R.style.Theme_Dialog_Game);
         timeout = getArguments().getLong("timeout");
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131558510, container, false);
+        View rootView = inflater.inflate(R.layout.confirm_fold_dialog, container, false);
 
-        TimerView timerView = (TimerView) rootView.findViewById(2131362825);
+        TimerView timerView = (TimerView) rootView.findViewById(R.id.fold_timer);
         timerView.setVisibility(View.VISIBLE);
         timerView.start(true, timeout);
         timerView.setOnTimeIsOverListener(this);
 
-        getDialog().setTitle(2131821031);
+        getDialog().setTitle(R.string.confirm_fold_title);
 
-        View v = rootView.findViewById(2131362015);
+        View v = rootView.findViewById(R.id.btn_confirm_fold);
         if (v != null) {
             v.setOnClickListener(this);
         }
-        v = rootView.findViewById(2131361997);
+        v = rootView.findViewById(R.id.btn_confirm_fold_alternative);
         if (v != null) {
             v.setOnClickListener(this);
         }

@@ -17,6 +17,7 @@ import unnamed.FriendsFeedListenerStub;
 import unnamed.IntentFactory;
 import unnamed.ItemRef;
 import unnamed.PrivacyService;
+import com.renlano.client.android.app.base.R;
 
 /**
  * The friends feed: what the player's friends did, grouped by day, newest first. The records
@@ -26,7 +27,7 @@ import unnamed.PrivacyService;
 public class FriendsFeedFragment extends AppServiceFragment implements View.OnClickListener {
 
     /** The view tag the adapter keeps a row's record under. */
-    public static final int TAG_RECORD = 2131362809;
+    public static final int TAG_RECORD = R.id.tag_feed_item;
 
     public FriendsFeedAdapter adapter;
     public FriendsFeedListenerStub listener;

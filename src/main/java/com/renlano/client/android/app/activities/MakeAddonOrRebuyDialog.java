@@ -283,7 +283,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         AddonRebuyTask task = new AddonRebuyTask(getActivity(), appService, tournamentInfo.getTournamentId());
         task.actionType = actionType;
         task.responseAction = responseAction;
-        int messageResId = isRebuyMode() ? 2131821367 : 2131821363;
+        int messageResId = isRebuyMode() ? R.string.rebuy_in_progress : R.string.addon_in_progress;
         TaskProgressRunner runner = new TaskProgressRunner(getFragmentManager(), task, getString(messageResId));
         runner.cancelable = Boolean.FALSE;
         runner.listener = new TaskResultListener(this, 22);
@@ -321,7 +321,7 @@ public class MakeAddonOrRebuyDialog extends AppServiceDialogFragment implements 
         boolean hint = false;
         if (enoughMoney)
         {
-            buttonTextResId = isRebuy ? 2131821371 : 2131821369;
+            buttonTextResId = isRebuy ? R.string.btn_rebuy : R.string.btn_addon;
             hint = false;
         }
         else

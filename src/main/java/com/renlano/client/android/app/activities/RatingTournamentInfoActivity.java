@@ -78,7 +78,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 			long userId = getUserId();
 			// Both service callbacks dereference adapter, so it must exist before either of them
 			// runs.
-			adapter = new RatingTableAdapter(activity, 2131558668);
+			adapter = new RatingTableAdapter(activity, R.layout.rating_table_row);
 			adapter.userId = userId;
 			setListAdapter(adapter);
 			// Shows the progress state instead of the list until the first load finishes.
@@ -96,7 +96,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 
 		@Override
 		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			return inflater.inflate(2131558667, container, false);
+			return inflater.inflate(R.layout.rating_tables_fragment, container, false);
 		}
 
 		@Override
@@ -165,23 +165,23 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 
 		@Override
 		public final void onCreate(Bundle savedInstanceState) {
-			setStyle(STYLE_NORMAL, 2131886549);
+			setStyle(STYLE_NORMAL, R.style.Theme_Dialog_Light);
 			// Unlike the list fragment, this requires arguments; the activity passes its intent
 			// extras, which carry "tournamentId".
 			tournamentId = getArguments().getLong("tournamentId");
 			// Created before onCreateView, which attaches it to the list.
-			pointsAdapter = new RowListAdapter(getActivity(), 2131558666, 4);
+			pointsAdapter = new RowListAdapter(getActivity(), R.layout.rating_points_row, 4);
 			super.onCreate(savedInstanceState);
 		}
 
 		@Override
 		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			View root = inflater.inflate(2131558664, container);
-			ListView listView = (ListView) root.findViewById(2131362442);
+			View root = inflater.inflate(R.layout.rating_tournament_info_dialog, container);
+			ListView listView = (ListView) root.findViewById(R.id.rating_points_list);
 			listView.setAdapter(pointsAdapter);
 			progressView = root.findViewById(android.R.id.progress);
 			ViewUtils.setVisible(progressView, true, false);
-			getDialog().setTitle(2131821537);
+			getDialog().setTitle(R.string.rating_points_distribution_title);
 			WindowManager wm = getDialog().getWindow().getWindowManager();
 			Display d = wm.getDefaultDisplay();
 			// Minimum height is 70% of the display height, e.g. a 1920 px display gives 1344 px,
@@ -249,7 +249,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == 2131362019) {
+		if (id == R.id.btn_rating_points_distribution) {
 			RatingPointsDistributionDialogFragment addFunds = new RatingPointsDistributionDialogFragment();
 			// The dialog reads "tournamentId" from these extras, the same key the list fragment
 			// uses.
@@ -261,13 +261,13 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558669);
+		setContentView(R.layout.rating_tournament_info);
 		View titleView = findViewById(R.id.title);
 		titleView.setSelected(true);
-		findClickableView(2131362019);
+		findClickableView(R.id.btn_rating_points_distribution);
 		FragmentManager fm = getFragmentManager();
 		// Must follow setContentView, which creates the fragment with this id.
-		RatingTableListFragment ratingTableListFragment = (RatingTableListFragment) fm.findFragmentById(2131362622);
+		RatingTableListFragment ratingTableListFragment = (RatingTableListFragment) fm.findFragmentById(R.id.rating_table_list_fragment);
 		// -1 when the intent lacks the extra.
 		long tournamentId = getIntent().getLongExtra("tournamentId", -1);
 		ratingTableListFragment.tournamentId = tournamentId;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import unnamed.IntentFactory;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Entry screen that opens either the chips or the JM cash table list through its intent action.
@@ -14,7 +15,7 @@ public class SelectCashTablesTypeActivity extends BaseAppServiceActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558675);
+		setContentView(R.layout.select_cash_tables_type);
 	}
 
 	public void onChipsPressed(View v) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import unnamed.IntentFactory;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Every button opens the same tournaments list action; only the tournamentKind extra differs
@@ -15,7 +16,7 @@ public class SelectTournamentTypeActivity extends BaseAppServiceActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558679);
+		setContentView(R.layout.select_tournament_type);
 	}
 
 	public void onMttPressed(View v) {

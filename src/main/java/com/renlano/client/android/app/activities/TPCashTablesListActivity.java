@@ -82,8 +82,8 @@ public class TPCashTablesListActivity extends CashTablesListActivity {
 			RadioGroup gameMoneyButtons = new RadioGroup(filtersView.getContext());
 			gameMoneyButtons.setOrientation(LinearLayout.HORIZONTAL);
 			gameMoneyButtons.setMeasureWithLargestChildEnabled(true);
-			new ParameterRadioGroupBinder(filter, gameMoneyButtons, new int[] { 2131558448, 2131558449,
-					2131558449 }, filterTitleProvider);
+			new ParameterRadioGroupBinder(filter, gameMoneyButtons, new int[] { R.layout.filter_radio_button_first, R.layout.filter_radio_button_next,
+					R.layout.filter_radio_button_next }, filterTitleProvider);
 			filtersView.addView(gameMoneyButtons, ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 		}

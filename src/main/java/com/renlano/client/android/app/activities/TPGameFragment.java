@@ -172,7 +172,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         seat.cardsHolder = cardsHolder;
         seat.timedOut = false;
         seat.offsetPoint = new Point();
-        seat.wordDisplayDuration = getResources().getInteger(2131427360);
+        seat.wordDisplayDuration = getResources().getInteger(R.integer.seat_word_display_duration);
         return seat;
     }
 
@@ -228,7 +228,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                                 pendingBuyIn = buyIn;
                             }
                             if (bundle.getBoolean("autoBuyin")) {
-                                showToast(getString(2131821695));
+                                showToast(getString(R.string.table_auto_buy_in_done));
                             }
                         }
                     } else if ((PlayerSeatView) super.getSeat(bundle.getInt("humanPlaceNumber")) != null) {
@@ -258,7 +258,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                 TPActiveTablesActivity activity = (TPActiveTablesActivity) getActivity();
                 if (activity != null && !activity.isFinishing()) {
                     TutorialState tutorialState = activity.app.tutorialState;
-                    String tutorialId = activity.getString(2131821877);
+                    String tutorialId = activity.getString(R.string.tutorial_id_table_switch);
                     // The pre-increment runs only while the tutorial is still pending, because of
                     // the short-circuit. The hint is posted 3000 ms later, starting from the
                     // second party counted this way.
@@ -273,7 +273,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                     {
                         long dealHoleCardsDelay = 0L;
                         ArrayList descriptors = bundle.getParcelableArrayList("gettingCardsHands");
-                        long dealDelayPerCard = getResources().getInteger(2131427333);
+                        long dealDelayPerCard = getResources().getInteger(R.integer.deal_delay_per_card);
                         // Hole cards are dealt in two rounds. First every hand gets its first
                         // card, then every hand gets its second, each card one dealDelayPerCard
                         // later. With three hands and a delay d, the first cards land at 0, d and
@@ -306,7 +306,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         dataManager.flush();
                         boolean noBets;
                         if (splitMap != null) {
-                            int animDelay = getResources().getInteger(2131427337);
+                            int animDelay = getResources().getInteger(R.integer.bet_collect_delay);
                             long delay = 0L;
                             noBets = true;
                             // Seats that have bets are staggered by animDelay. For example, with
@@ -360,7 +360,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                             tableHolder.applyTableBundle(bundle);
                             break;
                         }
-                        playSoundAlways(2131755016);
+                        playSoundAlways(R.raw.snd_chips_to_pot);
                         break;
                     }
                 case 2:
@@ -390,7 +390,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                             if (card != null) {
                                 View cardView = table.cardViews[j];
                                 int defaultState = CardView.DEFAULT_VALUE;
-                                int flipDuration = cardView.getResources().getInteger(2131427338);
+                                int flipDuration = cardView.getResources().getInteger(R.integer.card_flip_duration);
                                 animator = ObjectAnimator.ofFloat(cardView, "rotationY", 90.0F, 0.0F);
                                 animator.setDuration(flipDuration);
                             } else {
@@ -458,8 +458,8 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                             String smallBlindText = StringUtils.formatAmount(activity, smallBlind, 3);
                             String bigBlindText = StringUtils.formatAmount(activity, bigBlind, 3);
                             lastSmallBlind = smallBlind;
-                            showToast(ante > 0L ? getString(2131821722, smallBlindText, bigBlindText, StringUtils.formatAmount(activity, ante, 3))
-                                    : getString(2131821721, smallBlindText, bigBlindText));
+                            showToast(ante > 0L ? getString(R.string.table_blinds_raised_ante_format, smallBlindText, bigBlindText, StringUtils.formatAmount(activity, ante, 3))
+                                    : getString(R.string.table_blinds_raised_format, smallBlindText, bigBlindText));
                             updateBlindsText();
                         }
                         break;
@@ -485,7 +485,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                             animateWinningCash((PlayerSeatView) super.getSeat(winnerPlaceNumber), potIndex,
                                     bundle.getLong("winningCash" + winnerPlaceNumber));
                         }
-                        playSoundAlways(2131755019);
+                        playSoundAlways(R.raw.snd_win);
                         bundle.getIntArray("potActualPlayers");
                         for (int j = 0; j < winnerPlaceNumbers.size(); j++) {
                             PlayerSeatView seat = (PlayerSeatView) super.getSeat((Integer) winnerPlaceNumbers.get(j));
@@ -512,7 +512,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                 case 21:
                     dataManager.flush();
                     animateWinningCash((PlayerSeatView) super.getSeat(bundle.getInt("winnerPlaceNumber")), 0, bundle.getLong("winningCash"));
-                    playSoundAlways(2131755019);
+                    playSoundAlways(R.raw.snd_win);
                     // Visibility 4 hides pot 0 but keeps its layout space.
                     tableHolder.pots[0].setVisibility(4);
                     break;
@@ -531,7 +531,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         int winnerPlaceNumber = bundle.getInt("winnerPlaceNumber");
                         long winningCash = bundle.getLong("winningCash");
                         animateWinningCash((PlayerSeatView) super.getSeat(winnerPlaceNumber), potIndex, winningCash);
-                        playSoundAlways(2131755019);
+                        playSoundAlways(R.raw.snd_win);
                         break;
                     }
                 default:
@@ -856,27 +856,27 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                                         case 1001:
                                         case 1002:
                                         case 1006:
-                                            wordResourceId = 2131755015;
+                                            wordResourceId = R.raw.snd_word_bet;
                                             break;
                                         case 1003:
-                                            wordResourceId = 2131755020;
+                                            wordResourceId = R.raw.snd_word_raise;
                                             break;
                                         case 1004:
-                                            wordResourceId = 2131755017;
+                                            wordResourceId = R.raw.snd_word_check;
                                             break;
                                         case 1005:
                                         case 1007:
                                         case 1009:
-                                            wordResourceId = 2131755018;
+                                            wordResourceId = R.raw.snd_word_fold;
                                             break;
                                         case 1008:
-                                            wordResourceId = 2131755014;
+                                            wordResourceId = R.raw.snd_word_all_in;
                                             break;
                                         default:
                                             break;
                                     }
                                 } else {
-                                    wordResourceId = 2131755015;
+                                    wordResourceId = R.raw.snd_word_bet;
                                 }
                                 playSoundAlways(wordResourceId);
                                 seatView.placeView.setSelectionEnabled(false);
@@ -1002,7 +1002,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         timerText.setText(String.valueOf((500L + millisUntilFinished) / 1000L));
         if (countdownTask == null && millisUntilFinished <= 5000L) {
             // tick sound on the last five seconds
-            playSound(2131755021, false, countdownTask = new CountdownTask(this));
+            playSound(R.raw.snd_countdown, false, countdownTask = new CountdownTask(this));
         }
     }
 
@@ -1064,7 +1064,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         if (view != null) {
             int id = view.getId();
             // Rebuy and addon dialogs open only once tournament info has arrived.
-            if (id == 2131362630) {
+            if (id == R.id.rebuy_button) {
                 ITournamentInfo ti = tournamentHolder.tournamentInfo;
                 if (ti != null) {
                     Intent intent = IntentFactory.createIntent("ACTION_SHOW_MAKE_ADDON_OR_REBUY_DIALOG");
@@ -1072,7 +1072,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                     intent.putExtra("dialogType", AddonOrRebuyDialogType.REBUY);
                     startActivity(intent);
                 }
-            } else if (id == 2131361874) {
+            } else if (id == R.id.addon_button) {
                 ITournamentInfo ti = tournamentHolder.tournamentInfo;
                 if (ti != null) {
                     Intent intent = IntentFactory.createIntent("ACTION_SHOW_MAKE_ADDON_OR_REBUY_DIALOG");
@@ -1080,7 +1080,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                     intent.putExtra("dialogType", AddonOrRebuyDialogType.ADDON);
                     startActivity(intent);
                 }
-            } else if (id == 2131361984) {
+            } else if (id == R.id.btn_buy_in) {
                 PlayerSeatView currentSeat = getCurrentSeat();
                 if (currentSeat != null) {
                     long currentUserBuyIn = currentSeat.cash;
@@ -1165,12 +1165,12 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View result = inflater.inflate(2131558542, container, false);
-        this.cardsLayout = (ViewGroup) result.findViewById(2131362787);
-        int cardsAreaWidth = getResources().getDimensionPixelSize(2131165438);
-        int cardsAreaHeight = getResources().getDimensionPixelSize(2131165437);
+        View result = inflater.inflate(R.layout.game_table, container, false);
+        this.cardsLayout = (ViewGroup) result.findViewById(R.id.cards_area);
+        int cardsAreaWidth = getResources().getDimensionPixelSize(R.dimen.table_cards_area_width);
+        int cardsAreaHeight = getResources().getDimensionPixelSize(R.dimen.table_cards_area_height);
         ViewGroup.LayoutParams cardsLayoutParams = this.cardsLayout.getLayoutParams();
-        int cardsAreaPadding = getResources().getDimensionPixelSize(2131165365);
+        int cardsAreaPadding = getResources().getDimensionPixelSize(R.dimen.table_cards_area_padding);
         int halfPadding = cardsAreaPadding / 2;
         // The cards area grows by the full padding, and half of it is added on each side. For
         // example, a width of 300 and padding of 20 give a layout 320 wide with 10 extra on each
@@ -1181,20 +1181,20 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                 this.cardsLayout.getPaddingRight() + halfPadding, this.cardsLayout.getPaddingBottom());
         this.cardsLayout.setLayoutParams(cardsLayoutParams);
         TPActiveTablesActivity activity = (TPActiveTablesActivity) getActivity();
-        getResources().getInteger(2131427376);
-        View backgroundView = this.cardsLayout.findViewById(2131362780);
+        getResources().getInteger(R.integer.table_cards_count);
+        View backgroundView = this.cardsLayout.findViewById(R.id.cards_area_background);
         IconLoader iconLoader = activity.iconLoader;
         SparseArray cache = (SparseArray) iconLoader.cache;
         // The background is decoded at the cards-area size and cached in the activity's icon cache
         // under its resource id. Later fragments reuse the same drawable. A failed decode leaves
         // the background null.
-        Drawable drawable = (Drawable) cache.get(2131231601);
+        Drawable drawable = (Drawable) cache.get(R.drawable.table_background);
         if (drawable == null) {
             Resources resources = ((TPActiveTablesActivity) iconLoader.context).getResources();
-            Bitmap bitmap = IconLoader.decodeBitmap(resources, 2131231601, cardsAreaWidth, cardsAreaHeight, true);
+            Bitmap bitmap = IconLoader.decodeBitmap(resources, R.drawable.table_background, cardsAreaWidth, cardsAreaHeight, true);
             if (bitmap != null) {
                 drawable = new BitmapDrawable(resources, bitmap);
-                cache.put(2131231601, drawable);
+                cache.put(R.drawable.table_background, drawable);
             }
         }
         backgroundView.setBackground(drawable);
@@ -1205,10 +1205,10 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         BridgeRunnable bridgeRunnable = new BridgeRunnable(bridge, 7);
         bridge.listener = new BridgeLayoutListener(bridgeRunnable, bridgeContainer, 15);
         moveTimer = bridge;
-        timerText = (TextView) result.findViewById(2131362489);
-        (toggleButton = (StateButton) result.findViewById(2131362333)).setOnDrawableStateChangedListener(this);
+        timerText = (TextView) result.findViewById(R.id.move_timer_text);
+        (toggleButton = (StateButton) result.findViewById(R.id.btn_table_menu_toggle)).setOnDrawableStateChangedListener(this);
         if (AppUtils.isPortrait(getActivity())) {
-            View getAwayChannelsButton = result.findViewById(2131361905);
+            View getAwayChannelsButton = result.findViewById(R.id.autoSwitchTables);
             if (getAwayChannelsButton != null) {
                 getAwayChannelsButton.setOnClickListener(activity);
             }
@@ -1236,21 +1236,21 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         panel.state = 0;
         panel.busy = false;
         panel.fragment = this;
-        panel.actionButtonsContainer = (LinearLayout) getView().findViewById(2131361843);
+        panel.actionButtonsContainer = (LinearLayout) getView().findViewById(R.id.game_action_buttons);
         Resources resources = getResources();
-        BetPanelController betPanel = new BetPanelController(this, 2131362612, true);
+        BetPanelController betPanel = new BetPanelController(this, R.id.bet_panel, true);
         View rootView = getView();
-        betPanel.panelView = rootView.findViewById(2131362612);
-        betPanel.betText = (TextView) rootView.findViewById(2131361931);
-        betPanel.buttonRow = (LinearLayout) rootView.findViewById(2131362610);
-        betPanel.sliderPanel = rootView.findViewById(2131362611);
-        betPanel.actionsLayout = (LinearLayout) rootView.findViewById(2131361843);
-        View closeButton = rootView.findViewById(2131361927);
+        betPanel.panelView = rootView.findViewById(R.id.bet_panel);
+        betPanel.betText = (TextView) rootView.findViewById(R.id.bet_amount_text);
+        betPanel.buttonRow = (LinearLayout) rootView.findViewById(R.id.bet_button_row);
+        betPanel.sliderPanel = rootView.findViewById(R.id.bet_slider_panel);
+        betPanel.actionsLayout = (LinearLayout) rootView.findViewById(R.id.game_action_buttons);
+        View closeButton = rootView.findViewById(R.id.btn_bet_panel_close);
         betPanel.closeButton = closeButton;
         closeButton.setVisibility(4);
         closeButton.setOnClickListener(new BetPanelClickListener(betPanel, 0));
-        (betPanel.seekBar = (VerticalSeekBar) rootView.findViewById(2131361930)).setOnSeekBarChangeListener(new BetSeekBarListener(betPanel, 27));
-        ToggleSlider slider = new ToggleSlider(this, 2131361926, false);
+        (betPanel.seekBar = (VerticalSeekBar) rootView.findViewById(R.id.bet_seek_bar)).setOnSeekBarChangeListener(new BetSeekBarListener(betPanel, 27));
+        ToggleSlider slider = new ToggleSlider(this, R.id.bet_toggle_slider, false);
         betPanel.slider = slider;
         slider.listener = betPanel;
         slider.owner = betPanel;
@@ -1258,7 +1258,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         panel.handHolder = betPanel;
         ArrayList timedOutButtons = new ArrayList<>();
         panel.timedOutButtons = timedOutButtons;
-        View backButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(2131820687));
+        View backButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(R.string.game_btn_im_back));
         backButton.setOnClickListener(new PanelClickListener(panel, 0));
         // The weighted spacer comes before the back button, so the back button is pushed to the
         // end of the row.
@@ -1269,10 +1269,10 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         panel.emptyButtons = new ArrayList<>();
         ArrayList sitOutButtons = new ArrayList<>();
         panel.sitOutButtons = sitOutButtons;
-        View sitOutButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(2131820683));
+        View sitOutButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(R.string.game_btn_stand_up));
         sitOutButton.setOnClickListener(new GameButtonListener(panel, 0));
         sitOutButtons.add(sitOutButton);
-        View returnButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(2131820687));
+        View returnButton = panel.createButton(R.attr.game_hand_action_button_style, resources.getString(R.string.game_btn_im_back));
         returnButton.setOnClickListener(new GameButtonListener(panel, 1));
         sitOutButtons.add(returnButton);
         actionPanel = panel;
@@ -1300,26 +1300,26 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
             table.pots[potIndex] = (BetView) tableRoot.findViewWithTag("pot" + potIndex);
         }
         table.resetTableCards(false, null);
-        table.bankText = (TextView) tableRoot.findViewById(2131362613);
+        table.bankText = (TextView) tableRoot.findViewById(R.id.table_bank_text);
         tableHolder = table;
         settingsPanel = new TableSettingsPopup(this, tableHolder);
-        tableView = view.findViewById(2131362214);
-        blindsText = (TextView) view.findViewById(2131362782);
+        tableView = view.findViewById(R.id.table_view);
+        blindsText = (TextView) view.findViewById(R.id.blinds_text);
         updateBlindsText();
-        waitingPanel = view.findViewById(2131361979);
-        View buyInView = view.findViewById(2131361984);
+        waitingPanel = view.findViewById(R.id.waiting_panel);
+        View buyInView = view.findViewById(R.id.btn_buy_in);
         if (buyInView != null) {
             buyInView.setOnClickListener(this);
         }
         buyInButton = buyInView;
-        View addonView = view.findViewById(2131362842);
+        View addonView = view.findViewById(R.id.tournament_buttons);
         if (addonView != null) {
             addonView.setOnClickListener(this);
         }
         ViewUtils.setVisible(addonView, isTournament);
-        (rebuyButton = view.findViewById(2131362630)).setVisibility(8);
+        (rebuyButton = view.findViewById(R.id.rebuy_button)).setVisibility(8);
         if (isTournament) {
-            ViewUtils.setOnClickListener(rebuyButton, 2131362630, this);
+            ViewUtils.setOnClickListener(rebuyButton, R.id.rebuy_button, this);
         }
     }
 
@@ -1451,12 +1451,12 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                                 }
                             }
                         } else {
-                            text = resources.getString(2131820645);
+                            text = resources.getString(R.string.game_action_check_fold);
                         }
                         CheckBox cb = new CheckBox(fragment.getActivity(), null, R.attr.game_hand_action_checkbox_style);
                         cb.setText(text);
                         cb.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0F));
-                        if (cb.getResources().getBoolean(2131034117)) {
+                        if (cb.getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
                             cb.getPaint().setAntiAlias(false);
                         }
                         cb.setChecked(move.timedOut);
@@ -1526,7 +1526,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                     }
                 }
             } else if (!buttons.isEmpty()) {
-                fragment.playSoundAlways(2131755022);
+                fragment.playSoundAlways(R.raw.snd_your_turn);
                 TPActiveTablesActivity activity = (TPActiveTablesActivity) fragment.getActivity();
                 if (activity != null && !activity.isFinishing()) {
                     ArrayList focusedFragments = activity.focusedFragments;
@@ -1593,7 +1593,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                 if (!isTournament) {
                     buyInButton.setVisibility(0);
                 }
-                String tutorialStateId = getString(2131821881);
+                String tutorialStateId = getString(R.string.tutorial_id_buy_in);
                 TutorialState tutorialState = getBaseApplication().tutorialState;
                 if (tutorialState.shouldShow(tutorialStateId)) {
                     tutorialState.markShown(tutorialStateId);
@@ -1689,9 +1689,9 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                 long ante = tableHolder.ante;
                 if (ante > 0L) {
                     anteStr = StringUtils.formatAmount(activity, ante, 3);
-                    format = 2131821714;
+                    format = R.string.table_title_tournament_ante_format;
                 } else {
-                    format = 2131821713;
+                    format = R.string.table_title_tournament_format;
                     anteStr = "";
                 }
                 ProtoParcelable ti = tournamentHolder.tournamentInfo;
@@ -1699,7 +1699,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                     tournamentTitle = ((TournamentData) ti.message).dynamicDesc;
                 }
             } else {
-                format = 2131821712;
+                format = R.string.table_title_cash_format;
                 anteStr = "";
             }
             blindsStr = getString(format, tableName, blinds, tournamentTitle, anteStr);

@@ -37,17 +37,17 @@ public class TPSettingsActivity extends SettingsActivity {
 			// layoutId and textResourceId go into the bundle from copyBundle, not into
 			// argsFromIntent.
 			Bundle intentArgs = BaseAppServiceTabFragmentActivity.copyBundle(argsFromIntent);
-			intentArgs.putInt("layoutId", 2131558560);
-			intentArgs.putInt("textResourceId", 2131821225);
-			super.addTab(2131821642, "tab_poker_rules", HelpFragment.class, intentArgs);
+			intentArgs.putInt("layoutId", R.layout.help_fragment_scroll_text);
+			intentArgs.putInt("textResourceId", R.string.help_poker_rules_text);
+			super.addTab(R.string.help_tab_poker_rules, "tab_poker_rules", HelpFragment.class, intentArgs);
 		} else if ("tab_about_tournaments".equals(tag)) {
 			// The poker hands tab reuses the arguments of the tab it follows, unchanged.
-			super.addTab(2131821641, "tab_poker_hands", PokerHandsFragment.class, argsFromIntent);
+			super.addTab(R.string.help_tab_poker_hands, "tab_poker_hands", PokerHandsFragment.class, argsFromIntent);
 		} else if ("tab_terms_of_use".equals(tag)) {
 			Bundle intentArgs = BaseAppServiceTabFragmentActivity.copyBundle(argsFromIntent);
-			intentArgs.putInt("layoutId", 2131558560);
-			intentArgs.putInt("textResourceId", 2131821214);
-			super.addTab(2131821640, "tab_about_vip", HelpFragment.class, intentArgs);
+			intentArgs.putInt("layoutId", R.layout.help_fragment_scroll_text);
+			intentArgs.putInt("textResourceId", R.string.help_about_vip_text);
+			super.addTab(R.string.help_tab_about_vip, "tab_about_vip", HelpFragment.class, intentArgs);
 		}
 	}
 
@@ -131,11 +131,11 @@ public class TPSettingsActivity extends SettingsActivity {
 
 		@Override
 		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			View view = inflater.inflate(2131558556, container, false);
+			View view = inflater.inflate(R.layout.help_fragment_rich_text, container, false);
 			// Every TextView in the inflated tree is passed through applySpan with the "##"
 			// marker. The same importantSpan instance is used for all of them.
 			ArrayList<TextView> views = ViewUtils.findViewsOfType(view, TextView.class);
-			TextAppearanceSpan importantSpan = new TextAppearanceSpan(getActivity(), 2131886345);
+			TextAppearanceSpan importantSpan = new TextAppearanceSpan(getActivity(), R.style.TextAppearance_Help_Important);
 			for (TextView textView : views) {
 				CharSequence text = StringUtils.applySpan(textView.getText(), "##", true, importantSpan);
 				textView.setText(text);

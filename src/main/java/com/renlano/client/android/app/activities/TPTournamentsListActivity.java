@@ -98,7 +98,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558721);
+		setContentView(R.layout.tournaments_list);
 		String lastUsedTournametKind;
 		// An intent extra takes precedence over the stored preference. It is removed so later
 		// reads of this intent fall back to the preference.
@@ -189,7 +189,7 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 		} else if ("shootout".equals(kind)) {
 			findViewById(R.id.list_header).setVisibility(View.GONE);
 			findViewById(R.id.shootout_info).setVisibility(View.VISIBLE);
-			findViewById(2131362030).setVisibility(View.GONE);
+			findViewById(R.id.tournaments_kind_panel).setVisibility(View.GONE);
 			// 0 and 8 are the values of View.VISIBLE and View.GONE.
 			ViewUtils.switchVisibility(findViewById(R.id.port_root), 0, 8);
 		} else if ("mtt".equals(kind)) {
@@ -205,8 +205,8 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 	public final void updateKindViews() {
 		findViewById(R.id.list_header).setVisibility(View.VISIBLE);
 		findViewById(R.id.shootout_info).setVisibility(View.GONE);
-		ViewUtils.setVisible(findViewById(2131362030), tournamentKind == 2);
-		ViewUtils.switchVisibility(findViewById(2131362852), 0, 8);
+		ViewUtils.setVisible(findViewById(R.id.tournaments_kind_panel), tournamentKind == 2);
+		ViewUtils.switchVisibility(findViewById(R.id.tournaments_filters_panel), 0, 8);
 	}
 
 	public final ListView getTournamentsListView() {
@@ -285,14 +285,14 @@ public class TPTournamentsListActivity extends BaseAppServiceActivity implements
 			if ("PokerTournamentKindFilter".equals(source.getName())) {
 				RadioGroup tournamentsTitleRadioGroup = (RadioGroup) findViewById(R.id.tournaments_title);
 				new ParameterRadioGroupBinder(source, tournamentsTitleRadioGroup,
-						new int[] { 2131558450, 2131558451, 2131558452 },
+						new int[] { R.layout.filter_radio_button_left, R.layout.filter_radio_button_middle, R.layout.filter_radio_button_right },
 						tournamentKindLabels);
 			} else if ("TournamentCashNameFilter".equals(source.getName())) {
 				RadioGroup gameMoneyButtons = new RadioGroup(parent.getContext());
 				gameMoneyButtons.setOrientation(LinearLayout.HORIZONTAL);
 				gameMoneyButtons.setMeasureWithLargestChildEnabled(true);
-				new ParameterRadioGroupBinder(source, gameMoneyButtons, new int[] { 2131558448, 2131558449,
-						2131558449 }, TPCashTablesListActivity.filterTitleProvider);
+				new ParameterRadioGroupBinder(source, gameMoneyButtons, new int[] { R.layout.filter_radio_button_first, R.layout.filter_radio_button_next,
+						R.layout.filter_radio_button_next }, TPCashTablesListActivity.filterTitleProvider);
 				parent.addView(gameMoneyButtons, ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
 			}

@@ -1,5 +1,7 @@
 package com.renlano.client.android.app.utils;
 
+import com.renlano.client.android.app.base.R;
+
 /**
  * CardView looks up these tables by field name through reflection. They must stay public static
  * int[] fields, and renaming one breaks any layout that names it.
@@ -9,29 +11,29 @@ public class ResourcesLists {
 
     // Indexed by suit * 13 + (rank - 2).
     public static final int[] CARDS = new int[] {
-        2131231040, 2131231045, 2131231046,
-        2131231047, 2131231048, 2131231049,
-        2131231050, 2131231051, 2131231052,
-        2131231041, 2131231042, 2131231043,
-        2131231044,
+        R.drawable.card_spades_2, R.drawable.card_spades_3, R.drawable.card_spades_4,
+        R.drawable.card_spades_5, R.drawable.card_spades_6, R.drawable.card_spades_7,
+        R.drawable.card_spades_8, R.drawable.card_spades_9, R.drawable.card_spades_10,
+        R.drawable.card_spades_jack, R.drawable.card_spades_queen, R.drawable.card_spades_king,
+        R.drawable.card_spades_ace,
 
-        2131231053, 2131231058, 2131231059,
-        2131231060, 2131231061, 2131231062,
-        2131231063, 2131231064, 2131231065,
-        2131231054, 2131231055, 2131231056,
-        2131231057,
+        R.drawable.card_clubs_2, R.drawable.card_clubs_3, R.drawable.card_clubs_4,
+        R.drawable.card_clubs_5, R.drawable.card_clubs_6, R.drawable.card_clubs_7,
+        R.drawable.card_clubs_8, R.drawable.card_clubs_9, R.drawable.card_clubs_10,
+        R.drawable.card_clubs_jack, R.drawable.card_clubs_queen, R.drawable.card_clubs_king,
+        R.drawable.card_clubs_ace,
 
-        2131231066, 2131231071, 2131231072,
-        2131231073, 2131231074, 2131231075,
-        2131231076, 2131231077, 2131231078,
-        2131231067, 2131231068, 2131231069,
-        2131231070,
+        R.drawable.card_diamonds_2, R.drawable.card_diamonds_3, R.drawable.card_diamonds_4,
+        R.drawable.card_diamonds_5, R.drawable.card_diamonds_6, R.drawable.card_diamonds_7,
+        R.drawable.card_diamonds_8, R.drawable.card_diamonds_9, R.drawable.card_diamonds_10,
+        R.drawable.card_diamonds_jack, R.drawable.card_diamonds_queen, R.drawable.card_diamonds_king,
+        R.drawable.card_diamonds_ace,
 
-        2131231079, 2131231084, 2131231085,
-        2131231086, 2131231087, 2131231088,
-        2131231089, 2131231090, 2131231091,
-        2131231080, 2131231081, 2131231082,
-        2131231083
+        R.drawable.card_hearts_2, R.drawable.card_hearts_3, R.drawable.card_hearts_4,
+        R.drawable.card_hearts_5, R.drawable.card_hearts_6, R.drawable.card_hearts_7,
+        R.drawable.card_hearts_8, R.drawable.card_hearts_9, R.drawable.card_hearts_10,
+        R.drawable.card_hearts_jack, R.drawable.card_hearts_queen, R.drawable.card_hearts_king,
+        R.drawable.card_hearts_ace
     };
 
     /**
@@ -39,28 +41,28 @@ public class ResourcesLists {
      * ace (rank 14) is 1 * 13 + 12 = 25.
      */
     public static final int[] CARDS_SMALL = new int[] {
-        2131231092, 2131231097, 2131231098,
-        2131231099, 2131231100, 2131231101,
-        2131231102, 2131231103, 2131231104,
-        2131231093, 2131231094, 2131231095,
-        2131231096,
+        R.drawable.card_small_spades_2, R.drawable.card_small_spades_3, R.drawable.card_small_spades_4,
+        R.drawable.card_small_spades_5, R.drawable.card_small_spades_6, R.drawable.card_small_spades_7,
+        R.drawable.card_small_spades_8, R.drawable.card_small_spades_9, R.drawable.card_small_spades_10,
+        R.drawable.card_small_spades_jack, R.drawable.card_small_spades_queen, R.drawable.card_small_spades_king,
+        R.drawable.card_small_spades_ace,
 
-        2131231105, 2131231110, 2131231111,
-        2131231112, 2131231113, 2131231114,
-        2131231115, 2131231116, 2131231117,
-        2131231106, 2131231107, 2131231108,
-        2131231109,
+        R.drawable.card_small_clubs_2, R.drawable.card_small_clubs_3, R.drawable.card_small_clubs_4,
+        R.drawable.card_small_clubs_5, R.drawable.card_small_clubs_6, R.drawable.card_small_clubs_7,
+        R.drawable.card_small_clubs_8, R.drawable.card_small_clubs_9, R.drawable.card_small_clubs_10,
+        R.drawable.card_small_clubs_jack, R.drawable.card_small_clubs_queen, R.drawable.card_small_clubs_king,
+        R.drawable.card_small_clubs_ace,
 
-        2131231118, 2131231123, 2131231124,
-        2131231125, 2131231126, 2131231127,
-        2131231128, 2131231129, 2131231130,
-        2131231119, 2131231120, 2131231121,
-        2131231122,
+        R.drawable.card_small_diamonds_2, R.drawable.card_small_diamonds_3, R.drawable.card_small_diamonds_4,
+        R.drawable.card_small_diamonds_5, R.drawable.card_small_diamonds_6, R.drawable.card_small_diamonds_7,
+        R.drawable.card_small_diamonds_8, R.drawable.card_small_diamonds_9, R.drawable.card_small_diamonds_10,
+        R.drawable.card_small_diamonds_jack, R.drawable.card_small_diamonds_queen, R.drawable.card_small_diamonds_king,
+        R.drawable.card_small_diamonds_ace,
 
-        2131231131, 2131231136, 2131231137,
-        2131231138, 2131231139, 2131231140,
-        2131231141, 2131231142, 2131231143,
-        2131231132, 2131231133, 2131231134,
-        2131231135
+        R.drawable.card_small_hearts_2, R.drawable.card_small_hearts_3, R.drawable.card_small_hearts_4,
+        R.drawable.card_small_hearts_5, R.drawable.card_small_hearts_6, R.drawable.card_small_hearts_7,
+        R.drawable.card_small_hearts_8, R.drawable.card_small_hearts_9, R.drawable.card_small_hearts_10,
+        R.drawable.card_small_hearts_jack, R.drawable.card_small_hearts_queen, R.drawable.card_small_hearts_king,
+        R.drawable.card_small_hearts_ace
     };
 }

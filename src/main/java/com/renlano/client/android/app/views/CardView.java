@@ -175,7 +175,7 @@ public class CardView extends ImageView {
 
     public static ObjectAnimator createFlipAnimator(final CardView view) {
         ObjectAnimator rotator;
-        int duration = view.getResources().getInteger(2131427338);
+        int duration = view.getResources().getInteger(R.integer.card_flip_duration);
         rotator = ObjectAnimator.ofFloat(view, "rotationY", 0f, 90f);
         rotator.setDuration(duration);
         // One reverse repeat turns the card 0→90° and back to 0°, taking twice the duration in

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AppUtils;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Draws one chip image, chosen by amount range, centered in the view at the image's intrinsic
@@ -167,26 +168,26 @@ public class ChipsView extends View
         // Lower bounds are inclusive: 24 falls in [10, 25) and 25 in [25, 50). Negative amounts
         // get the first image, and 25000 or more get the last.
         if (value < 5)
-            return 2131231162;
+            return R.drawable.chip_value_1;
         else if (value < 10)
-            return 2131231169;
+            return R.drawable.chip_value_5;
         else if (value < 25)
-            return 2131231163;
+            return R.drawable.chip_value_10;
         else if (value < 50)
-            return 2131231167;
+            return R.drawable.chip_value_25;
         else if (value < 100)
-            return 2131231170;
+            return R.drawable.chip_value_50;
         else if (value < 500)
-            return 2131231164;
+            return R.drawable.chip_value_100;
         else if (value < 1000)
-            return 2131231171;
+            return R.drawable.chip_value_500;
         else if (value < 5000)
-            return 2131231165;
+            return R.drawable.chip_value_1000;
         else if (value < 10000)
-            return 2131231172;
+            return R.drawable.chip_value_5000;
         else if (value < 25000)
-            return 2131231166;
+            return R.drawable.chip_value_10000;
         else
-            return 2131231168;
+            return R.drawable.chip_value_25000;
     }
 }

@@ -12,6 +12,7 @@ import unnamed.IntPairCallback;
 import unnamed.ViewClickListener;
 import unnamed.ViewUtils;
 import unnamed.AppService2;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Button whose text shows friend counts reported by a storage-service listener. It registers while
@@ -77,7 +78,7 @@ public class FriendsButton extends Button implements ChatNotificationListener, I
     {
         // The requested count is passed first and the registered count second, so the string's
         // placeholders must follow that order.
-        setText(getResources().getString(2131821126, onRequestedFriends, onRegisteredFriends));
+        setText(getResources().getString(R.string.friends_button_format, onRequestedFriends, onRegisteredFriends));
     }
 
     @Override

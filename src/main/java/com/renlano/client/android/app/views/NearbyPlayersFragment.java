@@ -69,7 +69,7 @@ public class NearbyPlayersFragment extends AppServiceFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View v = inflater.inflate(2131558608, container, false);
+        View v = inflater.inflate(R.layout.nearby_players_fragment, container, false);
         listView = (HListView)v.findViewById(android.R.id.list);
         // The list has no adapter until data arrives. onItemClick checks for that before reading
         // an entry.
@@ -93,7 +93,7 @@ public class NearbyPlayersFragment extends AppServiceFragment
     {
         // The loader is configured with the per-row record count from resources and the first
         // entry of the config limits.
-        int recordsCountInRow = getResources().getInteger(2131427361);
+        int recordsCountInRow = getResources().getInteger(R.integer.nearby_players_per_row);
         int bigRoomsCount = getLoaderParams().getTypes()[0];
         return new TopPlayersLoader(getActivity(), appService, recordsCountInRow, bigRoomsCount, LeaderboardType.NEARBY_JPP_TOP);
     }
@@ -139,15 +139,15 @@ public class NearbyPlayersFragment extends AppServiceFragment
         {
             case R.id.nearbyInfoButton:
                 Activity activity = getActivity();
-                SpannableStringBuilder text = new SpannableStringBuilder(getString(2131821185));
+                SpannableStringBuilder text = new SpannableStringBuilder(getString(R.string.nearby_info_text));
 
-                Drawable jmSmiley = getResources().getDrawable(2131231580);
+                Drawable jmSmiley = getResources().getDrawable(R.drawable.ic_rating_star);
                 // The [jm] bitmap is scaled to the star's intrinsic width and height so both
                 // inline images share one size. A 32x32 star gives a 32x32 [jm] image.
                 int jmSmileyDrawSize = jmSmiley.getIntrinsicWidth();
                 int jmSmileyActualSize = jmSmiley.getIntrinsicHeight();
 
-                Bitmap jmSmileyScaled = BitmapFactory.decodeResource(getResources(), 2131231439);
+                Bitmap jmSmileyScaled = BitmapFactory.decodeResource(getResources(), R.drawable.ic_jm);
                 jmSmileyScaled = Bitmap.createScaledBitmap(jmSmileyScaled, jmSmileyDrawSize, jmSmileyActualSize, true);
                 Drawable jmSmileyScaledDrawable = new BitmapDrawable(getResources(), jmSmileyScaled);
 
@@ -156,14 +156,14 @@ public class NearbyPlayersFragment extends AppServiceFragment
                 // Each placeholder in the text is replaced by a span holding its image.
                 StringUtils.replaceWithSpan(text, "[jm]", listener);
                 StringUtils.replaceWithSpan(text, "[star]", starListener);
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity, 2131886549);
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.Theme_Dialog_Light);
                 builder.setIcon(android.R.drawable.ic_dialog_info);
-                builder.setTitle(2131821186);
+                builder.setTitle(R.string.nearby_info_title);
                 builder.message = text;
                 // Both buttons share DialogButtonListener, told apart by code: 1 for positive, 0
                 // for negative.
-                builder.setPositiveButton(2131821184, new DialogButtonListener(this, 1));
-                builder.negativeButtonText = builder.context.getText(2131821183);
+                builder.setPositiveButton(R.string.nearby_btn_settings, new DialogButtonListener(this, 1));
+                builder.negativeButtonText = builder.context.getText(R.string.btn_close);
                 builder.negativeButtonListener = new DialogButtonListener(this, 0);
                 AlertDialogController dlg = builder.create();
                 dlg.setOnShowListener(new DialogShowListener(dlg, 4));

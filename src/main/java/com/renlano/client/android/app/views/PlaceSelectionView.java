@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Draws a blurred rounded border while selected; the winner color takes precedence over the plain
@@ -47,8 +48,8 @@ public class PlaceSelectionView extends View
         // inside the view.
         borderPaint.setMaskFilter(new BlurMaskFilter(selectionPadding, BlurMaskFilter.Blur.NORMAL));
 
-        selectionColor = getResources().getColor(2131099766);
-        winnerColor = getResources().getColor(2131099767);
+        selectionColor = getResources().getColor(R.color.place_selection);
+        winnerColor = getResources().getColor(R.color.place_winner);
         bounds = new RectF();
     }
 

@@ -40,7 +40,7 @@ public class TPPlaceView extends CellLayout
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TPPlaceView, 0, 0);
         try
         {
-            layoutResource = 2131558647;
+            layoutResource = R.layout.place_view_content;
         }
         finally
         {

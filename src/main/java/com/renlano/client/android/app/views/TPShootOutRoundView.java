@@ -57,7 +57,7 @@ public class TPShootOutRoundView extends FrameLayout {
         ArrayList<View> betButtons = new ArrayList<View>();
         // Every child with this tag is a bet button and gets listener code 0. Skip and take use
         // codes 1 and 2.
-        ViewUtils.collectViewsById(this, betButtons, 2131362036);
+        ViewUtils.collectViewsById(this, betButtons, R.id.shootout_bet_button);
         for (View button : betButtons) {
             button.setOnClickListener(new RoundClickListener(this, 0));
         }

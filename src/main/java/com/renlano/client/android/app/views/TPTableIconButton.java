@@ -21,6 +21,7 @@ import unnamed.TableIconCallback;
 import unnamed.TableIconHost;
 import unnamed.GameActionsListener;
 import unnamed.ViewUtils;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Button that summarises active tables. It shows their count and a blinking "!" while any table
@@ -52,7 +53,7 @@ public class TPTableIconButton extends NotificationButton implements TableIconHo
 
         countView = new TextView(context);
         if (!isInEditMode()) {
-            countView.setTextAppearance(context, 2131886447);
+            countView.setTextAppearance(context, R.style.TextAppearance_TableIcon_Count);
         }
         countView.setGravity(Gravity.CENTER);
         addView(countView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Only the bound button closes this screen.
@@ -15,7 +16,7 @@ public class EnterCareerPassedDialog extends BaseAppServiceActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362032) {
+        if (v.getId() == R.id.btn_career_passed_ok) {
             finish();
         }
     }
@@ -26,8 +27,8 @@ public class EnterCareerPassedDialog extends BaseAppServiceActivity {
 
         // Touching outside does not finish the screen either.
         setFinishOnTouchOutside(false);
-        setTheme(2131886549);
-        setContentView(2131558521);
-        findClickableView(2131362032);
+        setTheme(R.style.Theme_Dialog_Light);
+        setContentView(R.layout.career_passed_dialog);
+        findClickableView(R.id.btn_career_passed_ok);
     }
 }

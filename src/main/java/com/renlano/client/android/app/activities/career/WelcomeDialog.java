@@ -22,6 +22,7 @@ import unnamed.VipStatusListener;
 import unnamed.ShootOutRunnable;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogButtonListener;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Intro dialog that shows the VIP expiry and follows VIP status changes while it exists.
@@ -35,17 +36,17 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        View v = ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(2131558761, null);
-        expiryText = (TextView) v.findViewById(2131362146);
+        View v = ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(R.layout.career_welcome_dialog, null);
+        expiryText = (TextView) v.findViewById(R.id.welcome_expiry_text);
         updateExpiryText();
         // This listener is removed in onDestroy. Adding it without that removal would keep the
         // fragment registered.
         getBaseApplication().getRequestState().addListener(this);
 
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), 2131886548);
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Game);
         alertDialogBuilder.contentView = v;
-        alertDialogBuilder.setTitle(2131821998);
-        alertDialogBuilder.setPositiveButton(2131820675, new DialogButtonListener(this, 14));
+        alertDialogBuilder.setTitle(R.string.career_welcome_title);
+        alertDialogBuilder.setPositiveButton(R.string.btn_ok, new DialogButtonListener(this, 14));
         Dialog dialog = alertDialogBuilder.create();
         dialog.setCanceledOnTouchOutside(false);
         // Neither back nor outside touches close the dialog, so only the positive button dismisses
@@ -102,7 +103,7 @@ public class WelcomeDialog extends AppServiceDialogFragment implements VipStatus
         HandHistoryEntry vipStatus = getBaseApplication().getRequestState().vipStatus;
         long expiryTime = vipStatus != null && vipStatus.createdAt != null ? vipStatus.createdAt.getTime() : 0;
         // An expiry of 0 or below passes null instead of a formatted time.
-        String expiryTimeText = expiryTime > 0 ? getString(2131821994, StringUtils.formatDate(DateFormat.MEDIUM, expiryTime)) : null;
+        String expiryTimeText = expiryTime > 0 ? getString(R.string.career_expiry_format, StringUtils.formatDate(DateFormat.MEDIUM, expiryTime)) : null;
         ViewUtils.setTextOrHide(expiryText, expiryTimeText);
     }
 }

@@ -63,6 +63,7 @@ import unnamed.TableState;
 import unnamed.TexasPokerPartyStateData;
 import unnamed.TexasPokerPlayerStateData;
 import unnamed.TimerInfo;
+import com.renlano.client.android.app.base.R;
 
 public class TPTable extends Table {
 	/** The indexes of the five board card slots, in dealing order. */
@@ -600,13 +601,13 @@ public class TPTable extends Table {
 			// Only board sizes 3, 4 and 5 produce a message.
 			switch (tableCards.size()) {
 			case 3:
-				resId = 2131821150;
+				resId = R.string.table_flop;
 				break;
 			case 4:
-				resId = 2131821158;
+				resId = R.string.table_turn;
 				break;
 			case 5:
-				resId = 2131821156;
+				resId = R.string.table_river;
 				break;
 			default:
 				resId = 0;
@@ -620,7 +621,7 @@ public class TPTable extends Table {
 				if (curMovePlayer != null) {
 					int handType = curMovePlayer.handType;
 					if ((handType > 1) && (handType < 12)) {
-						SpannableStringBuilder combinationBuffer = new SpannableStringBuilder(context.getString(2131821161));
+						SpannableStringBuilder combinationBuffer = new SpannableStringBuilder(context.getString(R.string.table_combination));
 						combinationBuffer.append(context.getResources().getStringArray(2130903047)[handType]);
 						notifier.show(combinationBuffer);
 					}
@@ -1381,13 +1382,13 @@ public class TPTable extends Table {
 			if (notifier.isEnabled()) {
 				Object[] args = {smallBlind, bigBlind};
 				Context notifierContext = (Context) notifier.context;
-				notifier.show(notifierContext.getString(2131821145, args));
+				notifier.show(notifierContext.getString(R.string.table_blinds_now_format, args));
 				if (nextBlindsTime > 0L) {
 					// The time is in milliseconds. Above 60000 it is shown in whole minutes,
 					// otherwise in seconds. Example: 90000 shows 1 minute, 60000 shows 60 seconds.
 					notifier.show(nextBlindsTime > 60000L
-							? notifierContext.getString(2131821146, Long.valueOf(nextBlindsTime / 60000L))
-							: notifierContext.getString(2131821147, Long.valueOf(nextBlindsTime / 1000L)));
+							? notifierContext.getString(R.string.table_next_blinds_minutes_format, Long.valueOf(nextBlindsTime / 60000L))
+							: notifierContext.getString(R.string.table_next_blinds_seconds_format, Long.valueOf(nextBlindsTime / 1000L)));
 				}
 			}
 
@@ -1413,7 +1414,7 @@ public class TPTable extends Table {
 
 					if (playerPlaceNum == this.humanPlaceNumber) {
 						copyHandCards(cards, pCards);
-						String message = ((Context) notifier.context).getString(2131821151);
+						String message = ((Context) notifier.context).getString(R.string.table_your_cards);
 						if (notifier.isEnabled() && !pCards.isEmpty()) {
 							SpannableStringBuilder buffer = new SpannableStringBuilder(message);
 							notifier.appendCards(pCards, buffer);
@@ -1603,7 +1604,7 @@ public class TPTable extends Table {
 					String nick = placeToShow.nick;
 					PlayerState shownPlayer = placeToShow.player;
 					ArrayList shownCards = shownPlayer != null ? shownPlayer.cards : null;
-					String message = ((Context) notifier.context).getString(2131821152, nick);
+					String message = ((Context) notifier.context).getString(R.string.table_player_shows_format, nick);
 					if (notifier.isEnabled() && (shownCards != null) && !shownCards.isEmpty()) {
 						SpannableStringBuilder buffer = new SpannableStringBuilder(message);
 						notifier.appendCards(shownCards, buffer);
@@ -1764,7 +1765,7 @@ public class TPTable extends Table {
 							for (int i = 0; i < cardsCount; i++) {
 								formatArgs[i] = Card.rankToString(splitCards.get(i).rank);
 							}
-							int resourceId = (cardsCount == 1) ? 2131821154 : 2131821155;
+							int resourceId = (cardsCount == 1) ? R.string.table_hand_with_kicker_format : R.string.table_hand_with_kickers_format;
 							winningsDescription = context.getResources().getString(resourceId, formatCombination(winner),
 									String.format(format, formatArgs));
 							break;
@@ -1904,7 +1905,7 @@ public class TPTable extends Table {
 		MetadataSource notifier = this.notifier;
 		if (notifier.isEnabled()) {
 			Object[] args = {partyId};
-			notifier.show(((Context) notifier.context).getString(2131821153, args));
+			notifier.show(((Context) notifier.context).getString(R.string.table_hand_started_format, args));
 		}
 		applyTableSettings(tableSettings.settings);
 
@@ -2056,7 +2057,7 @@ public class TPTable extends Table {
 				}
 				MetadataSource notifier = this.notifier;
 				if (notifier.isEnabled()) {
-					int resId = timeOuted ? 2131821157 : 2131821148;
+					int resId = timeOuted ? R.string.table_player_timed_out_format : R.string.table_player_sitting_out_format;
 					Object[] args = {place.nick};
 					notifier.show(((Context) notifier.context).getString(resId, args));
 				}
