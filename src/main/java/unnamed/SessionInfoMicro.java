@@ -11,10 +11,10 @@ import java.util.List;
 
 public final class SessionInfoMicro extends ProtoMessage2
 {
-	public boolean hasDuration;
+	public boolean hasEndTime;
 	public int cachedSize = -1;
 	public boolean hasState;
-	public long duration = 0L;
+	public long endTime = 0L;
 	public List items = Collections.emptyList();
 	public LeaderboardPeriod state;
 	public SessionExtraMessage extra = null;
@@ -48,8 +48,8 @@ public final class SessionInfoMicro extends ProtoMessage2
 		if (this.hasTime) {
 			i += ProtoWriter.computeInt64Size(2, this.time);
 		}
-		if (this.hasDuration) {
-			i += ProtoWriter.computeInt64Size(3, this.duration);
+		if (this.hasEndTime) {
+			i += ProtoWriter.computeInt64Size(3, this.endTime);
 		}
 		if (this.hasCount) {
 			i += ProtoWriter.computeInt32Size(4, this.count);
@@ -106,8 +106,8 @@ public final class SessionInfoMicro extends ProtoMessage2
 				break;
 			case 24:
 				l = input.readInt64();
-				this.hasDuration = true;
-				this.duration = l;
+				this.hasEndTime = true;
+				this.endTime = l;
 				break;
 			case 32:
 				int j = input.readInt32();
@@ -159,8 +159,8 @@ public final class SessionInfoMicro extends ProtoMessage2
 		if (this.hasTime) {
 			output.writeInt64(2, this.time);
 		}
-		if (this.hasDuration) {
-			output.writeInt64(3, this.duration);
+		if (this.hasEndTime) {
+			output.writeInt64(3, this.endTime);
 		}
 		if (this.hasCount) {
 			output.writeInt32(4, this.count);

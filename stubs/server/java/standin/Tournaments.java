@@ -1162,8 +1162,8 @@ public final class Tournaments {
         long[] bounds = period(period, active);
         info.hasTime = true;
         info.time = bounds[0];
-        info.hasDuration = true;
-        info.duration = bounds[1];
+        info.hasEndTime = true;
+        info.endTime = bounds[1];
         if (active && account != null) {
             List<Map.Entry<Long, Integer>> table = ranking(period);
             for (int i = 0; i < table.size(); i++) {

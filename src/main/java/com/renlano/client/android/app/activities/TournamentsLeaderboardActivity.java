@@ -276,7 +276,7 @@ public class TournamentsLeaderboardActivity extends BaseAppServiceTabFragmentAct
                 pointsText.setText(text);
                 pointsText.setVisibility(text != null ? View.VISIBLE : View.INVISIBLE);
 
-                text = DateUtils.formatDateRange(this.getActivity(), sessionInfo.time, sessionInfo.duration,
+                text = DateUtils.formatDateRange(this.getActivity(), sessionInfo.time, sessionInfo.endTime,
                         DateUtils.FORMAT_NUMERIC_DATE | DateUtils.FORMAT_SHOW_YEAR);
                 dateText.setText(text);
                 // Arrows point to the neighbouring pages: the first page gets no left arrow and
