@@ -21,7 +21,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 		switch (this.actionId) {
 
 			case 0:
-				((BaseLoginActivity)target_).setProgressVisible(true);
+				((BaseLoginActivity)target_).setProgressHidden(true);
 				break;
 
 			default:

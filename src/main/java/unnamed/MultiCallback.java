@@ -50,7 +50,7 @@ public final class MultiCallback implements FacebookCallback<LoginResult>, ViewP
     @Override
     public void onCancel() {
         if (kind == 5) {
-            ((BaseLoginActivity) target).setProgressVisible(true);
+            ((BaseLoginActivity) target).setProgressHidden(true);
         }
     }
 
@@ -60,7 +60,7 @@ public final class MultiCallback implements FacebookCallback<LoginResult>, ViewP
             BaseLoginActivity activity = (BaseLoginActivity) target;
             Log.w("MultiCallback", "Facebook login failed", error);
             AppUtils.makeStyledToast(activity, String.valueOf(error.getMessage()), 0).show();
-            activity.setProgressVisible(true);
+            activity.setProgressHidden(true);
         }
     }
 

@@ -28,7 +28,7 @@ public final class OkAuthCallback implements OkAuthManager.Listener {
             authManager.clearTokens();
             activity.loginWithOk(false);
         } else {
-            activity.setProgressVisible(true);
+            activity.setProgressHidden(true);
         }
     }
 }

@@ -566,7 +566,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
 
     @Override
     public void onLoginFailed(VKAuthException throwable) {
-        ((BaseLoginActivity) target).setProgressVisible(true);
+        ((BaseLoginActivity) target).setProgressHidden(true);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
         changeConfigButton = findClickableView(R.id.button_change_login_configuration);
         // The button stays hidden until ten quick taps on the logo.
         changeConfigButton.setVisibility(View.GONE);
-        setProgressVisible(false);
+        setProgressHidden(false);
 
         String[] authStrategies = getResources().getStringArray(R.array.login_auth_strategies);
         // Small buttons are used only when more than one strategy is listed and big buttons are
@@ -442,7 +442,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
         IConnectionConfiguration config = IConnectionConfiguration.getInstance(app);
         AuthStrategy authType = application.getAuthStrategy();
         if (!forceNetowrkCheck && !NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-            setProgressVisible(false);
+            setProgressHidden(false);
             showNoInternetDialog();
         } else if (!(config.isAuthStrategyGranted() || forceNetowrkCheck)) {
             // The agreement dialog appears only until the "agreement" preference becomes true.
@@ -452,10 +452,10 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
                 FragmentManager fragmentManager = getFragmentManager();
                 dialog.show(fragmentManager, "user_terms_agreement");
             } else {
-                setProgressVisible(true);
+                setProgressHidden(true);
             }
         } else {
-            setProgressVisible(false);
+            setProgressHidden(false);
             if (authType == AuthStrategy.FACEBOOK) {
                 // check access token (it could expired)
                 AccessToken accessToken = AccessToken.getCurrentAccessToken();
@@ -464,7 +464,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
                 if (accessToken != null && !accessToken.isExpired()) {
                     startShell2();
                 } else {
-                    setProgressVisible(true);
+                    setProgressHidden(true);
                 }
             } else if (authType == AuthStrategy.OK) {
                 OkAuthManager okManager = AuthManagerProvider.getOkAuthManager(getApplicationContext());
@@ -571,7 +571,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
         if (IConnectionConfiguration.getInstance(app).isAuthStrategyGranted()) {
             showNoInternetDialog();
         } else {
-            setProgressVisible(true);
+            setProgressHidden(true);
         }
     }
 
@@ -629,11 +629,11 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
 
     /** A failed Google sign-in shows the login buttons again. */
     public final void onGpSignInFailed() {
-        setProgressVisible(true);
+        setProgressHidden(true);
     }
 
-    public final void setProgressVisible(boolean visible) {
-        ViewUtils.setVisible(findViewById(android.R.id.progress), !visible, false);
+    public final void setProgressHidden(boolean hidden) {
+        ViewUtils.setVisible(findViewById(android.R.id.progress), !hidden, false);
     }
 
     public final void startShell(boolean isAppLoad) {
@@ -650,7 +650,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
     }
 
     public final void startShell2() {
-        setProgressVisible(false);
+        setProgressHidden(false);
         Intent intent = IntentFactory.createIntent("ACTION_SHOW_LOGIN_PROGRESS");
         // The outcome arrives in onActivityResult under REQ_SHOW_SHELL.
         startActivityForResult(intent, REQ_SHOW_SHELL);
@@ -670,7 +670,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
                     if (!StringUtils.isEmpty(error)) {
                         AppUtils.makeStyledToast(this, error, 0).show();
                     }
-                    setProgressVisible(true);
+                    setProgressHidden(true);
                 } else {
                     recreate();
                 }
@@ -679,7 +679,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
             if (resultCode == RESULT_OK) {
                 onConnectionConfigured();
             } else {
-                setProgressVisible(true);
+                setProgressHidden(true);
             }
         } else if (!VK.onActivityResult(requestCode, resultCode, data,
                 new TypedDelegate(this, 5))) {
