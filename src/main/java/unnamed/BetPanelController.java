@@ -131,7 +131,7 @@ public final class BetPanelController extends FragmentOverlay {
             return;
         }
         move.amount = betAmount;
-        move.timedOut = true;
+        move.selected = true;
         fragment.tableHolder.sendMove(move);
         clear();
         fragment.showHumanActions();

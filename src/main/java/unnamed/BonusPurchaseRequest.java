@@ -33,7 +33,7 @@ public final class BonusPurchaseRequest implements Runnable {
         move.moveType = moveType;
         move.actionCode = actionCode;
         move.amount = amount;
-        move.timedOut = true;
+        move.selected = true;
         table.sendMove(move);
     }
 }

@@ -160,7 +160,7 @@ public final class CreatorFactory implements Parcelable.Creator {
                 humanMove.seatIndex = parcel.readInt();
                 humanMove.amount = parcel.readLong();
                 humanMove.actionCode = parcel.readInt();
-                humanMove.timedOut = parcel.readByte() != 0;
+                humanMove.selected = parcel.readByte() != 0;
                 if (parcel.readByte() != 0) {
                     z = true;
                 }

@@ -37,12 +37,12 @@ public final class FragmentHolder implements CompoundButton.OnCheckedChangeListe
             for (Object other : buttons) {
                 if (other != button && other instanceof CheckBox && ((CheckBox) other).getTag() != null) {
                     ((CheckBox) other).setChecked(false);
-                    ((HumanMove) ((CheckBox) other).getTag()).timedOut = false;
+                    ((HumanMove) ((CheckBox) other).getTag()).selected = false;
                 }
             }
             updating = false;
         }
-        move.timedOut = checked;
+        move.selected = checked;
         ((TPGameFragment) panel.fragment).tableHolder.sendMove(move);
     }
 }

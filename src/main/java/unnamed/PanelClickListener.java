@@ -37,7 +37,7 @@ public final class PanelClickListener implements View.OnClickListener {
             default: {
                 HumanMove move = (HumanMove) view.getTag();
                 if (move != null) {
-                    move.timedOut = true;
+                    move.selected = true;
                     fragment.tableHolder.sendMove(move);
                     fragment.showHumanActions();
                 }

@@ -195,7 +195,7 @@ public final class TableSettings {
 
     /**
      * Sends a move of the human to the table (action 0 of GameService.dispatchTableEvent). A move
-     * marked timedOut is sent with its type and amount; an unmarked one cancels a pre-selected
+     * marked selected is sent with its type and amount; an unmarked one cancels a pre-selected
      * move.
      */
     public final void sendMove(HumanMove move) {

@@ -1459,7 +1459,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         if (cb.getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
                             cb.getPaint().setAntiAlias(false);
                         }
-                        cb.setChecked(move.timedOut);
+                        cb.setChecked(move.selected);
                         button = cb;
                     } else {
                         HumanMove betMove = null;

@@ -27,7 +27,7 @@ public class HumanMove implements Parcelable {
     public int seatIndex;
     public long amount;
     public int actionCode;
-    public boolean timedOut;
+    public boolean selected;
     public boolean done;
     public String comment;
     public long createdAt;
@@ -51,7 +51,7 @@ public class HumanMove implements Parcelable {
         dest.writeLong(amount);
         dest.writeInt(actionCode);
         // Booleans are written as ints, 1 for true and 0 for false.
-        dest.writeInt(timedOut?1:0);
+        dest.writeInt(selected?1:0);
         dest.writeInt(done?1:0);
         // The comment may be null, since Parcel.writeString accepts null.
         dest.writeString(comment);

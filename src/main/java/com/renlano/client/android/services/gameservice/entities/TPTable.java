@@ -679,7 +679,7 @@ public class TPTable extends Table {
 		hm.moveType = moveType;
 		hm.amount = amount;
 		hm.seatIndex = actionCode;
-		hm.timedOut = isAuto;
+		hm.selected = isAuto;
 		hm.startTime = potSplitter.getPotLimit();
 		hm.deadline = computeBetAmount(1.0F);
 		// For types 1006 and 1003, endTime carries the whole stack (cash + bet) and duration
@@ -1994,7 +1994,7 @@ public class TPTable extends Table {
 			int moveType = hm.moveType;
 			// A non-auto choice sends type −1 with amount 0. −1 is the autoMove value that
 			// own-turn buttons require.
-			if (!hm.timedOut) {
+			if (!hm.selected) {
 				moveType = -1;
 				lastAutoMoveType = -1;
 			} else {
