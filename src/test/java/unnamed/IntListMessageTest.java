@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The service list (service ids the server offers, J01) survives the wire. */
+/** The service list (service ids the server offers) survives the wire. */
 public class IntListMessageTest {
 
     @Test

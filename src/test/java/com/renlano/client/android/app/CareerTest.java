@@ -26,7 +26,7 @@ import standin.GameServer;
 import unnamed.IntentFactory;
 import unnamed.RosterContactItem;
 
-/** J14 (career top, a player's profile from it, rake race) and J15 (location, users nearby), from the program's start. */
+/** The career top, a player's profile from it, the rake race, location and users nearby, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class CareerTest extends Host.Session {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J06-J08: the cash tables list from the stand-in, its filters, joining a table and its screen. */
+/** The cash tables list from the stand-in, its filters, joining a table and its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CashTablesTest extends Host.Session {
     /** The user's chips tables list, loaded from the lobby, its empty tables shown too (the list's local filter). */
@@ -115,7 +115,7 @@ public class CashTablesTest extends Host.Session {
         assertEquals(25000, host.server.findAccount("alice@example.com").chips);
     }
 
-    /** J04: after a reconnect the open tables follow the server's: the one she left closes, the one she sits at opens. */
+    /** After a reconnect the open tables follow the server's: the one she left closes, the one she sits at opens. */
     @Test
     public void reconnectOpensAndClosesTablesAsTheServerHasThem() throws Exception {
         playNow(); // at table 101
@@ -168,7 +168,7 @@ public class CashTablesTest extends Host.Session {
         assertEquals(3000, host.server.findAccount("bob@example.com").chips);
     }
 
-    /** J09: Bob (a second client) invites Alice to his table; she accepts in the queued dialog and the table opens. */
+    /** Bob (a second client) invites Alice to his table; she accepts in the queued dialog and the table opens. */
     @Test
     public void anAcceptedInvitationOpensTheTable() throws Exception {
         host = Host.launch();

@@ -27,7 +27,7 @@ import standin.Actions;
 import standin.GameServer;
 import unnamed.PlayBillingClient;
 
-/** J23: the cashier's price list, purchases through the store (unpaid, and paid when a test says so) and the chips refill. */
+/** The cashier's price list, purchases through the store (unpaid, and paid when a test says so) and the chips refill. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierTest extends Host.Session {
     @After

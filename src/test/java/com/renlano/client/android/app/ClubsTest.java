@@ -33,7 +33,7 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.SubscriptionMessage2;
 
-/** J29: the user's clubs from the lobby, creating a club, its screen, profile and edit, leaving and deleting. */
+/** The user's clubs from the lobby, creating a club, its screen, profile and edit, leaving and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubsTest extends Host.Session {
     /** Logs in and opens the user's clubs from the lobby. */
@@ -398,7 +398,7 @@ public class ClubsTest extends Host.Session {
                 info.getString(R.string.btn_tournament_reg_unregister_label)), 10000));
     }
 
-    /** J30: the club's "Club statistics" shows the member's figures in the club as the clubs service counts them. */
+    /** The club's "Club statistics" shows the member's figures in the club as the clubs service counts them. */
     @Test
     public void aMembersClubStatisticsCountHerClubTournaments() {
         com.renlano.client.android.app.activities.TPTournamentInfoActivity info = aliceRegistersInHerClubsSitAndGo();

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.StringUtils;
 
-/** J02 with strategy INTERNAL: e-mail and password from "other ways" to the lobby. */
+/** Login with strategy INTERNAL: e-mail and password from "other ways" to the lobby. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest extends Host.Session {
     private LoginDataActivity openLoginData() {

@@ -62,7 +62,7 @@ import unnamed.SubscriptionType;
 import unnamed.TextMessage;
 
 /**
- * J16-J18 with two accounts: Alice uses the app from its start, Bob is a plain client of the
+ * Friends, infocenter and chat with two accounts: Alice uses the app from its start, Bob is a plain client of the
  * server speaking the envelope with the client's own messages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.GameServer;
 import unnamed.IntentFactory;
 
-/** J24: the goods store's categories and goods, buying with chips or JM, and too little money. */
+/** The goods store's categories and goods, buying with chips or JM, and too little money. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsStoreTest extends Host.Session {
     /** Logs in and opens the store as the VIP privileges' rows do. */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.GameServer;
 import unnamed.PlayBillingClient;
 
-/** J25: the jackpot wheel's items and spins from the action service; a spin's win is credited. */
+/** The jackpot wheel's items and spins from the action service; a spin's win is credited. */
 @RunWith(RobolectricTestRunner.class)
 public class JackpotWheelTest extends Host.Session {
     @After

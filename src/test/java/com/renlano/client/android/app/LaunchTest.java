@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the launcher activity ends on the login screen. */
+/** The launcher activity ends on the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends Host.Session {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Ads;
 
-/** J05 banners and J36 more games: what the stand-in's ads service sends, shown in the lobby. */
+/** Banners and more games: what the stand-in's ads service sends, shown in the lobby. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyAdsTest extends Host.Session {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.GameAdsData;
 
-/** J05 and J35: the lobby's buttons, its quit prompt, sharing the app and the feedback link. */
+/** The lobby's buttons, its quit prompt, sharing the app and the feedback link. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyButtonsTest extends Host.Session {
     /** Clicks the lobby's button, waits for the screen and goes back to the lobby. */

@@ -16,7 +16,7 @@ import standin.GameServer;
 import standin.Vip;
 import unnamed.StringUtils;
 
-/** J05: the lobby shows the account's VIP card, points and avatar from the server and follows its pushes. */
+/** The lobby shows the account's VIP card, points and avatar from the server and follows its pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyValuesTest extends Host.Session {
     private TPShellActivity logInAsAlice() {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.TablesRegistry;
 
-/** J08-J09: a fifth table while four are open asks which one to leave; a declined invitation. */
+/** A fifth table while four are open asks which one to leave; a declined invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTablesTest extends Host.Session {
     /** Alice at four tables (slots 0-3: 101-104), opening the fifth: the screen that asks. */
@@ -67,7 +67,7 @@ public class MoreTablesTest extends Host.Session {
         assertNull(slots.pending);
     }
 
-    /** J09: Bob invites Alice to his table; she says no in the queued dialog, and Bob's account hears it. */
+    /** Bob invites Alice to his table; she says no in the queued dialog, and Bob's account hears it. */
     @Test
     public void aDeclinedInvitationReachesTheInviter() throws Exception {
         host = Host.launch();

@@ -44,7 +44,7 @@ import standin.GameServer;
 import unnamed.IntentFactory;
 import unnamed.SubscriptionType;
 
-/** J19-J22: a profile, its editor, a complaint about a player and a JM transfer to him. */
+/** A profile, its editor, a complaint about a player and a JM transfer to him. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends Host.Session {
     /** Another player's profile, opened as a friend's row or a top opens it. */

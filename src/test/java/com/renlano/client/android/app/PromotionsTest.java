@@ -28,7 +28,7 @@ import unnamed.CashierItem;
 import unnamed.RecentAchievementRow;
 
 /**
- * J26 and J28: the promotions of the action service (the fortune wheel, the double bonus card)
+ * The promotions of the action service (the fortune wheel, the double bonus card)
  * and the achievement the statistics service pushes and lists.
  */
 @RunWith(RobolectricTestRunner.class)

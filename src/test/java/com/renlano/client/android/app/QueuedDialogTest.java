@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Notices;
 
-/** J38: dialogs the service queues (headlines the server pushes) show one at a time; OK closes each. */
+/** Dialogs the service queues (headlines the server pushes) show one at a time; OK closes each. */
 @RunWith(RobolectricTestRunner.class)
 public class QueuedDialogTest extends Host.Session {
     private void okOnHeadline(String subject, String text) {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the rate prompt shows on every fifth load of the app (R.integer.show_rate_app_dialog_rate) until rated. */
+/** The rate prompt shows on every fifth load of the app (R.integer.show_rate_app_dialog_rate) until rated. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppDialogTest extends Host.Session {
     /** Logs in after the given number of earlier loads of the app; the lobby counts this one. */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.GameServer;
 
-/** J03: registration from "other ways", with the captcha the server asks for. */
+/** Registration from "other ways", with the captcha the server asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest extends Host.Session {
     private RegistrationActivity openRegistration() {

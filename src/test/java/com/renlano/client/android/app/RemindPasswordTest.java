@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: the password reminder from the e-mail login form. */
+/** The password reminder from the e-mail login form. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindPasswordTest extends Host.Session {
     private String remind(String email) {

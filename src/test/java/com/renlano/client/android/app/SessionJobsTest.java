@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.IntentFactory;
 import unnamed.LogoutReason;
 
-/** J04 (reconnect, kick, inactive account) and the logout and quit of J34, from the program's start. */
+/** Reconnect, kick, inactive account, logout and quit, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
     private Host host;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrivacyLevel;
 
-/** J34 (privacy, delete account) and J38 (push, push token, deep links, the shortcut), from the program's start. */
+/** Privacy, delete account, push, push token, deep links and the shortcut, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndPushTest extends Host.Session {
     private TPShellActivity lobbyAs(String email, String password) {

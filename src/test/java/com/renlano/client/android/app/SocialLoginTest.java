@@ -21,7 +21,7 @@ import unnamed.SignInStorage;
 import unnamed.StringUtils;
 
 /**
- * J02 with the social strategies: each network's button signs in through its SDK (stand-ins that
+ * Login with the social strategies: each network's button signs in through its SDK (stand-ins that
  * sign in the device's user), the token goes to the server, and the first sign-in makes an account
  * named after the network's user.
  */

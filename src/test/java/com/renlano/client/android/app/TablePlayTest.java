@@ -36,7 +36,7 @@ import unnamed.PlayerSeatView;
 import unnamed.SyncRecord;
 import unnamed.TableIdMessage;
 
-/** J08: playing at a table, from the lobby's chips list to the table's buttons, chat and menus. */
+/** Playing at a table, from the lobby's chips list to the table's buttons, chat and menus. */
 @RunWith(RobolectricTestRunner.class)
 public class TablePlayTest extends Host.Session {
     /** Alice opens "Chips 10/20" from the lobby and sits down with the table's offered buy-in. */
@@ -72,7 +72,7 @@ public class TablePlayTest extends Host.Session {
         assertEquals("Call 20", ((TextView) buttons.getChildAt(1)).getText().toString());
     }
 
-    /** J08: a move the server refuses (a check where she must call) makes the client join the table again. */
+    /** A move the server refuses (a check where she must call) makes the client join the table again. */
     @Test
     public void aRefusedMoveJoinsTheTableAgain() throws Exception {
         seatAlice();
@@ -133,7 +133,7 @@ public class TablePlayTest extends Host.Session {
         }
     }
 
-    /** J18: the table's room is its own chat, not one of the lobby's chats. */
+    /** The table's room is its own chat, not one of the lobby's chats. */
     @Test
     public void theTablesRoomIsNoChatInChats() {
         seatAlice();

@@ -38,7 +38,7 @@ import unnamed.TournamentData;
 import unnamed.TournamentItem;
 import unnamed.TournamentListAdapter;
 
-/** J10: the tournaments list, a tournament's info, registration with money and with a ticket, my tickets. */
+/** The tournaments list, a tournament's info, registration with money and with a ticket, my tickets. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentsTest extends Host.Session {
     private TPTournamentsListActivity openList(String email, String password) {
@@ -186,7 +186,7 @@ public class TournamentsTest extends Host.Session {
         assertTrue(tickets.adapter.getItem(0), tickets.adapter.getItem(0).startsWith("Sunday Ticket Special: 2,000"));
     }
 
-    /** J13: the week's table and the user's place in it come from the server's points. */
+    /** The week's table and the user's place in it come from the server's points. */
     @Test
     public void theLeaderboardShowsTheWeeksTableAndTheUsersPlace() {
         host = Host.launch().logIn("alice@example.com", "alice-pass");
@@ -223,7 +223,7 @@ public class TournamentsTest extends Host.Session {
         assertTrue(host.waitFor(() -> screen.getTableFragment(100511) != null, 5000));
     }
 
-    /** J12: the started sit & go's tables tab lists its table: its players, stacks and the user's mark. */
+    /** The started sit & go's tables tab lists its table: its players, stacks and the user's mark. */
     @Test
     public void aStartedTournamentsTablesTabListsItsTable() {
         TPTournamentInfoActivity info = startSitAndGo();
@@ -255,7 +255,7 @@ public class TournamentsTest extends Host.Session {
         }, 10000));
     }
 
-    /** J12: the tournament is played out; the result shows in the queued dialogs and gives leaderboard points. */
+    /** The tournament is played out; the result shows in the queued dialogs and gives leaderboard points. */
     @Test
     public void thePlayedOutTournamentsResultShowsAndGivesLeaderboardPoints() {
         TPTournamentInfoActivity info = openInfo("SNG", 1, "Sit & Go 6");
@@ -273,7 +273,7 @@ public class TournamentsTest extends Host.Session {
         assertEquals(Integer.valueOf(220), host.server.tournaments.points.get(1).get(alice.userId));
     }
 
-    /** J12: a player of the started sit & go rebuys from its info; the buy-in leaves her account and her stack grows. */
+    /** A player of the started sit & go rebuys from its info; the buy-in leaves her account and her stack grows. */
     @Test
     public void aRebuyPaysTheBuyInAndBringsTheStartingChips() {
         TPTournamentInfoActivity info = openInfo("SNG", 1, "Sit & Go 6");
@@ -296,7 +296,7 @@ public class TournamentsTest extends Host.Session {
         }, 10000));
     }
 
-    /** J12: her stack gone at the tournament's table, the server offers a rebuy; taking it pays the buy-in and brings the starting chips. */
+    /** Her stack gone at the tournament's table, the server offers a rebuy; taking it pays the buy-in and brings the starting chips. */
     @Test
     public void aBustedPlayerIsOfferedARebuyAtTheTable() throws Exception {
         openSitAndGoTable();
@@ -308,7 +308,7 @@ public class TournamentsTest extends Host.Session {
         assertTrue(host.waitFor(() -> alice.chips == 24000 && TableStacks.stack(host.server, 100511, alice.userId) == 1500, 10000));
     }
 
-    /** J12: at the table, the add-on break's panel offers the rebuy and the add-on; its add-on button takes the add-on. */
+    /** At the table, the add-on break's panel offers the rebuy and the add-on; its add-on button takes the add-on. */
     @Test
     public void theBreakPanelAtTheTableTakesTheAddon() {
         openSitAndGoTable();
@@ -391,7 +391,7 @@ public class TournamentsTest extends Host.Session {
         return list;
     }
 
-    /** J11: the round's table opens for its players. */
+    /** The round's table opens for its players. */
     @Test
     public void aShootOutRoundStartsAndItsTableOpens() throws Exception {
         playRoundOne(false);
@@ -406,7 +406,7 @@ public class TournamentsTest extends Host.Session {
         return list;
     }
 
-    /** J11: the round's winner takes his prize (six buy-ins) and may play round 1 again. */
+    /** The round's winner takes his prize (six buy-ins) and may play round 1 again. */
     @Test
     public void theWinnerOfARoundTakesHisPrize() throws Exception {
         TPTournamentsListActivity list = winRoundOne();
@@ -415,7 +415,7 @@ public class TournamentsTest extends Host.Session {
         assertTrue(host.waitFor(() -> round1(list).state == RoundState.AVAILABLE_FOR_PLAY && alice.chips == 25000 - 100 + 600, 10000));
     }
 
-    /** J11: the round's winner skips on: his prize pays round 2, where he waits. */
+    /** The round's winner skips on: his prize pays round 2, where he waits. */
     @Test
     public void theWinnerOfARoundSkipsOnToTheNextRound() throws Exception {
         TPTournamentsListActivity list = winRoundOne();
@@ -448,7 +448,7 @@ public class TournamentsTest extends Host.Session {
         assertEquals(RoundState.AVAILABLE_FOR_PLAY, round1(list).state);
     }
 
-    /** J11: the shoot-out kind shows the rounds; its rules list each round's prizes. */
+    /** The shoot-out kind shows the rounds; its rules list each round's prizes. */
     @Test
     public void theShootOutKindShowsItsRulesFromTheServersRounds() {
         TPTournamentsListActivity list = openList("alice@example.com", "alice-pass");

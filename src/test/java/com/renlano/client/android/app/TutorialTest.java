@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: the lobby's Play now hint shows in the first lobby until a touch, and not in later ones. */
+/** The lobby's Play now hint shows in the first lobby until a touch, and not in later ones. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest extends Host.Session {
     private static View hint(TPShellActivity lobby) {

@@ -17,7 +17,7 @@ import standin.GameServer;
 import standin.Vip;
 import unnamed.IntentFactory;
 
-/** J27: the VIP club shows the levels and privileges from the VIP service; a higher card is congratulated. */
+/** The VIP club shows the levels and privileges from the VIP service; a higher card is congratulated. */
 @RunWith(RobolectricTestRunner.class)
 public class VipClubTest extends Host.Session {
     @Test

@@ -23,7 +23,7 @@ import standin.GameServer;
 import standin.Vip;
 import unnamed.RequestState;
 
-/** J05: the welcome dialog greets the first lobby of an account the sign-in created (with its VIP card's end), not later ones. */
+/** The welcome dialog greets the first lobby of an account the sign-in created (with its VIP card's end), not later ones. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest extends Host.Session {
     /** From the start to the lobby as alice (an existing account): e-mail login, or the kept one. */
