@@ -69,7 +69,7 @@ public class JmPurchaseBonusReceivedCongratulationsDialogFragment extends AppSer
         // The positive button leaves this dialog open while the search runs. Here, dismiss is
         // called only for the other buttons.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            // getGameVariants() must hold at least one entry, because index 0 is read directly.
+            // getGameKinds() must hold at least one entry, because index 0 is read directly.
             AlertDialogFragment af = new AlertDialogFragment(getFragmentManager(),
                     new TournamentSearchTask(getActivity(), appService,
                             ((JmPurchaseBonusInfoMessage) bonusInfo.message).tournamentName,
