@@ -746,10 +746,10 @@ public final class ClubsServiceStub extends Binder
                 int uploadResult = 0;
                 try {
                     OneofValueField request = new OneofValueField(0);
-                    request.hasLongValue = true;
+                    request.hasField1 = true;
                     request.longValue = clubId;
                     ByteBlob image = ByteBlob.wrap(0, imageData.length, imageData);
-                    request.hasIntValue = true;
+                    request.hasField2 = true;
                     request.value = image;
                     ClubEventMessage message = new ClubEventMessage();
                     message.hasField64 = true;
@@ -1302,15 +1302,15 @@ public final class ClubsServiceStub extends Binder
         try {
             OneofValueField request = new OneofValueField(1, false);
             long listenerId = clubtournamentslistlistener.getId();
-            // OneofValueField kind 1: hasIntValue writes longValue (field 2, int64), hasLongValue
+            // OneofValueField kind 1: hasField2 writes longValue (field 2, int64), hasField1
             // writes the ValueEnum in value (field 1).
-            request.hasIntValue = true;
+            request.hasField2 = true;
             request.longValue = listenerId;
             // The int goes through ClubTournamentType.fromNumber. An unknown number subscribes
             // without a type filter.
             ClubTournamentType clubTournamentType = ClubTournamentType.fromNumber(clubRoleId);
             if (clubTournamentType != null) {
-                request.hasLongValue = true;
+                request.hasField1 = true;
                 request.value = ValueEnum.fromNumber(clubTournamentType.number);
             }
             // Registered before sending and unregistered when the reply is null or false.

@@ -11,8 +11,8 @@ import java.io.UnsupportedEncodingException;
 public final class OneofValueField extends ProtoMessage2 {
 
     // presence of field 1 and field 2; which of them holds longValue depends on extType
-    public boolean hasLongValue;
-    public boolean hasIntValue;
+    public boolean hasField1;
+    public boolean hasField2;
     public final int extType;
     public long longValue;
     public Object value;
@@ -54,64 +54,64 @@ public final class OneofValueField extends ProtoMessage2 {
         int size = 0;
         switch (extType) {
             case 0: {
-                if (hasLongValue) {
+                if (hasField1) {
                     size += ProtoWriter.computeInt64Size(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     size += ProtoWriter.computeBytesSize(2, (ByteBlob) value);
                 }
                 break;
             }
             case 1: {
-                if (hasLongValue) {
+                if (hasField1) {
                     size += ProtoWriter.computeInt32Size(1, ((ValueEnum) value).value);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     size += ProtoWriter.computeInt64Size(2, longValue);
                 }
                 break;
             }
             case 2: {
-                if (hasLongValue) {
+                if (hasField1) {
                     size += ProtoWriter.computeInt64Size(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     size += ProtoWriter.computeMessageSize(2, (ParameterMessage2) value);
                 }
                 break;
             }
             case 3: {
-                if (hasLongValue) {
+                if (hasField1) {
                     size += ProtoWriter.computeInt64Size(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     size += ProtoWriter.computeMessageSize(2, (ListContainerMessage) value);
                 }
                 break;
             }
             case 4: {
-                if (hasLongValue) {
+                if (hasField1) {
                     size += ProtoWriter.computeMessageSize(1, (ResultProto) value);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     size += ProtoWriter.computeInt64Size(2, longValue);
                 }
                 break;
             }
             case 5: {
-                if (hasLongValue) {
+                if (hasField1) {
                     size += ProtoWriter.computeInt64Size(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     size += ProtoWriter.computeMessageSize(2, (MoneyAccountEntry) value);
                 }
                 break;
             }
             default: {
-                if (hasLongValue) {
+                if (hasField1) {
                     size += ProtoWriter.computeInt64Size(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     size += ProtoWriter.computeInt32Size(2, ((ValueEnumB) value).value);
                 }
             }
@@ -132,12 +132,12 @@ public final class OneofValueField extends ProtoMessage2 {
                         }
                         case 8: {
                             longValue = input.readInt64();
-                            hasLongValue = true;
+                            hasField1 = true;
                             break;
                         }
                         case 18: {
                             value = input.readBytes();
-                            hasIntValue = true;
+                            hasField2 = true;
                             break;
                         }
                         default: {
@@ -159,14 +159,14 @@ public final class OneofValueField extends ProtoMessage2 {
                             if (intEnum == null) {
                                 break;
                             } else {
-                                hasLongValue = true;
+                                hasField1 = true;
                                 this.value = intEnum;
                                 break;
                             }
                         }
                         case 16: {
                             longValue = input.readInt64();
-                            hasIntValue = true;
+                            hasField2 = true;
                             break;
                         }
                         default: {
@@ -186,12 +186,12 @@ public final class OneofValueField extends ProtoMessage2 {
                         }
                         case 8: {
                             longValue = input.readInt64();
-                            hasLongValue = true;
+                            hasField1 = true;
                             break;
                         }
                         case 18: {
                             ParameterMessage2 message = new ParameterMessage2(); input.readMessage(message);
-                            hasIntValue = true;
+                            hasField2 = true;
                             this.value = message;
                             break;
                         }
@@ -212,13 +212,13 @@ public final class OneofValueField extends ProtoMessage2 {
                         }
                         case 8: {
                             longValue = input.readInt64();
-                            hasLongValue = true;
+                            hasField1 = true;
                             break;
                         }
                         case 18: {
                             ListContainerMessage list = new ListContainerMessage();
                             input.readMessage(list);
-                            hasIntValue = true;
+                            hasField2 = true;
                             this.value = list;
                             break;
                         }
@@ -240,13 +240,13 @@ public final class OneofValueField extends ProtoMessage2 {
                         case 10: {
                             ResultProto result = new ResultProto();
                             input.readMessage(result);
-                            hasLongValue = true;
+                            hasField1 = true;
                             this.value = result;
                             break;
                         }
                         case 16: {
                             longValue = input.readInt64();
-                            hasIntValue = true;
+                            hasField2 = true;
                             break;
                         }
                         default: {
@@ -266,13 +266,13 @@ public final class OneofValueField extends ProtoMessage2 {
                         }
                         case 8: {
                             longValue = input.readInt64();
-                            hasLongValue = true;
+                            hasField1 = true;
                             break;
                         }
                         case 18: {
                             MoneyAccountEntry account = new MoneyAccountEntry();
                             input.readMessage(account);
-                            hasIntValue = true;
+                            hasField2 = true;
                             this.value = account;
                             break;
                         }
@@ -293,7 +293,7 @@ public final class OneofValueField extends ProtoMessage2 {
                         }
                         case 8: {
                             longValue = input.readInt64();
-                            hasLongValue = true;
+                            hasField1 = true;
                             break;
                         }
                         case 16: {
@@ -301,7 +301,7 @@ public final class OneofValueField extends ProtoMessage2 {
                             if (intEnumB == null) {
                                 break;
                             } else {
-                                hasIntValue = true;
+                                hasField2 = true;
                                 this.value = intEnumB;
                                 break;
                             }
@@ -321,64 +321,64 @@ public final class OneofValueField extends ProtoMessage2 {
     public final void writeTo(ProtoWriter output) throws CodedOutputStreamMicro.OutOfSpaceException {
         switch (extType) {
             case 0: {
-                if (hasLongValue) {
+                if (hasField1) {
                     output.writeInt64(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     output.writeBytes(2, (ByteBlob) value);
                 }
                 break;
             }
             case 1: {
-                if (hasLongValue) {
+                if (hasField1) {
                     output.writeInt32(1, ((ValueEnum) value).value);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     output.writeInt64(2, longValue);
                 }
                 break;
             }
             case 2: {
-                if (hasLongValue) {
+                if (hasField1) {
                     output.writeInt64(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     output.writeMessage(2, (ParameterMessage2) value);
                 }
                 break;
             }
             case 3: {
-                if (hasLongValue) {
+                if (hasField1) {
                     output.writeInt64(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     output.writeMessage(2, (ListContainerMessage) value);
                 }
                 break;
             }
             case 4: {
-                if (hasLongValue) {
+                if (hasField1) {
                     output.writeMessage(1, (ResultProto) value);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     output.writeInt64(2, longValue);
                 }
                 break;
             }
             case 5: {
-                if (hasLongValue) {
+                if (hasField1) {
                     output.writeInt64(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     output.writeMessage(2, (MoneyAccountEntry) value);
                 }
                 break;
             }
             default: {
-                if (hasLongValue) {
+                if (hasField1) {
                     output.writeInt64(1, longValue);
                 }
-                if (hasIntValue) {
+                if (hasField2) {
                     output.writeInt32(2, ((ValueEnumB) value).value);
                 }
             }

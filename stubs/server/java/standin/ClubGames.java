@@ -117,7 +117,7 @@ final class ClubGames {
     List<ClubEvent> tournaments(Clubs.Club club, OneofValueField request) {
         List<ClubEvent> events = new ArrayList<>();
         for (Tournament t : club.tournaments) {
-            if (!request.hasLongValue || ((ValueEnum) request.value).value == t.type) {
+            if (!request.hasField1 || ((ValueEnum) request.value).value == t.type) {
                 events.add(tournamentEvent(club, t, ClubEventType.CLUB_TOURNAMENT_CREATED));
             }
         }
