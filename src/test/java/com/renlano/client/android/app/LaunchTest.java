@@ -24,6 +24,19 @@ public class LaunchTest extends Host.Session {
         assertNotNull(login.getFragmentManager().findFragmentByTag("user_terms_agreement"));
     }
 
+    /** Ten quick taps on the logo show the server settings; a port that is no number saves nothing. */
+    @Test
+    public void theServerSettingsKeepAPortThatIsNoNumberFromBeingSaved() {
+        host = Host.launch().acceptTerms();
+        for (int i = 0; i < 10; i++) {
+            host.click("logo");
+        }
+        host.click("button_change_login_configuration").type("editorPort", "").click("save");
+        assertNotNull(host.find("editorPort")); // the dialog stays open
+        host.type("editorPort", "80a").click("save");
+        assertNotNull(host.find("editorPort"));
+    }
+
     @Test
     public void refusingTheTermsQuitsTheApp() {
         host = Host.launch();
