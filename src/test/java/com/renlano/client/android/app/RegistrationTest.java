@@ -72,6 +72,17 @@ public class RegistrationTest extends Host.Session {
     }
 
     @Test
+    public void cancelOnTheCaptchaRegistersNoAccount() {
+        RegistrationActivity form = openRegistration();
+        host.type("emailEditor", "dave@example.com").type("passwordEditor", "dave-pass").click("btn_register");
+        assertTrue(host.waitFor(() -> captchaAnswer() != null && host.find("captchaEditor") != null, 20000));
+        host.type("captchaEditor", captchaAnswer()).click(host.front.getString(R.string.btn_cancel));
+        host.passTime(2000);
+        assertNull(host.server.findAccount("dave@example.com"));
+        assertEquals(form, host.front);
+    }
+
+    @Test
     public void takenEmailShowsTheServersMessageAndAsksNoCaptcha() {
         RegistrationActivity form = openRegistration();
         host.type("emailEditor", "alice@example.com").type("passwordEditor", "other-pass").click("btn_register");
