@@ -59,7 +59,7 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
         this.service = actionService;
         if (actionService != null) {
             ActivityRegistry registry = ActivityRegistry.getRegistry(application);
-            ArrayList listeners = (ArrayList) registry.listeners;
+            ArrayList listeners = registry.listeners;
             // The contains check keeps this adapter in the registry at most once; the label and
             // bonus are refreshed only when it is first added.
             if (!listeners.contains(this)) {
@@ -80,7 +80,7 @@ public final class CashierAdapter extends BaseListAdapter implements VideoBonusL
         } else {
             // A null service takes this adapter out of the registry listeners.
             ActivityRegistry registry2 = ActivityRegistry.getRegistry(application);
-            ArrayList listeners2 = (ArrayList) registry2.listeners;
+            ArrayList listeners2 = registry2.listeners;
             listeners2.remove(this);
         }
 

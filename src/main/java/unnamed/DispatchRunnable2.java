@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.BaseLoginActivity;
 import com.renlano.client.android.app.activities.JackpotWheelActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
@@ -375,7 +374,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 14: {
                 final DialogQueue dialogQueue = (DialogQueue) this.target;
-                final Intent intent = new Intent((AppService) dialogQueue.service, PendingDialogActivity.class);
+                final Intent intent = new Intent(dialogQueue.service, PendingDialogActivity.class);
                 intent.addFlags(268435456);
                 final PendingDialog pendingDialog = dialogQueue.current;
                 // Uses wall-clock time. A lifetime of 30000 shown 12000 ms ago leaves 18000. The
@@ -385,7 +384,7 @@ public final class DispatchRunnable2 implements Runnable {
                 intent.putExtra("dialogLifetimeLeft", pendingDialog.lifetime - elapsed);
                 intent.putExtra("dialogFragmentClass", dialogQueue.current.dialogClass);
                 intent.putExtra("dialogFragmentParams", dialogQueue.current.params);
-                ((AppService) dialogQueue.service).startActivity(intent);
+                dialogQueue.service.startActivity(intent);
                 Objects.toString(dialogQueue.current);
                 return;
             }

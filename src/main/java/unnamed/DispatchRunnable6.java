@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.job.JobParameters;
 import android.content.Context;
-import android.content.Intent;
 import android.database.SQLException;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -160,7 +159,7 @@ public final class DispatchRunnable6 implements Runnable {
                     // -1 is Activity.RESULT_OK. A buy-in is sent only for a positive amount, and a
                     // RemoteException is ignored.
                     if (resultEvent.resultCode == -1) {
-                        long longExtra = ((Intent) resultEvent.data).getLongExtra("buyIn", 0L);
+                        long longExtra = resultEvent.data.getLongExtra("buyIn", 0L);
                         if (longExtra > 0) {
                             try {
                                 gameFragment.tableService.addBuyIn(gameFragment.tableId, longExtra);

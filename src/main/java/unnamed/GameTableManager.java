@@ -16,7 +16,6 @@ import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -118,7 +117,7 @@ public final class GameTableManager extends GameServiceBase
             status.resultCode = 1;
             result = new IOperationResult(status);
             table.activeTableIndex = placeIndex;
-            ((TableEventDispatcher) tableManager.eventDispatcher).notifyTableOpened(notifyOpened, table.tableId);
+            tableManager.eventDispatcher.notifyTableOpened(notifyOpened, table.tableId);
         } else {
             if (table == null) {
                 table = tableManager.createTable(tableId);
@@ -145,7 +144,7 @@ public final class GameTableManager extends GameServiceBase
             }
             if (isResultSuccess(result)) {
                 if (notifyOpened) {
-                    ((TableEventDispatcher) tableManager.eventDispatcher).notifyTableOpened(notifyOpened, table.tableId);
+                    tableManager.eventDispatcher.notifyTableOpened(notifyOpened, table.tableId);
                 }
             } else {
                 // Any failure, including a null result after a timeout, closes the table,
@@ -165,7 +164,7 @@ public final class GameTableManager extends GameServiceBase
             if (manager.initialized) {
                 Objects.toString(eventType);
                 // A rejected event triggers a full reconnect, not a retry.
-                if (!((TableManager) manager.queueProcessor).putEvent(tableEvent)) {
+                if (!manager.queueProcessor.putEvent(tableEvent)) {
                     String logMessage = "Can't put the event to queue processor, starting reconnect";
                     Log.e("gk", logMessage);
                     manager.appService.clientConnection.reconnect(true);
@@ -234,7 +233,7 @@ public final class GameTableManager extends GameServiceBase
             }
             // Listeners hear about the place reset only when the new table ended up open.
             if (opened) {
-                ((TableEventDispatcher) tableManager.eventDispatcher).notifyPlaceReset(newTable, place, false);
+                tableManager.eventDispatcher.notifyPlaceReset(newTable, place, false);
             }
         } else {
             Log.w("lm0", "Can't replace the table with id=" + oldTableId + " with new one with id=" + newTableId + ", cuz the table to be replaced is not found in active tables list.");
@@ -670,7 +669,7 @@ public final class GameTableManager extends GameServiceBase
             TableRegistry manager = this.tableManager;
             manager.clearTables();
             // Every table still in the map gets GAME_SERVICE_UNAVAILABLE.
-            for (Table table : (Collection<Table>) ((ConcurrentHashMap) manager.tables).values()) {
+            for (Table table : manager.tables.values()) {
                 table.handleGameEvent(new TableEvent(table.tableId, EventType.GAME_SERVICE_UNAVAILABLE, null));
             }
 
@@ -693,7 +692,7 @@ public final class GameTableManager extends GameServiceBase
                 }
             }
 
-            for (Table table : (Collection<Table>) ((ConcurrentHashMap) manager.tables).values()) {
+            for (Table table : manager.tables.values()) {
                 // Tables kept across a deactivation are told the service is back. This happens
                 // after the queue processor is running.
                 table.handleGameEvent(new TableEvent(table.tableId, EventType.GAME_SERVICE_AVAILABLE, null));

@@ -154,7 +154,7 @@ public final class GeneralizedParameter {
         children = new ArrayList<GeneralizedParameter>();
         for (ListItemMessage item : message.items) {
             if (item.hasFirstValue && item.firstValue instanceof ParameterMessage) {
-                ParameterMessage itemValue = (ParameterMessage) item.firstValue;
+                ParameterMessage itemValue = item.firstValue;
                 Object expected = parseValue(itemValue.value, getType());
                 if (!AppUtils.objectsEqual(expected, value)) {
                     continue;

@@ -35,7 +35,7 @@ public final class ListenerCountDownTimer extends CountDownTimer {
         // set so the holder can compact later. An entry that is already deleted is left as it is.
         this.remainingMillis = 0L;
         ObserverRegistry2 owner = this.owner;
-        TimerHolder holder = (TimerHolder) owner.timers;
+        TimerHolder holder = owner.timers;
         int[] keys = holder.keys;
         int size = holder.size;
         int key = this.index;

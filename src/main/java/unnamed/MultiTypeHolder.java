@@ -359,7 +359,7 @@ public final class MultiTypeHolder implements ResponseHandler, PullToRefreshBase
     IntentFactory.logInfo("Rejecting reference for JS Engine.");
     OneShotRelease reference = (OneShotRelease)this.payload;
     Exception error = new Exception();
-    ((AbstractModel)reference.result).setException(error);
+    reference.result.setException(error);
   }
  }
 

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.format.Time;
 import android.util.SparseArray;
 
@@ -84,7 +83,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
         } else {
             l = lifetime;
         }
-        ArrayList list = (ArrayList) this.dialogQueue.pending;
+        ArrayList list = this.dialogQueue.pending;
         PendingDialog entry = new PendingDialog();
         entry.dialogClass = clazz;
         entry.params = params;
@@ -94,7 +93,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
         entry.tag = text;
         list.add(entry);
         if (!AppUtils.isAppInForeground(applicationContext)) {
-            length = ((ArrayList) this.dialogQueue.pending).size();
+            length = this.dialogQueue.pending.size();
             NotificationBuilder builder = getChannelBuilder(NoticeType.DIALOG);
             if (length == 1) {
                 builder.contentTitle = NotificationBuilder.limitCharSequenceLength(text);
@@ -159,7 +158,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
         Iterator iterator;
         PendingDialog rightValue = null;
         do {
-            iterator = ((ArrayList) dialogQueue.pending).iterator();
+            iterator = dialogQueue.pending.iterator();
             PendingDialog bestEntry = null;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -172,7 +171,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
                 }
             }
             if (rightValue != null) {
-                ((ArrayList) dialogQueue.pending).remove(rightValue);
+                dialogQueue.pending.remove(rightValue);
             }
             if (rightValue == null) {
                 break;
@@ -180,7 +179,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
         } while (rightValue.lifetime - (System.currentTimeMillis() - rightValue.createdAt) < 5000);
         dialogQueue.current = rightValue;
         if (rightValue != null) {
-            ((Handler) dialogQueue.handler).postDelayed(new DispatchRunnable2(dialogQueue, 14), 100);
+            dialogQueue.handler.postDelayed(new DispatchRunnable2(dialogQueue, 14), 100);
         }
     }
 

@@ -146,7 +146,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 	 * overwritten by each computeOffset.
 	 */
 	public final void animateChipsToBet(long startDelay, View fromView, int fromX, int fromY, boolean animateOut, AnimatorListenerAdapter customListener, long bet) {
-		TPGameFragment gameFragment = (TPGameFragment) this.gameFragment;
+		TPGameFragment gameFragment = this.gameFragment;
 		MediaSessionBridge moveTimer = gameFragment.moveTimer;
 		ChipsView chipsView = (ChipsView) ((ViewPool) moveTimer.pool).obtain();
 		chipsView.setValue(bet);
@@ -184,7 +184,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 		AnimatorListenerWrapper chipsListener = new AnimatorListenerWrapper(customListener, moveTimer, chipsView);
 		AnimatorTracker tracker = gameFragment.dataManager;
 		Animator.AnimatorListener[] listeners = {chipsListener};
-		ArrayList animators = (ArrayList) tracker.animators;
+		ArrayList animators = tracker.animators;
 		// View.animate() returns the same animator for a view each time, and chips views are
 		// reused from a pool. The contains check stops a second registration of that animator.
 		if (!animators.contains(translationAnimator)) {
@@ -211,14 +211,14 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 				this.placeView.setOnClickListener(null);
 				this.placeView.setClickable(false);
 			}
-			((ArrayList) seatRegistry.listeners).remove(gameFragment);
+			seatRegistry.listeners.remove(gameFragment);
 			this.avatarView.setOnClickListener(null);
 			this.avatarView.setClickable(false);
 		} else {
 			// An occupied seat registers the fragment in seatRegistry.second only when
 			// timeoutSeconds equals slot, and never twice.
 			if (this.timeoutSeconds == this.slot) {
-				ArrayList seatListeners = (ArrayList) seatRegistry.listeners;
+				ArrayList seatListeners = seatRegistry.listeners;
 				if (!seatListeners.contains(gameFragment)) {
 					seatListeners.add(gameFragment);
 				}
@@ -370,8 +370,8 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 			// The check-and-add, the listener attach and the start all run under the tracker's
 			// lock.
 			synchronized (tracker) {
-				if (!((ArrayList) tracker.animators).contains(set)) {
-					((ArrayList) tracker.animators).add(set);
+				if (!tracker.animators.contains(set)) {
+					tracker.animators.add(set);
 				}
 				set.addListener(tracker);
 				set.start();
@@ -536,7 +536,7 @@ public final class PlayerSeatView extends SeatViewBase implements View.OnClickLi
 		// Opens the gift store. This seat's user comes first, then every other seated user. -1
 		// marks an empty seat, and this user is not added twice.
 		if (view.getId() == R.id.btn_send_gift) {
-			TPGameFragment gameFragment = (TPGameFragment) this.gameFragment;
+			TPGameFragment gameFragment = this.gameFragment;
 			long userId = this.userId;
 			ArrayList<Long> recipients = new ArrayList<>();
 			recipients.add(Long.valueOf(userId));

@@ -86,7 +86,7 @@ public final class PotSplitter {
     }
 
     public final long getPotLimit() {
-        return ((PollingSettings) this.state.settings).bigBlind;
+        return this.state.settings.bigBlind;
     }
 
     /**
@@ -96,7 +96,7 @@ public final class PotSplitter {
      */
     public final long getMaxLiveBet() {
         TableState table = this.state;
-        PlayerState[] seats = ((SeatRing) table.seats).seats;
+        PlayerState[] seats = table.seats.seats;
         boolean limited = table.phase == 5;
         long maxBet = 0;
         for (int i = 0; i < seats.length; ++i) {
@@ -140,7 +140,7 @@ public final class PotSplitter {
      */
     public final long rakeFor(PotData potData) {
         return this.rakeEnabled && potData != null
-                ? potData.getTotal() * ((PollingSettings) this.state.settings).rakeRate / 100L
+                ? potData.getTotal() * this.state.settings.rakeRate / 100L
                 : 0L;
     }
 
@@ -167,7 +167,7 @@ public final class PotSplitter {
      * the highest live bet.
      */
     public final boolean canCall(PlayerState player) {
-        if (((SeatRing) this.state.seats).getCurrentSeat() == null) {
+        if (this.state.seats.getCurrentSeat() == null) {
             return false;
         }
 
@@ -180,7 +180,7 @@ public final class PotSplitter {
      * come first, then "no state-1 seats", then the phase 5 cases, then the live-bet comparison.
      */
     public final boolean isSettled(TableState table) {
-        SeatRing seatRing = (SeatRing) table.seats;
+        SeatRing seatRing = table.seats;
         PlayerState[] seats = seatRing.seats;
         int phase = table.phase;
         rules.getClass();
@@ -321,13 +321,13 @@ public final class PotSplitter {
      */
     public final void cancelCall(TableState table) {
         this.splitBetDataByPlace.clear();
-        PlayerState[] seats = ((SeatRing) table.seats).seats;
+        PlayerState[] seats = table.seats.seats;
         // return the part of each bet that no other player can match
         for (int i = 0; i < seats.length; ++i) {
             PlayerState player = seats[i];
             // Another player's reach is their earlier pot splitBetDataByPlace plus their current bet.
             long highestOther = 0L;
-            PlayerState[] others = ((SeatRing) table.seats).seats;
+            PlayerState[] others = table.seats.seats;
             for (int j = 0; j < others.length; j++) {
                 PlayerState other = others[j];
                 if (player != other) {
@@ -445,7 +445,7 @@ public final class PotSplitter {
         placeBets.clear();
         PotData pot = getPot(potCount - 1);
         if (pot != null) {
-            PlayerState[] seats = ((SeatRing) table.seats).seats;
+            PlayerState[] seats = table.seats.seats;
             pot.toString();
             rules.getClass();
             int[] seatIndices = pot.getSeatIndexes();
@@ -688,7 +688,7 @@ public final class PotSplitter {
      * Returns every positive bet to cash without touching the pots.
      */
     public static void refundUncalled(TableState table) {
-        PlayerState[] seats = ((SeatRing) table.seats).seats;
+        PlayerState[] seats = table.seats.seats;
         for (int i = 0; i < seats.length; i++) {
             PlayerState player = seats[i];
             long bet = player.bet;

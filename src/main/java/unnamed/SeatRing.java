@@ -46,7 +46,7 @@ public final class SeatRing {
      */
     public final boolean endIfTooFewPlayers(TableState state) {
         if(this.countActivePlayers() < 2) {
-            ((SeatRing)state.seats).setCurrentSeat(-1);
+            state.seats.setCurrentSeat(-1);
             state.dispatch(11);
             return true;
         } else {
@@ -443,10 +443,10 @@ public final class SeatRing {
         TimerInfo listener = this.timerInfo;
         if(listener != null) {
             TPTable table = (TPTable)listener.table;
-            SeatRing ring = (SeatRing)table.observer.seats;
+            SeatRing ring = table.observer.seats;
             PlayerState player = table.getCurrentPlayer();
             if(player != null && player.lastIndex == 0) {
-                PotSplitter splitter = (PotSplitter)table.observer.potSplitter;
+                PotSplitter splitter = table.observer.potSplitter;
                 int current = ring.currentSeat;
 
                 int index = -1;

@@ -58,7 +58,7 @@ public abstract class SeatViewBase implements TimerListener {
                         timer.cancel();
                     }
                 }
-                ((ArrayList) seat.seatRegistry.listeners).remove(seat);
+                seat.seatRegistry.listeners.remove(seat);
                 seat.placeBackground.setVisibility(8);
                 seat.nameLabel.setVisibility(8);
                 seat.cashLabel.setVisibility(8);
@@ -96,7 +96,7 @@ public abstract class SeatViewBase implements TimerListener {
                 seat.badgeImage.setVisibility(8);
             } else {
                 PlayerSeatView seat = (PlayerSeatView) this;
-                ArrayList listeners = (ArrayList) seat.seatRegistry.listeners;
+                ArrayList listeners = seat.seatRegistry.listeners;
                 // Guard against registering the seat twice.
                 if (!listeners.contains(seat)) {
                     listeners.add(seat);

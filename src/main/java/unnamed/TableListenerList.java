@@ -29,6 +29,6 @@ public final class TableListenerList extends ListenerList
                 Log.w("lm0", "Error when unsubscribing tables list listener", e);
             }
         }
-        ((ArrayList) listeners).clear();
+        listeners.clear();
     }
 }

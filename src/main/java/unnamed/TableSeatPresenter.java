@@ -42,7 +42,7 @@ public final class TableSeatPresenter extends BasePresenter implements TimerList
         this.tableIcon = tableIcon;
         this.serviceStub = serviceStub;
         this.observers = new ObserverRegistry2(4, (byte) 0);
-        ArrayList listeners = (ArrayList) this.observers.listeners;
+        ArrayList listeners = this.observers.listeners;
         if (!listeners.contains(this)) {
             listeners.add(this);
         }

@@ -173,7 +173,7 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 1: {
 				FortuneWheelInfoCallback callback = (FortuneWheelInfoCallback) this.target;
-				FortuneWheelDialogFragment fragment = (FortuneWheelDialogFragment) callback.fragment;
+				FortuneWheelDialogFragment fragment = callback.fragment;
 				fragment.fortuneWheelInfo = (IFortuneWheelInfo) this.payload;
 				// A null ready counts as not ready. updateViews still runs either way.
 				if (Boolean.TRUE.equals(fragment.ready)) {
@@ -181,7 +181,7 @@ public final class TaskRunner3 implements Runnable {
 						fragment.getLoaderManager().restartLoader(0, null, fragment);
 					}
 				}
-				((FortuneWheelDialogFragment) callback.fragment).updateViews();
+				callback.fragment.updateViews();
 				break;
 			}
 			case 2: {

@@ -62,7 +62,7 @@ public class VipCardView extends TextView implements VipStatusListener {
             settings = ((BaseApplication) getContext().getApplicationContext()).getRequestState();
             settings.addListener(this);
             if (settings.vipStatus instanceof HandHistoryEntry) {
-                updateStatus((HandHistoryEntry) settings.vipStatus);
+                updateStatus(settings.vipStatus);
             }
         }
     }

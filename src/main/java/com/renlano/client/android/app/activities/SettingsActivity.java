@@ -150,7 +150,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 ActivityUtils activityUtils = ActivityUtils.getInstance(getBaseApplication());
                 int revokeAdsConsentFrameId = R.id.revoke_ads_consent_frame;
                 // registered consent entries are not supported here
-                Iterator iterator = ((ArrayList) activityUtils.consentEntries).iterator();
+                Iterator iterator = activityUtils.consentEntries.iterator();
                 if (iterator.hasNext()) {
                     iterator.next().getClass();
                     throw new ClassCastException();
@@ -161,7 +161,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 if (revokeAdsConsentFrame != null) {
                     revokeAdsConsentFrame.setVisibility(View.GONE);
                 }
-                Iterator iterator1 = ((ArrayList) activityUtils.consentEntries).iterator();
+                Iterator iterator1 = activityUtils.consentEntries.iterator();
                 if (iterator1.hasNext()) {
                     iterator1.next().getClass();
                     throw new ClassCastException();
@@ -258,7 +258,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             } else if (id == R.id.btn_revoke_ads_consent) {
                 Context context = v.getContext();
                 // registered consent entries are not supported here
-                Iterator iterator = ((ArrayList) ActivityUtils.getInstance(getBaseApplication()).consentEntries).iterator();
+                Iterator iterator = ActivityUtils.getInstance(getBaseApplication()).consentEntries.iterator();
                 if (iterator.hasNext()) {
                     iterator.next().getClass();
                     throw new ClassCastException();

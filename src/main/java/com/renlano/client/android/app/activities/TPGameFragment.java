@@ -609,13 +609,13 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
             boolean timedOut = currentSeat.timedOut;
             GameButtonsPanel buttonsPanel = panel.fragment.actionPanel;
             if (timedOut) {
-                buttonsPanel.showButtons((ArrayList) buttonsPanel.timedOutButtons, 4);
+                buttonsPanel.showButtons(buttonsPanel.timedOutButtons, 4);
             } else {
                 buttonsPanel.resetState(4);
             }
         } else {
             GameButtonsPanel buttonsPanel = actionPanel;
-            buttonsPanel.showButtons((ArrayList) buttonsPanel.emptyButtons, 3);
+            buttonsPanel.showButtons(buttonsPanel.emptyButtons, 3);
             buttonsPanel.setWaitingForNextHand(false);
         }
     }
@@ -683,7 +683,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         if (currentSeat == seatView.slot) {
                             setCurrentPlaceNumber(-1);
                             GameButtonsPanel panel = actionPanel;
-                            panel.showButtons((ArrayList) panel.emptyButtons, 3);
+                            panel.showButtons(panel.emptyButtons, 3);
                             panel.setWaitingForNextHand(false);
                         }
                         break;
@@ -931,7 +931,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         if (currentSeat == seatView.slot) {
                             GameButtonsPanel panel = settingsPanel.fragment.actionPanel;
                             if (timedOut) {
-                                panel.showButtons((ArrayList) panel.timedOutButtons, 4);
+                                panel.showButtons(panel.timedOutButtons, 4);
                             } else {
                                 panel.resetState(4);
                             }
@@ -1184,7 +1184,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         getResources().getInteger(R.integer.table_cards_count);
         View backgroundView = this.cardsLayout.findViewById(R.id.cards_area_background);
         IconLoader iconLoader = activity.iconLoader;
-        SparseArray cache = (SparseArray) iconLoader.cache;
+        SparseArray cache = iconLoader.cache;
         // The background is decoded at the cards-area size and cached in the activity's icon cache
         // under its resource id. Later fragments reuse the same drawable. A failed decode leaves
         // the background null.

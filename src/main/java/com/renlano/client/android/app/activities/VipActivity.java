@@ -65,7 +65,7 @@ public class VipActivity extends BaseAppServiceTabFragmentActivity implements Vi
         settings.addListener(this);
 
         // Update vip styled strings
-        updateVipStatus((HandHistoryEntry) settings.vipStatus);
+        updateVipStatus(settings.vipStatus);
     }
 
     @Override
