@@ -111,7 +111,7 @@ public final class AdWebViewFactory
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         SystemUtils utils = ServiceContainer.INSTANCE.systemUtils;
         SystemUtils.launchActivity(context, intent);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -279,7 +280,7 @@ public final class CallbackOwner implements ChatNotificationListener, TableSelec
         }
         if (tables.isEmpty() && inviteUserId == 0) {
             if (contact != null) {
-                AppUtils.makeStyledToast(activity, activity.getString(R.string.player_tables_dialog_tables_list_empty, nick), 1).show();
+                AppUtils.makeStyledToast(activity, activity.getString(R.string.player_tables_dialog_tables_list_empty, nick), Toast.LENGTH_LONG).show();
             } else {
                 activity.startActivity(IntentFactory.createIntent("ACTION_SHOW_CASH_TABLES"));
             }

@@ -106,11 +106,11 @@ public final class ClubMemberRow extends ClubMemberRowBase {
                 }
             }
             View statusView = v.findViewById(R.id.online_indicator);
-            // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE. Only confirmed members show the
-            // indicator. Offline members keep its space but hide it.
-            int statusViewVisibility = 8;
+            // Only confirmed members show the indicator. Offline members keep its space but hide
+            // it.
+            int statusViewVisibility = View.GONE;
             if (isFacebook && isMember) {
-                statusViewVisibility = isOnline ? 0 : 4;
+                statusViewVisibility = isOnline ? View.VISIBLE : View.INVISIBLE;
             }
             // The layout must contain online_indicator, because there is no null check here.
             statusView.setVisibility(statusViewVisibility);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.content.Intent;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
@@ -64,7 +65,7 @@ public final class ComplaintStatusCallback implements OperationCallback
         }
         // s stays null only on the branch that opened the complaint screen.
         if (s != null) {
-            AppUtils.makeStyledToast((BaseAppServiceActivity)activityRef.host, s, 1).show();
+            AppUtils.makeStyledToast((BaseAppServiceActivity)activityRef.host, s, Toast.LENGTH_LONG).show();
         }
     }
 }

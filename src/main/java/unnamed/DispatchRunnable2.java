@@ -375,7 +375,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 14: {
                 final DialogQueue dialogQueue = (DialogQueue) this.target;
                 final Intent intent = new Intent(dialogQueue.service, PendingDialogActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 final PendingDialog pendingDialog = dialogQueue.current;
                 // Uses wall-clock time. A lifetime of 30000 shown 12000 ms ago leaves 18000. The
                 // value is passed on unchanged, even if elapsed has passed the lifetime and it is
@@ -396,8 +396,8 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 17: {
                 final TutorialView tutorialView = (TutorialView) this.target;
-                ((View) tutorialView.getParent()).setVisibility(0);
-                tutorialView.setVisibility(0);
+                ((View) tutorialView.getParent()).setVisibility(View.VISIBLE);
+                tutorialView.setVisibility(View.VISIBLE);
                 return;
             }
             case 18:

@@ -97,7 +97,7 @@ public final class DispatchRunnable5 implements Runnable {
                     if (view != null) {
                         // 8 and 0 are View.GONE and View.VISIBLE, so the more-games view shows
                         // only while adsInfo is non-null.
-                        view.setVisibility(shellActivity2.adsInfo == null ? 8 : 0);
+                        view.setVisibility(shellActivity2.adsInfo == null ? View.GONE : View.VISIBLE);
                         return;
                     }
                     return;

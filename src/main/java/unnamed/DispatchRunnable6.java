@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.database.SQLException;
@@ -158,7 +159,7 @@ public final class DispatchRunnable6 implements Runnable {
                 if (resultEvent.requestCode == 0 || z) {
                     // -1 is Activity.RESULT_OK. A buy-in is sent only for a positive amount, and a
                     // RemoteException is ignored.
-                    if (resultEvent.resultCode == -1) {
+                    if (resultEvent.resultCode == Activity.RESULT_OK) {
                         long longExtra = resultEvent.data.getLongExtra("buyIn", 0L);
                         if (longExtra > 0) {
                             try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
@@ -167,7 +168,7 @@ public final class DispatchRunnable7 implements Runnable {
         case 6: {
             final Context a = ((ActionServiceImpl) this.target).context;
             AppUtils.makeStyledToast(a, a.getString(R.string.action_service_app_download_chips_bonus_notification,
-                    Integer.valueOf(((ChipsBonusNotification) this.data).amount)), 1).show();
+                    Integer.valueOf(((ChipsBonusNotification) this.data).amount)), Toast.LENGTH_LONG).show();
             return;
         }
         case 7: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
 
 /**
@@ -20,7 +21,7 @@ public final class MessageRunnable implements Runnable {
     @Override
     public final void run() {
         if (!StringUtils.isBlank(message)) {
-            AppUtils.makeStyledToast(activity, message, 1).show();
+            AppUtils.makeStyledToast(activity, message, Toast.LENGTH_LONG).show();
         }
     }
 }

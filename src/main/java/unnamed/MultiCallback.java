@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -59,7 +60,7 @@ public final class MultiCallback implements FacebookCallback<LoginResult>, ViewP
         if (kind == 5) {
             BaseLoginActivity activity = (BaseLoginActivity) target;
             Log.w("MultiCallback", "Facebook login failed", error);
-            AppUtils.makeStyledToast(activity, String.valueOf(error.getMessage()), 0).show();
+            AppUtils.makeStyledToast(activity, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             activity.setProgressHidden(true);
         }
     }

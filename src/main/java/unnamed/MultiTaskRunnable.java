@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -71,7 +72,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ToastHost host = (ToastHost) target;
                 Context context = host.context;
                 String message = (String) argument;
-                AppUtils.makeStyledToast(context, message, 1).show();
+                AppUtils.makeStyledToast(context, message, Toast.LENGTH_LONG).show();
                 return;
 
             case 1:

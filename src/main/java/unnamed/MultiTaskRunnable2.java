@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.PixelFormat;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -332,11 +333,11 @@ public final class MultiTaskRunnable2 implements Runnable
                             // 51 is TOP|LEFT, so x and y below are the window's top-left corner.
                             // Flags 280 combine NOT_FOCUSABLE, NOT_TOUCHABLE and LAYOUT_IN_SCREEN.
                             // -3 is TRANSLUCENT and -2 is WRAP_CONTENT.
-                            params.gravity = 51;
-                            params.height = -2;
-                            params.width = -2;
-                            params.flags = 280;
-                            params.format = -3;
+                            params.gravity = Gravity.TOP | Gravity.LEFT;
+                            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                            params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+                            params.format = PixelFormat.TRANSLUCENT;
                             int[] location = new int[2];
                             targetView.getLocationInWindow(location);
                             Rect bounds = new Rect(location[0], location[1],
@@ -345,13 +346,13 @@ public final class MultiTaskRunnable2 implements Runnable
                             int tutorialWidth = tutorialView.getMeasuredWidth();
                             int tutorialHeight = tutorialView.getMeasuredHeight();
                             // Place the hint centered just below the target view.
-                            Gravity.apply(81, 0, 0, bounds, bounds);
+                            Gravity.apply(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0, bounds, bounds);
                             // 81 is BOTTOM|CENTER_HORIZONTAL. Take a target at (100,200)-(300,260)
                             // and an 80x40 hint. The first apply gives the point (200,260), the
                             // inset gives (120,220)-(280,300), and the second apply gives
                             // (160,260)-(240,300), so x=160 and y=260.
                             bounds.inset(-tutorialWidth, -tutorialHeight);
-                            Gravity.apply(81, tutorialWidth, tutorialHeight, bounds, bounds);
+                            Gravity.apply(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, tutorialWidth, tutorialHeight, bounds, bounds);
                             params.x = bounds.left;
                             params.y = bounds.top;
                             activity.getWindowManager().addView(tutorialRoot, params);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -42,7 +43,7 @@ public final class PermissionResultContract extends ActivityResultContract<Strin
 
     @Override
     public Boolean parseResult(int resultCode, Intent intent) {
-        if (intent == null || resultCode != -1) {
+        if (intent == null || resultCode != Activity.RESULT_OK) {
             return Boolean.FALSE;
         }
         int[] results = intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);

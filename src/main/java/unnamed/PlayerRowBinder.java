@@ -13,7 +13,7 @@ public final class PlayerRowBinder extends ArrayAdapterBase {
         ViewUtils.setValueText(R.id.members, view, userProfile.members.size());
         ViewUtils.setValueText(R.id.minStack, view, userProfile.hasMinStack ? Long.valueOf(userProfile.minStack) : "");
         ViewUtils.setValueText(R.id.maxStack, view, userProfile.hasMaxStack ? Long.valueOf(userProfile.maxStack) : "");
-        view.findViewById(R.id.isPlayerOnTable).setVisibility(userProfile.playerOnTable ? 0 : 4);
+        view.findViewById(R.id.isPlayerOnTable).setVisibility(userProfile.playerOnTable ? View.VISIBLE : View.INVISIBLE);
     }
 
     public PlayerRowBinder(BaseAppServiceActivity baseAppServiceActivity, int i) {

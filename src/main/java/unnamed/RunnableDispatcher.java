@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.LoaderManager;
@@ -199,7 +200,7 @@ public final class RunnableDispatcher implements Runnable {
                 String message = success
                         ? activity.getString(R.string.invite_user_to_table_success, nickname)
                         : activity.getString(R.string.invite_user_to_table_error, nickname, operationData.errorDescription);
-                AppUtils.makeStyledToast(activity, message, 1).show();
+                AppUtils.makeStyledToast(activity, message, Toast.LENGTH_LONG).show();
                 break;
             }
             case 8: {
@@ -361,7 +362,7 @@ public final class RunnableDispatcher implements Runnable {
                 String message = success
                         ? context.getString(R.string.invite_user_to_table_success, nickname)
                         : context.getString(R.string.invite_user_to_table_error, nickname, operationData.errorDescription);
-                AppUtils.makeStyledToast(context, message, 1).show();
+                AppUtils.makeStyledToast(context, message, Toast.LENGTH_LONG).show();
                 break;
             }
             case 16: {

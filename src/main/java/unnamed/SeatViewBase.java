@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 
@@ -59,9 +60,9 @@ public abstract class SeatViewBase implements TimerListener {
                     }
                 }
                 seat.seatRegistry.listeners.remove(seat);
-                seat.placeBackground.setVisibility(8);
-                seat.nameLabel.setVisibility(8);
-                seat.cashLabel.setVisibility(8);
+                seat.placeBackground.setVisibility(View.GONE);
+                seat.nameLabel.setVisibility(View.GONE);
+                seat.cashLabel.setVisibility(View.GONE);
                 // -1 marks no user. The avatars are cleared before userId is reset.
                 if (seat.userId != -1L) {
                     seat.avatarView.setUserId(-1L);
@@ -92,8 +93,8 @@ public abstract class SeatViewBase implements TimerListener {
                     seat.holdingFoldedCards = false;
                 }
                 seat.actionBar.setWord(null);
-                seat.actionBar.setVisibility(4);
-                seat.badgeImage.setVisibility(8);
+                seat.actionBar.setVisibility(View.INVISIBLE);
+                seat.badgeImage.setVisibility(View.GONE);
             } else {
                 PlayerSeatView seat = (PlayerSeatView) this;
                 ArrayList listeners = seat.seatRegistry.listeners;
@@ -101,13 +102,13 @@ public abstract class SeatViewBase implements TimerListener {
                 if (!listeners.contains(seat)) {
                     listeners.add(seat);
                 }
-                seat.placeBackground.setVisibility(0);
-                seat.nameLabel.setVisibility(0);
-                seat.cashLabel.setVisibility(0);
+                seat.placeBackground.setVisibility(View.VISIBLE);
+                seat.nameLabel.setVisibility(View.VISIBLE);
+                seat.cashLabel.setVisibility(View.VISIBLE);
                 seat.avatarView.setBackgroundResource(0);
                 seat.avatarView.setPadding(0, 0, 0, 0);
                 seat.avatarView.setForegroundDrawable(seat.gameFragment.getResources().getDrawable(R.drawable.seat_avatar_frame));
-                seat.badgeImage.setVisibility(0);
+                seat.badgeImage.setVisibility(View.VISIBLE);
                 seat.placeView.forceLayout();
             }
             updateActiveState();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -176,7 +177,7 @@ public final class ShootOutRunnable implements Runnable {
                 } else if (StringUtils.isBlank(messageRef.errorMessage)) {
                     return;
                 } else {
-                    AppUtils.makeStyledToast(((ShootOutPlayResponseHandler) this.secondary).activity, messageRef.errorMessage, 1).show();
+                    AppUtils.makeStyledToast(((ShootOutPlayResponseHandler) this.secondary).activity, messageRef.errorMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
             case 6:
@@ -526,7 +527,7 @@ public final class ShootOutRunnable implements Runnable {
                             availability.getClass();
                             ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
                             progressBar.setIndeterminate(true);
-                            progressBar.setVisibility(0);
+                            progressBar.setVisibility(View.VISIBLE);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setView(progressBar);
                             builder.setMessage(ErrorStrings.getErrorString(activity, 18));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -27,6 +28,6 @@ public final class SpinEndListener extends AnimatorListenerAdapter {
         activity.updateWheelHeader();
         activity.updateBuySpins();
         AppUtils.makeStyledToast(activity, activity.getString(R.string.jackpot_win_msg,
-                StringUtils.numberFormat.format(value)), 1).show();
+                StringUtils.numberFormat.format(value)), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -78,7 +79,7 @@ public final class TabHandler extends Handler {
                                 @Override
                                 public void run() {
                                     AppUtils.makeStyledToast(activity, activity.getString(
-                                            com.renlano.client.android.app.base.R.string.tournament_info_not_available), 1).show();
+                                            com.renlano.client.android.app.base.R.string.tournament_info_not_available), Toast.LENGTH_LONG).show();
                                     activity.finish();
                                 }
                             });

@@ -32,8 +32,8 @@ public final class TableSettingsPopup extends FragmentOverlay {
         this.autoBuyinCheckBox = (CheckBox) this.contentView.findViewById(R.id.check_box_third);
         // Tournaments show only the first box; 8 is View.GONE, so the hidden boxes take no space.
         if (tPGameFragment.isTournament) {
-            this.sitOutCheckBox.setVisibility(8);
-            this.autoBuyinCheckBox.setVisibility(8);
+            this.sitOutCheckBox.setVisibility(View.GONE);
+            this.autoBuyinCheckBox.setVisibility(View.GONE);
         }
         this.anchorView = tPGameFragment.getView().findViewById(R.id.settings_btn);
         // Hidden before the listeners are attached.

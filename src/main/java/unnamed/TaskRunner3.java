@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Context;
@@ -456,7 +457,7 @@ public final class TaskRunner3 implements Runnable {
 			case 17: {
 				Context applicationContext = ((MessagingService) this.target).appService.getApplicationContext();
 				Object obj = this.payload;
-				AppUtils.makeStyledToast(applicationContext, (String) obj, 1).show();
+				AppUtils.makeStyledToast(applicationContext, (String) obj, Toast.LENGTH_LONG).show();
 				break;
 			}
 			case 18: {
@@ -469,7 +470,7 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 19: {
 				Context context = (BaseApplication) this.payload;
-				AppUtils.makeStyledToast(context, context.getString(R.string.auto_friending_success_msg, new Object[]{((UserProfileData) this.target).nickname}), 1).show();
+				AppUtils.makeStyledToast(context, context.getString(R.string.auto_friending_success_msg, new Object[]{((UserProfileData) this.target).nickname}), Toast.LENGTH_LONG).show();
 				break;
 			}
 			case 20: {
@@ -563,7 +564,7 @@ public final class TaskRunner3 implements Runnable {
 						if (writeShareFile != null) {
 							// The save button is disabled only after a successful write.
 							ViewUtils.setEnabled(saveScreenshotDialog.saveToAlbumButton, false);
-							AppUtils.makeStyledToast(activity, saveScreenshotDialog.getString(R.string.save_screenshot_dialog_save_to_album_ok, writeShareFile.getPath()), 1).show();
+							AppUtils.makeStyledToast(activity, saveScreenshotDialog.getString(R.string.save_screenshot_dialog_save_to_album_ok, writeShareFile.getPath()), Toast.LENGTH_LONG).show();
 						}
 					}
 				}

@@ -59,9 +59,9 @@ public final class TournamentListAdapter extends ArrayAdapterBase {
         }
         if (i4 > 0) {
             imageView.setImageResource(i4);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         ViewUtils.setTimeText(view, R.id.startTime, tournamentRowItem.startTime);
         TextView textView = (TextView) view.findViewById(R.id.name);

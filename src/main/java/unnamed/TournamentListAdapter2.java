@@ -43,7 +43,7 @@ public final class TournamentListAdapter2 extends EditableAdapter {
                 bindItem(view, item);
                 TableInfo tableInfo = (TableInfo) item.proto.message;
                 // 0 shows the icon, and 4 hides it while keeping its space.
-                view.findViewById(R.id.subscribeImageView).setVisibility(tableInfo.subscribed ? 0 : 4);
+                view.findViewById(R.id.subscribeImageView).setVisibility(tableInfo.subscribed ? View.VISIBLE : View.INVISIBLE);
                 ViewUtils.setText(view, R.id.dayOfWeekTextView, tableInfo.dayOfWeek);
                 // Parsed once and cached on the item, so later binds of the same item reuse it.
                 if (item.money == null) {
@@ -82,7 +82,7 @@ public final class TournamentListAdapter2 extends EditableAdapter {
                 TournamentInfo tournamentInfo = (TournamentInfo) proto.message;
                 List list = tournamentInfo.category.path;
                 Context context = this.context;
-                view.findViewById(R.id.favoriteImageView).setVisibility(item.favorite ? 0 : 4);
+                view.findViewById(R.id.favoriteImageView).setVisibility(item.favorite ? View.VISIBLE : View.INVISIBLE);
                 ViewUtils.setImage(view, R.id.dayImageView, item.dayImage);
                 ViewUtils.setText(view, R.id.moneyTextView, tournamentInfo.money);
                 String r = TournamentUtils.getCategoryName(context, list, null);
@@ -128,10 +128,10 @@ public final class TournamentListAdapter2 extends EditableAdapter {
                 }
                 if (i2 != -1) {
                     imageView.setImageResource(i2);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
                     imageView.setImageDrawable(null);
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                 }
                 ViewUtils.setRowBackground(i, view);
                 return;

@@ -140,7 +140,7 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                 View doubleBonusCardView = (DoubleBonusCardView) obj;
                 if (message.what == 0) {
                     // 8 is View.GONE.
-                    doubleBonusCardView.setVisibility(8);
+                    doubleBonusCardView.setVisibility(View.GONE);
                 }
                 break;
             case 6:
@@ -203,9 +203,9 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                                                 if (frameType2 == 6) {
                                                     // 8 hides and 0 shows the table dialog pane
                                                     // (View.GONE and View.VISIBLE).
-                                                    gameFragment2.tableDialogPane.setVisibility(8);
+                                                    gameFragment2.tableDialogPane.setVisibility(View.GONE);
                                                 } else if (frameType2 == 7) {
-                                                    gameFragment2.tableDialogPane.setVisibility(0);
+                                                    gameFragment2.tableDialogPane.setVisibility(View.VISIBLE);
                                                 } else if (frameType2 == 14) {
                                                     long ownerUserId = bundle2.getLong("ownerUserId");
                                                     // ownerUserId is written only when it differs. The

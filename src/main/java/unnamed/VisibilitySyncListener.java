@@ -35,7 +35,7 @@ public final class VisibilitySyncListener implements ViewTreeObserver.OnGlobalLa
 
 			// 0 is View.VISIBLE and 4 is View.INVISIBLE, so target hides while view shows, and
 			// shows when view is INVISIBLE or GONE.
-			int visibility = ownerVisibility == 0 ? 4 : 0;
+			int visibility = ownerVisibility == View.VISIBLE ? View.INVISIBLE : View.VISIBLE;
 
 			target.setVisibility(visibility);
 		}

@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import android.widget.Toast;
 import android.accounts.Account;
 import android.app.Dialog;
 import android.app.FragmentManager;
@@ -668,7 +669,7 @@ public class BaseLoginActivity extends BaseActivity implements GpHelper.LoginHos
                 if (data != null) {
                     String error = data.getExtras().getString("message");
                     if (!StringUtils.isEmpty(error)) {
-                        AppUtils.makeStyledToast(this, error, 0).show();
+                        AppUtils.makeStyledToast(this, error, Toast.LENGTH_SHORT).show();
                     }
                     setProgressHidden(true);
                 } else {

@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import android.widget.Toast;
 import android.app.LoaderManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -129,7 +130,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements
 		} else {
 			// A null result means loading failed, and the activity closes because no filters can
 			// be built.
-			AppUtils.makeStyledToast(this, getResources().getText(R.string.cash_tables_list_init_failed), 1).show();
+			AppUtils.makeStyledToast(this, getResources().getText(R.string.cash_tables_list_init_failed), Toast.LENGTH_LONG).show();
 			finish();
 		}
 	}

@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import android.widget.Toast;
 import android.app.FragmentManager;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -324,7 +325,7 @@ public class ClubProfileEditActivity extends BaseClubActivity implements Operati
 
         if (message != null) {
             // 1 is Toast.LENGTH_LONG.
-            AppUtils.makeStyledToast(this, message, 1).show();
+            AppUtils.makeStyledToast(this, message, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -513,8 +513,8 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                     dataManager.flush();
                     animateWinningCash((PlayerSeatView) super.getSeat(bundle.getInt("winnerPlaceNumber")), 0, bundle.getLong("winningCash"));
                     playSoundAlways(R.raw.snd_win);
-                    // Visibility 4 hides pot 0 but keeps its layout space.
-                    tableHolder.pots[0].setVisibility(4);
+                    // Pot 0 is hidden but keeps its layout space.
+                    tableHolder.pots[0].setVisibility(View.INVISIBLE);
                     break;
                 case 23:
                     dataManager.flush();
@@ -893,9 +893,9 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                                             new BetAnimationListener(seatView, oldCash, betValueDiff, prevBetValue), betValueDiff);
                                 }
                                 if (((Bundle) placeAction.payload).getBoolean("isDealer")) {
-                                    seatView.dealerIcon.setVisibility(0);
+                                    seatView.dealerIcon.setVisibility(View.VISIBLE);
                                 } else {
-                                    seatView.dealerIcon.setVisibility(4);
+                                    seatView.dealerIcon.setVisibility(View.INVISIBLE);
                                 }
                                 Context activity = getActivity();
                                 int wordIndex = ((Bundle) placeAction.payload).getInt("lastWord");
@@ -1247,7 +1247,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         betPanel.actionsLayout = (LinearLayout) rootView.findViewById(R.id.game_action_buttons);
         View closeButton = rootView.findViewById(R.id.btn_bet_panel_close);
         betPanel.closeButton = closeButton;
-        closeButton.setVisibility(4);
+        closeButton.setVisibility(View.INVISIBLE);
         closeButton.setOnClickListener(new BetPanelClickListener(betPanel, 0));
         (betPanel.seekBar = (VerticalSeekBar) rootView.findViewById(R.id.bet_seek_bar)).setOnSeekBarChangeListener(new BetSeekBarListener(betPanel, 27));
         ToggleSlider slider = new ToggleSlider(this, R.id.bet_toggle_slider, false);
@@ -1317,7 +1317,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
             addonView.setOnClickListener(this);
         }
         ViewUtils.setVisible(addonView, isTournament);
-        (rebuyButton = view.findViewById(R.id.rebuy_button)).setVisibility(8);
+        (rebuyButton = view.findViewById(R.id.rebuy_button)).setVisibility(View.GONE);
         if (isTournament) {
             ViewUtils.setOnClickListener(rebuyButton, R.id.rebuy_button, this);
         }
@@ -1385,7 +1385,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
         // The chat list is shown only when the players panel is hidden, but its tag is always set
         // to visible.
         if (!isPlayersPanelVisible()) {
-            chatList.setVisibility(0);
+            chatList.setVisibility(View.VISIBLE);
         }
         chatList.setTag(com.renlano.client.android.app.base.R.id.tag_visible, Boolean.TRUE);
     }
@@ -1541,7 +1541,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
             // The chat list is hidden while the bet panel's button row has children. The tag
             // records this for later visibility checks.
             if (((BetPanelController) actionPanel.handHolder).buttonRow.getChildCount() > 0) {
-                chatList.setVisibility(4);
+                chatList.setVisibility(View.INVISIBLE);
                 chatList.setTag(com.renlano.client.android.app.base.R.id.tag_visible, Boolean.FALSE);
             }
             return;
@@ -1589,9 +1589,9 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         currentSeatViewNumber = (currentSeatViewNumber + 1) % seatCount;
                     }
                 }
-                waitingPanel.setVisibility(0);
+                waitingPanel.setVisibility(View.VISIBLE);
                 if (!isTournament) {
-                    buyInButton.setVisibility(0);
+                    buyInButton.setVisibility(View.VISIBLE);
                 }
                 String tutorialStateId = getString(R.string.tutorial_id_buy_in);
                 TutorialState tutorialState = getBaseApplication().tutorialState;
@@ -1623,13 +1623,13 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         mainAnimation.setRepeatMode(2);
                         mainAnimation.setDuration(500L);
                         tutorialView.setMainAnimation(mainAnimation, new TutorialRunnable(this, 2));
-                        tutorialView.setVisibility(0);
+                        tutorialView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
-                waitingPanel.setVisibility(4);
+                waitingPanel.setVisibility(View.INVISIBLE);
                 if (!isTournament) {
-                    buyInButton.setVisibility(8);
+                    buyInButton.setVisibility(View.GONE);
                 }
             }
             PlayerSeatView currentUserSeat = (PlayerSeatView) super.getSeat(placeNumber);

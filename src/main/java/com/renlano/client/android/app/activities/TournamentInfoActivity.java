@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -254,7 +255,7 @@ public abstract class TournamentInfoActivity
         }
 
         if (notificationText != null) {
-            AppUtils.makeStyledToast(this, notificationText, 1).show();
+            AppUtils.makeStyledToast(this, notificationText, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.renlano.client.android.fragments.cashier;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.app.LoaderManager;
 import android.content.Loader;
@@ -153,7 +154,7 @@ public class RefillChipsFragment extends AppServiceListFragment implements Loade
                         String text = status != null && status.resultCode == RESULT_OK
                                 ? getString(R.string.cashier_refill_chips_success)
                                 : getString(R.string.cashier_refill_chips_err, status != null ? status.text : "");
-                        AppUtils.makeStyledToast(getActivity(), text, 1).show();
+                        AppUtils.makeStyledToast(getActivity(), text, Toast.LENGTH_LONG).show();
                         refreshChips();
                     }
                 });
