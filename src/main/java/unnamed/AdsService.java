@@ -193,8 +193,7 @@ public final class AdsService extends AppServiceBase implements VipStatusListene
      * kept, so a later call can still flush it.
      */
     public final void flushPending() {
-        boolean z = this.subscribePending;
-        if (z && this.active) {
+        if (this.subscribePending && this.active) {
             AdsSubscribeTask runnable = this.pendingListener;
             if (runnable == null) {
                 runnable = new AdsSubscribeTask(this);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.services.gameservice.ITableCreationParameterResponse;
 
 import java.util.List;
 
@@ -40,8 +39,7 @@ public final class CreationParametersLoader extends AsyncTaskLoader<Object> {
             return null;
         }
         try {
-            ITableCreationParameterResponse response = gameService.requestTableCreationParameters(gameId, parameters);
-            return response;
+            return gameService.requestTableCreationParameters(gameId, parameters);
         } catch (RemoteException e) {
             Log.w("CreationParametersLoader", "Can't load the table creation parameters", e);
             return null;

@@ -378,8 +378,7 @@ public final class CreatorFactory implements Parcelable.Creator {
                 long readLong2 = parcel.readLong();
                 // Only the long is read; the constructor creates the seat listener and the dealer
                 // notifier fresh for each unparcelled table.
-                TPTable tpTable = new TPTable(readLong2, null);
-                return tpTable;
+                return new TPTable(readLong2, null);
             // Same tagged layout as type 26: tag 1 fills the first constructor int, tag 2 the
             // second, tag 3 the bundle; absent ints stay 0 and an absent bundle stays null.
             default:

@@ -35,8 +35,7 @@ public final class HeaderedListsMessage extends ProtoMessage2 {
     public final int computeSerializedSize() {
         int size;
         if (this.hasHeader) {
-            ByteArrayValue value = this.header;
-            size = ProtoWriter.computeMessageSize(1, value) + 0;
+            size = ProtoWriter.computeMessageSize(1, this.header) + 0;
         } else {
             size = 0;
         }
@@ -92,8 +91,7 @@ public final class HeaderedListsMessage extends ProtoMessage2 {
     @Override
     public final void writeTo(ProtoWriter protoWriter) throws CodedOutputStreamMicro.OutOfSpaceException {
         if (this.hasHeader) {
-            ByteArrayValue value = this.header;
-            protoWriter.writeMessage(1, value);
+            protoWriter.writeMessage(1, this.header);
         }
         Iterator it = this.items.iterator();
         while (it.hasNext()) {

@@ -9,7 +9,6 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.tasks.Task;
 import com.renlano.client.android.app.BaseApplication;
 
 import java.util.Iterator;
@@ -187,8 +186,7 @@ public final class LocationTracker implements ApiConnectionCallbacks, ApiConnect
 
                 // The callback stores the result in locationRef and releases the latch.
                 CompletionCallback completionCallback = new CompletionCallback(11, locationRef, countDownLatch);
-                Task task = taskCompletionSource.task;
-                task.addOnCompleteListener(completionCallback);
+                taskCompletionSource.task.addOnCompleteListener(completionCallback);
 
                 // await loop
                 location = null;

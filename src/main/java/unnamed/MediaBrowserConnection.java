@@ -27,7 +27,6 @@ public final class MediaBrowserConnection implements IBinder.DeathRecipient {
 
     @Override // android.os.IBinder.DeathRecipient
     public final void binderDied() {
-        MediaBrowserServiceCompat mediaBrowserServiceCompat = this.service;
-        mediaBrowserServiceCompat.mHandler.post(new DispatchRunnable2(this, 6));
+        this.service.mHandler.post(new DispatchRunnable2(this, 6));
     }
 }

@@ -210,8 +210,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ComponentActivity componentActivity = (ComponentActivity) target;
                 Checks.checkNotNullParameter(
                         componentActivity, "this$0");
-                Object obj = argument;
-                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) obj;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) argument;
                 Checks.checkNotNullParameter(
                         dispatcher, "$dispatcher");
                 ActivityBackInvoker.addObserverForBackInvoker(componentActivity, dispatcher);

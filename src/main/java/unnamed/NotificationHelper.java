@@ -115,8 +115,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
 
     public final void cancelNotification(NoticeType type) {
         int ordinal = type.ordinal();
-        NotificationManager notificationManager = this.notificationManager;
-        notificationManager.cancel(ordinal);
+        this.notificationManager.cancel(ordinal);
         this.handler.removeMessages(0, type);
         if (type != NoticeType.APPLICATION) {
             return;
@@ -210,8 +209,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
                 } catch (SecurityException e) {
                 }
             }
-            ViewMessageHandler viewMessageHandler = this.handler;
-            viewMessageHandler.removeMessages(0);
+            this.handler.removeMessages(0);
             if (Build.VERSION.SDK_INT < 26) {
                 Notification applicationNotification = buildAppNotification();
                 this.notificationManager.notify(0, applicationNotification);

@@ -44,8 +44,7 @@ public final class RakeRaceServiceStub extends Binder implements IRakeRaceServic
             envelope.id = topRequest;
             ListMessageMicro topMessage = (ListMessageMicro) task.sendRequest(envelope, ListMessageMicro.class);
             if (topMessage != null) {
-                IRakeRaceTopResponse value2 = new IRakeRaceTopResponse(topMessage);
-                value = value2;
+                value = new IRakeRaceTopResponse(topMessage);
             }
         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("", "Can't request the top of rake race for the given start time: " + new Date(startTime));

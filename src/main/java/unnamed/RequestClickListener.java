@@ -20,8 +20,7 @@ implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        CallbackOwner callbackOwner = this.owner;
-        IStorageService iStorageService = (IStorageService)callbackOwner.storageService;
+        IStorageService iStorageService = (IStorageService) this.owner.storageService;
         // With no callback set, the click has no effect. A RemoteException from the call is
         // dropped.
         if (iStorageService != null) {

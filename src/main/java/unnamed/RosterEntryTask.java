@@ -23,14 +23,12 @@ public final class RosterEntryTask implements Runnable {
         switch (mode) {
             case 0:
                 RosterListController owner = this.owner;
-                IRosterEntry rosterEntry = this.entry;
-                owner.addEntry(rosterEntry);
+                owner.addEntry(this.entry);
                 owner.refresh();
                 break;
             default:
                 RosterListController owner2 = this.owner;
-                IRosterEntry rosterEntry2 = this.entry;
-                owner2.addEntry(rosterEntry2);
+                owner2.addEntry(this.entry);
                 owner2.refresh();
                 break;
         }

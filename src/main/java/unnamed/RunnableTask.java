@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import androidx.constraintlayout.helper.widget.Carousel;
@@ -344,8 +343,7 @@ public final class RunnableTask implements Runnable {
                 ViewTransitionTask transition = (ViewTransitionTask)this.target;
                 // Ending the transition lets the container stop keeping the departing view, before
                 // the listener is told that the transition has finished.
-                ViewGroup viewGroup = transition.container;
-                viewGroup.endViewTransition(transition.view);
+                transition.container.endViewTransition(transition.view);
                 transition.listener.onTransitionEnd();
                 break;
             }

@@ -248,8 +248,7 @@ public final class SortOrder implements Comparator {
                     return 1;
                 }
                 boolean z3 = prefetchTask.pinned;
-                boolean z4 = prefetchTask2.pinned;
-                if (z3 != z4) {
+                if (z3 != prefetchTask2.pinned) {
                     return z3 ? -1 : 1;
                 }
                 int i5 = prefetchTask2.position - prefetchTask.position;

@@ -23,8 +23,7 @@ public final class TableIconCallback extends BasePresenter {
     @Override
     public final void onGameAction(Bundle bundle, String str) {
         ICSystemUiUpdater updater = new ICSystemUiUpdater(str, 0);
-        TPTableIconButton iconButton = this.button;
-        iconButton.post(updater);
+        this.button.post(updater);
     }
 
     @Override
@@ -32,8 +31,7 @@ public final class TableIconCallback extends BasePresenter {
         TableIconCallback self = this;
         MultiTaskRunnable2 icUiRunnable = new MultiTaskRunnable2(self, bundle, rawEntries, 14);
 
-        TPTableIconButton iconButton = self.button;
-        iconButton.post(icUiRunnable);
+        self.button.post(icUiRunnable);
     }
 
     public final void updateHumanMove(int amount) {
@@ -73,8 +71,7 @@ public final class TableIconCallback extends BasePresenter {
         TableIconCallback self = this;
         MultiTaskRunnable2 icUiRunnable = new MultiTaskRunnable2(self, bundle, str, 15);
 
-        TPTableIconButton iconButton = self.button;
-        iconButton.post(icUiRunnable);
+        self.button.post(icUiRunnable);
     }
 
     @Override

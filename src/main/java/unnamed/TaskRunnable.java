@@ -101,8 +101,7 @@ public abstract class TaskRunnable implements Runnable
                         runLocked();
                     }
                 } catch (RuntimeException runtimeException) {
-                    BitmapWorkerTask bitmapWorkerTask = lockedStateHolder.task;
-                    Handler handler = bitmapWorkerTask.handler;
+                    Handler handler = lockedStateHolder.task.handler;
                     Message message = handler.obtainMessage(2, runtimeException);
                     handler.sendMessage(message);
                 } finally {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.renlano.client.android.app.activities.TPGameFragment;
-import com.renlano.client.android.app.activities.TournamentInfoActivity;
 
 public final class TournamentTask implements Runnable {
 
@@ -147,8 +146,7 @@ public final class TournamentTask implements Runnable {
 					final WinnerRow event = new WinnerRow(result, null);
 					owner.eventQueue.removeItem(event);
 					owner.tournamentInfo.members.remove(Integer.valueOf(result.userId));
-					final TournamentInfoActivity activity = owner.activity;
-					activity.scheduleRefresh();
+					owner.activity.scheduleRefresh();
 				}
 				break;
 			}

@@ -179,8 +179,7 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                                                     // Frame type 18 passes -1 as the user id for the
                                                     // seat's slot; 17 passes the seat's own user id.
                                                     if (frameType == 18) {
-                                                        GiftManager giftManager = gameFragment.giftManager;
-                                                        giftManager.update(slot, -1L);
+                                                        gameFragment.giftManager.update(slot, -1L);
                                                     } else if (frameType == 17) {
                                                         gameFragment.giftManager.update(slot, seat.userId);
                                                     }

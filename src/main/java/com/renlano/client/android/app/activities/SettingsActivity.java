@@ -457,8 +457,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
-        View rootView = inflater.inflate(R.layout.settings, parent, false);
-        return rootView;
+        return inflater.inflate(R.layout.settings, parent, false);
     }
 
     @Override
