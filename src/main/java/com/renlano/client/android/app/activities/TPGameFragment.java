@@ -886,7 +886,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                                 // spot. For example, a previous bet of 100 and a new bet of 250
                                 // animate 150. An equal or smaller bet plays no animation.
                                 long betValueDiff = newBetValue - prevBetValue;
-                                if (betValueDiff > 0L && betValueDiff > 0L) {
+                                if (betValueDiff > 0L) {
                                     long oldCash = seatView.cash;
                                     seatView.animateChipsToBet(0L, seatView.placeView, ViewUtils.centerX(seatView.avatarView),
                                             ViewUtils.centerY(seatView.avatarView), true,
