@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GameButtonsPanel panel = (GameButtonsPanel) this.owner;
                 TPGameFragment fragment = (TPGameFragment) panel.fragment;
 
-                TimerHolder timerHolder = (TimerHolder) fragment.getCurrentSeat().seatRegistry.timers;
+                TimerHolder timerHolder = fragment.getCurrentSeat().seatRegistry.timers;
                 // With no timer the dialog gets a timeout of 0.
                 ListenerCountDownTimer timer = (ListenerCountDownTimer) timerHolder.get(1, null);
                 timeout = (timer == null) ? 0L : timer.remainingMillis;

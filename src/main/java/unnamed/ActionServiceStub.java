@@ -496,7 +496,7 @@ public final class ActionServiceStub extends Binder implements IActionService {
 
             case 5: {
                 // A non-zero int means a parcelled object follows, and 0 means null.
-                IGiftInfo arg0 = (0 != data.readInt()) ? (IGiftInfo) IGiftInfo.CREATOR.createFromParcel(data) : null;
+                IGiftInfo arg0 = (0 != data.readInt()) ? IGiftInfo.CREATOR.createFromParcel(data) : null;
                 IGiftInfo result = this.takeGift(arg0);
                 reply.writeNoException();
                 if (result != null) {

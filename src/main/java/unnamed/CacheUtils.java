@@ -33,7 +33,7 @@ public abstract class CacheUtils {
 
     public static synchronized void clearCache() {
         LookupMap cache = CACHE;
-        Iterator iterator = ((MapValues) cache.values()).iterator();
+        Iterator iterator = cache.values().iterator();
         if (!iterator.hasNext()) {
             cache.clear();
             return;

@@ -74,7 +74,7 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 			
 			// A leading int flags whether a configuration follows. 0 means null.
 			if (data.readInt() != 0) {
-				configuration = (IConnectionConfiguration) IConnectionConfiguration.CREATOR.createFromParcel(data);
+				configuration = IConnectionConfiguration.CREATOR.createFromParcel(data);
 			} else {
 				configuration = null;
 			}
@@ -228,7 +228,7 @@ public final class ClientConnectionBinder extends Binder implements ConnectionSe
 	public final void disposeConnection() {
 		synchronized (lock) {
 			if (connection != null) {
-				Channel channel = (Channel) connection.channel;
+				Channel channel = connection.channel;
 				
 				if (channel != null) {
 					try {

@@ -287,7 +287,7 @@ public final class ClubsServiceProxy implements ClubService {
             // every field after it on the remote side.
             remote.transact(16, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -308,7 +308,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeString(clubInfo);
             remote.transact(22, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -330,7 +330,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInt(i);
             remote.transact(21, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -349,7 +349,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(profId);
             remote.transact(20, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -368,7 +368,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(userId);
             remote.transact(25, _data, _reply, 0);
             _reply.readException();
-            _result = (IMemberStatisticsResponse) ViewUtils.readTypedObject(_reply, IMemberStatisticsResponse.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IMemberStatisticsResponse.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -387,7 +387,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(profId);
             remote.transact(23, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -406,7 +406,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(roleId);
             remote.transact(19, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -424,7 +424,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubId);
             remote.transact(15, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -442,7 +442,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubId);
             remote.transact(18, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -467,7 +467,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInt(moderationMode);
             remote.transact(14, _data, _reply, 0);
             _reply.readException();
-            _result = (ICreateOrUpdateClubResponse) ViewUtils.readTypedObject(_reply, ICreateOrUpdateClubResponse.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, ICreateOrUpdateClubResponse.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -486,7 +486,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeString(clubMessage);
             remote.transact(17, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -505,7 +505,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubInvite);
             remote.transact(28, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -525,7 +525,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeInt(clubTableId);
             remote.transact(29, _data, _reply, 0);
             _reply.readException();
-            _result = (ITournamentCreationParametersResponse) ViewUtils.readTypedObject(_reply, ITournamentCreationParametersResponse.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, ITournamentCreationParametersResponse.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -544,7 +544,7 @@ public final class ClubsServiceProxy implements ClubService {
             _data.writeLong(clubMemberId);
             remote.transact(31, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -568,7 +568,7 @@ public final class ClubsServiceProxy implements ClubService {
             ViewUtils.writeTypedObject(_data, clubGameProfile, 0);
             remote.transact(27, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -598,7 +598,7 @@ public final class ClubsServiceProxy implements ClubService {
                     : 0);
             remote.transact(30, _data, _reply, 0);
             _reply.readException();
-            _result = (IOperationResult) ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
+            _result = ViewUtils.readTypedObject(_reply, IOperationResult.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();

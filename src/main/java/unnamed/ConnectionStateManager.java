@@ -97,12 +97,12 @@ public final class ConnectionStateManager implements ConnectionManager, StateCon
     public final void dump(String string, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] stringArray) {
         String string2 = String.valueOf(string).concat("  ");
         printWriter.append(string).append("mState=").println(this.state);
-        for (ApiDescriptor api : (Iterable<ApiDescriptor>) (KeySetView) this.apis.keySet()) {
+        for (ApiDescriptor api : (Iterable<ApiDescriptor>) this.apis.keySet()) {
             printWriter.append(string).append(api.name).println(":");
             // Every API listed must have a client. checkNotNull fails on a missing one.
             ServiceClient client = (ServiceClient)this.clients.getOrDefault(api.key, null);
             Checks.checkNotNull(client);
-            ((ServiceClient)client).dump(string2, printWriter);
+            client.dump(string2, printWriter);
         }
     }
 

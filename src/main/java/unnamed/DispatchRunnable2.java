@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Messenger;
 import android.util.Log;
@@ -193,7 +192,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     // Skipped while the writable connection has a transaction open. The pending
                     // flag is already cleared at this point.
-                    if (((SQLiteDatabase) invalidationTracker.database.openHelper.getWritableDatabase().database).inTransaction()) {
+                    if (invalidationTracker.database.openHelper.getWritableDatabase().database.inTransaction()) {
                         return;
                     }
                     final TrackedDatabase database = invalidationTracker.database;

@@ -100,7 +100,7 @@ public final class DispatchRunnable7 implements Runnable {
             u3.getClass();
             // The key is normalized the same way as on insert. An absent entry returns null and
             // produces no removal notice.
-            final IRosterEntry o2 = (IRosterEntry) u3.entries.remove(TextNormalizer.normalize((String) this.data));
+            final IRosterEntry o2 = u3.entries.remove(TextNormalizer.normalize((String) this.data));
             if (o2 != null) {
                 u3.notifyEntryRemoved(o2);
             }
@@ -182,7 +182,7 @@ public final class DispatchRunnable7 implements Runnable {
                 final String l2 = TextNormalizer.normalize(s2);
                 // The pending loader for this id is dropped and its callback cleared, so it will
                 // not deliver into the list later.
-                final PhotoLoader loader = (PhotoLoader) v6.pendingLoaders.remove(l2);
+                final PhotoLoader loader = v6.pendingLoaders.remove(l2);
                 if (loader != null) {
                     loader.setCallback(null);
                 }

@@ -48,7 +48,7 @@ public final class DoubleBonusCardPresenter extends Binder implements IDoubleBon
             case 1: {
                 IDoubleBonusCardInfo info = null;
                 if (data.readInt() != 0) {
-                    info = (IDoubleBonusCardInfo) IDoubleBonusCardInfo.CREATOR.createFromParcel(data);
+                    info = IDoubleBonusCardInfo.CREATOR.createFromParcel(data);
                 }
                 onDoubleBonusCardInfo(info);
                 reply.writeNoException();

@@ -51,7 +51,7 @@ public final class FortuneWheelInfoCallback extends Binder implements IFortuneWh
             case 1: {
                 IFortuneWheelInfo info = null;
                 if (data.readInt() != 0) {
-                    info = (IFortuneWheelInfo) IFortuneWheelInfo.CREATOR.createFromParcel(data);
+                    info = IFortuneWheelInfo.CREATOR.createFromParcel(data);
                 }
                 onFortuneWheelState(info);
                 reply.writeNoException();

@@ -92,7 +92,7 @@ public final class FriendsFeedListenerStub extends Binder implements FriendsFeed
                         reply.writeNoException();
                         return true;
                     }
-                    onFeedRecordReceived(data.readInt() != 0 ? (IUserFeedRecord) IUserFeedRecord.CREATOR.createFromParcel(data) : null);
+                    onFeedRecordReceived(data.readInt() != 0 ? IUserFeedRecord.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     return true;
                 }

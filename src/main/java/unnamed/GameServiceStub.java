@@ -27,7 +27,6 @@ import com.renlano.client.android.services.gameservice.ITableProfile;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -758,7 +757,7 @@ public final class GameServiceStub extends Binder implements GameService {
 		// keyed by user id. The seated flag is computed only at that moment.
 		if (table.spectators == null) {
 			table.spectators = new ConcurrentHashMap<>();
-			for (IPlayerInfo playerInfo : (ArrayList<IPlayerInfo>) table.service.getGameService().getTablePlayers(table)) {
+			for (IPlayerInfo playerInfo : table.service.getGameService().getTablePlayers(table)) {
 				table.spectators.put(((PayloadMessage2) playerInfo.message).id, playerInfo);
 				playerInfo.seated = table.isPlayerSeated(playerInfo);
 			}
@@ -768,7 +767,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			// throws, the listener stays subscribed and the error is only logged.
 			table.spectatorListeners.add(listener);
 			ArrayList spectators = new ArrayList<>();
-			for (IPlayerInfo playerInfo : (Collection<IPlayerInfo>) table.spectators.values()) {
+			for (IPlayerInfo playerInfo : table.spectators.values()) {
 				// Only players not seated are reported as spectators.
 				if (!playerInfo.seated) {
 					spectators.add(playerInfo);
@@ -881,7 +880,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	}
 	@Override
 	public final void removeActiveTablesListener(ActiveTablesListListener listener) {
-		TablesRegistry tablesRegistry = (TablesRegistry) service.tableManager.registry;
+		TablesRegistry tablesRegistry = service.tableManager.registry;
 		synchronized (tablesRegistry.activeTablesListeners) {
 			tablesRegistry.activeTablesListeners.remove(listener);
 		}
@@ -952,7 +951,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	}
 	@Override
 	public final void addActiveTablesListener(ActiveTablesListListener listener) {
-		TablesRegistry tablesRegistry = (TablesRegistry) service.tableManager.registry;
+		TablesRegistry tablesRegistry = service.tableManager.registry;
 		// The duplicate check, the add and the snapshot happen under one lock, so a new listener's
 		// initial list matches the registry state at the moment it joins.
 		synchronized (tablesRegistry.activeTablesListeners) {
@@ -1063,7 +1062,7 @@ public final class GameServiceStub extends Binder implements GameService {
 	}
 	@Override
 	public final void handleSeatAction(int selected) {
-		TablesRegistry registry = (TablesRegistry) service.tableManager.registry;
+		TablesRegistry registry = service.tableManager.registry;
 		// A value of -1 means the user chose to leave the pending table. Any other value is passed
 		// to seatPlayer as the choice at the place found for that table.
 		if (selected == -1) {
@@ -1323,7 +1322,7 @@ public final class GameServiceStub extends Binder implements GameService {
 			PlayerInfoListWrapper randomOnlinePlayers = (PlayerInfoListWrapper) client.request(message, PlayerInfoListWrapper.class);
 			if (randomOnlinePlayers != null) {
 				playerInfoList = new ArrayList<>();
-				for (PlayerInfoMessage playerInfoMessage : (List<PlayerInfoMessage>) randomOnlinePlayers.players) {
+				for (PlayerInfoMessage playerInfoMessage : randomOnlinePlayers.players) {
 					playerInfoList.add(new IPlayerInfo(playerInfoMessage));
 				}
 			}

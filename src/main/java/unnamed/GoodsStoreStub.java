@@ -62,7 +62,7 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
             // header result is not 1, or when the channel is busy. Callers must handle null.
             if (categoriesResponse != null && categoriesResponse.header.result == 1) {
                 ArrayList arrayList2 = new ArrayList(categoriesResponse.entries.size());
-                for (NameRow nameRow : (List<NameRow>) categoriesResponse.entries) {
+                for (NameRow nameRow : categoriesResponse.entries) {
                     arrayList2.add(new IGoodsCategoryInfo(nameRow));
                 }
                 arrayList = arrayList2;
@@ -90,7 +90,7 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
             PlayerRatingsMessage playerRatingsMessage = (PlayerRatingsMessage) remoteCallClient.sendRequest(requestEnvelope, PlayerRatingsMessage.class);
             if (playerRatingsMessage != null && playerRatingsMessage.header.result == 1) {
                 ArrayList arrayList2 = new ArrayList(playerRatingsMessage.entries.size());
-                for (ProtoMessageRecord2 protoMessageRecord2 : (List<ProtoMessageRecord2>) playerRatingsMessage.entries) {
+                for (ProtoMessageRecord2 protoMessageRecord2 : playerRatingsMessage.entries) {
                     arrayList2.add(new IGoodsInfo(protoMessageRecord2));
                 }
                 arrayList = arrayList2;

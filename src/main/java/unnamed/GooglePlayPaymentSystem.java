@@ -251,7 +251,7 @@ public final class GooglePlayPaymentSystem extends AbstractPaymentSystem impleme
                 break flow;
             }
             ArrayList<ProductSkuDetails> skuDetailsForPurchase = new ArrayList<>();
-            skuDetailsForPurchase.addAll((ArrayList) flowParams.skuDetailsList);
+            skuDetailsForPurchase.addAll(flowParams.skuDetailsList);
             ProductList productDetailsList = (ProductList) flowParams.productDetailsList;
             Iterator<ProductSkuDetails> skuIterator = skuDetailsForPurchase.iterator();
             ProductSkuDetails firstSkuDetails = skuIterator.hasNext() ? skuIterator.next() : null;
@@ -264,8 +264,8 @@ public final class GooglePlayPaymentSystem extends AbstractPaymentSystem impleme
             JSONObject firstSkuJson = firstSkuDetails.json;
             String productId = firstSkuJson.optString("productId");
             String productType = firstSkuDetails.getType();
-            boolean needsExtraParams = (String) flowParams.accountId != null
-                    || (String) flowParams.obfuscatedProfileId != null
+            boolean needsExtraParams = flowParams.accountId != null
+                    || flowParams.obfuscatedProfileId != null
                     || flowParams.hasPackageName;
             // The capability checks run in this order, and the first unsupported feature decides
             // the posted result. Reordering them changes which error a caller sees.
@@ -299,11 +299,11 @@ public final class GooglePlayPaymentSystem extends AbstractPaymentSystem impleme
                     boolean alternativeBillingEnabled = client.alternativeBillingEnabled;
                     Bundle extraParams = new Bundle();
                     extraParams.putString("playBillingLibraryVersion", client.playBillingLibraryVersion);
-                    if (!TextUtils.isEmpty((String) flowParams.accountId)) {
-                        extraParams.putString("accountId", (String) flowParams.accountId);
+                    if (!TextUtils.isEmpty(flowParams.accountId)) {
+                        extraParams.putString("accountId", flowParams.accountId);
                     }
-                    if (!TextUtils.isEmpty((String) flowParams.obfuscatedProfileId)) {
-                        extraParams.putString("obfuscatedProfileId", (String) flowParams.obfuscatedProfileId);
+                    if (!TextUtils.isEmpty(flowParams.obfuscatedProfileId)) {
+                        extraParams.putString("obfuscatedProfileId", flowParams.obfuscatedProfileId);
                     }
                     if (!TextUtils.isEmpty(null)) {
                         extraParams.putStringArrayList("skusToReplace",

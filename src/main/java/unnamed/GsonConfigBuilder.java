@@ -73,12 +73,12 @@ public final class GsonConfigBuilder {
                kind.getClass();
                adapter = new DateAdapter(kind, dateStyle, timeStyle);
                Class dateClass = kind.dateClass;
-               sqlDateFactory = new SingleTypeAdapterFactory((Class)dateClass, adapter, 0);
+               sqlDateFactory = new SingleTypeAdapterFactory(dateClass, adapter, 0);
                kind = ExtraDateKinds.TIMESTAMP;
                kind.getClass();
                adapter = new DateAdapter(kind, dateStyle, timeStyle);
                Class timestampClass = kind.dateClass;
-               timestampFactory = new SingleTypeAdapterFactory((Class)timestampClass, adapter, 0);
+               timestampFactory = new SingleTypeAdapterFactory(timestampClass, adapter, 0);
             } else {
                timestampFactory = null;
             }

@@ -91,7 +91,7 @@ public final class HomeAdsListenerStub extends Binder implements HomeAdsCallback
         }
         case 2: {
             // A non-zero int flag precedes a parcelled banner; 0 means the banner is null.
-            this.setBanner((IHomeAdsBanner)(parcel0.readInt() != 0 ? IHomeAdsBanner.CREATOR.createFromParcel(parcel0) : null));
+            this.setBanner(parcel0.readInt() != 0 ? IHomeAdsBanner.CREATOR.createFromParcel(parcel0) : null);
             parcel1.writeNoException();
             return true;
         }

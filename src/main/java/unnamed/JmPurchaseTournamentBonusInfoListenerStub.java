@@ -62,14 +62,14 @@ public final class JmPurchaseTournamentBonusInfoListenerStub extends Binder impl
                 // A leading int of 0 means no parcelable follows and the info is null. Codes 1 and
                 // 2 are handled identically.
                 if (data.readInt() != 0) {
-                    infoParcelable = (IJmPurchaseTournamentBonusInfo) IJmPurchaseTournamentBonusInfo.CREATOR.createFromParcel(data);
+                    infoParcelable = IJmPurchaseTournamentBonusInfo.CREATOR.createFromParcel(data);
                 }
                 postInfo(infoParcelable);
                 reply.writeNoException();
                 return true;
             case 2:
                 if (data.readInt() != 0) {
-                    infoParcelable = (IJmPurchaseTournamentBonusInfo) IJmPurchaseTournamentBonusInfo.CREATOR.createFromParcel(data);
+                    infoParcelable = IJmPurchaseTournamentBonusInfo.CREATOR.createFromParcel(data);
                 }
                 postInfo(infoParcelable);
                 reply.writeNoException();

@@ -90,7 +90,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                 EventRecord record = (EventRecord) event;
                 // Tournament events are keyed by their timestamp field. An event without one is
                 // routed to key 0.
-                return record.hasTime ? (long) record.time : 0L;
+                return record.hasTime ? record.time : 0L;
         }
     }
 
@@ -286,7 +286,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                 int num = tournamentCase.type;
                 // Same rule as extractId: a missing timestamp becomes 0, so the routing key and
                 // the value passed to callbacks always agree.
-                long timestamp1 = tournamentCase.hasTime ? (long) tournamentCase.time : 0L;
+                long timestamp1 = tournamentCase.hasTime ? tournamentCase.time : 0L;
                 try {
                     // The raw type number goes through ArrayUtils.toIndex before matching. Cases 0
                     // to 23 return inside the switch and 24 onward break out; both paths return
@@ -313,7 +313,7 @@ public final class ListenerEventDispatcher extends AbstractIndexer {
                             int mode = AppUtils.numberOrZero(tournamentCase.mode);
                             // The duration goes to the third argument and is 0 when hasDuration is
                             // false. The name startTime is kept as it stands.
-                            long startTime = tournamentCase.hasDuration ? (long) tournamentCase.duration : 0L;
+                            long startTime = tournamentCase.hasDuration ? tournamentCase.duration : 0L;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 ((TournamentEventsListener) it.next()).onPlayerMoved(mode, timestamp1, startTime);

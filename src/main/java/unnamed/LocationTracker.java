@@ -83,7 +83,7 @@ public final class LocationTracker implements ApiConnectionCallbacks, ApiConnect
                         if (connection != null) {
                             connection.disconnect();
                         }
-                        Set listeners = (Set) client.listenerSet.set;
+                        Set listeners = client.listenerSet.set;
                         Iterator iterator = listeners.iterator();
                         while (iterator.hasNext()) {
                             ListenerHolder2 holder = (ListenerHolder2) iterator.next();

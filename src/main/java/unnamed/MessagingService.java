@@ -23,7 +23,6 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -359,7 +358,7 @@ public final class MessagingService extends GameServiceBase {
                                     ? contactJid.substring(j + 1) : "");
                         } catch (NumberFormatException nfe) {}
                         boolean me = contactId == getBaseApplication().getRequestState().userId;
-                        OccupancyState occupancyState = (OccupancyState) pEntry.occupant;
+                        OccupancyState occupancyState = pEntry.occupant;
                         int status = occupancyState.status;
                         if (me) {
                             // Our own occupant status 1 or 2 means not joined. Status 1 also
@@ -406,7 +405,7 @@ public final class MessagingService extends GameServiceBase {
                         presence.from = factJid;
                     }
                     PresenceAvailability newAvailability = pEntry.hasAvailability
-                            ? (PresenceAvailability) pEntry.availability : null;
+                            ? pEntry.availability : null;
                     int diffMask;
                     if (!newPresence && presence.availability == newAvailability) {
                         diffMask = 0;
@@ -420,7 +419,7 @@ public final class MessagingService extends GameServiceBase {
                     }
                     // Behaviour is chosen by PresenceType declaration order. Reordering the enum
                     // constants changes which branch handles which presence type.
-                    int ordinal = ((PresenceType) pEntry.type).ordinal();
+                    int ordinal = pEntry.type.ordinal();
                     if (ordinal == 0) {
                         presence.resources.add(JidUtils.getResource(factJid).toLowerCase(Locale.ROOT));
                         diffMask |= 4;
@@ -538,8 +537,8 @@ public final class MessagingService extends GameServiceBase {
                     }
                 }
             } else {
-                Objects.toString((PresenceType) pEntry.type);
-                describeError((OneofPayload) pEntry.error);
+                Objects.toString(pEntry.type);
+                describeError(pEntry.error);
             }
         } else if (event.hasRosterRequest) {
             // handle Roster related event
@@ -1097,7 +1096,7 @@ public final class MessagingService extends GameServiceBase {
         mStorage.isDirty = online;
 
         // Notify every chat
-        for (AppChat chat : (Collection<AppChat>) mStorage.chatsByJid.values()) {
+        for (AppChat chat : mStorage.chatsByJid.values()) {
             chat.setOnline(online);
             if (online && chat instanceof AppRoom) {
                 AppRoom aChat = (AppRoom) chat;

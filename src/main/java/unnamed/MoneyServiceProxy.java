@@ -22,7 +22,7 @@ public final class MoneyServiceProxy implements PrivacyRemote {
 			data.writeInterfaceToken("com.renlano.client.android.services.money.aidl.IMoneyService");
 			remote.transact(6, data, reply, 0);
 			reply.readException();
-			return (IChipsRefillInfoResponse) ViewUtils.readTypedObject(reply, IChipsRefillInfoResponse.CREATOR);
+			return ViewUtils.readTypedObject(reply, IChipsRefillInfoResponse.CREATOR);
 		} finally {
 			reply.recycle();
 			data.recycle();
@@ -39,7 +39,7 @@ public final class MoneyServiceProxy implements PrivacyRemote {
 			data.writeInt(operationId);
 			remote.transact(11, data, reply, 0);
 			reply.readException();
-			return (IOperationResult) ViewUtils.readTypedObject(reply, IOperationResult.CREATOR);
+			return ViewUtils.readTypedObject(reply, IOperationResult.CREATOR);
 		} finally {
 			reply.recycle();
 			data.recycle();
@@ -77,7 +77,7 @@ public final class MoneyServiceProxy implements PrivacyRemote {
 			data.writeLong(dstBalanceId);
 			remote.transact(10, data, reply, 0);
 			reply.readException();
-			return (IOperationResult) ViewUtils.readTypedObject(reply, IOperationResult.CREATOR);
+			return ViewUtils.readTypedObject(reply, IOperationResult.CREATOR);
 		} finally {
 			reply.recycle();
 			data.recycle();
@@ -92,7 +92,7 @@ public final class MoneyServiceProxy implements PrivacyRemote {
 			data.writeInterfaceToken("com.renlano.client.android.services.money.aidl.IMoneyService");
 			remote.transact(9, data, reply, 0);
 			reply.readException();
-			return (IJmTransferInfoResponse) ViewUtils.readTypedObject(reply, IJmTransferInfoResponse.CREATOR);
+			return ViewUtils.readTypedObject(reply, IJmTransferInfoResponse.CREATOR);
 		} finally {
 			reply.recycle();
 			data.recycle();
@@ -107,7 +107,7 @@ public final class MoneyServiceProxy implements PrivacyRemote {
 			data.writeInterfaceToken("com.renlano.client.android.services.money.aidl.IMoneyService");
 			remote.transact(5, data, reply, 0);
 			reply.readException();
-			return (IOperationResult) ViewUtils.readTypedObject(reply, IOperationResult.CREATOR);
+			return ViewUtils.readTypedObject(reply, IOperationResult.CREATOR);
 		} finally {
 			reply.recycle();
 			data.recycle();

@@ -120,7 +120,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
             // other code returns null.
             if (resp != null && resp.status.resultCode == 1) {
                 moneyOperations = new ArrayList(resp.records.size());
-                for (MoneyOperationRecordEntry moneyOperationRecordEntry : (List<MoneyOperationRecordEntry>) resp.records) {
+                for (MoneyOperationRecordEntry moneyOperationRecordEntry : resp.records) {
                     moneyOperations.add(new IMoneyOperationRecord(moneyOperationRecordEntry));
                 }
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.animation.Animator;
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -191,7 +190,7 @@ public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallbac
         String key = entry[0];
         String text = entry[1];
         SpanResources spanResources = (SpanResources) this.second;
-        ImageClickListener imageClickListener = new ImageClickListener((Activity) spanResources.activity, ((Integer) ((HashMap) spanResources.resourceIds).get(key)).intValue(), 1);
+        ImageClickListener imageClickListener = new ImageClickListener(spanResources.activity, spanResources.resourceIds.get(key).intValue(), 1);
         EditText editText = (EditText) this.first;
         Editable editableText = editText.getEditableText();
         Time time = AppUtils.time;

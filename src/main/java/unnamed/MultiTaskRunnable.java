@@ -274,7 +274,7 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 21:
                 GameAdsCallback holder2 = (GameAdsCallback) target;
-                GameAdsActivity adsActivity = (GameAdsActivity) holder2.activity;
+                GameAdsActivity adsActivity = holder2.activity;
                 IGameAdsInfo info = (IGameAdsInfo) argument;
                 // A null info or an empty ads list closes the activity instead of showing the
                 // dialog.
@@ -481,7 +481,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 PaymentDataParametersProto builder = null;
                 // If several items carry this key, the last one wins.
-                for (PaymentDataParametersProto pd : (List<PaymentDataParametersProto>) pe.items) {
+                for (PaymentDataParametersProto pd : pe.items) {
                     if ("INAPP_PURCHASE_DATA".equals(pd.key)) {
                         builder = pd;
                     }

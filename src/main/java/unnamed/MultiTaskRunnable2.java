@@ -150,7 +150,7 @@ public final class MultiTaskRunnable2 implements Runnable
                     }
 
                     if (name != null) {
-                        ChatSetup setup = (ChatSetup) r.chatSetups.get(TextNormalizer.normalize(name).toLowerCase());
+                        ChatSetup setup = r.chatSetups.get(TextNormalizer.normalize(name).toLowerCase());
                         if (setup != null) {
                             ChatTabItem tab = new ChatTabItem(setup.name, null);
                             int i3 = r.tabHost.tabs.indexOf(tab);

@@ -30,7 +30,6 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -291,11 +290,11 @@ public final class MultiTypeHolder implements ResponseHandler, PullToRefreshBase
   // failure code or a RemoteException gives FALSE.
   if(response != null && TournamentManager.isSuccess(response.status)) {
    ArrayList tournaments = new ArrayList<>();
-   for(TournamentData info : (List<TournamentData>)response.tournaments) {
+   for(TournamentData info : response.tournaments) {
     tournaments.add(new ITournamentInfo(info));
    }
    ArrayList progress = new ArrayList<>();
-   for(TypedValueMessage data : (List<TypedValueMessage>)response.shootOutProgresses) {
+   for(TypedValueMessage data : response.shootOutProgresses) {
     progress.add(new IShootOutProgress(data));
    }
    try {

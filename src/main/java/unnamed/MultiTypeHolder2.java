@@ -103,7 +103,7 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
                 long j = 5242880;
                 try {
                     StatFs statFs = new StatFs(file.getAbsolutePath());
-                    j = (((long) statFs.getBlockCountLong()) * ((long) statFs.getBlockSizeLong())) / 50;
+                    j = statFs.getBlockCountLong() * statFs.getBlockSizeLong() / 50;
                 } catch (IllegalArgumentException e) {
                 }
                 // Disk cache size: 2% of the storage, between 5 MB and 50 MB

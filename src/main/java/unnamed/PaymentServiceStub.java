@@ -15,7 +15,6 @@ import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 import com.renlano.client.android.services.payment.IPaymentSystemsResponse;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Binder-side stub for IPaymentService. It unpacks calls in onTransact, wraps each request in a
@@ -92,7 +91,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
             TableListMessage response = (TableListMessage) service.sendRequest(envelope, TableListMessage.class);
             if (response != null && response.table != null && response.table.resultCode == 1) {
                 priceList = new ArrayList<IPaymentSystemPrice>(response.items.size());
-                for (ProtoMessageRecord record : (List<ProtoMessageRecord>) response.items) {
+                for (ProtoMessageRecord record : response.items) {
                     priceList.add(new IPaymentSystemPrice(record));
                 }
             }

@@ -18,7 +18,7 @@ public abstract class PriorityMapping {
         // The reverse map is built from the forward map so the two agree. A duplicate int would
         // leave only one priority in the reverse map.
         for (TaskPriority priority : PRIORITY_VALUES.keySet()) {
-            PRIORITY_LEVELS.append(((Integer) PRIORITY_VALUES.get(priority)).intValue(), priority);
+            PRIORITY_LEVELS.append(PRIORITY_VALUES.get(priority).intValue(), priority);
         }
     }
 
@@ -26,7 +26,7 @@ public abstract class PriorityMapping {
      * A null or unmapped priority throws IllegalStateException.
      */
     public static int toValue(TaskPriority priority) {
-        Integer value = (Integer) PRIORITY_VALUES.get(priority);
+        Integer value = PRIORITY_VALUES.get(priority);
         if (value != null) {
             return value.intValue();
         }
@@ -37,7 +37,7 @@ public abstract class PriorityMapping {
      * Only 0, 1 and 2 are mapped. Any other value throws.
      */
     public static TaskPriority fromValue(int prioValue) {
-        TaskPriority priority = (TaskPriority) PRIORITY_LEVELS.get(prioValue);
+        TaskPriority priority = PRIORITY_LEVELS.get(prioValue);
         if (priority != null) {
             return priority;
         }

@@ -175,7 +175,7 @@ public final class ProfileMessage2 extends ProtoMessage2
 
                     input.readMessage(extras);
                     hasField9 = true;
-                    this.extras = (CareerTopRequest) extras;
+                    this.extras = extras;
                 }
                 break;
                 case 82:
@@ -192,7 +192,7 @@ public final class ProfileMessage2 extends ProtoMessage2
 
                     input.readMessage(payload);
                     hasField11 = true;
-                    this.payload = (ClientStatus) payload;
+                    this.payload = payload;
                     break;
                 // Unknown fields are skipped and dropped, so writeTo does not emit them again.
                 default:

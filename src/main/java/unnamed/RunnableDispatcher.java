@@ -220,7 +220,7 @@ public final class RunnableDispatcher implements Runnable {
                             ProtoParcelable protoParcelable = authSrv.checkOrder(0L, "googleplay", (IPaymentDataParameters)paramsList.get(0));
                             if (protoParcelable != null) {
                                 ClientInfo message = (ClientInfo) protoParcelable.message;
-                                ClientInfo msg = (ClientInfo) message;
+                                ClientInfo msg = message;
                                 int state = msg.key.resultCode;
                                 // Status 1 with id 4 or 5 collects the purchase for one batch.
                                 // Status 8 queues the purchase on its own to the worker. Other

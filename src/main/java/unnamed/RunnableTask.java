@@ -114,7 +114,7 @@ public final class RunnableTask implements Runnable {
                     }
                     break;
                 } catch (JagServiceBase.ChannelBusyException e) {
-                    Log.w((String)"d0", (String)("Can't send service authorization request to " + dataSomethingState.serviceName), (Throwable)e);
+                    Log.w("d0", "Can't send service authorization request to " + dataSomethingState.serviceName, (Throwable)e);
                 } finally {
                     dataSomethingState.setAuthTask(null);
                 }
@@ -275,7 +275,7 @@ public final class RunnableTask implements Runnable {
                 Object argument = constraintTrackingWorker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 String string = argument instanceof String ? (String)argument : null;
                 if (TextUtils.isEmpty((CharSequence)string)) {
-                    Logger2.get().info((String)ConstraintTrackingWorker.k, (String)"No worker to delegate to.");
+                    Logger2.get().info(ConstraintTrackingWorker.k, "No worker to delegate to.");
                     FailureResult failure = new FailureResult();
                     constraintTrackingWorker.i.j(failure);
                     return;
@@ -499,7 +499,7 @@ public final class RunnableTask implements Runnable {
                     break;
                 }
                 catch (RemoteException remoteException) {
-                    Log.w((String)"d0", (String)"Can't get player tables from game service", (Throwable)remoteException);
+                    Log.w("d0", "Can't get player tables from game service", (Throwable)remoteException);
                 }
                 break;
             }

@@ -190,7 +190,7 @@ public final class ShootOutRunnable implements Runnable {
                     if (i >= localTournamentListener.shootOutProgresses.size()) {
                         return;
                     }
-                    int itemId = ((TypedValueMessage) ((IShootOutProgress) localTournamentListener.shootOutProgresses.get(i)).message).source;
+                    int itemId = ((TypedValueMessage) localTournamentListener.shootOutProgresses.get(i).message).source;
                     if (itemId == progressId) {
                         localTournamentListener.shootOutProgresses.set(i, (IShootOutProgress) this.primary);
                         localTournamentListener.updateRoundView(itemId);
@@ -212,9 +212,9 @@ public final class ShootOutRunnable implements Runnable {
                 } catch (Exception e) {
                     String message = "Error during handling table event (" + tableEvent.type + ") for table #" + tableEvent.tableId + ", starting reconnect";
                     Log.e("gk", message, e);
-                    AppService appService = (AppService) ((Table) friendsFeedSubscribeAction.target).service;
+                    AppService appService = ((Table) friendsFeedSubscribeAction.target).service;
                     ((BaseApplication) appService.getApplication()).trackEvent("table", "event", "exception", "error", ArrayUtils.builderOf(message).append(Log.getStackTraceString(e)).toString());
-                    ((AppService) ((Table) friendsFeedSubscribeAction.target).service).clientConnection.reconnect(true);
+                    ((Table) friendsFeedSubscribeAction.target).service.clientConnection.reconnect(true);
                     return;
                 }
             case 9:

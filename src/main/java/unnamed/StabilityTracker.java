@@ -8,7 +8,7 @@ import java.util.Arrays;
  */
 public final class StabilityTracker {
     private static final long OUTLIER_THRESHOLD_NANOS = 1000000;
-    public final boolean[] outlierFlags = new boolean[(int) 15];
+    public final boolean[] outlierFlags = new boolean[15];
     public long sampleCount;
     public long baseTime;
     public long lastTime;

@@ -41,7 +41,7 @@ public final class StateNotifier extends StateSource {
             if (changed) {
                 // Iterating a CopyOnWriteArrayList lets listeners be added or removed during
                 // notification.
-                for (IStorageSubscriber listener : (CopyOnWriteArrayList<IStorageSubscriber>) listeners) {
+                for (IStorageSubscriber listener : listeners) {
                     try {
                         listener.onStateChanged(newState);
                     } catch (RemoteException e) {

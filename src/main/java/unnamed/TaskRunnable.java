@@ -34,7 +34,7 @@ public abstract class TaskRunnable implements Runnable
         {
             if (toProcess.isEmpty())
                 break;
-            String schedulerName1 = (String)toProcess.remove();
+            String schedulerName1 = toProcess.remove();
             int state = workSpecDao.getState(schedulerName1);
             if (state != 3 && state != 4)
                 workSpecDao.setState(6, schedulerName1);
@@ -47,11 +47,11 @@ public abstract class TaskRunnable implements Runnable
             String tag = Processor.TAG;
             logger.debug();
             processor.cancelledIds.add(schedulerName);
-            WorkerWrapper workerwrapper = (WorkerWrapper)processor.foregroundWorkers.remove(schedulerName);
+            WorkerWrapper workerwrapper = processor.foregroundWorkers.remove(schedulerName);
             boolean flag = workerwrapper != null;
             WorkerWrapper workerwrapper1 = workerwrapper;
             if (workerwrapper == null)
-                workerwrapper1 = (WorkerWrapper)processor.enqueuedWorkers.remove(schedulerName);
+                workerwrapper1 = processor.enqueuedWorkers.remove(schedulerName);
             Processor.interrupt(schedulerName, workerwrapper1);
             if (flag)
                 processor.stopForeground();

@@ -28,7 +28,6 @@ import com.renlano.client.android.app.activities.MakeAddonOrRebuyDialog;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.FortuneWheelDialogFragment;
-import com.renlano.client.android.fragments.NearbyPlayersListFragment;
 import com.renlano.client.android.fragments.SaveScreenshotDialog;
 import com.renlano.client.android.services.action.IDoubleBonusCardInfo;
 import com.renlano.client.android.services.action.IFortuneWheelInfo;
@@ -114,7 +113,7 @@ public final class TaskRunner3 implements Runnable {
 					}
 					// Polling and marking idle happen under the same lock, so the state becomes
 					// idle exactly when the queue is seen empty.
-					task = (Runnable) ((SequentialTaskExecutor)this.target).queue.poll();
+					task = ((SequentialTaskExecutor)this.target).queue.poll();
 					if (task == null) {
 						// state 1: idle
 						((SequentialTaskExecutor)this.target).workerState = 1;
@@ -215,7 +214,7 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 4: {
 				RosterListController controller = (RosterListController) this.target;
-				IRosterEntry entry = (IRosterEntry) controller.entries.get(((IPresence)this.payload).from);
+				IRosterEntry entry = controller.entries.get(((IPresence)this.payload).from);
 				// Presence from a sender that is not in entries is ignored.
 				if (entry != null) {
 					entry.presence = (IPresence)this.payload;
@@ -487,7 +486,7 @@ public final class TaskRunner3 implements Runnable {
 				break;
 			}
 			case 21: {
-				NearbyPlayersAdapter rosterContactsArrayAdapter = ((NearbyPlayersListFragment) ((NearbyPlayersCallback) this.target).fragment).adapter;
+				NearbyPlayersAdapter rosterContactsArrayAdapter = ((NearbyPlayersCallback) this.target).fragment.adapter;
 				// Distances are recomputed only when the location actually changes.
 				if (!AppUtils.areEqual(rosterContactsArrayAdapter.location, (Location) this.payload)) {
 					rosterContactsArrayAdapter.location = (Location) this.payload;

@@ -318,7 +318,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          RatingTableResponse response = (RatingTableResponse) this.service.request(message, RatingTableResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             records = new ArrayList<>(response.records.size());
-            for (RatingTableRecord record : (List<RatingTableRecord>) response.records) {
+            for (RatingTableRecord record : response.records) {
                records.add(new IRatingTournamentTableRec(record));
             }
          }
@@ -385,7 +385,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          LeaderboardPointsResponse response = (LeaderboardPointsResponse) this.service.request(message, LeaderboardPointsResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             records = new ArrayList<>(response.records.size());
-            for (PlayerRecordMessage record : (List<PlayerRecordMessage>) response.records) {
+            for (PlayerRecordMessage record : response.records) {
                records.add(new ILeaderboardPointsRec(record));
             }
          }
@@ -416,7 +416,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          message.tournamentListFiltersRequest = request;
          TournamentListFiltersResponse response = (TournamentListFiltersResponse) this.service.request(message, TournamentListFiltersResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
-            for (ItemListMessage2 filter : (List<ItemListMessage2>) response.filters) {
+            for (ItemListMessage2 filter : response.filters) {
                filters.add(new IGeneralizedParameters(filter));
             }
          }
@@ -641,7 +641,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             }
          }
 
-         ((ArrayList) registry.listeners).clear();
+         registry.listeners.clear();
       }
    }
 
@@ -731,7 +731,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             int count = response.ids.size();
             ids = new long[count];
             for (int i = 0; i < count; i++) {
-               ids[i] = (Long) response.ids.get(i);
+               ids[i] = response.ids.get(i);
             }
          }
       } catch (JagServiceBase.ChannelBusyException e) {
@@ -767,7 +767,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          AwardsHistoryResponse response = (AwardsHistoryResponse) this.service.request(message, AwardsHistoryResponse.class);
          if (response != null && TournamentManager.isSuccess(response.status)) {
             records = new ArrayList<>(response.records.size());
-            for (ThumbnailInfo record : (List<ThumbnailInfo>) response.records) {
+            for (ThumbnailInfo record : response.records) {
                records.add(new IAwardsHistoryRec(record));
             }
          }

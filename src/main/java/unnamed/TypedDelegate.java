@@ -227,7 +227,7 @@ public final class TypedDelegate implements VKAuthCallback, ItemClickHandler, Vi
         switch (ArrayUtils.ordinalOf(record.count)) {
             case 1: {
                 try {
-                    String contactName = (String) record.extras.getString("contactName");
+                    String contactName = record.extras.getString("contactName");
                     ((InfocenterActivity) this.target).infoService.setNameForId(record.timeoutMillis, contactName);
                 } catch (RemoteException re) {
                     // ignored

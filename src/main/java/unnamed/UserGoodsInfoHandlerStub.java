@@ -30,7 +30,7 @@ public abstract class UserGoodsInfoHandlerStub extends Binder implements UserGoo
                     return super.onTransact(code, data, reply, flags);
                 }
                 // A leading int marks presence. 0 passes null.
-                onGoodsPurchased((IGoodsPurchaseInfo) (data.readInt() != 0 ? IGoodsPurchaseInfo.CREATOR.createFromParcel(data) : null));
+                onGoodsPurchased(data.readInt() != 0 ? IGoodsPurchaseInfo.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
             } else {
                 long id = getUserId();

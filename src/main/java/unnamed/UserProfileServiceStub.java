@@ -485,7 +485,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
     public final void unregisterFriendsFeedListener(FriendsFeedListener friendsFeedListener) {
         UserProfileServiceImpl userProfileServiceImpl = this.service;
         // unsubscribe from the server once the last listener is gone
-        if (userProfileServiceImpl.friendsFeedListeners.removeListener(friendsFeedListener) && ((ArrayList) userProfileServiceImpl.friendsFeedListeners.listeners).isEmpty()) {
+        if (userProfileServiceImpl.friendsFeedListeners.removeListener(friendsFeedListener) && userProfileServiceImpl.friendsFeedListeners.listeners.isEmpty()) {
             SimpleRequest request = new SimpleRequest(6);
             RequestMessage message = new RequestMessage();
             message.hasField31 = true;
@@ -574,7 +574,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                 return properties;
             }
         }
-        properties = (IUserPrivacyProperties) service.profileCache.get(userId);
+        properties = service.profileCache.get(userId);
         // For the own user the field is overwritten even when the lookup returns null, so the next
         // call tries privacyPropertiesCache again.
         if (isOwnUser != 0) {
@@ -716,14 +716,14 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     break;
                 case 13:
                     {
-                        IOperationResult result = changePrivacyProperties((IUserPrivacyProperties) ViewUtils.readTypedObject(parcel,
+                        IOperationResult result = changePrivacyProperties(ViewUtils.readTypedObject(parcel,
                                 IUserPrivacyProperties.CREATOR));
                         parcel2.writeNoException();
                         ViewUtils.writeTypedObject(parcel2, result, 1);
                         break;
                     }
                 case 14:
-                    setPrivacyProperties((IUserPrivacyProperties) ViewUtils.readTypedObject(parcel, IUserPrivacyProperties.CREATOR));
+                    setPrivacyProperties(ViewUtils.readTypedObject(parcel, IUserPrivacyProperties.CREATOR));
                     parcel2.writeNoException();
                     break;
                 case 15:

@@ -15,7 +15,6 @@ import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.ClearableEditText;
 
-import java.util.ArrayList;
 
 import unnamed.AdapterSection;
 import unnamed.AdapterSections;
@@ -68,7 +67,7 @@ public class BuddiesFragment extends AppServiceFragment {
             AdapterSections sections = concatAdapter.sections;
             // Looks for the static section that holds the empty view. Only that section is
             // switched, and the search stops at the first match.
-            for (AdapterSection section : (ArrayList<AdapterSection>) sections.items) {
+            for (AdapterSection section : sections.items) {
                 ListAdapter adapter = section.adapter;
                 if (adapter instanceof StaticViewsAdapter && ((StaticViewsAdapter) adapter).views.contains(emptyView)) {
                     section.active = !empty;

@@ -64,7 +64,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         IConnectionConfiguration config = IConnectionConfiguration.getInstance(
                 activity instanceof BaseActivity ? ((BaseActivity) activity).app : null);
         // At least one configured server is required, because an empty list throws here.
-        Uri serverUri = (Uri) config.getConfiguredServerUris().get(0);
+        Uri serverUri = config.getConfiguredServerUris().get(0);
         String url = serverUri.getHost();
         // Uri.getPort returns -1 when the URI has no port, and the field then shows "-1".
         int port = serverUri.getPort();

@@ -854,7 +854,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         // When the resource flag is set, antialiasing is turned off on every TextView in the
         // fragment's view tree.
         if (getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
-            for (TextView textView : (ArrayList<TextView>) ViewUtils.findViewsOfType(view, TextView.class)) {
+            for (TextView textView : ViewUtils.findViewsOfType(view, TextView.class)) {
                 textView.getPaint().setAntiAlias(false);
             }
         }

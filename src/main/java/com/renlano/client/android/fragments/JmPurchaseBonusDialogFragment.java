@@ -107,7 +107,7 @@ public class JmPurchaseBonusDialogFragment extends AppServiceDialogFragment
 		// The dialog stays cancelable, so a touch outside it closes it.
 		Dialog dialog = builder.create();
 
-        ((Dialog) dialog).setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(true);
 		return dialog;
 	}
 }

@@ -32,7 +32,7 @@ public final class ClubMembersInviteDialogClickListener implements DialogInterfa
         final long[] ids = new long[count];
         int i = 0;
         while (i < count) {
-            ids[i] = ((ClubMemberEntry)selection.get(i)).userId;
+            ids[i] = selection.get(i).userId;
             i++;
         }
         // INVITED mode confirms with the accept title. Every other mode uses the exclude title.

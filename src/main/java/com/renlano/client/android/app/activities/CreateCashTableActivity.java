@@ -92,7 +92,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
         // сохраняем полученные с сервера параметры
         if (response != null && ((Session) response.message).result.code == 1) {
             ArrayList<IGeneralizedParameters> parameters = new ArrayList<IGeneralizedParameters>();
-            for (ItemListMessage2 paramMessage: (List<ItemListMessage2>) ((Session) response.message).parameters) {
+            for (ItemListMessage2 paramMessage: ((Session) response.message).parameters) {
                 parameters.add(new IGeneralizedParameters(paramMessage));
             }
             ParametersStorage.put(app, parameters, "create_cash_table_gen_params");

@@ -215,7 +215,7 @@ public class RatingTournamentInfoActivity extends BaseAppServiceActivity {
 				if (TournamentManager.isSuccess(rates.payload)) {
 					// Server rows go first and the two summary rows after them, so the summaries
 					// always come last.
-					for (TotalRow pr : (List<TotalRow>) rates.items) {
+					for (TotalRow pr : rates.items) {
 						pointsAdapter.addItem(pr);
 					}
 					// summary rows use the negative types -1 and -2

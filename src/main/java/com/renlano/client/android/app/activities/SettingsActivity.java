@@ -313,13 +313,13 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 return;
             }
             LanguageSelectorAdapter languageAdapter = (LanguageSelectorAdapter) adapter;
-            LanguageItem item = (LanguageItem) languageAdapter.getItem(position);
+            LanguageItem item = languageAdapter.getItem(position);
 
             if(item == null) return;
 
             // Marks exactly the chosen item as selected, so the adapter can highlight it.
             for (int i = 0; i < languageAdapter.getCount(); i++) {
-                LanguageItem _item = (LanguageItem) languageAdapter.getItem(i);
+                LanguageItem _item = languageAdapter.getItem(i);
                 if(_item == null) continue;
                 _item.selected = item.equals(_item);
             }
@@ -366,7 +366,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             LanguageSelectorAdapter adapter = (LanguageSelectorAdapter) languageSpinner.getAdapter();
             int chosenIndex = 0;
             for (int i = 0; i < adapter.getCount(); i++) {
-                LanguageItem item = (LanguageItem) adapter.getItem(i);
+                LanguageItem item = adapter.getItem(i);
                 if(item.code.equals(currentLang)) {
                     chosenIndex = i;
                     break;

@@ -256,7 +256,7 @@ public class TPActiveTablesActivity extends GameplayMultiTablesActivity {
 
 		// Pages whose fragment is not created yet, or was destroyed, are skipped.
 		for (count = 0; count < tablePagerAdapter.holders.size(); count++) {
-			TPGameFragment fragment = (TPGameFragment) ((TableFragmentHolder) tablePagerAdapter.holders.get(count)).getFragment();
+			TPGameFragment fragment = (TPGameFragment) tablePagerAdapter.holders.get(count).getFragment();
 			if (fragment == null) {
 				continue;
 			}

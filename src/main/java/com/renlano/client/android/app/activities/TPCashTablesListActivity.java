@@ -120,7 +120,7 @@ public class TPCashTablesListActivity extends CashTablesListActivity {
 	@Override
 	public final void onLoadFinished(Loader loader, List data) {
 		// Data that is not a List fails here with ClassCastException.
-		super.onLoadFinished(loader, (List) data);
+		super.onLoadFinished(loader, data);
 	}
 
 	public static class TPCashTablesListFragment extends CashTablesListFragment {

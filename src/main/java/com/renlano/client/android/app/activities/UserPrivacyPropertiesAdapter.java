@@ -115,7 +115,7 @@ public final class UserPrivacyPropertiesAdapter extends BaseListAdapter
         if (adapter == null) {
             throw new IllegalStateException("Adapter is null, call getAdapter(Context) before");
         } else {
-            final PrivacyLevel value = (PrivacyLevel)holder.property.value;
+            final PrivacyLevel value = holder.property.value;
             int selectedPosition = -1;
             final int adapterSize = adapter.getCount();
             int i = 0;

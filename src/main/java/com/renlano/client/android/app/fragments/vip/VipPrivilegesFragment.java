@@ -57,7 +57,7 @@ public class VipPrivilegesFragment extends AppServiceListFragment implements Loa
 		super.onActivityCreated(savedInstanceState);
 
 		ensureList();
-		ListView list = (ListView) listView;
+		ListView list = listView;
 		Context context = list.getContext();
 		summaryView = (TextView) ViewUtils.inflate(context, R.layout.list_item_image_with_text, list);
 		// The call in onCreate returns early because summaryView is still null there, so this call

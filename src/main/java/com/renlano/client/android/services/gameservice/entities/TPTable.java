@@ -15,13 +15,11 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppUtils;
 import unnamed.ArrayUtils;
@@ -112,7 +110,7 @@ public class TPTable extends Table {
 	 */
 	public final void putOpponentCombinations(Bundle b) {
 		HashMap<Integer, Integer> opponentsCombination = new HashMap<Integer, Integer>();
-		for (PlayerSeat p : (Collection<PlayerSeat>) places.values()) {
+		for (PlayerSeat p : places.values()) {
 			PlayerState player = p.player;
 			if ((player != null) && player.isActive()) {
 				int handType = player.handType;
@@ -182,7 +180,7 @@ public class TPTable extends Table {
 	 * total rake is added only when rake is enabled.
 	 */
 	public final void putPotsData(Bundle b, boolean restoreSplitedBets) {
-		PotSplitter potSplitter = (PotSplitter) this.observer.potSplitter;
+		PotSplitter potSplitter = this.observer.potSplitter;
 		long[] potsData = new long[potSplitter.potCount];
 		for (int i = 0; i < potSplitter.potCount; i++) {
 			PotData potData = potSplitter.getPot(i);
@@ -201,7 +199,7 @@ public class TPTable extends Table {
 		b.putBoolean("has_table_pot", true);
 		b.putLong("table_pot_rake", potRake);
 		if (restoreSplitedBets) {
-			SeatRing seats = (SeatRing) this.observer.seats;
+			SeatRing seats = this.observer.seats;
 			HashMap<Integer, ArrayList<ISplitBetData>> splitBetDataMapByPlaceNumber = new HashMap<Integer, ArrayList<ISplitBetData>>();
 			for (PlayerState playerState : seats.seats) {
 				if (playerState != null) {
@@ -330,7 +328,7 @@ public class TPTable extends Table {
 		}
 		int dealerPlaceNum = dealer != null ? dealer.placeNum : -1;
 		// isButton is recomputed for every place, so only the dealer's place ends true.
-		for (PlayerSeat p : (Collection<PlayerSeat>) places.values()) {
+		for (PlayerSeat p : places.values()) {
 			p.isButton = p.place == dealerPlaceNum;
 		}
 
@@ -342,12 +340,12 @@ public class TPTable extends Table {
 			tableCards.add(Card.of(((CardProto) tableCardsProtos.get(i)).suit, ((CardProto) tableCardsProtos.get(i)).rank));
 		}
 
-		PotSplitter potSplitter = (PotSplitter) tst.potSplitter;
+		PotSplitter potSplitter = tst.potSplitter;
 		// lostChips takes the blob's length, which need not equal the seat count.
 		int lostChipsCount = tppsd.lostChips.size();
 		long[] lostChips = new long[lostChipsCount];
 		for (int i = 0; i < lostChipsCount; i++) {
-			lostChips[i] = (Long) tppsd.lostChips.get(i);
+			lostChips[i] = tppsd.lostChips.get(i);
 		}
 		potSplitter.lostChips = lostChips;
 
@@ -355,7 +353,7 @@ public class TPTable extends Table {
 		if (potsCount > 0) {
 			PotData[] pots = new PotData[potsCount];
 			for (int i = 0; i < potsCount; i++) {
-				ExtraRecord sessionExtra = (ExtraRecord) tppsd.pots.get(i);
+				ExtraRecord sessionExtra = tppsd.pots.get(i);
 				List seatIds = sessionExtra.seatIds;
 				List potData = sessionExtra.amounts;
 				boolean rakeApplied = sessionExtra.rakeApplied;
@@ -388,7 +386,7 @@ public class TPTable extends Table {
 		potSplitter.callAmount = tppsd.callAmount;
 		ArrayList removedSeats = new ArrayList<>();
 		for (int i = 0; i < tppsd.removedSeats.size(); i++) {
-			Integer seat = (Integer) tppsd.removedSeats.get(i);
+			Integer seat = tppsd.removedSeats.get(i);
 			removedSeats.add(seat);
 		}
 		potSplitter.removedSeats = removedSeats;
@@ -412,7 +410,7 @@ public class TPTable extends Table {
 			// Clearing every place first leaves places that are absent from the data with no
 			// player.
 			for (Object key : this.places.keySet()) {
-				((PlayerSeat) this.places.get(key)).player = null;
+				this.places.get(key).player = null;
 			}
 			for (int i = 0; i < playersData.size(); i++) {
 				byte[] playerDataBytes = ((SessionRecord) playersData.get(i)).payload.toByteArray();
@@ -530,7 +528,7 @@ public class TPTable extends Table {
 			b.putAll(BundleUtils.listToBundle("tableCards", (ArrayList) ((MultiTypeHolder2) tst.tableCards).target));
 
 			int curMovePlaceNum;
-			PlayerState curMoveState = ((SeatRing) tst.seats).getCurrentSeat();
+			PlayerState curMoveState = tst.seats.getCurrentSeat();
 			if (curMoveState != null) {
 				curMovePlaceNum = curMoveState.placeNum;
 			} else {
@@ -544,12 +542,12 @@ public class TPTable extends Table {
 			putPotsData(b, false);
 			putOpponentCombinations(b);
 
-			PotSplitter potSplitter = (PotSplitter) tst.potSplitter;
-			b.putLong("smallBlind", ((PollingSettings) potSplitter.state.settings).smallBlind);
+			PotSplitter potSplitter = tst.potSplitter;
+			b.putLong("smallBlind", potSplitter.state.settings.smallBlind);
 			// While a game state exists, bigBlind is reported from getPotLimit, not from the
 			// settings.
 			b.putLong("bigBlind", potSplitter.getPotLimit());
-			b.putLong("ante", ((PollingSettings) tst.settings).ante);
+			b.putLong("ante", tst.settings.ante);
 		} else {
 			PollingSettings blindSettings = createBlindConfig();
 			b.putLong("smallBlind", blindSettings.smallBlind);
@@ -567,7 +565,7 @@ public class TPTable extends Table {
 	public final void notifyListeners(int eventCode, Bundle b) {
 		// A RemoteException is dropped per listener, so the remaining listeners still get the
 		// event. The loop runs over a snapshot of the list.
-		for (GameActionsListener l : (CopyOnWriteArrayList<GameActionsListener>) gameActionListeners) {
+		for (GameActionsListener l : gameActionListeners) {
 			try {
 				l.onEvent(b, LevelEnum.fromTpCode(eventCode));
 			} catch (RemoteException e) {
@@ -583,7 +581,7 @@ public class TPTable extends Table {
 		if (b != null) {
 			b1.putAll(b);
 		}
-		for (GameActionsListener l : (CopyOnWriteArrayList<GameActionsListener>) gameActionListeners) {
+		for (GameActionsListener l : gameActionListeners) {
 			try {
 				l.onPlayerChanged(b1, LevelEnum.fromTpCode(eventCode));
 			} catch (RemoteException e) {
@@ -674,7 +672,7 @@ public class TPTable extends Table {
 	}
 
 	public final HumanMove addHumanMove(ArrayList moves, int moveType, long amount, int actionCode, boolean isAuto) {
-		PotSplitter potSplitter = (PotSplitter) this.observer.potSplitter;
+		PotSplitter potSplitter = this.observer.potSplitter;
 		HumanMove hm = new HumanMove();
 		hm.moveType = moveType;
 		hm.amount = amount;
@@ -693,7 +691,7 @@ public class TPTable extends Table {
 			ArrayList<HumanMove> betMoves = new ArrayList<HumanMove>();
 			long currentPlayerBet = getCurrentPlayer().bet;
 			TableState ts = this.observer;
-			PotSplitter potSplitters = (PotSplitter) ts.potSplitter;
+			PotSplitter potSplitters = ts.potSplitter;
 			// Multiples of potLimit apply only in phase 5 while the maximum live bet is not above
 			// potLimit. Otherwise the presets are fractions of the pot-based amount.
 			boolean isLimit = (ts.phase == 5) && (potSplitters.getMaxLiveBet() <= potSplitters.getPotLimit());
@@ -702,7 +700,7 @@ public class TPTable extends Table {
 			Resources resources = context.getResources();
 			for (int i = 0; i < a.length; i++) {
 				int option = a[i];
-				PotSplitter localPS = (PotSplitter) this.observer.potSplitter;
+				PotSplitter localPS = this.observer.potSplitter;
 				PlayerState cp = getCurrentPlayer();
 				long potLimit = localPS.getPotLimit();
 				// A preset below the minimum raise (maximum live bet + previousRaise) is lifted to
@@ -734,7 +732,7 @@ public class TPTable extends Table {
 					minRaise = betAmount;
 				}
 				long raiseBy = minRaise - cp.bet;
-				PlayerState playerToMove = ((SeatRing) this.observer.seats).getCurrentSeat();
+				PlayerState playerToMove = this.observer.seats.getCurrentSeat();
 				long value;
 				if (playerToMove != null) {
 					// minAmount is capped at the stack, so a short stack can still go all-in.
@@ -780,8 +778,8 @@ public class TPTable extends Table {
 		ArrayList<HumanMove> moves = new ArrayList<HumanMove>();
 		TableState state = this.observer;
 		int phase = state.phase;
-		SeatRing seats = (SeatRing) state.seats;
-		PotSplitter potSplitter = (PotSplitter) state.potSplitter;
+		SeatRing seats = state.seats;
+		PotSplitter potSplitter = state.potSplitter;
 
 		PlayerState playerToMove = seats.getCurrentSeat();
 		PlayerState currentPlayer = getCurrentPlayer();
@@ -804,7 +802,7 @@ public class TPTable extends Table {
 						int currentAutoMove = lastAutoMoveType;
 						int previousAutoMove = humanPlayerState.lastIndex;
 						long humanCash = humanPlayerState.cash;
-						PotSplitter potSplitterForTimeOuted = (PotSplitter) stateForTimeOuted.potSplitter;
+						PotSplitter potSplitterForTimeOuted = stateForTimeOuted.potSplitter;
 						long callAmountForTimeOuted = potSplitterForTimeOuted.getMaxLiveBet() - humanPlayerState.bet;
 						if (potSplitterForTimeOuted.canCall(humanPlayerState)) {
 							boolean isChecked;
@@ -833,7 +831,7 @@ public class TPTable extends Table {
 							PlayerState human = getCurrentPlayer();
 							// With a live bet, or after a 1004, the type 2 and type 1 entries
 							// appear only in phases 5 or 24 after a 1001.
-							if ((((PotSplitter) this.observer.potSplitter).getMaxLiveBet() != 0L) || (human.lastBet == 1004)) {
+							if ((this.observer.potSplitter.getMaxLiveBet() != 0L) || (human.lastBet == 1004)) {
 								int currentPhase = this.observer.phase;
 								PlayerState human1 = getCurrentPlayer();
 								if (((currentPhase == 5) || (currentPhase == 24)) && (human1.lastBet == 1001)) {
@@ -883,7 +881,7 @@ public class TPTable extends Table {
 										addHumanMove(moves, 1002, cash, 1008, false);
 									} else {
 										addHumanMove(moves, 1002, callAmount, 1002, false);
-										SeatRing potSeats = (SeatRing) potSplitter.state.seats;
+										SeatRing potSeats = potSplitter.state.seats;
 										int inGamePlayerCount = 0;
 										for (int i = 0; i < potSeats.seats.length; i++) {
 											if (potSeats.seats[i].state == 1) {
@@ -941,7 +939,7 @@ public class TPTable extends Table {
 							}
 						}
 					} else {
-						long smallBlind = ((PollingSettings) potSplitter.state.settings).smallBlind;
+						long smallBlind = potSplitter.state.settings.smallBlind;
 						addHumanMove(moves, 1007, 0L, 1007, false);
 						if (cash < smallBlind) {
 							addHumanMove(moves, 1000, cash, 1008, false);
@@ -978,7 +976,7 @@ public class TPTable extends Table {
 	 * because zero throws ArithmeticException.
 	 */
 	public final long computeBetAmount(float percent) {
-		PotSplitter potSplitter = (PotSplitter) this.observer.potSplitter;
+		PotSplitter potSplitter = this.observer.potSplitter;
 		PlayerState currentPlayer = getCurrentPlayer();
 		boolean canCall = potSplitter.canCall(currentPlayer);
 		long callAmount = canCall ? potSplitter.getMaxLiveBet() - currentPlayer.bet : 0L;
@@ -987,7 +985,7 @@ public class TPTable extends Table {
 			potAmount += potSplitter.getPot(i).getTotal();
 		}
 		long sumOfAllBets = 0L;
-		for (PlayerState ps : ((SeatRing) this.observer.seats).seats) {
+		for (PlayerState ps : this.observer.seats.seats) {
 			if (ps != null) {
 				sumOfAllBets += ps.bet;
 			}
@@ -1002,7 +1000,7 @@ public class TPTable extends Table {
 	public final ArrayList buildTableCards(List cards) {
 		ArrayList tableCards = (ArrayList) ((MultiTypeHolder2) this.observer.tableCards).target;
 		copyHandCards(cards, tableCards);
-		for (PlayerSeat p : (Collection<PlayerSeat>) places.values()) {
+		for (PlayerSeat p : places.values()) {
 			PlayerState player = p.player;
 			if (player != null) {
 				player.evaluate(tableCards);
@@ -1034,8 +1032,8 @@ public class TPTable extends Table {
 			boolean isValidMove;
 
 			TableState ts = this.observer;
-			PotSplitter potSplitter = (PotSplitter) ts.potSplitter;
-			SeatRing seats1 = (SeatRing) ts.seats;
+			PotSplitter potSplitter = ts.potSplitter;
+			SeatRing seats1 = ts.seats;
 
 			switch (moveType) {
 			case 1000: {
@@ -1322,14 +1320,14 @@ public class TPTable extends Table {
 					}
 				}
 				TableState currentState = this.observer;
-				SeatRing currentSeats = (SeatRing) currentState.seats;
+				SeatRing currentSeats = currentState.seats;
 				for (int i = 0; i < currentSeats.seats.length; i++) {
 					PlayerState player = currentSeats.seats[i];
 					// A pending auto-call is kept only while its stored cost still equals the
 					// current call amount capped at the stack. Example: stored 100, after a raise
 					// the call is 300, so the auto move is reset.
 					if (player.lastIndex == 1) {
-						PotSplitter ps = (PotSplitter) currentState.potSplitter;
+						PotSplitter ps = currentState.potSplitter;
 						long callAmount = ps.getMaxLiveBet() - player.bet;
 						if (callAmount > player.cash) {
 							callAmount = player.cash;
@@ -1343,8 +1341,8 @@ public class TPTable extends Table {
 				TableState stateAfterMove = this.observer;
 				int phase = stateAfterMove.phase;
 				if (((phase == 5) || (phase == 7) || (phase == 9) || (phase == 14))
-						&& ((PotSplitter) stateAfterMove.potSplitter).isSettled(stateAfterMove)) {
-					((SeatRing) this.observer.seats).setCurrentSeat(-1);
+						&& stateAfterMove.potSplitter.isSettled(stateAfterMove)) {
+					this.observer.seats.setCurrentSeat(-1);
 				}
 
 				Bundle b = new Bundle();
@@ -1376,8 +1374,8 @@ public class TPTable extends Table {
 			}
 		} else if (requestType == 19) {
 			long nextBlindsTime = mr.amount;
-			PotSplitter potSplitter = (PotSplitter) this.observer.potSplitter;
-			long smallBlind = ((PollingSettings) potSplitter.state.settings).smallBlind;
+			PotSplitter potSplitter = this.observer.potSplitter;
+			long smallBlind = potSplitter.state.settings.smallBlind;
 			long bigBlind = potSplitter.getPotLimit();
 			if (notifier.isEnabled()) {
 				Object[] args = {smallBlind, bigBlind};
@@ -1396,13 +1394,13 @@ public class TPTable extends Table {
 			b.putLong("nextBlindsTime", nextBlindsTime);
 			b.putLong("smallBlind", smallBlind);
 			b.putLong("bigBlind", bigBlind);
-			b.putLong("ante", ((PollingSettings) this.observer.settings).ante);
+			b.putLong("ante", this.observer.settings.ante);
 			notifyListeners(18, b);
 		} else if (requestType == 6) {
 			List cards = mr.cards;
 			this.observer.setPhase(3);
 
-			PlayerState[] allPlayers = ((SeatRing) this.observer.seats).seats;
+			PlayerState[] allPlayers = this.observer.seats.seats;
 			ArrayList<HandDescriptor> handDescriptors = new ArrayList<HandDescriptor>();
 
 			for (PlayerState player : allPlayers) {
@@ -1444,17 +1442,17 @@ public class TPTable extends Table {
 			notifyListeners(1, b);
 		} else if (requestType == 8) {
 			TableState tst = this.observer;
-			PotSplitter potSplitter = (PotSplitter) tst.potSplitter;
+			PotSplitter potSplitter = tst.potSplitter;
 			// Both the raise step and callAmount start at smallBet. Requests 12 and 14 use bigBet
 			// instead.
-			potSplitter.previousRaise = potSplitter.callAmount = ((PollingSettings) potSplitter.state.settings).smallBet;
-			SeatRing seats = (SeatRing) tst.seats;
+			potSplitter.previousRaise = potSplitter.callAmount = potSplitter.state.settings.smallBet;
+			SeatRing seats = tst.seats;
 			seats.validateSeats();
 			seats.setCurrentSeat(seats.firstMoveSeat);
 			tst.setPhase(5);
 		} else if (requestType == 9) {
 			TableState tst = this.observer;
-			((PotSplitter) tst.potSplitter).rakeEnabled = true;
+			tst.potSplitter.rakeEnabled = true;
 			TableContext.checkState(tst);
 			Bundle b = new Bundle();
 			putPotsData(b, true);
@@ -1464,13 +1462,13 @@ public class TPTable extends Table {
 			TableState tst = this.observer;
 			tst.setPhase(7);
 
-			SeatRing seats = (SeatRing) tst.seats;
+			SeatRing seats = tst.seats;
 			seats.resetSeats();
 			seats.validateSeats();
 			seats.setCurrentSeat(seats.findNextSeatWithState(seats.dealer));
 
-			PotSplitter potSplitter = (PotSplitter) tst.potSplitter;
-			potSplitter.previousRaise = potSplitter.callAmount = ((PollingSettings) potSplitter.state.settings).smallBet;
+			PotSplitter potSplitter = tst.potSplitter;
+			potSplitter.previousRaise = potSplitter.callAmount = potSplitter.state.settings.smallBet;
 			if (potSplitter.isSettled(tst)) {
 				seats.setCurrentSeat(-1);
 			}
@@ -1486,13 +1484,13 @@ public class TPTable extends Table {
 			TableState tst = this.observer;
 			tst.setPhase(9);
 
-			SeatRing seats = (SeatRing) tst.seats;
+			SeatRing seats = tst.seats;
 			seats.resetSeats();
 			seats.validateSeats();
 			seats.setCurrentSeat(seats.findNextSeatWithState(seats.dealer));
 
-			PotSplitter potSplitters = (PotSplitter) tst.potSplitter;
-			potSplitters.previousRaise = potSplitters.callAmount = ((PollingSettings) potSplitters.state.settings).bigBet;
+			PotSplitter potSplitters = tst.potSplitter;
+			potSplitters.previousRaise = potSplitters.callAmount = potSplitters.state.settings.bigBet;
 			if (potSplitters.isSettled(tst)) {
 				seats.setCurrentSeat(-1);
 			}
@@ -1508,7 +1506,7 @@ public class TPTable extends Table {
 			TableState tst = this.observer;
 			tst.setPhase(14);
 
-			SeatRing seats = (SeatRing) tst.seats;
+			SeatRing seats = tst.seats;
 			seats.resetSeats();
 			seats.validateSeats();
 			seats.setCurrentSeat(seats.findNextSeatWithState(seats.dealer));
@@ -1522,8 +1520,8 @@ public class TPTable extends Table {
 				seats.lastRaiserSeat = curPlayer.seat;
 			}
 
-			PotSplitter potSplitters = (PotSplitter) tst.potSplitter;
-			potSplitters.previousRaise = potSplitters.callAmount = ((PollingSettings) potSplitters.state.settings).bigBet;
+			PotSplitter potSplitters = tst.potSplitter;
+			potSplitters.previousRaise = potSplitters.callAmount = potSplitters.state.settings.bigBet;
 			if (potSplitters.isSettled(tst)) {
 				seats.setCurrentSeat(-1);
 			}
@@ -1532,7 +1530,7 @@ public class TPTable extends Table {
 		} else if (requestType == 15) {
 			TableState tst = this.observer;
 			TableContext.checkState(tst);
-			SeatRing seats = (SeatRing) tst.seats;
+			SeatRing seats = tst.seats;
 			seats.deliverToSeats(tst);
 			seats.setCurrentSeat(seats.lastRaiserSeat);
 			tst.setPhase(16);
@@ -1563,7 +1561,7 @@ public class TPTable extends Table {
 					// marks as cards played.
 					PlayerState restoreCandidatePlayerState = null;
 					int withCardsCount = 0;
-					SeatRing seats = (SeatRing) tst.seats;
+					SeatRing seats = tst.seats;
 					for (PlayerState playerState : seats.seats) {
 						if (playerState.cards.size() > 0) {
 							withCardsCount++;
@@ -1624,8 +1622,8 @@ public class TPTable extends Table {
 			notifyListeners(23, b);
 		} else if (requestType == 20) {
 			TableState tableState = this.observer;
-			SeatRing seatRing = (SeatRing) tableState.seats;
-			PotSplitter potSplitter = (PotSplitter) tableState.potSplitter;
+			SeatRing seatRing = tableState.seats;
+			PotSplitter potSplitter = tableState.potSplitter;
 
 			PotData winnerPotData = potSplitter.getPot(potSplitter.potCount - 1);
 			int[] arr = winnerPotData != null ? winnerPotData.getSeatIndexes() : null;
@@ -1665,7 +1663,7 @@ public class TPTable extends Table {
 			potSplitter.awardPots(tableState);
 
 			Bundle b = new Bundle();
-			PotSplitter awardedPotSplitter = (PotSplitter) this.observer.potSplitter;
+			PotSplitter awardedPotSplitter = this.observer.potSplitter;
 			int[] winnerSeats = awardedPotSplitter.getPayoutSeats();
 			ArrayList<Integer> winners = new ArrayList<Integer>();
 			for (int winnerSeat : winnerSeats) {
@@ -1801,14 +1799,14 @@ public class TPTable extends Table {
 			notifyListeners(21, null);
 		} else if (requestType == 22) {
 			TableState tst = this.observer;
-			((PotSplitter) tst.potSplitter).cancelCall(tst);
+			tst.potSplitter.cancelCall(tst);
 			Bundle b = new Bundle();
 			putPotsData(b, true);
 			notifyListeners(19, b);
 		} else if (requestType == 23) {
 			TableState tst = this.observer;
-			((PotSplitter) tst.potSplitter).awardPots(tst);
-			PotSplitter potSplitter = (PotSplitter) this.observer.potSplitter;
+			tst.potSplitter.awardPots(tst);
+			PotSplitter potSplitter = this.observer.potSplitter;
 			// Only the first payout seat is reported.
 			int winCont = potSplitter.getPayoutSeats()[0];
 			long totalAmount = potSplitter.getPayout(winCont);
@@ -1823,12 +1821,12 @@ public class TPTable extends Table {
 			notifyListeners(24, new Bundle());
 		} else if (requestType == 26) {
 			TableState tst = this.observer;
-			((PotSplitter) tst.potSplitter).awardPots(tst);
+			tst.potSplitter.awardPots(tst);
 			// Pots are awarded before the uncalled part is refunded.
 			PotSplitter.refundUncalled(tst);
 
 			Bundle uncalledContestData = new Bundle();
-			PotSplitter potSplitters = (PotSplitter) this.observer.potSplitter;
+			PotSplitter potSplitters = this.observer.potSplitter;
 			int winCont = potSplitters.getPayoutSeats()[0];
 			uncalledContestData.putInt("winnerPlaceNumber", winCont);
 			uncalledContestData.putInt("potIndex", potSplitters.potCount);
@@ -1840,8 +1838,8 @@ public class TPTable extends Table {
 	@Override
 	public final void resetGame() {
 		TableState ts = this.observer;
-		PotSplitter ps = (PotSplitter) ts.potSplitter;
-		SeatRing o = (SeatRing) ts.seats;
+		PotSplitter ps = ts.potSplitter;
+		SeatRing o = ts.seats;
 		for (int i = 0; i < o.seats.length; i++) {
 			o.seats[i].lastBet = -1;
 		}
@@ -1910,20 +1908,20 @@ public class TPTable extends Table {
 		applyTableSettings(tableSettings.settings);
 
 		if (this.observer != null) {
-			((SeatRing) this.observer.seats).setCurrentSeat(-1);
+			this.observer.seats.setCurrentSeat(-1);
 		}
 
 		TableState tableState = this.observer;
 		// With an ante, the phase becomes 40 and the dealer's seat is to act.
-		if ((tableState != null) && (((PollingSettings) tableState.settings).ante > 0L)) {
+		if ((tableState != null) && (tableState.settings.ante > 0L)) {
 			tableState.setPhase(40);
-			SeatRing seatRing = (SeatRing) tableState.seats;
+			SeatRing seatRing = tableState.seats;
 			seatRing.setCurrentSeat(seatRing.dealer);
 		}
 
 		Bundle b = createTableBundle();
 		ArrayList sb = createBundleListForPlaces();
-		for (GameActionsListener l : (CopyOnWriteArrayList<GameActionsListener>) gameActionListeners) {
+		for (GameActionsListener l : gameActionListeners) {
 			try {
 				l.onTableUpdate(b, sb);
 			} catch (RemoteException e) {
@@ -1968,7 +1966,7 @@ public class TPTable extends Table {
 						// Sit-out is sent only on the human's own turn in phases 1, 2 and 24,
 						// tagged with the current moveCount.
 						if (((phase == 1) || (phase == 2) || (phase == 24))
-								&& (((SeatRing) ts.seats).getCurrentSeat() == player)) {
+								&& (ts.seats.getCurrentSeat() == player)) {
 							MoveRequest move = new MoveRequest();
 							move.hasType = true;
 							move.type = 1;
@@ -2111,7 +2109,7 @@ public class TPTable extends Table {
 		EventType eType = ev.type;
 		if ((eType == EventType.GAME_EVENT) && (((Document) ev.data).eventType == 25)) {
 			Objects.toString(getCurrentPlayer());
-			PlayerState nextPi = ((SeatRing) this.observer.seats).getCurrentSeat();
+			PlayerState nextPi = this.observer.seats.getCurrentSeat();
 			if (nextPi != null) {
 				notifyPlayerChanged(11, nextPi.placeNum, null);
 			}

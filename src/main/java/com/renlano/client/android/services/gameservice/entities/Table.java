@@ -951,7 +951,7 @@ public abstract class Table implements Parcelable {
 
             // process all table seats
             for(int i = 0; i < tableInfo.seats.size(); i++) {
-                SettingsMessage3 sitInfo = (SettingsMessage3) tableInfo.seats.get(i);
+                SettingsMessage3 sitInfo = tableInfo.seats.get(i);
                 int seatNumber = sitInfo.code;
                 PlayerSeat place = createPlace(seatNumber);
 
