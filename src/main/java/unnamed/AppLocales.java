@@ -32,7 +32,7 @@ public final class AppLocales {
      */
     public static Object getLocaleManager() {
         Context c = getContext();
-        if (c == null || Build.VERSION.SDK_INT < 33) {
+        if (c == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return null;
         }
         return c.getSystemService(Context.LOCALE_SERVICE);

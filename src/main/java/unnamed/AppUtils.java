@@ -632,7 +632,7 @@ public abstract class AppUtils {
      * not replace one another.
      */
     public static PendingIntent createPendingActivity(Context context, Intent intent, int flags) {
-        if (Build.VERSION.SDK_INT >= 31)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             flags |= PendingIntent.FLAG_MUTABLE;
         return PendingIntent.getActivity(context, requestCode++, intent, flags);
     }

@@ -621,7 +621,7 @@ public final class AuthManager extends AppServiceBase {
             NotificationBuilder builder = notificationHelper.getChannelBuilder(NoticeType.APPLICATION);
             builder.contentIntent = AppUtils.createPendingActivity(context, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentText(context.getString(R.string.notification_text_account_inactive));
-            builder.setPriority(-1);
+            builder.setPriority(Notification.PRIORITY_LOW);
             Notification notification = builder.build();
             notificationHelper.notificationManager.notify(0, notification);
         }
@@ -651,7 +651,7 @@ public final class AuthManager extends AppServiceBase {
             NotificationBuilder builder = notificationHelper.getChannelBuilder(NoticeType.APPLICATION);
             builder.contentIntent = AppUtils.createPendingActivity(context, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentText(context.getString(R.string.notification_text_server_unavailable));
-            builder.setPriority(-1);
+            builder.setPriority(Notification.PRIORITY_LOW);
             Notification notification = builder.build();
             notificationHelper.notificationManager.notify(0, notification);
         }

@@ -12,7 +12,7 @@ public abstract class CacheUtils {
 
     public static void checkThreadPolicy() {
         UserManager userManager = UserManagerHolder.userManager;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             throw null;
         }
 

@@ -21,7 +21,7 @@ public final class CanvasCompat {
 
     /** Clips away the inside of the path. */
     public static boolean clipOutPath(Canvas canvas, Path path) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return canvas.clipOutPath(path);
         }
         return canvas.clipPath(path, Region.Op.DIFFERENCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Parcelable;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -573,7 +574,7 @@ public final class ClubsServiceStub extends Binder
                 // values.
                 ICreateOrUpdateClubResponse response = createOrUpdateClub(data.readLong(), data.readString(), data.readString(), data.readString(), data.readInt());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, response, 1);
+                ParcelHelper.writeTypedObject(reply, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -581,7 +582,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = leaveClub(data.readLong());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -589,7 +590,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = getClubInfo(data.readLong());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -597,7 +598,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = sendClubMessage(data.readLong(), data.readString());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -605,7 +606,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = deleteClub(data.readLong());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -613,7 +614,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = inviteMember(data.readLong(), data.readLong());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -621,7 +622,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = joinClub(data.readLong(), data.readLong());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -634,7 +635,7 @@ public final class ClubsServiceStub extends Binder
                 // Reading inline in the call would take the int first and shift every value.
                 IOperationResult result = transferClubCoins(data.readInt(), clubId, userId);
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -642,7 +643,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = updateClubInfo(data.readLong(), data.readString(), data.readString());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -650,7 +651,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = deleteClubNewsPost(data.readLong(), data.readLong());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -678,7 +679,7 @@ public final class ClubsServiceStub extends Binder
                     Log.w("sv", (new StringBuilder()).append("Can't mark the given post with id #").append(postId).append(" in news as read (club #").append(clubId).append(")").toString());
                 }
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -686,7 +687,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IMemberStatisticsResponse response = getMemberStatistics(data.readLong(), data.readLong());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, response, 1);
+                ParcelHelper.writeTypedObject(reply, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -702,7 +703,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = createClubGame(data.readLong(), data.readString(), data.readInt(), (IClubGameProfile) ParcelHelper.readTypedObject(data, IClubGameProfile.CREATOR));
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -710,7 +711,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = acceptClubInvite(data.readLong(), data.readLong());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -718,7 +719,7 @@ public final class ClubsServiceStub extends Binder
             {
                 ITournamentCreationParametersResponse response = getTournamentCreationParameters(data.readInt(), data.readInt());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, response, 1);
+                ParcelHelper.writeTypedObject(reply, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -727,7 +728,7 @@ public final class ClubsServiceStub extends Binder
                 // The last boolean travels as an int; any nonzero value counts as true.
                 IOperationResult result = updateClubProfiles(data.readLong(), data.readString(), data.readInt(), (IClubGameProfile) ParcelHelper.readTypedObject(data, IClubGameProfile.CREATOR), (IClubTournamentProfile) ParcelHelper.readTypedObject(data, IClubTournamentProfile.CREATOR), data.readInt() != 0);
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 
@@ -735,7 +736,7 @@ public final class ClubsServiceStub extends Binder
             {
                 IOperationResult result = banClubMember(data.readLong(), data.readLong());
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, result, 1);
+                ParcelHelper.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
 

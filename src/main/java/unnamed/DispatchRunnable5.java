@@ -154,7 +154,7 @@ public final class DispatchRunnable5 implements Runnable {
                 // Mode 3 applies when push messages are not ACCEPT_ALL, or when on API 33 and up
                 // the POST_NOTIFICATIONS check returns nonzero. Below 33 the permission is not
                 // checked.
-                if (!(Build.VERSION.SDK_INT < 33 || MapFactory.checkSelfPermission(applicationContext, "android.permission.POST_NOTIFICATIONS") == 0) || !acceptAll) {
+                if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || MapFactory.checkSelfPermission(applicationContext, "android.permission.POST_NOTIFICATIONS") == 0) || !acceptAll) {
                     mode = 3;
                 }
                 // Nothing happens unless the mode changes. While suspended the new mode is stored,

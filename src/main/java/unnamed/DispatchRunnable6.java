@@ -106,7 +106,7 @@ public final class DispatchRunnable6 implements Runnable {
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.target;
                 profileInstallerInitializer.getClass();
                 // Either way the handler posts to the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so jitter is 0 to 999 ms and the delay falls between
                 // 5000 and 5999 ms.
                 int jitter = new Random().nextInt(Math.max(1000, 1));

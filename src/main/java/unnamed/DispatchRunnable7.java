@@ -407,7 +407,7 @@ public final class DispatchRunnable7 implements Runnable {
         }
         case 28: {
             ((PendingOperation) this.data).complete();
-            if (Log.isLoggable("FragmentManager", 2)) {
+            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                 Objects.toString((androidx.fragment.app.w) this.target);
             }
             return;

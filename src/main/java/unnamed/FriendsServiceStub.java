@@ -46,7 +46,7 @@ public final class FriendsServiceStub extends Binder implements FriendsServiceIn
                 parcel2.writeNoException();
                 if (makeFriends != null) {
                     parcel2.writeInt(1);
-                    makeFriends.writeToParcel(parcel2, 1);
+                    makeFriends.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     parcel2.writeInt(0);
                 }

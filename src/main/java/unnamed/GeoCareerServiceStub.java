@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Parcelable;
 import android.location.Location;
 import android.os.Binder;
 import android.os.IBinder;
@@ -160,19 +161,19 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
                 // The exception header goes before the payload, because the calling proxy reads it
                 // first.
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, result, 1);
+                ViewUtils.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
             case 2: {
                 IUsersNearbyResponse response = this.getUsersNearby();
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, response, 1);
+                ViewUtils.writeTypedObject(reply, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
             case 3: {
                 ICareerTopResponse response = this.getCareerTop(data.readInt() != 0);
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, response, 1);
+                ViewUtils.writeTypedObject(reply, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 break;
             }
             case 4: {
@@ -230,7 +231,7 @@ public final class GeoCareerServiceStub extends Binder implements GeoCareerServi
                 }
 
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, location, 1);
+                ViewUtils.writeTypedObject(reply, location, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Parcelable;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -220,12 +221,12 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                 int readInt = data.readInt();
                 goodsByCategory = getGoodsByCategory(readInt);
                 reply.writeNoException();
-                ViewUtils.writeTypedList(reply, goodsByCategory, 1);
+                ViewUtils.writeTypedList(reply, goodsByCategory, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 2:
                 goodsByQuery = getGoodsByQuery(data.readString());
                 reply.writeNoException();
-                ViewUtils.writeTypedList(reply, goodsByQuery, 1);
+                ViewUtils.writeTypedList(reply, goodsByQuery, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 3:
                 // Arguments are read in the order the caller wrote them: name first, then
@@ -238,7 +239,7 @@ public final class GoodsStoreStub extends Binder implements StoreService2 {
                 // null result is sent.
                 if (iGoodsBuyResponse != null) {
                     reply.writeInt(1);
-                    iGoodsBuyResponse.writeToParcel(reply, 1);
+                    iGoodsBuyResponse.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

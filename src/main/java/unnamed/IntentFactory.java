@@ -48,7 +48,7 @@ public final class IntentFactory {
      * Registers a receiver of the app's own broadcasts; on API 33+ it is marked not exported.
      */
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
         return context.registerReceiver(receiver, filter);

@@ -37,7 +37,7 @@ public class LayerTypeAnimatorListener implements Animator.AnimatorListener {
         View view2 = this.view;
         if (view2 != null) {
             this.previousLayerType = view2.getLayerType();
-            this.view.setLayerType(2, null);
+            this.view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 }

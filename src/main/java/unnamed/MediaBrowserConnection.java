@@ -19,7 +19,7 @@ public final class MediaBrowserConnection implements IBinder.DeathRecipient {
         this.service = mediaBrowserServiceCompat;
         this.connections = new HashMap();
         this.packageName = str;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ApiHelper.createRemoteUserInfo(i, str, i2);
         }
         this.delegate = typedDelegate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Parcelable;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -220,13 +221,13 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                 // Even when the request failed or the channel was busy, the reply reports no
                 // exception. The caller sees a null result, not a RemoteException.
                 reply.writeNoException();
-                ViewUtils.writeTypedList(reply, (List) cashAccount, 1);
+                ViewUtils.writeTypedList(reply, (List) cashAccount, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 2: // getMoneyOperations(pageNumber)
                 int pageNumber = data.readInt();
                 ArrayList _result2 = getMoneyOperations(pageNumber);
                 reply.writeNoException();
-                ViewUtils.writeTypedList(reply, (List) _result2, 1);
+                ViewUtils.writeTypedList(reply, (List) _result2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 3: // getEarnChipsTask
                 IEarnChipsTaskResponse _result3 = null;
@@ -243,7 +244,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                     Log.w("bf1", "Can't request earn chips task");
                 }
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, _result3, 1);
+                ViewUtils.writeTypedObject(reply, _result3, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 4: // startEarnChipsTask(taskId)
                 long taskId = 0L;
@@ -263,17 +264,17 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                     Log.w("bf1", "Can't start earn chips task");
                 }
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, result, 1);
+                ViewUtils.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 5: // refillChipsAccount
                 IOperationResult _result5 = refillChipsAccount();
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, _result5, 1);
+                ViewUtils.writeTypedObject(reply, _result5, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 6: // getChipsRefillInfo
                 IChipsRefillInfoResponse _result6 = getChipsRefillInfo();
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, _result6, 1);
+                ViewUtils.writeTypedObject(reply, _result6, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 7: // getExchangeJmRequest
                 IExchangingJmPricesResponse _result7 = null;
@@ -290,7 +291,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                     Log.w("bf1", "Can't request the list of exchange JagMoney to Chips prices");
                 }
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, _result7, 1);
+                ViewUtils.writeTypedObject(reply, _result7, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 8: // exchangeJmToChips(exchangeValue)
                 long exchangeValue = 0L;
@@ -310,19 +311,19 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                     Log.w("bf1", "Can't exchange JagMoney to Chips");
                 }
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, result, 1);
+                ViewUtils.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 9: // getJmTransferInfo
                 IJmTransferInfoResponse _result9 = getJmTransferInfo();
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, _result9, 1);
+                ViewUtils.writeTypedObject(reply, _result9, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 10: // transferJm(recipientId, transferAmount)
                 long recipientId = data.readLong();
                 long transferAmount = data.readLong();
                 IOperationResult _result10 = transferJm(recipientId, transferAmount);
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, _result10, 1);
+                ViewUtils.writeTypedObject(reply, _result10, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 11: // setHideCashInJmTop(topId, hide), the flag is read first
                 // Booleans travel as an int, and any nonzero value means true. The flag precedes
@@ -331,7 +332,7 @@ public final class MoneyServiceStub extends Binder implements PrivacyRemote {
                 int topId = data.readInt();
                 IOperationResult _result11 = setHideCashInJmTop(topId, hide);
                 reply.writeNoException();
-                ViewUtils.writeTypedObject(reply, _result11, 1);
+                ViewUtils.writeTypedObject(reply, _result11, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             default:
                 // Unknown codes fall back to Binder, which handles the system codes and returns

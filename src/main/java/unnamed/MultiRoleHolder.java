@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Spanned;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -204,7 +205,7 @@ public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallbac
             insertText = text;
         }
         editableText.replace(selectionStart, selectionEnd, insertText);
-        editableText.setSpan(imageClickListener, selectionStart, insertText.length() + selectionStart, 33);
+        editableText.setSpan(imageClickListener, selectionStart, insertText.length() + selectionStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     @Override

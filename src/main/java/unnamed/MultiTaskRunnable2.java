@@ -322,7 +322,7 @@ public final class MultiTaskRunnable2 implements Runnable
                             String hint = activity.getString(R.string.tutorial_table_hint);
                             // Size 0 with mode 0 is UNSPECIFIED, so the hint measures at its
                             // natural size.
-                            int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                            int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                             FrameLayout tutorialRoot = new FrameLayout(activity);
                             TutorialView tutorialView = (TutorialView) ViewUtils.inflate(activity, R.layout.tutorial_view, tutorialRoot);
                             tutorialView.setText(hint);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.IBinder;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -383,7 +384,7 @@ public final class MultiTypeHolder implements ResponseHandler, PullToRefreshBase
    try {
     // Flag 1 makes the call one-way, so no reply parcel is passed. The request parcel is recycled
     // even if transact throws.
-    proxy.binder.transact(1, parcel, (Parcel)null, 1);
+    proxy.binder.transact(1, parcel, (Parcel)null, IBinder.FLAG_ONEWAY);
    } finally {
     parcel.recycle();
    }

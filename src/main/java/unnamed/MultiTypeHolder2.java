@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ApplicationInfo;
 import android.app.ActivityManager;
 import android.content.ClipDescription;
 import android.content.Context;
@@ -116,7 +117,7 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
                 StringBuilder sb2 = ImageLoaderUtils.KEY_BUILDER;
                 ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
                 // Memory cache gets a seventh of the app's memory class
-                int i2 = (int) (((context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L / 7L);
+                int i2 = (int) (((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L / 7L);
                 target = new MemoryCache(i2);
                 break;
         }
@@ -125,7 +126,7 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
     public MultiTypeHolder2(Uri uri, ClipDescription clipDescription, Uri uri2) {
         super();
         kind = 21;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             target = new PlatformContentInfo(uri, clipDescription, uri2);
         } else {
             target = new ContentInfoHolder(uri, clipDescription, uri2, 5);

@@ -74,7 +74,7 @@ public final class NotificationBuilder {
 
     /** A new Notification from the current settings. */
     public Notification build() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 && channelId != null
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channelId != null
                 ? new Notification.Builder(context, channelId)
                 : new Notification.Builder(context);
         builder.setWhen(System.currentTimeMillis())

@@ -33,7 +33,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
     public AppLifecycleHelper lifecycleTracker;
 
     public static void createChannels(NotificationManager manager) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (CanvasCompat.getDefaultChannel(manager) == null) {
                 NotificationChannel defaultChannel = CanvasCompat.createDefaultChannel();
                 CanvasCompat.configureChannel(defaultChannel);
@@ -103,10 +103,10 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
                 builder.contentTitle = NotificationBuilder.limitCharSequenceLength(resources.getString(R.string.notification_title_pending_dialogs, new Object[]{Integer.valueOf(length)}));
                 builder.setContentText(resources.getString(R.string.notification_text_pending_dialogs, new Object[]{text}));
             }
-            builder.contentIntent = PendingIntent.getActivity(applicationContext, 0, new Intent(applicationContext, AppNotificationActivity.class), (Build.VERSION.SDK_INT >= 31 ? 67108864 : 0) | 134217728);
+            builder.contentIntent = PendingIntent.getActivity(applicationContext, 0, new Intent(applicationContext, AppNotificationActivity.class), (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0) | PendingIntent.FLAG_UPDATE_CURRENT);
             Intent cancelIntent = IntentFactory.createIntent("ACTION_SHOW_DIALOG_CANCELED");
-            builder.setFlag(16, true);
-            builder.notification.deleteIntent = PendingIntent.getBroadcast(applicationContext, 0, cancelIntent, 268435456 | (Build.VERSION.SDK_INT >= 31 ? 67108864 : 0));
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            builder.notification.deleteIntent = PendingIntent.getBroadcast(applicationContext, 0, cancelIntent, PendingIntent.FLAG_CANCEL_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0));
             Notification notification = builder.build();
             updateNotification(notification);
         }
@@ -120,7 +120,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
         if (type != NoticeType.APPLICATION) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Notification appNotification = buildAppNotification();
             this.notificationManager.notify(0, appNotification);
         }
@@ -131,10 +131,10 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
         Context context = appService;
         String string = context.getResources().getString(R.string.app_notification_status_text);
         builder.setContentText(string);
-        builder.setDefaults(4);
+        builder.setDefaults(Notification.DEFAULT_LIGHTS);
         builder.channelId = "silent_channel";
         Intent launchIntent = new Intent(context.getApplicationContext(), LaunchActivity.class);
-        builder.contentIntent = AppUtils.createPendingActivity(context, launchIntent, 134217728);
+        builder.contentIntent = AppUtils.createPendingActivity(context, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         return builder.build();
     }
 
@@ -210,7 +210,7 @@ public final class NotificationHelper implements SharedPreferences.OnSharedPrefe
                 }
             }
             this.handler.removeMessages(0);
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 Notification applicationNotification = buildAppNotification();
                 this.notificationManager.notify(0, applicationNotification);
             }

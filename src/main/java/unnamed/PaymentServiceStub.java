@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Parcelable;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -209,7 +210,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 // The no-exception header must precede the result so the caller's exception check
                 // passes before it reads the value.
                 _reply.writeNoException();
-                ViewUtils.writeTypedObject(_reply, result, 1);
+                ViewUtils.writeTypedObject(_reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
             case TRANSACTION_requestPriceList: {
@@ -217,7 +218,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 String arg1 = data.readString();
                 final ArrayList result = this.requestPriceList(arg0, arg1);
                 _reply.writeNoException();
-                ViewUtils.writeTypedList(_reply, result, 1);
+                ViewUtils.writeTypedList(_reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
             case TRANSACTION_buyContent: {
@@ -228,7 +229,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 ArrayList<IPaymentDataParameters> arg3 = data.createTypedArrayList(IPaymentDataParameters.CREATOR);
                 final IContentBuyResponse result = buyContent(arg2, arg0, arg1, arg3);
                 _reply.writeNoException();
-                ViewUtils.writeTypedObject(_reply, result, 1);
+                ViewUtils.writeTypedObject(_reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
             case TRANSACTION_checkOrder: {
@@ -244,7 +245,7 @@ public final class PaymentServiceStub extends Binder implements AuthService2 {
                 }
                 final ICheckOrderResponse result = checkOrder(arg0, arg1, arg2);
                 _reply.writeNoException();
-                ViewUtils.writeTypedObject(_reply, result, 1);
+                ViewUtils.writeTypedObject(_reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
             case TRANSACTION_addPurchaseListener: {

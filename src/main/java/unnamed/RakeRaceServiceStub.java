@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Parcelable;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -65,7 +66,7 @@ public final class RakeRaceServiceStub extends Binder implements IRakeRaceServic
             reply.writeNoException();
             if (value != null) {
                 reply.writeInt(1);
-                value.writeToParcel(reply, 1);
+                value.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             } else {
                 reply.writeInt(0);
             }

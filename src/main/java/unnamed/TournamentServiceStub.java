@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Parcelable;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -84,7 +85,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
       case 3: {
          ArrayList filters = this.getTournamentListFilters(data.readInt(), data.readInt());
          reply.writeNoException();
-         ViewUtils.writeTypedList(reply, filters, 1);
+         ViewUtils.writeTypedList(reply, filters, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 4: {
@@ -117,7 +118,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          // The parcel layout is id, count, then the action int.
          ITournamentRegistrationResponse registration = this.registerTournament(data.readInt(), id, count);
          reply.writeNoException();
-         ViewUtils.writeTypedObject(reply, registration, 1);
+         ViewUtils.writeTypedObject(reply, registration, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 9: {
@@ -142,7 +143,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          long second = data.readLong();
          ITournamentTableInfo info = this.getTableInfo(first, second);
          reply.writeNoException();
-         ViewUtils.writeTypedObject(reply, info, 1);
+         ViewUtils.writeTypedObject(reply, info, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 12:
@@ -207,26 +208,26 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          // means true.
          ArrayList records = this.getRatingTable(data.readInt() != 0, tournamentId);
          reply.writeNoException();
-         ViewUtils.writeTypedList(reply, records, 1);
+         ViewUtils.writeTypedList(reply, records, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 18: {
          IRatingPointsTableResponse table = this.getRatingPointsTable(data.readLong());
          reply.writeNoException();
-         ViewUtils.writeTypedObject(reply, table, 1);
+         ViewUtils.writeTypedObject(reply, table, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 19: {
          long userId = data.readLong();
          ArrayList records = this.getAwardsHistory(data.readInt(), data.readInt(), userId);
          reply.writeNoException();
-         ViewUtils.writeTypedList(reply, records, 1);
+         ViewUtils.writeTypedList(reply, records, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 20: {
          ILeaderboardInfo info = this.getLeaderboardInfo(data.readInt(), data.readInt() != 0);
          reply.writeNoException();
-         ViewUtils.writeTypedObject(reply, info, 1);
+         ViewUtils.writeTypedObject(reply, info, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 21: {
@@ -236,13 +237,13 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          // flag, count, offset, even though flag is passed last.
          ArrayList records = this.getLeaderboardTable(type, data.readInt(), data.readInt(), flag);
          reply.writeNoException();
-         ViewUtils.writeTypedList(reply, records, 1);
+         ViewUtils.writeTypedList(reply, records, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 22: {
          ArrayList tickets = this.getUserTickets();
          reply.writeNoException();
-         ViewUtils.writeTypedList(reply, tickets, 1);
+         ViewUtils.writeTypedList(reply, tickets, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 23: {
@@ -250,7 +251,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
          long second = data.readLong();
          IOperationResult result = this.presentTicket(first, second);
          reply.writeNoException();
-         ViewUtils.writeTypedObject(reply, result, 1);
+         ViewUtils.writeTypedObject(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
          return true;
       }
       case 24: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Parcelable;
 import android.content.Context;
 import android.os.Binder;
 import android.os.IBinder;
@@ -609,7 +610,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     {
                         IUserProfile userProfile = getUserProfile(parcel.readLong());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, userProfile, 1);
+                        ViewUtils.writeTypedObject(parcel2, userProfile, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 2:
@@ -620,56 +621,56 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                         // offset first.
                         IFindUsersByNickResponse response = findUsersByNick(parcel.readInt(), readString, parcel.readInt());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, response, 1);
+                        ViewUtils.writeTypedObject(parcel2, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 3:
                     {
                         IFindUsersBySocialIdResponse response = findUsersBySocialIds(parcel.createStringArrayList(), parcel.readInt());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, response, 1);
+                        ViewUtils.writeTypedObject(parcel2, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 4:
                     {
                         IOperationResult result = changeLocale(parcel.readString());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 5:
                     {
                         IOperationResult result = changeNickname(parcel.readString());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 6:
                     {
                         IOperationResult result = changeTimeZone(parcel.readInt());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 7:
                     {
                         IOperationResult result = changeSlogan(parcel.readString());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 8:
                     {
                         IOperationResult result = changeLocality(parcel.readString());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 9:
                     {
                         IOperationResult result = getInfocenterNotification(parcel.readLong());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 10:
@@ -719,7 +720,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                         IOperationResult result = changePrivacyProperties(ViewUtils.readTypedObject(parcel,
                                 IUserPrivacyProperties.CREATOR));
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 14:
@@ -730,7 +731,7 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     {
                         IUserPrivacyProperties properties = getPrivacyProperties(parcel.readLong());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, properties, 1);
+                        ViewUtils.writeTypedObject(parcel2, properties, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 16:
@@ -744,49 +745,49 @@ public final class UserProfileServiceStub extends Binder implements PrivacyServi
                     {
                         IOperationResult result = changeGender(parcel.readInt());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 18:
                     {
                         IOperationResult result = changeBirthday(parcel.readLong());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 19:
                     {
                         IOperationResult result = sendApplicationReview(parcel.readInt(), parcel.readString());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 20:
                     {
                         IComplaintStatusInfoResponse response = getComplaintsStatus();
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, response, 1);
+                        ViewUtils.writeTypedObject(parcel2, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 21:
                     {
                         IOperationResult result = sendComplaint(parcel.readLong(), parcel.readString(), parcel.readString());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, result, 1);
+                        ViewUtils.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 22:
                     {
                         IUserAccountDeleteResponse response = deleteUserAccount();
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, response, 1);
+                        ViewUtils.writeTypedObject(parcel2, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 case 23:
                     {
                         IUserAccountRestoreResponse response = restoreUserAccount(parcel.readLong(), parcel.readString());
                         parcel2.writeNoException();
-                        ViewUtils.writeTypedObject(parcel2, response, 1);
+                        ViewUtils.writeTypedObject(parcel2, response, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         break;
                     }
                 default:

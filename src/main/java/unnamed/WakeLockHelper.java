@@ -12,7 +12,7 @@ public abstract class WakeLockHelper {
 	public static PowerManager.WakeLock newWakeLock(Context context, String tag) {
 		PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService("power");
 		String str = "WorkManager: ".concat(tag);
-		PowerManager.WakeLock wakeLock = powerManager.newWakeLock(1, str);
+		PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, str);
 		WeakHashMap weakHashMap = wakeLockTags;
 		synchronized (weakHashMap) {
 			weakHashMap.put(wakeLock, str);

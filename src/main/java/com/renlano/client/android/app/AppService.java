@@ -176,10 +176,10 @@ public class AppService extends Service {
 
         // builder of the application status notification
         NotificationBuilder statusBuilder = new NotificationBuilder(this, null);
-        statusBuilder.setDefaults(4);
+        statusBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
         // Flag value 2 matches Notification.FLAG_ONGOING_EVENT, and defaults value 4 matches
         // Notification.DEFAULT_LIGHTS.
-        statusBuilder.setFlag(2, true);
+        statusBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         int statusIcon = com.renlano.client.android.app.base.R.drawable.app_status_icon;
         statusBuilder.notification.icon = statusIcon;
         int largeIcon = com.renlano.client.android.app.base.R.drawable.icon;
@@ -192,22 +192,22 @@ public class AppService extends Service {
         NotificationBuilder firstBuilder = new NotificationBuilder(this, null);
         // Flag value 16 matches Notification.FLAG_AUTO_CANCEL, and defaults value -1 matches
         // Notification.DEFAULT_ALL. The same values are used for builders 1 to 3.
-        firstBuilder.setFlag(16, true);
-        firstBuilder.setDefaults(-1);
+        firstBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        firstBuilder.setDefaults(Notification.DEFAULT_ALL);
         firstBuilder.notification.icon = statusIcon;
         firstBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, largeIcon));
         builders.append(1, firstBuilder);
 
         NotificationBuilder secondBuilder = new NotificationBuilder(this, null);
-        secondBuilder.setFlag(16, true);
-        secondBuilder.setDefaults(-1);
+        secondBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        secondBuilder.setDefaults(Notification.DEFAULT_ALL);
         secondBuilder.notification.icon = statusIcon;
         secondBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, largeIcon));
         builders.append(2, secondBuilder);
 
         NotificationBuilder thirdBuilder = new NotificationBuilder(this, null);
-        thirdBuilder.setFlag(16, true);
-        thirdBuilder.setDefaults(-1);
+        thirdBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        thirdBuilder.setDefaults(Notification.DEFAULT_ALL);
         thirdBuilder.notification.icon = statusIcon;
         thirdBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, largeIcon));
         builders.append(3, thirdBuilder);
@@ -481,7 +481,7 @@ public class AppService extends Service {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Notification notification = notificationHelper.buildAppNotification();
             notificationHelper.notificationManager.notify(0, notification);
-        } else if (Build.VERSION.SDK_INT <= 33) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             startForeground(1, notificationHelper.buildAppNotification());
         }
         // With START_NOT_STICKY the system does not recreate the service after it kills the

@@ -84,7 +84,7 @@ public class GcmIntentService extends JobIntentService {
 		if (soundId > 0) {
 			Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + soundId);
 			// all defaults except sound
-			builder.setDefaults(-2);
+			builder.setDefaults(Notification.DEFAULT_ALL & ~Notification.DEFAULT_SOUND);
 			builder.setSound(soundUri);
 		} else {
 			builder.setDefaults(Notification.DEFAULT_ALL);

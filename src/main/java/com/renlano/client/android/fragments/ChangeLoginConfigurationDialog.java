@@ -35,7 +35,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // setStyle must come before the dialog is built.
-        setStyle(0, R.style.Theme_Dialog);
+        setStyle(STYLE_NORMAL, R.style.Theme_Dialog);
 
         super.onCreate(savedInstanceState);
     }

@@ -184,7 +184,7 @@ public class ArcCountDownTimerView extends TextView {
             bitmapCanvas.save();
             // clipPath with Region.Op.XOR is rejected on newer platforms. clipOutPath is available
             // from API 26.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // cut the arc path out of the drawing area
                 CanvasCompat.clipOutPath(bitmapCanvas, arcPath);
             } else {

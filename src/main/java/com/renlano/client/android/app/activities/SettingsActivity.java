@@ -335,7 +335,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 // On API 33 and above the platform LocaleManager applies the app locale. Below
                 // that, the requested list is replaced under localesLock and pushed to the
                 // delegates, and only when it differs from the current list.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Object localeManager = AppLocales.getLocaleManager();
                     if (localeManager != null) {
                         LocaleManagerApi33.setApplicationLocales(localeManager,

@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import android.animation.ValueAnimator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.DialogFragment;
@@ -1455,7 +1456,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         }
                         CheckBox cb = new CheckBox(fragment.getActivity(), null, R.attr.game_hand_action_checkbox_style);
                         cb.setText(text);
-                        cb.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0F));
+                        cb.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
                         if (cb.getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
                             cb.getPaint().setAntiAlias(false);
                         }
@@ -1609,7 +1610,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                                 view.measured = true;
                                 // An unmeasured hint is measured once, unconstrained, so that its
                                 // height is known before it is laid out.
-                                int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                                int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                                 view.measure(measureSpec, measureSpec);
                             }
                             measuredHeight = view.getMeasuredHeight();
@@ -1620,7 +1621,7 @@ public class TPGameFragment extends GameFragment implements TimerListener, State
                         int animDistance = measuredHeight / 8;
                         ObjectAnimator mainAnimation = ObjectAnimator.ofFloat(tutorialView, "translationY", 0.0F, (float) -animDistance);
                         mainAnimation.setRepeatCount(6);
-                        mainAnimation.setRepeatMode(2);
+                        mainAnimation.setRepeatMode(ValueAnimator.REVERSE);
                         mainAnimation.setDuration(500L);
                         tutorialView.setMainAnimation(mainAnimation, new TutorialRunnable(this, 2));
                         tutorialView.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public class CaptchaDialog extends AppServiceDialogFragment implements LoaderMan
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The style is set before super.onCreate so that it is in place when the dialog is built.
-        setStyle(0, R.style.Theme_Dialog);
+        setStyle(STYLE_NORMAL, R.style.Theme_Dialog);
         super.onCreate(savedInstanceState);
     }
 

@@ -1,5 +1,6 @@
 package com.renlano.client.android.services.gameservice.entities;
 
+import android.app.PendingIntent;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
@@ -426,9 +427,9 @@ public abstract class Table implements Parcelable {
                                     NotificationBuilder builder = helper.getChannelBuilder(noticeType);
                                     Intent intent = IntentFactory.createIntent("ACTION_OPEN_ACTIVE_TABLE");
                                     intent.putExtra("activeTableIndex", activeTableIndex);
-                                    builder.contentIntent = AppUtils.createPendingActivity(service, intent, 134217728);
+                                    builder.contentIntent = AppUtils.createPendingActivity(service, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                     builder.setContentText(service.getString(R.string.notification_text_pending_action_on_table));
-                                    builder.setDefaults(-1);
+                                    builder.setDefaults(Notification.DEFAULT_ALL);
                                     Notification notification = builder.build();
                                     helper.notificationManager.notify(0, notification);
                                     Handler handler = helper.handler;
