@@ -794,8 +794,7 @@ public abstract class AppUtils {
                 Log.w("sq2", "Trying to get deviceId from Main thread, using separate thread for this.");
                 final String[] deviceIdHolder = new String[1];
                 synchronized (deviceIdHolder) {
-                    OkTokenRefreshTask okTokenRefreshTask = new OkTokenRefreshTask(context, deviceIdHolder);
-                    okTokenRefreshTask.start();
+                    new OkTokenRefreshTask(context, deviceIdHolder).start();
                     // wait for deviceId to get initialized
                     try {
                         // The wait ends after 2 seconds even if the slot was never filled. An

@@ -388,8 +388,7 @@ public final class DispatchRunnable7 implements Runnable {
             synchronized (((ConstraintTrackingWorker) this.target).g) {
                 if (((ConstraintTrackingWorker) this.target).h) {
                     final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                    final RetryResult r3 = new RetryResult();
-                    constraintTrackingWorker.i.j(r3);
+                    constraintTrackingWorker.i.j(new RetryResult());
                 }
                 else {
                     ((ConstraintTrackingWorker) this.target).i.l((ConversionResult) this.data);

@@ -184,8 +184,7 @@ public final class GameTableManager extends GameServiceBase
         // reported through the queued event instead.
         if (isResultSuccess(openTable(table.activeTableIndex, table.tableId, false, false))) {
             trackEvent("gameservice", "rejoin_table", "success");
-            EventType eventType = EventType.ON_REJOINED_TO_TABLE;
-            putEventToQueue(table.tableId, eventType, null);
+            putEventToQueue(table.tableId, EventType.ON_REJOINED_TO_TABLE, null);
         } else {
             trackEvent("gameservice", "rejoin_table", "failed");
         }

@@ -100,8 +100,7 @@ public final class GsonConfigBuilder {
       numberPolicy = this.numberToNumberPolicy;
       FieldExcluder excluder = (FieldExcluder)this.excluder;
       boolean serializeNulls = this.serializeNulls;
-      JsonMapper mapper = new JsonMapper(excluder, namingPolicy, creators, serializeNulls, version, all, objectPolicy, (NumberPolicy)numberPolicy);
-      return mapper;
+      return new JsonMapper(excluder, namingPolicy, creators, serializeNulls, version, all, objectPolicy, (NumberPolicy)numberPolicy);
    }
 
    /**

@@ -154,8 +154,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // follow-up task is not run. The RemoteException is logged.
                 try {
                     fragment.gameService = service22.getGameService();
-                    FragmentTask fragmentTask = new FragmentTask(fragment, 1);
-                    fragment.runTask(fragmentTask);
+                    fragment.runTask(new FragmentTask(fragment, 1));
                 } catch (RemoteException e) {
                     Log.e("cr0", "cash tables: can't connect to game service", e);
                 }
@@ -202,8 +201,7 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 12:
                 Bundle bundle = (Bundle) target;
-                String c2 = (String) argument;
-                CodelessLoggingEventListener.a(bundle, c2);
+                CodelessLoggingEventListener.a(bundle, (String) argument);
                 return;
 
             case 13:

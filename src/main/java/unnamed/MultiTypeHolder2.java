@@ -357,8 +357,7 @@ public final class MultiTypeHolder2 implements MenuCallback, MenuPresenterCallba
 
     @Override
     public final Object then(Task task) throws Exception {
-        final Callable callable = (Callable) target;
-        return callable.call();
+        return ((Callable) target).call();
     }
 
     @Override

@@ -258,8 +258,7 @@ public final class SyncRequest extends ProtoMessage2 {
                     extraRecord.entries = Collections.emptyList();
                     extraRecord.cachedSize = -1;
                     input.readMessage(extraRecord);
-                    List<ExtraRecord> extraRecordList = this.extraRecords;
-                    if (extraRecordList.isEmpty()) {
+                    if (this.extraRecords.isEmpty()) {
                         this.extraRecords = new ArrayList();
                     }
 
@@ -279,8 +278,7 @@ public final class SyncRequest extends ProtoMessage2 {
                 // falls through to skipField.
                 case 112:
                     int int32Value = input.readInt32();
-                    List<Integer> longList = this.int32Values;
-                    if (longList.isEmpty()) {
+                    if (this.int32Values.isEmpty()) {
                         this.int32Values = new ArrayList();
                     }
 
@@ -289,8 +287,7 @@ public final class SyncRequest extends ProtoMessage2 {
                 // Tag 128 is field 16 varint; field 15 is neither read nor written.
                 case 128:
                     long int64Value = input.readInt64();
-                    List<Long> longList10 = this.int64Values;
-                    if (longList10.isEmpty()) {
+                    if (this.int64Values.isEmpty()) {
                         this.int64Values = new ArrayList();
                     }
 
@@ -300,8 +297,7 @@ public final class SyncRequest extends ProtoMessage2 {
                 case 138:
                     record = new CardProto();
                     input.readMessage(record);
-                    List<CardProto> cardProtoList10 = this.fixed64Values;
-                    if (cardProtoList10.isEmpty()) {
+                    if (this.fixed64Values.isEmpty()) {
                         this.fixed64Values = new ArrayList();
                     }
 

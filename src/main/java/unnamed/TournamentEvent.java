@@ -42,8 +42,7 @@ public final class TournamentEvent extends ProtoMessage2 {
       int size = 0;
       if (hasFirst) {
          int fieldNumber = 1;
-         int number = this.type.number;
-         size = 0 + ProtoWriter.computeEnumSize(fieldNumber, number);
+         size = 0 + ProtoWriter.computeEnumSize(fieldNumber, this.type.number);
       }
 
       if (this.hasTimestamp) {
@@ -56,8 +55,7 @@ public final class TournamentEvent extends ProtoMessage2 {
 
       if (this.hasStatus) {
          int fieldNumber = 4;
-         int number = this.status.number;
-         size += ProtoWriter.computeEnumSize(fieldNumber, number);
+         size += ProtoWriter.computeEnumSize(fieldNumber, this.status.number);
       }
 
       if (this.hasLevel) {
@@ -70,8 +68,7 @@ public final class TournamentEvent extends ProtoMessage2 {
 
       if (this.hasMode) {
          int fieldNumber = 7;
-         int number = this.mode.number;
-         size += ProtoWriter.computeEnumSize(fieldNumber, number);
+         size += ProtoWriter.computeEnumSize(fieldNumber, this.mode.number);
       }
 
       if (this.hasCount) {
@@ -80,8 +77,7 @@ public final class TournamentEvent extends ProtoMessage2 {
 
       if (this.hasKind) {
          int fieldNumber = 9;
-         int number = this.kind.number;
-         size += ProtoWriter.computeEnumSize(fieldNumber, number);
+         size += ProtoWriter.computeEnumSize(fieldNumber, this.kind.number);
       }
 
       this.cachedSize = size;
@@ -179,8 +175,7 @@ public final class TournamentEvent extends ProtoMessage2 {
    public void writeTo(ProtoWriter writer) throws CodedOutputStreamMicro.OutOfSpaceException {
       if (this.hasType) {
          int fieldNumber = 1;
-         int number = this.type.number;
-         writer.writeEnum(fieldNumber, number);
+         writer.writeEnum(fieldNumber, this.type.number);
       }
 
       if (this.hasTimestamp) {
@@ -193,8 +188,7 @@ public final class TournamentEvent extends ProtoMessage2 {
 
       if (this.hasStatus) {
          int fieldNumber = 4;
-         int number = this.status.number;
-         writer.writeEnum(fieldNumber, number);
+         writer.writeEnum(fieldNumber, this.status.number);
       }
 
       if (this.hasLevel) {
@@ -207,8 +201,7 @@ public final class TournamentEvent extends ProtoMessage2 {
 
       if (this.hasMode) {
          int fieldNumber = 7;
-         int number = this.mode.number;
-         writer.writeEnum(fieldNumber, number);
+         writer.writeEnum(fieldNumber, this.mode.number);
       }
 
       if (this.hasCount) {
@@ -217,8 +210,7 @@ public final class TournamentEvent extends ProtoMessage2 {
 
       if (this.hasKind) {
          int fieldNumber = 9;
-         int number = this.kind.number;
-         writer.writeEnum(fieldNumber, number);
+         writer.writeEnum(fieldNumber, this.kind.number);
       }
 
    }

@@ -28,8 +28,7 @@ public final class UserStatusListener extends AbstractIndexer {
 
     @Override
     public final long extractId(ProtoMessage2 eventContainer) {
-        Document document = (Document) eventContainer;
-        return document.userId;
+        return ((Document) eventContainer).userId;
     }
 
     @Override

@@ -245,8 +245,7 @@ public final class ViewMessageHandler extends WeakReferenceHandler {
                                                 }
                                                 GameFragment gameFragment4 = frameHandler3.fragment;
                                                 Bundle bundle4 = task.args;
-                                                ArrayList arrayList = (ArrayList) task.payload;
-                                                gameFragment4.onRestoreGameList(bundle4, arrayList);
+                                                gameFragment4.onRestoreGameList(bundle4, (ArrayList) task.payload);
                                                 GameFragment gameFragment5 = frameHandler3.fragment;
                                                 // The pane is visible when chat is unavailable or
                                                 // when the activation dialog is the current one.

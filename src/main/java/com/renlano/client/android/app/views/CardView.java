@@ -209,8 +209,7 @@ public class CardView extends ImageView {
                 Log.e("CardView", "Fake card can't be opened");
             } else {
                 // Same indexing as ResourcesLists. "10h" maps to 3 * 13 + 8 = 47.
-                int i = cardResIds[card.suit * 13 + card.rank - 2];
-                setImageResource(i);
+                setImageResource(cardResIds[card.suit * 13 + card.rank - 2]);
             }
         } else {
             setImageDrawable(backDrawable);

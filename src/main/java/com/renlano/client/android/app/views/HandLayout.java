@@ -54,8 +54,7 @@ public class HandLayout extends LinearLayout
     @Override
     public final LinearLayout.LayoutParams generateDefaultLayoutParams()
     {
-        LinearLayout.LayoutParams layoutParams = super.generateDefaultLayoutParams();
-        return new LinearLayoutParams(layoutParams);
+        return new LinearLayoutParams(super.generateDefaultLayoutParams());
     }
 
     @Override

@@ -82,8 +82,7 @@ public class IConnectionConfiguration implements Parcelable {
                 config.baseApp = app;
                 config.saveToPreferences();
             } else {
-                Object obj = new Gson().fromJson(dump, IConnectionConfiguration.class);
-                config = (IConnectionConfiguration) obj;
+                config = new Gson().fromJson(dump, IConnectionConfiguration.class);
             }
             // The deserialized path needs the app too, because getServerUris, getDevServerUri,
             // getClientId and saveToPreferences all read it.
