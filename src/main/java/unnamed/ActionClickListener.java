@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.renlano.client.android.app.activities.ConfirmFoldDialog;
 import com.renlano.client.android.app.activities.TPGameFragment;
-import com.renlano.client.android.services.gameservice.entities.HumanMove;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.gameservice.entities.HumanMove;
 
 /**
  * Click listener whose behavior depends on kind: 0 opens the fold confirmation, 1 handles a tap on

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -8,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;

@@ -5,12 +5,12 @@ import android.os.RemoteException;
 import android.text.format.Time;
 
 import com.renlano.client.android.app.activities.ClubProfileEditActivity;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.clubs.IClubMemberInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import com.renlano.client.android.app.base.R;
 
 /**
  * Saves club details, then reconciles the member list. A clubId of 0 means the club is new.

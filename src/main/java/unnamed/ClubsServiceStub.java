@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.os.Parcelable;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.widget.Toast;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
@@ -8,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-import android.os.Parcelable;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-import android.widget.Toast;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.Spanned;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,6 +9,7 @@ import android.location.Location;
 import android.os.RemoteException;
 import android.text.Editable;
 import android.text.Selection;
+import android.text.Spanned;
 import android.text.format.Time;
 import android.view.animation.Animation;
 import android.widget.EditText;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import android.graphics.PixelFormat;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,6 +33,7 @@ import com.google.android.gms.internal.ads.zzcdk;
 import com.renlano.client.android.app.activities.ClubActivity;
 import com.renlano.client.android.app.activities.JmTransferActivity;
 import com.renlano.client.android.app.activities.TPActiveTablesActivity;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.views.TPTableIconButton;
 import com.renlano.client.android.app.views.TPTableIconView;
 import com.renlano.client.android.services.ProtoParcelable;
@@ -53,7 +54,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ru.ok.android.sdk.OkAuthActivity;
-import com.renlano.client.android.app.base.R;
 
 // Runs one of several unrelated tasks, chosen by kind.
 public final class MultiTaskRunnable2 implements Runnable

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.os.IBinder;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;

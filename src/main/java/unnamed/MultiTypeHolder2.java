@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.content.pm.ApplicationInfo;
 import android.app.ActivityManager;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.RemoteException;

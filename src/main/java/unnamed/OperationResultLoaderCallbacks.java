@@ -7,9 +7,9 @@ import android.content.Loader;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.clubs.IOperationResult;
-import com.renlano.client.android.app.base.R;
 
 /**
  * Loader callbacks that load an operation result, show it in a toast

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.LoaderManager;
@@ -12,6 +11,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.facebook.bolts.CancellationToken;
 import com.facebook.bolts.Task;

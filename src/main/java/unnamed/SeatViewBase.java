@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 import com.renlano.client.android.app.activities.TPGameFragment;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 
 import java.util.ArrayList;
-import com.renlano.client.android.app.base.R;
 
 /**
  * Base for a table seat view. setActive casts this to PlayerSeatView, so any other subclass fails

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.widget.Toast;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.JackpotWheelActivity;
 import com.renlano.client.android.app.base.R;

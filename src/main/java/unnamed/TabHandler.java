@@ -1,11 +1,11 @@
 package unnamed;
 
-import android.widget.Toast;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;

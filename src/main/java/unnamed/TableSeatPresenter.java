@@ -9,6 +9,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.views.CardView;
 import com.renlano.client.android.app.views.HandLayout;
 import com.renlano.client.android.app.views.TPPlaceActionBar;
@@ -17,7 +18,6 @@ import com.renlano.client.android.app.views.TPTableIconView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import com.renlano.client.android.app.base.R;
 
 public final class TableSeatPresenter extends BasePresenter implements TimerListener {
     public final HandLayout handLayout;

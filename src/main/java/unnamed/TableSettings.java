@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.TPGameFragment;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.views.BetView;
 import com.renlano.client.android.app.views.CardView;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
-import com.renlano.client.android.app.base.R;
 
 /**
  * The table part of a game screen: the five board cards, the pots, the bank text, the blinds and

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Context;
@@ -17,6 +16,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.ScrollingTabContainerView;
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-import android.os.Parcelable;
 import android.content.Context;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import android.text.format.Time;
 import android.util.Log;

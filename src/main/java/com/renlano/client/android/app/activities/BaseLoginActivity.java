@@ -1,6 +1,5 @@
 package com.renlano.client.android.app.activities;
 
-import android.widget.Toast;
 import android.accounts.Account;
 import android.app.Dialog;
 import android.app.FragmentManager;
@@ -20,6 +19,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageSwitcher;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 

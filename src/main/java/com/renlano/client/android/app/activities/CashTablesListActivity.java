@@ -1,6 +1,5 @@
 package com.renlano.client.android.app.activities;
 
-import android.widget.Toast;
 import android.app.LoaderManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -9,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import antistatic.spinnerwheel.AbstractWheel;
 import antistatic.spinnerwheel.WheelHorizontalView;

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clubs.IClubMemberInfo;
 import com.renlano.client.android.views.ImageServiceView;
 
@@ -24,7 +25,6 @@ import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.SubscriptionMessage2;
 import unnamed.OptionsMessage;
-import com.renlano.client.android.app.base.R;
 
 /**
  * Club overview: image, name, rating, VIP points and member status, plus buttons that open the

@@ -12,6 +12,7 @@ import android.widget.ToggleButton;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.AdapterListener;
 import unnamed.AppService2;
@@ -24,7 +25,6 @@ import unnamed.MultiTypeHolder2;
 import unnamed.QuickJoinState;
 import unnamed.RemoteCallLoader;
 import unnamed.ViewUtils;
-import com.renlano.client.android.app.base.R;
 
 public class ClubNewsActivity extends BaseClubActivity {
 

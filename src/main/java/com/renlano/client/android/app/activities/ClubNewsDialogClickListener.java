@@ -3,6 +3,7 @@ package com.renlano.client.android.app.activities;
 import android.content.DialogInterface;
 
 import com.renlano.client.android.app.activities.ClubNewsActivity.ClubNewsFragment;
+import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 
@@ -10,7 +11,6 @@ import unnamed.BatchOperationTask;
 import unnamed.AlertDialogFragment;
 import unnamed.ClubNewsDialogOwner;
 import unnamed.ClubNewsItem;
-import com.renlano.client.android.app.base.R;
 
 public final class ClubNewsDialogClickListener implements DialogInterface.OnClickListener {
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.PickClubMemberDialog;
 import com.renlano.client.android.services.clubs.IClubMemberInfo;
 import com.renlano.client.android.services.clubs.IOperationResult;
@@ -36,7 +37,6 @@ import unnamed.SubscriptionMessage2;
 import unnamed.TypedDelegate;
 import unnamed.UserClubsEventHandler;
 import unnamed.ViewUtils;
-import com.renlano.client.android.app.base.R;
 
 /**
  * Shows a club's profile. The delete button appears only for the owner, leave only above level 1,

@@ -1,6 +1,5 @@
 package com.renlano.client.android.app.activities;
 
-import android.widget.Toast;
 import android.app.FragmentManager;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -9,6 +8,7 @@ import android.widget.EditText;
 import android.widget.SimpleAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.R;
 import com.renlano.client.android.app.fragments.PickClubMemberDialog;

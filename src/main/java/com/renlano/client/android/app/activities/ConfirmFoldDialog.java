@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.TimerView;
 
 import unnamed.ActionClickListener;
 import unnamed.TimeIsOverListener;
-import com.renlano.client.android.app.base.R;
 
 /**
  * Fold confirmation with a countdown. However it closes, the listener or the activity receives the

@@ -1,7 +1,7 @@
 package com.renlano.client.android.app.activities;
 
-import android.animation.ValueAnimator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Context;

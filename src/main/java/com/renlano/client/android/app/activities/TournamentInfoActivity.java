@@ -1,6 +1,5 @@
 package com.renlano.client.android.app.activities;
 
-import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +11,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;

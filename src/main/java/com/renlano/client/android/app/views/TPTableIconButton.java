@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.NotificationButton;
 
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import unnamed.TableIconCallback;
 import unnamed.TableIconHost;
 import unnamed.GameActionsListener;
 import unnamed.ViewUtils;
-import com.renlano.client.android.app.base.R;
 
 /**
  * Button that summarises active tables. It shows their count and a blinking "!" while any table

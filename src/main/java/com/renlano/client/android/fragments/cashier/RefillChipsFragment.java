@@ -1,6 +1,5 @@
 package com.renlano.client.android.fragments.cashier;
 
-import android.widget.Toast;
 import android.app.Activity;
 import android.app.LoaderManager;
 import android.content.Loader;
@@ -8,6 +7,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.AppServiceListFragment;
 import com.renlano.client.android.app.base.R;

@@ -13,6 +13,7 @@ import java.text.DateFormat;
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.HandHistoryEntry;
 import unnamed.PendingDialogListener;
@@ -22,7 +23,6 @@ import unnamed.VipStatusListener;
 import unnamed.ShootOutRunnable;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogButtonListener;
-import com.renlano.client.android.app.base.R;
 
 /**
  * Intro dialog that shows the VIP expiry and follows VIP status changes while it exists.

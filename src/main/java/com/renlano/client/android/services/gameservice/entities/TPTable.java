@@ -13,6 +13,7 @@ import android.util.Log;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +62,6 @@ import unnamed.TableState;
 import unnamed.TexasPokerPartyStateData;
 import unnamed.TexasPokerPlayerStateData;
 import unnamed.TimerInfo;
-import com.renlano.client.android.app.base.R;
 
 public class TPTable extends Table {
 	/** The indexes of the five board card slots, in dealing order. */

@@ -1,7 +1,7 @@
 package com.renlano.client.android.services.gameservice.entities;
 
-import android.app.PendingIntent;
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
