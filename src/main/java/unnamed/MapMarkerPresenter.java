@@ -8,6 +8,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -57,6 +58,21 @@ public class MapMarkerPresenter extends Binder implements AvatarListener {
         return new MarkerOptions()
                 .position(new LatLng(markerInfo.limit, markerInfo.rate))
                 .title(markerInfo.name);
+    }
+
+    /** Puts the marker on the map unless it is there already. */
+    public void placeOn(GoogleMap map) {
+        if (marker == null) {
+            marker = map.addMarker(getMarkerOptions());
+        }
+    }
+
+    /** Takes the marker off the map; asking for no avatar more, nothing can put it back. */
+    public void removeFromMap() {
+        setRemoteMarker(null);
+        if (marker != null) {
+            marker.remove();
+        }
     }
 
     /**

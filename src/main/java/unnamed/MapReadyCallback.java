@@ -30,20 +30,15 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 googleMap.setOnCameraChangeListener(city);
                 // users loaded before the map came get their markers now
                 for (MapMarkerPresenter pp : city.markersByUser.values()) {
-                    if (pp.marker == null) {
-                        pp.marker = googleMap.addMarker(pp.getMarkerOptions());
-                    }
+                    pp.placeOn(googleMap);
                 }
                 break;
             default:
                 CareerTopMapFragment top = (CareerTopMapFragment) fragment;
                 top.map = googleMap;
                 // players loaded before the map came get their markers now
-                for (Object value : top.markersById.values()) {
-                    MapMarkerPresenter presenter = (MapMarkerPresenter) value;
-                    if (presenter.marker == null) {
-                        presenter.marker = googleMap.addMarker(presenter.getMarkerOptions());
-                    }
+                for (Object presenter : top.markersById.values()) {
+                    ((MapMarkerPresenter) presenter).placeOn(googleMap);
                 }
                 break;
         }

@@ -75,14 +75,10 @@ public class CityFragment extends AppServiceFragment
         MapMarkerPresenter pp = new MapMarkerPresenter(getActivity(), cp, this);
         MapMarkerPresenter old = markersByUser.put(cp.id, pp);
         if (old != null) {
-            // the old presenter asks for no avatar more, so it cannot put its marker back
-            old.setRemoteMarker(null);
-            if (old.marker != null) {
-                old.marker.remove();
-            }
+            old.removeFromMap();
         }
         if (map != null) {
-            pp.marker = map.addMarker(pp.getMarkerOptions());
+            pp.placeOn(map);
         }
         pp.setRemoteMarker(mapState);
     }

@@ -170,13 +170,8 @@ public class CareerTopMapFragment extends AppServiceFragment implements LoaderMa
             // unchanged.
             if (career.result.code == 1) {
                 // Markers from an earlier delivery are taken off the map before the new ones are added.
-                Iterator it = markersById.values().iterator();
-                while (it.hasNext()) {
-                    MapMarkerPresenter oldPresenter = (MapMarkerPresenter) it.next();
-                    oldPresenter.setRemoteMarker(null);
-                    if (oldPresenter.marker != null) {
-                        oldPresenter.marker.remove();
-                    }
+                for (Object oldPresenter : markersById.values()) {
+                    ((MapMarkerPresenter) oldPresenter).removeFromMap();
                 }
                 markersById.clear();
                 for (PlayerStatsMessage stats : (List<PlayerStatsMessage>) career.players) {
