@@ -71,17 +71,12 @@ public final class TournamentDataSource extends Binder implements ClubTournament
             @Override
             public void run() {
                 // A listed tournament's row is replaced where it stands; a new one is added last.
-                int found = -1;
-                for (int i = adapter.items.size() - 1; i >= 0; i--) {
-                    if (((ClubTournamentItem) adapter.items.get(i)).tournamentId == row.tournamentId) {
-                        if (found >= 0) {
-                            adapter.items.remove(found);
-                        }
-                        found = i;
-                    }
+                int i = adapter.items.size() - 1;
+                while (i >= 0 && ((ClubTournamentItem) adapter.items.get(i)).tournamentId != row.tournamentId) {
+                    i--;
                 }
-                if (found >= 0) {
-                    adapter.items.set(found, row);
+                if (i >= 0) {
+                    adapter.items.set(i, row);
                 } else {
                     adapter.items.add(row);
                 }
