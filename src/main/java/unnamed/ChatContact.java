@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Locale;
-
 /**
  * A tab of the chats screen: the chat's address and the name shown for it. Two tabs are the
  * same chat when their bare addresses match, whatever the case.
@@ -19,7 +17,7 @@ public final class ChatContact {
     }
 
     public String getKey() {
-        return jid == null ? null : jid.toLowerCase(Locale.ROOT);
+        return JidUtils.toKey(jid);
     }
 
     @Override
