@@ -68,7 +68,7 @@ public final class ClubsServiceStub extends Binder
                 request.count = j;
             }
             // The listener is registered before the request is sent and is unregistered again when
-            // the reply is null or false. removeClubNewsListener later sends getLastNewsId() again
+            // the reply is null or false or the channel is busy. removeClubNewsListener later sends getLastNewsId() again
             // as the id to drop, so that value has to stay the same for as long as the listener is
             // registered.
             handler.clubNewsListeners.register(clubnewslistener);
@@ -80,10 +80,9 @@ public final class ClubsServiceStub extends Binder
             // throwing.
             if (subscribed != null && subscribed)
                 return true;
-            handler.clubNewsListeners.unregister(clubnewslistener);
         } catch (JagServiceBase.ChannelBusyException e) {
-            handler.clubNewsListeners.unregister(clubnewslistener);
         }
+        handler.clubNewsListeners.unregister(clubnewslistener);
         Log.w("sv", "Can't subscribe to club news events");
         return false;
     }
@@ -116,7 +115,7 @@ public final class ClubsServiceStub extends Binder
         throws RemoteException
     {
         // Subscribes the listener to club member list events. It is registered before sending and
-        // unregistered when the reply is null or false.
+        // unregistered when the reply is null or false or the channel is busy.
         UserClubsEventHandler handler = service;
         try {
             LongFieldMessage request = new LongFieldMessage(1);
@@ -130,10 +129,9 @@ public final class ClubsServiceStub extends Binder
             Boolean subscribed = (Boolean) handler.sendRequest(message, ProtoMessage19.class, new ClubMembersResponseHandler(clubmemberslistlistener, 11));
             if (subscribed != null && subscribed)
                 return true;
-            handler.clubMembersListeners.unregister(clubmemberslistlistener);
         } catch (JagServiceBase.ChannelBusyException e) {
-            handler.clubMembersListeners.unregister(clubmemberslistlistener);
         }
+        handler.clubMembersListeners.unregister(clubmemberslistlistener);
         Log.w("sv", "Can't subscribe to club members list events");
         return false;
     }
@@ -219,12 +217,11 @@ public final class ClubsServiceStub extends Binder
             Boolean subscribed = subscribeToClubInfo(iclublistener, version);
             if (subscribed != null && subscribed)
                 return true;
-            // Reached when the subscribe reply is null or false; the listener registered above is
-            // taken out again.
-            handler.clubInfoListeners.unregister(iclublistener);
         } catch (JagServiceBase.ChannelBusyException e) {
-            handler.clubInfoListeners.unregister(iclublistener);
         }
+        // Reached when the subscribe reply is null or false or the channel is busy; the listener
+        // registered above is taken out again.
+        handler.clubInfoListeners.unregister(iclublistener);
         Log.w("sv", "Can't subscribe to club info");
         return false;
     }
@@ -244,10 +241,9 @@ public final class ClubsServiceStub extends Binder
             Boolean subscribed = (Boolean) handler.sendRequest(message, MessageWithList.class, new UserClubsListResponseHandler(listener, 11));
             if (subscribed != null && subscribed)
                 return true;
-            handler.userClubsListeners.unregister(listener);
         } catch (JagServiceBase.ChannelBusyException e) {
-            handler.userClubsListeners.unregister(listener);
         }
+        handler.userClubsListeners.unregister(listener);
         Log.w("sv", "Can't subscribe to user clubs list events");
         return false;
     }
@@ -1139,7 +1135,8 @@ public final class ClubsServiceStub extends Binder
     @Override
     public final boolean addClubTableListener(final ClubTableListener clubtablelistener, final int permissionId) throws RemoteException
     {
-        // Registered before the request is sent and unregistered when the reply is null or false.
+        // Registered before the request is sent and unregistered when the reply is null or false or
+        // the channel is busy.
         UserClubsEventHandler handler = service;
         try {
             PlayerRequestParams request = new PlayerRequestParams(0, false);
@@ -1157,10 +1154,9 @@ public final class ClubsServiceStub extends Binder
             Boolean subscribed = (Boolean) handler.sendRequest(message, ProtoMessage5.class, new ClubTablesResponseHandler(clubtablelistener, 10));
             if (subscribed != null && subscribed)
                 return true;
-            handler.clubTablesListeners.unregister(clubtablelistener);
         } catch (JagServiceBase.ChannelBusyException e) {
-            handler.clubTablesListeners.unregister(clubtablelistener);
         }
+        handler.clubTablesListeners.unregister(clubtablelistener);
         Log.w("sv", "Can't subscribe to club tables list events");
         return false;
     }
@@ -1314,7 +1310,8 @@ public final class ClubsServiceStub extends Binder
                 request.hasField1 = true;
                 request.value = ValueEnum.fromNumber(clubTournamentType.number);
             }
-            // Registered before sending and unregistered when the reply is null or false.
+            // Registered before sending and unregistered when the reply is null or false or the
+            // channel is busy.
             handler.clubTournamentsListeners.register(clubtournamentslistlistener);
             ClubEventMessage message = new ClubEventMessage();
             message.hasField9 = true;
@@ -1322,10 +1319,9 @@ public final class ClubsServiceStub extends Binder
             Boolean subscribed = (Boolean) handler.sendRequest(message, ProtoMessage6.class, new ClubTournamentsResponseHandler(clubtournamentslistlistener, 10));
             if (subscribed != null && subscribed)
                 return true;
-            handler.clubTournamentsListeners.unregister(clubtournamentslistlistener);
         } catch (JagServiceBase.ChannelBusyException e) {
-            handler.clubTournamentsListeners.unregister(clubtournamentslistlistener);
         }
+        handler.clubTournamentsListeners.unregister(clubtournamentslistlistener);
         Log.w("sv", "Can't subscribe to club active tournaments list events");
         return false;
     }
