@@ -219,6 +219,7 @@ public class TablePlayTest extends Host.Session {
                 && "2".contentEquals(((TextView) host.find("table_bank_text")).getText()), 5000));
         PlayerSeatView jade = (PlayerSeatView) fragment.getSeat(3);
         host.passTime(1000); // the chips fly to her bet spot
+        host.waitFor(() -> jade.betView.value == 2, 5000); // on a loaded machine the flight's end comes later
         assertEquals(2, jade.betView.value);
         assertEquals("149", jade.cashLabel.getText().toString());
     }
