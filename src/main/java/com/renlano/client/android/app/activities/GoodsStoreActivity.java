@@ -219,10 +219,12 @@ public class GoodsStoreActivity extends BaseAppServiceActivity implements Adapte
 
         @Override
         public final void onLoadFinished(Loader loader, Object data) {
-            // Null data leaves the grid unchanged. Otherwise each row's wrapped record is appended
-            // and the whole list is sorted by GOODS_ORDER.
+            // Null data leaves the grid unchanged. Otherwise the grid's rows are replaced by each
+            // row's wrapped record, sorted by GOODS_ORDER: a loader kept across a new binding
+            // delivers the same rows again.
             List<IGoodsInfo> rows = (List<IGoodsInfo>) data;
             if (rows != null) {
+                goodsAdapter.items.clear();
                 for (IGoodsInfo goodsInfo : rows) {
                     goodsAdapter.addItem((ProtoMessageRecord2) goodsInfo.message);
                 }
