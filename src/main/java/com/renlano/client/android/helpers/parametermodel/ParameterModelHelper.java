@@ -121,6 +121,18 @@ public class ParameterModelHelper {
                 case SPINNER:
                     editor = new Spinner(list.getContext());
                     break;
+                case DATE_EDITOR:
+                    // bindParameterView looks the two pickers up by their ids
+                    LinearLayout pickers = new LinearLayout(list.getContext());
+                    pickers.setOrientation(LinearLayout.VERTICAL);
+                    DatePicker datePicker = new DatePicker(list.getContext());
+                    datePicker.setId(R.id.datePicker);
+                    pickers.addView(datePicker);
+                    TimePicker timePicker = new TimePicker(list.getContext());
+                    timePicker.setId(R.id.timePicker);
+                    pickers.addView(timePicker);
+                    editor = pickers;
+                    break;
                 default:
                     editor = new EditText(list.getContext());
                     break;
