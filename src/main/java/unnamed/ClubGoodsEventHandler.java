@@ -66,7 +66,7 @@ public final class ClubGoodsEventHandler extends AbstractIndexer {
                     clubs.put(eventClubId, info);
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
-                        ((IClubManager) it2.next()).removeClub(info);
+                        ((IClubManager) it2.next()).addClub(info);
                     }
                     return false;
                 } catch (RemoteException e) {

@@ -85,11 +85,10 @@ public final class ClubServiceCallback extends Binder implements IClubManager {
     }
 
     /**
-     * The club's info changed (a club event of the service, ClubGoodsEventHandler): shown as new info.
+     * Ignored: the service tells of a changed club by addClub and of a removed one by clearClubs.
      */
     @Override
     public void removeClub(IClubInfo info) {
-        addClub(info);
     }
 
     /**
