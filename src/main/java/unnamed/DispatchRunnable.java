@@ -18,7 +18,7 @@ public final class DispatchRunnable implements Runnable {
    public final long value;
    public final int kind;
    public final Object target;
-   /** Second object some kinds carry (kind 27: the activity the screenshot is saved from). */
+   /** Second object some kinds carry (kind 28: the gift offer). */
    public Object argument;
    /** Flag some kinds carry (kind 28: the gift was given automatically). */
    public boolean flag;
