@@ -5,6 +5,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class HeaderedEntriesMessage extends ProtoMessage2 {
     public int cachedSize = -1;
     public ByteArrayValue header;
     public boolean hasHeader;
-    public List entries;
+    public List entries = Collections.emptyList();
 
     @Override
     public final int getCachedSize() {

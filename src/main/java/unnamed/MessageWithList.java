@@ -5,12 +5,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class MessageWithList extends ProtoMessage2 {
     public boolean hasMessage;
     public ByteArrayValue message;
-    public List items;
+    public List items = Collections.emptyList();
     public int cachedSize = -1;
 
     @Override
