@@ -19,7 +19,7 @@ public abstract class KeyTypeManager {
   public KeyTypeManager(Class _primitiveClazz, KeyFactory... factories) {
     this.primitiveClass = _primitiveClazz;
     Map factories2 = new HashMap();
-    for (int i = 0; i <= 0; i++) {
+    for (int i = 0; i < factories.length; i++) {
       KeyFactory format = factories[i];
       boolean containsKey = factories2.containsKey(format.primitiveClass);
       Class clazz = format.primitiveClass;
