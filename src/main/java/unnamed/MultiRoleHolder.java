@@ -284,7 +284,7 @@ public final class MultiRoleHolder implements HtmlLoadedCallback, FailureCallbac
         int count = 0;
         while (true) {
             trackGroup.getClass();
-            if (trackIndex > 0) {
+            if (trackIndex >= formatSupport.length) {
                 return SequenceLists.fromArray(count, items);
             }
             int support = formatSupport[trackIndex];
