@@ -33,12 +33,11 @@ public final class NativeAdViewDelegateProxy extends BaseBinderProxy implements 
         sendTransaction(5, parcel);
     }
 
-    // The argument is ignored; a null binder is always sent.
     @Override
     public final void setOptions(IAppService adapterState) {
         Parcel parcel = obtainParcel();
         ClassLoader classLoader = ParcelWriter.classLoader;
-        parcel.writeStrongBinder(null);
+        ParcelWriter.writeInterface(parcel, adapterState);
         sendTransaction(8, parcel);
     }
 
