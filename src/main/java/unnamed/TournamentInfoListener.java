@@ -155,14 +155,18 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public final void onMessageReceived(String message, boolean systemMessage, long delayMillis) {
-        // A system message opens its dialog straight away on the calling thread. Only the
-        // follow-up on that dialog goes through the handler, after delayMillis. Other messages are
-        // fully posted.
-        TournamentInfoActivity activity = this.activity;
+        // A system message opens its dialog on the UI thread and closes it delayMillis later.
+        // Other messages show as a toast.
+        final TournamentInfoActivity activity = this.activity;
         if (systemMessage) {
-            AlertDialogController infoDialog = AppUtils.showAlertDialog(activity,
-                    activity.getText(R.string.tournament_notification_title), message, null);
-            activity.handler.postDelayed(new DispatchRunnable2(infoDialog, 29), delayMillis);
+            activity.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    AlertDialogController infoDialog = AppUtils.showAlertDialog(activity,
+                            activity.getText(R.string.tournament_notification_title), message, null);
+                    activity.handler.postDelayed(new DispatchRunnable2(infoDialog, 29), delayMillis);
+                }
+            });
         } else {
             activity.handler.post(new MessageRunnable(activity, message, 0));
         }
