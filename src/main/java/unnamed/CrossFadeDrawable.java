@@ -74,6 +74,8 @@ public final class CrossFadeDrawable extends BitmapDrawable {
                 super.draw(canvas);
                 // The full alpha is restored so that the partial value applies only to this frame.
                 super.setAlpha(alpha);
+                // the next frame of the fade
+                invalidateSelf();
             }
         } else { // draw the second Drawable
             super.draw(canvas);
