@@ -11,13 +11,13 @@ public class BuilderSnapshot {
     public Cloneable excluder = FieldExcluder.DEFAULT;
     public ArrayList factories = new ArrayList();
     public int version = 1;
-    public Set fieldNamingPolicies = new HashSet();
+    public Object fieldNamingPolicy = NamingPolicy.IDENTITY;
     public Cloneable instanceCreators = new HashMap();
     public Map typeAdapters = new HashMap();
     public int dateStyle = 2;
     public int timeStyle = 2;
     public Set hierarchyFactories = new HashSet();
     public Object objectToNumberPolicy = NumberPolicy.DOUBLE;
-    public Set numberToNumberPolicies = new HashSet();
+    public Object numberToNumberPolicy = NumberPolicy.LAZILY_PARSED_NUMBER;
     public boolean serializeNulls = true;
 }

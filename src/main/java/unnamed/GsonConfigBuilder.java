@@ -25,13 +25,13 @@ public final class GsonConfigBuilder {
       this.excluder = snapshot.excluder;
       this.factories = snapshot.factories;
       this.version = snapshot.version;
-      this.fieldNamingPolicy = Collections.unmodifiableSet(snapshot.fieldNamingPolicies);
+      this.fieldNamingPolicy = snapshot.fieldNamingPolicy;
       this.instanceCreators = snapshot.instanceCreators;
       Collections.unmodifiableMap(snapshot.typeAdapters);
       this.dateStyle = snapshot.dateStyle;
       this.hierarchyFactories = new ArrayList(snapshot.hierarchyFactories);
       this.objectToNumberPolicy = snapshot.objectToNumberPolicy;
-      this.numberToNumberPolicy = Collections.unmodifiableSet(snapshot.numberToNumberPolicies);
+      this.numberToNumberPolicy = snapshot.numberToNumberPolicy;
       this.serializeNulls = snapshot.serializeNulls;
       this.timeStyle = snapshot.timeStyle;
    }
