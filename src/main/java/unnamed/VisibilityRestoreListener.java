@@ -24,7 +24,7 @@ public final class VisibilityRestoreListener implements TransitionEventListener 
 
     @Override
     public final void onTransitionStart(Transition transition) {
-        onTransitionEnd(transition);
+        attachListener(transition);
     }
 
     public VisibilityRestoreListener(View view, ArrayList views) {
