@@ -145,13 +145,6 @@ public class ContactItem {
 
     @Override
     public int hashCode() {
-        if (jid == null) {
-            return 0;
-        }
-        int h = 0;
-        for (int i = 0; i < jid.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(jid.charAt(i)));
-        }
-        return h;
+        return JidUtils.hashIgnoringCase(jid);
     }
 }

@@ -58,4 +58,19 @@ public final class JidUtils {
         String bare = toBareJid(jid);
         return bare == null ? null : bare.toLowerCase(Locale.ROOT);
     }
+
+    /**
+     * A hash code that agrees with equalsIgnoreCase: each character is folded the way that method
+     * compares it. Null gives 0.
+     */
+    public static int hashIgnoringCase(String jid) {
+        if (jid == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < jid.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(jid.charAt(i)));
+        }
+        return h;
+    }
 }

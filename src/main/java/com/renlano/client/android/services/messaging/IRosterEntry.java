@@ -64,14 +64,7 @@ public class IRosterEntry implements Parcelable {
     @Override
     public final int hashCode() {
         // Matches equals: case is folded per character, the same way equalsIgnoreCase compares.
-        if (jid == null) {
-            return 0;
-        }
-        int h = 0;
-        for (int i = 0; i < jid.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(jid.charAt(i)));
-        }
-        return h;
+        return JidUtils.hashIgnoringCase(jid);
     }
 
     @Override
