@@ -202,6 +202,8 @@ public final class VipStatusLoader extends AppServiceBase {
 			Time time = new Time("GMT");
 			time.setToNow();
 			if (vipStatus.maxBet >= vipStatus.minBet) {
+				// From the 1st, so that a day the next month lacks does not roll past it.
+				time.monthDay = 1;
 				time.month++;
 				time.normalize(false);
 			}

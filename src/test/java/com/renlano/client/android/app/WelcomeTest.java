@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import com.renlano.client.android.app.activities.BaseLoginActivity;
@@ -17,11 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.DateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import standin.GameServer;
 import standin.Vip;
+import unnamed.HandHistoryEntry;
 import unnamed.RequestState;
+import unnamed.VipStatusLoader;
+import unnamed.VipStatusMessage;
 
 /** The welcome dialog greets the first lobby of an account the sign-in created (with its VIP card's end), not later ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +83,20 @@ public class WelcomeTest extends Host.Session {
         TPShellActivity lobby = enterLobby(host);
         host.passTime(1000);
         assertSame(lobby, host.front);
+    }
+
+    @Test
+    public void aCardOfTheThirtyFirstHoldsToTheEndOfTheNextMonth() {
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        day.set(2027, Calendar.JANUARY, 31, 12, 0, 0);
+        SystemClock.setCurrentTimeMillis(day.getTimeInMillis());
+        VipStatusMessage card = new VipStatusMessage();
+        card.count = 1;
+        card.minBet = 1;
+        HandHistoryEntry status = new HandHistoryEntry();
+        VipStatusLoader.applyStatus(status, card);
+        day.setTime(status.createdAt);
+        assertEquals(Calendar.FEBRUARY, day.get(Calendar.MONTH));
+        assertEquals(28, day.get(Calendar.DAY_OF_MONTH));
     }
 }
