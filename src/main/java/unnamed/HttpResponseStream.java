@@ -9,13 +9,18 @@ public final class HttpResponseStream extends FilterInputStream
 {
     public final HttpURLConnection connection;
     
-    // falls back to the error stream when the response has no regular body
-    private static InputStream openStream(final HttpURLConnection httpURLConnection) {
+    // falls back to the error stream when the response has no regular body; with no response at
+    // all (no error stream) the failure is thrown
+    private static InputStream openStream(final HttpURLConnection httpURLConnection) throws IOException {
         try {
             return httpURLConnection.getInputStream();
         }
         catch (IOException ex) {
-            return httpURLConnection.getErrorStream();
+            final InputStream errorStream = httpURLConnection.getErrorStream();
+            if (errorStream == null) {
+                throw ex;
+            }
+            return errorStream;
         }
     }
     
