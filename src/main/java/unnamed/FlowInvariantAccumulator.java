@@ -8,8 +8,8 @@ public final class FlowInvariantAccumulator extends ArityFunction implements Bin
     public final CheckedFlowCollector owner;
 
     public FlowInvariantAccumulator(CheckedFlowCollector collector) {
-        this.owner = collector;
         super(2);
+        this.owner = collector;
     }
 
     @Override

@@ -13,14 +13,14 @@ public final class LimitedInputStream extends FilterInputStream {
     public long remaining;
 
     public LimitedInputStream(final BufferedInputStream in, final long n) {
-        this.mode = 1;
         super(in);
+        this.mode = 1;
         this.remaining = n;
     }
 
     public LimitedInputStream(final InputStream in) {
-        this.mode = 0;
         super(in);
+        this.mode = 0;
         this.markPosition = -1L;
         // Mode 0 starts with 1048577 bytes (2^20 + 1) readable and no mark set.
         this.remaining = 1048577L;
