@@ -95,6 +95,7 @@ public class WelcomeTest extends Host.Session {
         card.minBet = 1;
         HandHistoryEntry status = new HandHistoryEntry();
         VipStatusLoader.applyStatus(status, card);
+        // a card given on 31 January holds to the last day of February, not of March
         day.setTime(status.createdAt);
         assertEquals(Calendar.FEBRUARY, day.get(Calendar.MONTH));
         assertEquals(28, day.get(Calendar.DAY_OF_MONTH));
