@@ -23,6 +23,13 @@ public final class ClubCashTablesLoader extends BaseLoader<Object> {
         if (service == null || dataSource == null) {
             return null;
         }
+        // Ends the list's loading, once subscribed or when the request failed.
+        Runnable loaded = new Runnable() {
+            @Override
+            public void run() {
+                dataSource.adapter.setLoading(false);
+            }
+        };
         try {
             ClubService club = service.getClubService();
             if (club != null) {
@@ -35,21 +42,11 @@ public final class ClubCashTablesLoader extends BaseLoader<Object> {
                 club.removeClubTableListener(dataSource);
                 club.addClubTableListener(dataSource, 0);
                 // subscribed: the tables come as club events from now on
-                dataSource.handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        dataSource.adapter.setLoading(false);
-                    }
-                });
+                dataSource.handler.post(loaded);
             }
         } catch (RemoteException e) {
             // the list stays as it was
-            dataSource.handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    dataSource.adapter.setLoading(false);
-                }
-            });
+            dataSource.handler.post(loaded);
         }
         return null;
     }
